@@ -1,0 +1,34 @@
+package app.util;
+
+import com.blankj.utilcode.util.u1_2;
+import com.kwai.monitor.payload.TurboHelper;
+import com.peldeno.diandian.app.AppApplication;
+import com.umeng.commonsdk.utils.UMUtils;
+
+import channel.ChannelReader;
+
+public class ChannelHelper {
+    /**
+     * Tries TurboHelper, then ChannelReader, then UMUtils. "Unknown" is returned only if UMUtils
+     * throws; otherwise whatever UMUtils gives is returned.
+     */
+    public static String getChannelName() {
+        // 获取 Channel 信息
+        String channel = TurboHelper.getChannel(AppApplication.getInstance());
+        if(!u1_2.g(channel)){
+            return channel;
+        }
+        channel = ChannelReader.getChannel(AppApplication.getInstance());
+        if(!u1_2.g(channel)){
+            return channel;
+        }
+
+        try {
+            channel = UMUtils.getChannel(AppApplication.getInstance());
+        } catch (Exception e) {
+            channel = "Unknown";
+        }
+
+        return channel;
+    }
+}

@@ -1,0 +1,80 @@
+package com.peldeno.diandian.app;
+
+import action.RequestCallback;
+
+import com.hjq.base.BaseFragment;
+import com.peldeno.diandian.http.model.HttpData;
+
+import listener.HttpCallback2;
+
+import okhttp3.Call;
+
+import app.util.ApiRepository;
+
+/**
+ * Same as AppFragment but for AppActivityVB. Success shows nothing and onEnd does nothing; only
+ * failures show a toast.
+ */
+public abstract class AppFragmentVB<A extends AppActivityVB> extends BaseFragment<A>
+        implements RequestCallback, HttpCallback2<Object> {
+    /**
+     * Each fragment instance gets its own ApiRepository.
+     */
+    public ApiRepository dataHelper = new ApiRepository();
+
+    @Override
+    public void onStart(Call call) {
+        hideDialog();
+    }
+
+
+
+    /**
+     * 隐藏等待对话框
+     */
+    public void hideDialog() {
+        AppActivityVB activity = getAttachActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.hideDialog();
+    }
+
+    public boolean isDialogShowing() {
+        AppActivityVB activity = getAttachActivity();
+        if (activity == null) {
+            return false;
+        }
+        return activity.isDialogShowing();
+    }
+
+
+    /**
+     * isCancel is passed through to the activity. Does nothing while detached.
+     */
+    public void showDialog(boolean isCancel) {
+        AppActivityVB activity = getAttachActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.showDialog(isCancel);
+    }
+
+
+
+    @Override
+    public void onSuccess(Object data) {
+        if (!(data instanceof HttpData)) {
+            return;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        toast(e.getMessage());
+    }
+
+    @Override
+    public void onEnd(Call call) {
+    }
+}

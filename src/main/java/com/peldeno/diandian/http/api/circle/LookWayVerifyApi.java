@@ -1,0 +1,25 @@
+package com.peldeno.diandian.http.api.circle;
+
+import va.b_2;
+
+/**
+ * @Desc: 是否可以查看他人的行动记录
+ */
+public class LookWayVerifyApi implements b_2 {
+
+    //查看用户id
+    private int to_user_id;
+
+    /**
+     * Returns this for chaining. to_user_id stays 0 if never set.
+     */
+    public LookWayVerifyApi setToUserId(int to_user_id) {
+        this.to_user_id = to_user_id;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "social/circle/lookWayVerify";
+    }
+}

@@ -1,0 +1,24 @@
+package com.peldeno.diandian.http.api.circle;
+
+import va.b_2;
+
+/**
+ * This request has no parameters; only the path is supplied.
+ */
+public class NotReadNumApi implements b_2 {
+
+
+    @Override
+    public String getApi() {
+        return "news/notReadNum";
+    }
+
+    public static class MessageData {
+        //未读数量
+        private int num;
+
+        public int getNum() {
+            return num;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.peldeno.diandian.http.api.habit;
+
+import va.b_2;
+
+/**
+ * setId returns this for chaining. If it is never called, id stays 0.
+ */
+public class HabitDeleteApi implements b_2 {
+    private int id;
+
+    public HabitDeleteApi setId(int id) {
+        this.id = id;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "custom/target/del";
+    }
+}

@@ -1,0 +1,26 @@
+package com.peldeno.diandian.http.api.habit;
+
+import va.b_2;
+
+/**
+ * Both setters chain. status stays 0 unless setStatus is called.
+ */
+public class HabitDoneApi implements b_2 {
+    private int id;
+    private int status;
+
+    public HabitDoneApi setId(int id) {
+        this.id = id;
+        return this;
+    }
+
+    public HabitDoneApi setStatus(int status) {
+        this.status = status;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "custom/target/archive";
+    }
+}

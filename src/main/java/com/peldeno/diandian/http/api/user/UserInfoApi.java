@@ -1,0 +1,14 @@
+package com.peldeno.diandian.http.api.user;
+
+import va.ApiRequest;
+
+/**
+ * 获取用户信息
+ */
+public final class UserInfoApi implements ApiRequest {
+
+    @Override
+    public String getApi() {
+        return "user/info";
+    }
+}

@@ -1,0 +1,109 @@
+package com.peldeno.diandian.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.blankj.utilcode.util.ServiceUtils;
+import com.peldeno.diandian.http.api.common.ScheduleBean;
+
+import java.util.concurrent.TimeUnit;
+
+import kg.i0_2;
+
+import lg.e_2;
+
+import log.Logger;
+
+import app.util.ApiRepository;
+
+import ij.c_2;
+
+/*
+* 定时轮询进度
+* */
+public class MigrateService extends Service implements LifecycleOwner {
+
+    private static final String TAG = MigrateService.class.getSimpleName();
+
+    /**
+     * Polling starts 1000 ms after start and then repeats every 5000 ms.
+     */
+    private static final int interval_time = 5 * 1000;
+    private e_2 looperScheduleDisposable;
+    private final LifecycleRegistry mLifecycle = new LifecycleRegistry(this);
+
+    private final ApiRepository apiUtil = new ApiRepository();
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+
+        // The polling timer must be disposed here, or it would keep requesting after the service
+        // is gone.
+        if (looperScheduleDisposable != null) {
+            looperScheduleDisposable.dispose();
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        // Low memory also stops polling, and nothing here restarts it until the next start
+        // command.
+        if (looperScheduleDisposable != null) {
+            looperScheduleDisposable.dispose();
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+
+        startLooper();
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    public final void startLooper() {
+        looperScheduleDisposable = i0_2.w3(1000L, interval_time, TimeUnit.MILLISECONDS)
+                .h6(this::onScheduleTick);
+    }
+
+    private void onScheduleTick(Long data) throws Throwable {
+        fetchSchedule();
+    }
+
+    public final void fetchSchedule() {
+        apiUtil.getSchedule(this, MigrateService::handleSchedule);
+    }
+
+    public static void handleSchedule(ScheduleBean scheduleBean) {
+        Logger.debug(TAG, "scheduleBean:" + scheduleBean);
+        c_2.f().q(scheduleBean);
+        // 状态为 2 时停止服务
+        if (scheduleBean.getStatus() == 2) {
+            ServiceUtils.stopService(MigrateService.class);
+        }
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return mLifecycle;
+    }
+}

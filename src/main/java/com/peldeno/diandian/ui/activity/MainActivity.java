@@ -1,0 +1,1533 @@
+package com.peldeno.diandian.ui.activity;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdSlotManager;
+
+import annotation.SingleClick;
+
+import calendar.ReminderScheduler;
+
+import app.common.Analytics;
+import app.common.AppConstants;
+
+import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.x1_2;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.app.AppActivityVB;
+import com.peldeno.diandian.bean.HabitWeek;
+import com.peldeno.diandian.bean.UserPoint;
+import com.peldeno.diandian.databinding.ActivityMainBinding;
+import com.peldeno.diandian.http.api.base.BaseEntity;
+import com.peldeno.diandian.http.api.circle.NotReadNumApi;
+import com.peldeno.diandian.http.api.common.ConfigApi;
+import com.peldeno.diandian.http.api.dress.UserStudyClothApi;
+import com.peldeno.diandian.http.api.dress.bean.DressSnapshot;
+import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
+import com.peldeno.diandian.http.api.habit.HabitSetApi;
+import com.peldeno.diandian.http.api.habit.SignApi;
+import com.peldeno.diandian.http.api.habit.SortTargetListApi;
+import com.peldeno.diandian.http.api.habit.TargetListApi;
+import com.peldeno.diandian.http.api.habit.bean.CheckStudyStatus;
+import com.peldeno.diandian.http.api.habit.bean.TargetBean;
+import com.peldeno.diandian.http.api.habit.bean.TargetRule;
+import com.peldeno.diandian.http.api.habit.bean.TargetSnapshot;
+import com.peldeno.diandian.http.api.login.UserInfo;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.service.CommonService;
+import com.peldeno.diandian.ui.activity.dress.FigureDressActivity;
+import com.peldeno.diandian.ui.activity.dress.HouseDressActivity;
+import com.peldeno.diandian.ui.activity.habit.AddHabitActivity;
+import com.peldeno.diandian.ui.activity.habit.GetPostCardActivity;
+import com.peldeno.diandian.ui.activity.habit.HabitChildActivity;
+import com.peldeno.diandian.ui.activity.habit.HabitManageActivity;
+import com.peldeno.diandian.ui.activity.login.LoginActivity;
+import com.peldeno.diandian.ui.activity.social.SocialActivity;
+import com.peldeno.diandian.ui.activity.study.AllLibraryActivity;
+import com.peldeno.diandian.ui.activity.study.StudyVideoActivity;
+import com.peldeno.diandian.ui.activity.todo.TodayToDoActivity;
+import com.peldeno.diandian.ui.activity.user.InviteActivity;
+import com.peldeno.diandian.ui.activity.user.MineActivityV2;
+import com.peldeno.diandian.ui.activity.vip.TryoutActivity;
+import com.peldeno.diandian.ui.activity.vip.VipActivity;
+import com.peldeno.diandian.ui.adapter.target.HabitWeekAdapter;
+import com.peldeno.diandian.ui.adapter.target.TodayTargetAdapter;
+import com.peldeno.diandian.ui.dialog.QuitDialog;
+import com.peldeno.diandian.ui.dialog.dress.DressConfirmDialog;
+import com.peldeno.diandian.ui.dialog.dress.HouseScreenshotDialog;
+import com.peldeno.diandian.ui.dialog.study.CheckStudyStatusDialog;
+import com.peldeno.diandian.ui.dialog.target.ArrangementDialog;
+import com.peldeno.diandian.ui.dialog.target.SignSuccessDialog;
+import com.peldeno.diandian.ui.dialog.user.DialogInviteFriend;
+import com.peldeno.diandian.ui.dialog.vip.VipSalePromoteDialog;
+import com.peldeno.diandian.ui.widget.dress.DragLayoutView;
+import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
+import com.tencent.mmkv.MMKV;
+
+import event.DressUpdateEvent;
+import event.HabitChangedEvent;
+import event.HabitRefreshEvent;
+
+import helper.CallbackHelper;
+
+import ij.m_2;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
+
+import log.Logger;
+
+import manager.ActivityManager;
+
+import me.jessyan.autosize.internal.CancelAdapt;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import s7.g_2;
+
+import session.UserSession;
+
+import toast.ToastUtils2;
+
+import app.util.CommonHelper;
+import app.util.ConfigCache;
+import app.util.ImageLoader;
+import app.util.SuccessSoundPlayer;
+import app.util.VibratorUtils;
+import util.WeekUtils;
+import app.util.WidgetManager;
+
+import y.a_2;
+
+/**
+ * Main page.
+ * 主面板
+ */
+
+public final class MainActivity extends AppActivityVB<ActivityMainBinding> implements CancelAdapt, g_2 {
+
+    /**
+     * Width and height of flHouseContainer, captured by runAfterLayout on the first layout pass.
+     * Both are 0 until then, and runAfterLayout treats a positive width as "already laid out".
+     * House items and the figure/pet positions are fractions multiplied by these.
+     */
+    public int contentWidth, contentHeight;
+    // 是否可以点击
+    public boolean hasClick = true;
+    /**
+     * Assigned in initView. The guide methods that read it must run after that.
+     */
+    public a_2 prefs;
+
+    //用户相关数据
+    public final UserInfo userInfo = UserSession.getUserInfo();
+    /**
+     * 恭喜弹窗
+     */
+    public SignSuccessDialog signSuccessDialog;
+
+    /**
+     * 广告相关数据
+     */
+    public final ConfigApi.AdData feedAdInfo = ConfigCache.getInstance().getFeedAd();
+
+    /**
+     * 体验卡相关数据
+     */
+    public final ConfigApi.MealData packageActivityInfo = ConfigCache.instance.getMealData();
+
+    /**
+     * 邀请好友相关数据
+     */
+    public final ConfigApi.InviteBean inviteInfo = ConfigCache.instance.getInviteBean();
+
+    /**
+     * 任务列表
+     */
+    public TodayTargetAdapter habitAdapter;
+
+    /**
+     * Read from the "studyFocusStatusBean" extra. While it is non-null, checkGuideFlow returns at
+     * once, so no invite, VIP or ad prompt follows the study status dialog.
+     */
+    public CheckStudyStatus.Bean studyFocusBean;
+
+    /**
+     * 活动返回处理
+     */
+    public ActivityResultLauncher<Intent> mainResultLauncher;
+    /**
+     * All four launchers are registered in registerResultLaunchers from initView. Results of
+     * mainResultLauncher go to onInviteResult, and results of inviteResultLauncher go to
+     * onInviteLauncherResult.
+     */
+    public ActivityResultLauncher<Intent> habitResultLauncher;
+    public ActivityResultLauncher<Intent> studyResultLauncher;
+    public ActivityResultLauncher<Intent> inviteResultLauncher;
+
+    /**
+     * The date the habit list shows, built with the pattern yyyyMMdd. It is the key for
+     * getSnapshot and the date sent with make-up signs. A week item click replaces it with that
+     * item's date, and onResume may reset it to the current day.
+     */
+    public String todayDate = x1_2.N(x1_2.O("yyyyMMdd"));
+
+    /**
+     * Holds "99+" above 99, so the badge and the extra passed to SocialActivity never show a
+     * larger number.
+     */
+    public String unreadNumText = "";
+    public DressConfirmDialog dressConfirmDialog;
+    /**
+     * A single instance that every setupWeekList call reuses. Only its data and selection are
+     * reset.
+     */
+    public final HabitWeekAdapter weekAdapter = new HabitWeekAdapter();
+
+    // 当前选中的周对应的索引
+    public int selectedWeekIndex;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    /**
+     * The extra key must match the one initView reads with getParcelableExtra.
+     */
+    public static void startWithStudyStatus(Context context, CheckStudyStatus.Bean bean) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("studyFocusStatusBean", bean);
+        context.startActivity(intent);
+    }
+
+    /**
+     * When true, initView opens VipActivity on top of this page straight away.
+     */
+    public static void startToVip(Context context, boolean goToVip) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("goToVip", goToVip);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public ActivityMainBinding getViewBinding() {
+        return ActivityMainBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Cached dress is drawn first and then refreshed from the server. Habits load with calendar
+     * sync on first open, and onResume reloads without it.
+     */
+    @Override
+    public void initActivity() {
+        loadDress();
+
+        initPush();
+
+        loadHabitsAndRefresh(true);
+
+        UserRequest.loadUserInfo(this, info -> logUserInfo(info));
+
+        startCommonService();
+    }
+
+    public static void logUserInfo(UserInfo info) {
+        Logger.d("loadUserInfo", "UserInfo:" + info);
+    }
+
+    /**
+     * Every prompt chain in checkGuideFlow ends here. Nothing shows for VIP users, when the feed
+     * ad list is missing or empty, or when the ad is disabled. Only the first entry's code id is
+     * used.
+     */
+    public final void showAdIfNeeded() {
+        if (!UserSession.isVipActive()) {
+            if (feedAdInfo != null && feedAdInfo.getList() != null && !feedAdInfo.getList().isEmpty()) {
+                String adCodeId = feedAdInfo.getList().get(0).getCodeId();
+                if (ConfigCache.getInstance().isAdEnabled(feedAdInfo) && !u1_2.g(adCodeId)) {
+                    AdSlotManager.getInstance().setCodeId2(adCodeId).loadAd(this);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+        // This must come before anything below that can launch a result activity. Registration is
+        // only allowed while the activity is being created.
+        registerResultLaunchers();
+
+        prefs = new a_2(this);
+
+        // A study status passed in shows its dialog here. It also blocks checkGuideFlow for the
+        // life of this activity.
+        studyFocusBean = (CheckStudyStatus.Bean) getIntent().getParcelableExtra("studyFocusStatusBean");
+        if (studyFocusBean != null) {
+            showStudyStatusDialog();
+        }
+
+        customImmersionBar = true;
+        defaultImmersionBar = false;
+        com.gyf.immersionbar.c_2.X2(this)
+                .B2(true)
+                .F2(binding.titleBar)
+                .O0();
+        //是否直接跳转VIP页面
+        if (getIntent().getBooleanExtra("goToVip", false)) {
+            startActivity(VipActivity.class);
+        }
+
+        // 记录打开动作
+        MMKV.mmkvWithID("APP_CACHE").putInt("OPEN_MAIN_COUNT", MMKV.mmkvWithID("APP_CACHE").getInt("OPEN_MAIN_COUNT", 0) + 1);
+
+        // All of these route to onClick, which sends the user to login first when there is no user
+        // info.
+        setOnClickListener(this, binding.ivAddHabit, binding.ivHabitManage, binding.ivMine, binding.ivSocial,
+                binding.ivStudy, binding.ivToolBox, binding.vExpandHabit, binding.vHabitTitle, binding.ivScreenshot);
+
+        setupWeekList();
+
+        bindAddButton();
+        // The saved state defaults to expanded. The transition is set so the next swipe goes
+        // toward the other state. When collapsed and the expand guide has not been seen, neither
+        // guide runs from here, and so checkGuideFlow does not either.
+        if (MMKV.mmkvWithID("APP_CACHE").decodeBool("TARGET_EXPAND_STATUE", true)) {
+            binding.motionLayout.setTransition(R.id.end, R.id.start);
+            showExpandGuide();
+        } else {
+            binding.motionLayout.setTransition(R.id.start, R.id.end);
+            if (prefs.a("SHOW_FIRST_EXPAND_HABIT")) {
+                showManageDressGuide();
+            }
+        }
+
+        // Column count for the habit grid. No user, or a saved value of 0, falls back to 3. The
+        // arrangement icon is selected for anything above one column.
+        int lineNum = userInfo == null || userInfo.getHabitLine() == 0 ? 3 : userInfo.getHabitLine();
+        binding.ivArrangement.setSelected(lineNum > 1);
+        setupHabitAdapter(lineNum);
+
+        //等布局完成
+        centerHouseScroll();
+
+        // Persists the expanded or collapsed state that the check above reads on the next launch.
+        addMotionListener();
+
+        setupDressLongClick();
+    }
+
+    /**
+     * Applies the server dress state. The figure is updated only when both the man and girl
+     * snapshots exist. Sex 1 picks the man's list, and any other value picks the girl's.
+     */
+    private void handleDressBean(UserStudyClothApi.Bean bean) {
+        if (bean == null) return;
+        DressSnapshot manSnapshot = bean.getManSnapshot();
+        DressSnapshot girlSnapshot = bean.getGirlSnapshot();
+        DressSnapshot petSnapshot = bean.getPetSnapshot();
+        DressSnapshot houseSnapshot = bean.getHouseSnapshot();
+        if (girlSnapshot != null && manSnapshot != null) {
+            List<UserDressBean> girlDress = girlSnapshot.getDressList();
+            List<UserDressBean> manDress = manSnapshot.getDressList();
+            if (bean.getSex() == 1) {
+                // Each view gets its own CopyOnWriteArrayList copy of the list.
+                binding.figureView.setDress(new CopyOnWriteArrayList<>(manDress), true, true);
+            } else {
+                binding.figureView.setDress(new CopyOnWriteArrayList<>(girlDress), true, false);
+            }
+        }
+        if (petSnapshot != null) {
+            List<UserDressBean> petDress = petSnapshot.getDressList();
+            binding.petView.updateDress(new CopyOnWriteArrayList<>(petDress));
+        }
+        if (houseSnapshot != null) {
+            // The house must wait for layout, because item positions are fractions of contentWidth
+            // and contentHeight.
+            runAfterLayout(() -> {
+                renderDressSnapshot(houseSnapshot);
+            });
+            // The position is stored only when some coordinate is positive. An all-zero snapshot
+            // leaves the previously saved point in place for applyDressPosition.
+            if (houseSnapshot.getUserX() > 0 || houseSnapshot.getUserY() > 0 || houseSnapshot.getPetX() > 0 || houseSnapshot.getPetY() > 0) {
+                UserPoint point = new UserPoint(houseSnapshot.getUserX(), houseSnapshot.getUserY(), houseSnapshot.getPetX(), houseSnapshot.getPetY());
+                MMKV.defaultMMKV().encode("USER_DRESS_POINT", point);
+            }
+        }
+    }
+
+    /**
+     * Draws the cached dress immediately, but only when all three cached lists are non-empty. Then
+     * the server copy is requested and handleDressBean redraws from it.
+     */
+    public final void loadDress() {
+        boolean sex = MMKV.mmkvWithID("APP_CACHE").getBoolean("USER_CLOTHS_SEX", false);
+        List<UserDressBean> userDressBeans = UserSession.getDressesForSex(sex);
+        List<UserDressBean> houseLists = UserSession.getSpecialDresses();
+        List<UserDressBean> petLists = UserSession.getDefaultDresses();
+        if (!userDressBeans.isEmpty() && !houseLists.isEmpty() && !petLists.isEmpty()) {
+            runAfterLayout(() -> renderDress(houseLists));
+            binding.figureView.setDress(new CopyOnWriteArrayList<>(petLists), true, sex);
+            binding.petView.initDress(new CopyOnWriteArrayList<>(petLists));
+        }
+        UserRequest.loadUserStudyCloth(this, bean -> handleDressBean(bean));
+    }
+
+    /**
+     * Clears the container and sorts the passed list in place by zindex, ascending. Items added
+     * later are drawn above earlier ones, and the caller's list order changes. Type 201 fills the
+     * background image and type 202 the foreground image. Every other type becomes a positioned
+     * DragLayoutView.
+     */
+    public final void renderDress(List<UserDressBean> list) {
+        binding.flHouseContainer.removeAllViews();
+        list.sort(Comparator.comparingInt(UserDressBean::getZindex));
+        for (UserDressBean bean : list) {
+            if (bean.getType() == 201) {
+                ImageLoader.load(this, bean.getFile(), binding.ivHouseBackground);
+            } else if (bean.getType() == 202) {
+                ImageLoader.load(this, bean.getFile(), binding.ivHouseForeground);
+            } else {
+                FrameLayout.LayoutParams params =
+                        new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                                FrameLayout.LayoutParams.WRAP_CONTENT);
+                DragLayoutView dragView = new DragLayoutView(this);
+                dragView.mode = 0;
+                dragView.setLayoutParams(params);
+                dragView.setDressBean(bean);
+                // Bounds the draggable item to the container size, so contentWidth and
+                // contentHeight must already be set.
+                dragView.maxWidth = contentWidth;
+                dragView.maxHeight = contentHeight;
+
+                // A long press on any house item opens the decorate confirmation (type 3).
+                dragView.longClickListener = view -> {
+                    showDressConfirm(3);
+                    return false;
+                };
+                float itemXloc = bean.getAxle_y();
+                float itemYLoc = bean.getAxle_x();
+                // Margins come from fractions of the container. A stored 0.5 with contentHeight
+                // 1000 gives a top margin of 500 px.
+                params.topMargin = (int) (itemXloc * contentHeight);
+                params.leftMargin = (int) (itemYLoc * contentWidth);
+                binding.flHouseContainer.addView(dragView);
+            }
+        }
+    }
+
+    /**
+     * Once contentWidth is positive, the callback runs synchronously. Otherwise it waits for a
+     * layout pass where the container width differs from the stored one, records both sizes,
+     * removes itself and runs the callback once. Later size changes are not tracked.
+     */
+    public final void runAfterLayout(Runnable callback) {
+        if (contentWidth > 0) {
+            if (callback != null) callback.run();
+            return;
+        }
+        binding.flHouseContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                int newWidth = binding.flHouseContainer.getWidth();
+                if (contentWidth != newWidth) {
+                    int newHeight = binding.flHouseContainer.getHeight();
+                    contentWidth = newWidth;
+                    contentHeight = newHeight;
+                    binding.flHouseContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (callback != null) callback.run();
+                }
+            }
+        });
+    }
+
+    private void renderDressSnapshot(DressSnapshot snapshot) {
+        List<UserDressBean> houseDress = snapshot.getDressList();
+        renderDress(houseDress);
+    }
+
+    /**
+     * The callback runs on success and on failure alike, so the new column count is applied
+     * locally even if the server rejects it.
+     */
+    public final void syncHabitSet(int lineNum, Runnable callback) {
+        ((za.k_2) new za.k_2(this).d(new HabitSetApi().setLineNum(lineNum)))
+                .s(new xa.c_2<HttpData<Object>>() {
+                    @Override
+                    public void a0(HttpData<Object> data) {
+                        if (callback != null) callback.run();
+                    }
+
+                    @Override
+                    public void y0(Exception e) {
+                        if (callback != null) callback.run();
+                    }
+                });
+    }
+
+    /**
+     * Requests habits with status 1. Every outcome reaches the callback once: the list when the
+     * response carries one, otherwise through CallbackHelper.acceptEmpty, including on network
+     * failure.
+     */
+    public final void loadTargetList(b2_2.b_2<List<TargetBean>> callback) {
+        ((za.k_2) new za.k_2(this).d(new TargetListApi().setStatus(1)))
+                .s(new xa.c_2<HttpData<BaseEntity<TargetBean>>>() {
+                    @Override
+                    public void a0(HttpData<BaseEntity<TargetBean>> data) {
+                        if (data != null && data.getData() != null && data.getData().getList() != null) {
+                            List<TargetBean> targetBeans = data.getData().getList();
+                            callback.accept(targetBeans);
+                            return;
+                        }
+                        CallbackHelper.acceptEmpty(callback);
+                    }
+
+                    @Override
+                    public void y0(Exception e) {
+                        CallbackHelper.acceptEmpty(callback);
+                    }
+                });
+    }
+
+    public final void loadHabitsAndRefresh(boolean syncCalendar) {
+        loadTargetList(list -> onHabitsLoaded(syncCalendar, list));
+    }
+
+    private void onHabitsLoaded(boolean syncCalendar, List<TargetBean> targetList) {
+        refreshHabitList(syncCalendar, targetList);
+    }
+
+    /**
+     * An empty list switches to the add-habit placeholder and returns before the calendar sync. In
+     * that case DOING_HABIT_COUNT and AppConstants.targetBeans keep their previous values.
+     */
+    public final void refreshHabitList(boolean syncCalendar, List<TargetBean> targetList) {
+        if (targetList.isEmpty()) {
+            habitAdapter.a1(R.layout.layout_add_habit);
+            binding.ivArrangement.setVisibility(View.GONE);
+            showAddHabitPlaceholder();
+            return;
+        }
+        if (syncCalendar) {
+            // Reminders are scheduled only when the caller asked for sync and the HABIT_CALENDAR
+            // setting is on (default true).
+            if (MMKV.mmkvWithID("SETTING").getBoolean("HABIT_CALENDAR", true)) {
+                ReminderScheduler.scheduleTargets(this, targetList);
+            }
+        }
+        MMKV.mmkvWithID("APP_CACHE").putInt("DOING_HABIT_COUNT", targetList.size());
+        binding.ivArrangement.setVisibility(View.VISIBLE);
+        // Kept here so setupHabitAdapter can refill a rebuilt adapter without another request.
+        AppConstants.targetBeans = targetList;
+        habitAdapter.t1(targetList);
+    }
+
+    /**
+     * 检查各种弹窗和引导等
+     */
+    public final void checkGuideFlow() {
+        // Skipped entirely while a study status bean is present.
+        if (studyFocusBean != null) return;
+        // With both offers active, the higher priority goes first. Package 5 against invite 3
+        // gives VIP promote, then invite, then ad. On equal priority the invite comes first.
+        if (packageActivityInfo != null && inviteInfo != null && inviteInfo.getStatus() == 1) {
+            if (packageActivityInfo.getPriority() > inviteInfo.getPriority()) {
+                checkVipPromote(this::showInviteThenAd);
+                return;
+            } else {
+                showInviteFriend(this::showVipPromoteThenAd);
+                return;
+            }
+        }
+
+        // Only the package offer is active here, so the chain is VIP promote, then ad.
+        if (packageActivityInfo != null && (inviteInfo == null || inviteInfo.getStatus() == 0)) {
+            checkVipPromote(this::showAdIfNeeded);
+            return;
+        }
+        // showInviteFriend runs the callback directly when inviteInfo is null, so this still ends
+        // with the ad check.
+        showInviteFriend(this::showAdIfNeeded);
+    }
+
+    private void showInviteThenAd() {
+        showInviteFriend(this::showAdIfNeeded);
+    }
+
+    private void showVipPromoteThenAd() {
+        checkVipPromote(this::showAdIfNeeded);
+    }
+
+    public final void registerResultLaunchers() {
+        mainResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onInviteResult(result));
+        habitResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onHabitResult(result));
+        studyResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onStudyResult(result));
+        inviteResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            onInviteLauncherResult(result);
+        });
+    }
+
+    /**
+     * Runs after TryoutActivity or the promotion VIP page returns. Both are launched only after
+     * checkVipPromote has seen a non-null packageActivityInfo. In the VIP-first order this
+     * continues with the invite dialog. In the invite-first order the invite has already been
+     * shown, so nothing more follows.
+     */
+    private void onInviteResult(ActivityResult result) {
+        if (inviteInfo == null || inviteInfo.getStatus() == 0) {
+            showAdIfNeeded();
+            return;
+        }
+        boolean isFinish = packageActivityInfo.getPriority() > inviteInfo.getPriority();
+        if (isFinish) {
+            showInviteFriend(() -> showAdIfNeeded());
+        }
+    }
+
+    /**
+     * Any result from these launchers reruns the whole guide and prompt flow.
+     */
+    private void onHabitResult(ActivityResult result) {
+        checkGuideFlow();
+    }
+
+    private void onStudyResult(ActivityResult result) {
+        checkGuideFlow();
+    }
+
+    /**
+     * Returning from the invite page continues with the VIP promote, then the ad.
+     */
+    private void onInviteLauncherResult(ActivityResult result) {
+        checkVipPromote(this::showAdIfNeeded);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back never leaves directly. It always asks through the quit dialog.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            showQuitDialog();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public final void showQuitDialog() {
+        QuitDialog quitDialog = new QuitDialog(this);
+        quitDialog.W1();
+        quitDialog.N0(true);
+        quitDialog.quitListener = new QuitDialog.OnQuitListener() {
+            @Override
+            public void onCancel(QuitDialog dialog) {
+                dialog.h();
+            }
+
+            @Override
+            public void onConfirm(QuitDialog dialog) {
+                dialog.h();
+                // Finishes this page and then every activity tracked by ActivityManager.
+                MainActivity.this.finish();
+                ActivityManager.getInstance().finishAllActivities();
+            }
+        };
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Read in onResume to decide whether the list needs reloading.
+        MMKV.mmkvWithID("SETTING").putLong("LEAVE_MAIN_PAGE_TIME", System.currentTimeMillis());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A value of 0 means no leave time was recorded. Otherwise the x1_2.J0 check on it
+        // decides. The reload resets todayDate to the current day, dropping any week item
+        // selection, and skips calendar sync.
+        if (!x1_2.J0(MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L)) && MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L) != 0L) {
+            if (habitAdapter != null) {
+                todayDate = x1_2.N(x1_2.O("yyyyMMdd"));
+                habitAdapter.setDate(todayDate);
+            }
+
+            loadHabitsAndRefresh(false);
+            //恢复当前选中周(可能跨天了)
+            setupWeekList();
+        }
+        // Refreshed on every resume, whether or not the list reloads.
+        loadUnreadCount();
+    }
+
+    @m_2
+    public void onRefreshEvent(HabitRefreshEvent event) {
+        // A full reload with calendar sync.
+        loadHabitsAndRefresh(true);
+    }
+
+    /**
+     * 打卡成功事件
+     */
+    @m_2
+    public void onTargetSigned(HabitChangedEvent event) {
+        // Widgets are refreshed before anything else, even when the event carries no bean.
+        WidgetManager.getInstance().postStartupEvents();
+        if (event.getBean() == null) {
+            loadHabitsAndRefresh(true);
+            return;
+        }
+        // The event position must index the adapter's current data. The snapshot for todayDate is
+        // updated in place instead of reloading the list.
+        TargetBean targetBean = habitAdapter.getItem(event.getPosition());
+        TargetSnapshot snapshot = targetBean.getSnapshot(todayDate);
+        if (snapshot != null) {
+            snapshot.setSignCount(event.getBean().getSignCount());
+            snapshot.setStatus(event.getBean().getStatus());
+        }
+        habitAdapter.notifyItemChanged(event.getPosition());
+        // Status 0 stops after the redraw, with no sound, postcard or dialog.
+        if (event.getBean().getStatus() == 0) return;
+        SuccessSoundPlayer.getInstance().playSuccessSound();
+        SignApi.Bean dataBean = event.getBean();
+        // A postcard takes precedence over the success dialog. Only one of them is shown.
+        if (targetBean.getPostCardStatus() == 1 && dataBean.getPostCard() != null) {
+            GetPostCardActivity.launch(this, dataBean.getPostCard(), targetBean, dataBean.getPostCardNum());
+            return;
+        }
+        if (targetBean.getSignDialogStatus() == 1) {
+            showSignSuccess(dataBean, targetBean);
+        }
+    }
+
+    @m_2
+    public void onDressUpdated(DressUpdateEvent event) {
+        // A null list is ignored. Type 1 updates the figure, 2 the pet and 3 the house, and any
+        // other type is ignored.
+        List<UserDressBean> list = event.getList();
+        if (list == null) return;
+        if (event.getType() == 1) {
+            boolean sex = MMKV.mmkvWithID("APP_CACHE").getBoolean("USER_CLOTHS_SEX", false);
+            binding.figureView.setDress(new CopyOnWriteArrayList<>(list), true, sex);
+        } else if (event.getType() == 2) {
+            binding.petView.updateDress(new CopyOnWriteArrayList<>(list));
+        } else if (event.getType() == 3) {
+            renderDress(list);
+        }
+    }
+
+    public final void checkVipPromote(Runnable callback) {
+        // No package data, or both tryout days and sale promote at 0, skips straight to the
+        // callback.
+        if (packageActivityInfo == null || (packageActivityInfo.getTryoutDays() == 0 && packageActivityInfo.getSalePromote() == 0)) {
+            if (callback != null) callback.run();
+            return;
+        }
+        long closeTime = MMKV.mmkvWithID("APP_CACHE").getLong("VIP_SALE_PROMOTE_CLOSE_TIME", 0L);
+        long frequency = packageActivityInfo.getFrequency();
+        // Frequency is in seconds. With frequency 86400 and a close one hour ago, the promote is
+        // skipped. A close time of 0 means it was never closed.
+        if (closeTime != 0 && System.currentTimeMillis() - closeTime <= frequency * 1000L) {
+            if (callback != null) callback.run();
+            return;
+        }
+        if (packageActivityInfo.getTryoutDays() > 0) {
+            Intent intent = new Intent();
+            intent.setClass(this, TryoutActivity.class);
+            // The callback is not run on this path. The chain resumes from onInviteResult when
+            // TryoutActivity returns.
+            mainResultLauncher.launch(intent);
+        } else {
+            VipSalePromoteDialog dialog = new VipSalePromoteDialog(this);
+            dialog.W1();
+            dialog.vipAction = this::openVipFromPromotion;
+            // On the sale path, the dialog carries the callback forward.
+            dialog.nextAction = callback;
+        }
+    }
+
+    private void openVipFromPromotion() {
+        Intent intent = new Intent(this, VipActivity.class);
+        intent.putExtra("fromPromotion", true);
+        mainResultLauncher.launch(intent);
+    }
+
+    /**
+     * inviteInfo status is not checked here. Callers choose when to show it. Only the frequency
+     * window decides.
+     */
+    public final void showInviteFriend(Runnable callback) {
+        if (inviteInfo == null) {
+            if (callback != null) callback.run();
+            return;
+        }
+
+        long closeTime = MMKV.mmkvWithID("APP_CACHE").getLong("INVITE_FRIEND_CLOSE_TIME", 0L);
+        long frequency = inviteInfo.getFrequency();
+        // Shows when never closed or when strictly more than frequency seconds have passed.
+        // Exactly frequency seconds still suppresses it.
+        if (closeTime == 0 || System.currentTimeMillis() - closeTime > frequency * 1000L) {
+            DialogInviteFriend dialogInviteFriend = new DialogInviteFriend(this);
+            dialogInviteFriend.W1();
+            dialogInviteFriend.closeAction = callback;
+            // Opening the invite page continues through onInviteLauncherResult rather than the
+            // close action.
+            dialogInviteFriend.inviteAction = this::openInvite;
+        } else {
+            if (callback != null) callback.run();
+        }
+    }
+
+    private void openInvite() {
+        inviteResultLauncher.launch(new Intent(this, InviteActivity.class));
+    }
+
+    /**
+     * Counts above 99 show "99+", and zero or missing data hides the badge. A failure leaves the
+     * badge as it was.
+     */
+    public final void loadUnreadCount() {
+        ((za.k_2) new za.k_2(this).d(new NotReadNumApi())).s(new xa.c_2<HttpData<NotReadNumApi.MessageData>>() {
+            @Override
+            public void a0(HttpData<NotReadNumApi.MessageData> data) {
+                if (data.getData() == null) {
+                    binding.tvUnreadNum.setVisibility(View.INVISIBLE);
+                    return;
+                }
+                unreadNumText = data.getData().getNum() > 99 ? "99+" : String.valueOf(data.getData().getNum());
+                if (!TextUtils.isEmpty(unreadNumText) && !unreadNumText.equals("0")) {
+                    binding.tvUnreadNum.setVisibility(View.VISIBLE);
+                    binding.tvUnreadNum.setText(unreadNumText);
+                } else {
+                    binding.tvUnreadNum.setVisibility(View.INVISIBLE);
+                }
+            }
+
+            @Override
+            public void y0(Exception e) {
+                Logger.print("onFail err:" + e);
+            }
+        });
+    }
+
+    /**
+     * First link of the guide chain: expand guide, then dress guide, then checkGuideFlow. When
+     * this guide was already seen, it jumps to the next link.
+     */
+    public final void showExpandGuide() {
+        if (prefs.a("SHOW_FIRST_EXPAND_HABIT")) {
+            showManageDressGuide();
+            return;
+        }
+        c0.a_2.f_2 b = new c0.a_2.f_2(this);
+        c0.a_2.A(b.a, true);
+        c0.a_2.B(b.a, true);
+        c0.a_2.p(b.a, z.c_2.CENTER);
+        c0.a_2.o(b.a, z.b_2.NORMAL);
+        c0.a_2.k(b.a, 0);
+        c0.a_2.l(b.a, true);
+        c0.a_2.H(b.a, true);
+        c0.a_2.v(b.a);
+        b.m("习惯在这里！")
+                .q(z.f_2.CIRCLE)
+                .r(binding.vExpandHabit)
+                .b(false)
+                .v("SHOW_FIRST_EXPAND_HABIT")
+                .o(s -> showManageDressGuide())
+                .w();
+    }
+
+    /**
+     * Both branches end in checkGuideFlow, so prompts start only after the guides.
+     */
+    public final void showManageDressGuide() {
+        if (prefs.a("SHOW_FIRST_MANAGE_DRESS")) {
+            checkGuideFlow();
+            return;
+        }
+        c0.a_2.f_2 b = new c0.a_2.f_2(this);
+        c0.a_2.A(b.a, true);
+        c0.a_2.B(b.a, true);
+        c0.a_2.p(b.a, z.c_2.CENTER);
+        c0.a_2.o(b.a, z.b_2.NORMAL);
+        c0.a_2.k(b.a, 0);
+        c0.a_2.l(b.a, true);
+        c0.a_2.H(b.a, true);
+        c0.a_2.v(b.a);
+        b.m("长按人物形象有惊喜哦")
+                .q(z.f_2.CIRCLE)
+                .r(binding.figureView)
+                .b(false)
+                .v("SHOW_FIRST_MANAGE_DRESS")
+                .o(s -> {
+                    checkGuideFlow();
+                })
+                .w();
+    }
+
+    public final void bindAddButton() {
+        binding.ivArrangement.setOnClickListener(new AddButtonClickListener(this));
+    }
+
+    private boolean onUserLongClick(View view) {
+        showDressConfirm(1);
+        return false;
+    }
+
+    private boolean onHouseLongClick(View view) {
+        showDressConfirm(2);
+        return false;
+    }
+
+    public final void setupDressLongClick() {
+        binding.petView.setOnLongClickListener(this::onHouseLongClick);
+        binding.figureView.setOnLongClickListener(this::onUserLongClick);
+    }
+
+    public final void initPush() {
+        CommonHelper.checkAppUpdate(this, false, null);
+    }
+
+    /**
+     * Applies a new column count: icon state, item fade-in, rebuilt adapter. It also saves the
+     * count into the local user info so the next initView starts with it.
+     */
+    private void onCoinsChanged(Integer integer) {
+        binding.ivArrangement.setSelected(integer > 1);
+        playLayoutAnimation();
+        setupHabitAdapter(integer);
+        if (userInfo != null) {
+            userInfo.setHabitLine(integer);
+            UserSession.saveUserInfo(userInfo);
+        }
+    }
+
+    /**
+     * Installed before setupHabitAdapter swaps the adapter, so the rebuilt items animate in. The
+     * 0.2 delay is a fraction of the animation's duration: at 300 ms, items start 60 ms apart.
+     */
+    public final void playLayoutAnimation() {
+
+        Animation a = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+        LayoutAnimationController controller = new LayoutAnimationController(a);
+        controller.setOrder(LayoutAnimationController.ORDER_NORMAL);
+        controller.setDelay(0.2f);
+
+        binding.rvHabit.setLayoutAnimation(controller);
+
+    }
+
+    public final void showArrangementDialog() {
+        ArrangementDialog dialog = new ArrangementDialog(this);
+        dialog.lineListener = this::onArrangementChanged;
+        dialog.W1();
+    }
+
+    private void onArrangementChanged(Integer lineNum) {
+        syncHabitSet(lineNum, () -> {
+            onCoinsChanged(lineNum);
+        });
+    }
+
+    /**
+     * The dialog is reused, but its message, icon and listener are reset on every call. Type 1 is
+     * the figure and type 2 the pet view, both opening FigureDressActivity with fromUser true or
+     * false. Type 3 comes from house items and opens HouseDressActivity.
+     */
+    public final void showDressConfirm(int type) {
+        if (dressConfirmDialog == null) {
+            dressConfirmDialog = new DressConfirmDialog(this);
+        }
+        if (type == 3) {
+            dressConfirmDialog.setMessage("是否进入装修页面？");
+            dressConfirmDialog.setIcon(R.drawable.ic_dress_house_icon);
+        } else {
+            dressConfirmDialog.setMessage("是否进入装扮页面？");
+            dressConfirmDialog.setIcon(R.drawable.ic_dress_user_icon);
+        }
+
+        dressConfirmDialog.setListener(new DressConfirmDialog.ConfirmDialogListener() {
+            @Override
+            public void onConfirm(DressConfirmDialog dialog) {
+                dialog.h();
+                if (type == 1) {
+                    Intent intent = new Intent(MainActivity.this, FigureDressActivity.class);
+                    intent.putExtra("fromUser", true);
+                    MainActivity.this.startActivity(intent);
+                } else if (type == 2) {
+                    Intent intent = new Intent(MainActivity.this, FigureDressActivity.class);
+                    intent.putExtra("fromUser", false);
+                    MainActivity.this.startActivity(intent);
+                } else {
+                    MainActivity.this.startActivity(HouseDressActivity.class);
+                }
+            }
+
+            @Override
+            public void onCancel(DressConfirmDialog dialog) {
+                dialog.h();
+            }
+        });
+        dressConfirmDialog.W1();
+    }
+
+    /**
+     * Runs from initView and on a qualifying onResume. It resets the items and the selection to
+     * what WeekUtils marks as selected. The grid has three columns and never scrolls vertically.
+     */
+    public final void setupWeekList() {
+        binding.rvWeek.setAdapter(weekAdapter);
+        binding.rvWeek.setLayoutManager(new GridLayoutManager(this, 3) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        });
+        binding.rvWeek.addItemDecoration(new SpacesItemDecoration(w_2.w(0.0F), r1_2.b(0.0F)));
+
+        // 生成初始数据并设置默认选中
+        List<HabitWeek> initialData = WeekUtils.getWeekList();
+
+        weekAdapter.t1(initialData);
+
+        // -1 when no item is marked selected.
+        selectedWeekIndex = initialData.stream()
+                .filter(HabitWeek::isSelected)
+                .findFirst()
+                .map(initialData::indexOf)
+                .orElse(-1);
+
+        weekAdapter.z1(new WeekItemClickListener(this));
+    }
+
+    /**
+     * selectedWeekIndex must be a valid position in weekAdapter.
+     */
+    public final void updateWeekSelection(boolean selected) {
+        weekAdapter.getItem(selectedWeekIndex).setSelected(selected);
+        weekAdapter.notifyItemChanged(selectedWeekIndex);
+    }
+
+    /**
+     * Waits for a non-zero scroll view width, then centres figureView. A figure 200 wide at left
+     * 900 in a scroll view 1080 wide gives 100 + 900 - 540 = 460. The offset is also saved under
+     * HOUSE_SCROLLVIEW_POSITION.
+     */
+    public final void centerHouseScroll() {
+        binding.hsvHouse.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                int scrollViewWidth = binding.hsvHouse.getWidth();
+                float scrollViewWidth2 = binding.figureView.getWidth();
+                float leftMargin = binding.figureView.getLeft();
+                if (scrollViewWidth > 0) {
+                    int center = (int) (scrollViewWidth2 / 2.0f + leftMargin - scrollViewWidth / 2);
+                    MMKV.defaultMMKV().putInt("HOUSE_SCROLLVIEW_POSITION", center);
+                    binding.hsvHouse.smoothScrollTo(center, 0);
+                    binding.hsvHouse.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+            }
+        });
+    }
+
+    public final void addMotionListener() {
+        binding.motionLayout.addTransitionListener(new MotionLayout.TransitionListener() {
+            @Override
+            public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
+            }
+
+            @Override
+            public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
+            }
+
+            @Override
+            public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+                // The stored flag is true only when the transition ends at R.id.end.
+                motionLayout.rebuildScene();
+                MMKV.mmkvWithID("APP_CACHE").putBoolean("TARGET_EXPAND_STATUE", i == R.id.end);
+            }
+
+            @Override
+            public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
+
+            }
+        });
+    }
+
+    // 按保存的比例（无记录时用默认比例）把人物和宠物定位到装扮区域
+    public final void applyDressPosition() {
+        ConstraintSet set = new ConstraintSet();
+        set.clone(binding.clDress);
+        UserPoint point = MMKV.defaultMMKV().decodeParcelable("USER_DRESS_POINT", UserPoint.class);
+        set.connect(binding.figureView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        set.connect(binding.figureView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        // Needs contentHeight and contentWidth to be set. With no saved point and contentHeight
+        // 1000, the top is 577 plus the converted 30 offset. A saved point replaces every default
+        // ratio with the values handleDressBean stored.
+        int figureTop = (int) (contentHeight * (point == null ? 0.577586F : point.getUserY()) + w_2.w(30.0F));
+        set.setMargin(binding.figureView.getId(), ConstraintSet.TOP, figureTop);
+        set.setMargin(binding.figureView.getId(), ConstraintSet.START,
+                (int) (contentWidth * (point == null ? 0.506937F : point.getUserX())));
+        set.connect(binding.petView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        set.connect(binding.petView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        int petTop = (int) (contentHeight * (point == null ? 0.68596F : point.getPetY()) + r1_2.b(30.0F));
+        set.setMargin(binding.petView.getId(), ConstraintSet.TOP, petTop);
+        set.setMargin(binding.petView.getId(), ConstraintSet.START,
+                (int) (contentWidth * (point == null ? 0.33191F : point.getPetX())));
+        set.applyTo(binding.clDress);
+    }
+
+    /**
+     * A new adapter is built for every column count. The matching grid span comes from the same
+     * number.
+     */
+    public final void setupHabitAdapter(int numberOfLine) {
+        habitAdapter = new TodayTargetAdapter(numberOfLine, getItemLayoutId(numberOfLine));
+        habitAdapter.T().D(true);
+        habitAdapter.T().b(this);
+        habitAdapter.T().M(R.id.container);
+        habitAdapter.T().g(binding.rvHabit);
+        habitAdapter.T().E(true);
+        habitAdapter.T().i().b(15);
+        binding.rvHabit.setLayoutManager(new GridLayoutManager(this, numberOfLine));
+        View emptyView = new View(this);
+        int height = w_2.w(20f);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        emptyView.setLayoutParams(layoutParams);
+        habitAdapter.r(emptyView);
+        habitAdapter.setDate(todayDate);
+        binding.rvHabit.setAdapter(habitAdapter);
+        habitAdapter.z1(new HabitItemClickListener(this));
+        // Refilled from the last loaded list, so switching columns does not refetch.
+        habitAdapter.t1(AppConstants.targetBeans);
+    }
+
+    /**
+     * 1 gives the list layout, 3 the three-column item, and any other value, including 2, the
+     * four-column item.
+     */
+    public final int getItemLayoutId(int lineNum) {
+        if (lineNum == 1) {
+            return R.layout.item_today_target_list;
+        } else if (lineNum == 3) {
+            return R.layout.item_today_target_three;
+        } else {
+            return R.layout.item_today_target_four;
+        }
+    }
+
+    /**
+     * hasClick is cleared at the start and restored on every early return. On the signing path it
+     * stays false until the request or the sign animation finishes. Status null, 0 or 1 means rest
+     * today, 5 cannot be undone, 6 is not yet time, and 4 triggers a make-up sign.
+     */
+    public final void onHabitClick(View view, int position, List<TargetBean> data) {
+        hasClick = false;
+        TargetBean target = data.get(position);
+        TargetSnapshot snapshot = target.getSnapshot(todayDate);
+        TargetRule rule = target.getRule();
+        if (snapshot == null || snapshot.getStatus() == 0) {
+            ToastUtils2.show("今日休息哦");
+            hasClick = true;
+            return;
+        }
+        if (snapshot.getStatus() == 1) {
+            ToastUtils2.show("今日休息哦");
+            hasClick = true;
+            return;
+        }
+        if (snapshot.getStatus() == 5) {
+            ToastUtils2.show("不可取消打卡哦");
+            hasClick = true;
+            return;
+        }
+        if (snapshot.getStatus() == 6) {
+            ToastUtils2.show("还没打卡时间");
+            hasClick = true;
+            return;
+        }
+        if (snapshot.getStatus() == 4) {
+            signHabit(position, target, snapshot, 3);
+            return;
+        }
+        // Habits needing more than one sign a day open HabitChildActivity instead of signing here.
+        if (rule.getDayCount() > 1) {
+            view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.show_up));
+
+            HabitChildActivity.start(this, h0_2.x(h0_2.i1(getWindow().getDecorView()), 10, true), target, position);
+            hasClick = true;
+            return;
+        }
+        binding.lavSign.L();
+        // Status 2 sends sign type 1. Any other remaining status sends type 2.
+        signHabit(position, target, snapshot, snapshot.getStatus() != 2 ? 2 : 1);
+    }
+
+    /**
+     * Type 3 is the make-up sign and carries todayDate, which may be a day picked in the week
+     * list. Success replaces the snapshot, redraws the item, reschedules reminders and refreshes
+     * widgets.
+     */
+    public final void signHabit(int position, TargetBean target, TargetSnapshot snapshot, int inner) {
+        SignApi api = new SignApi().setType(inner).setTargetId(target.getId());
+        // 添加 date 参数用于补卡
+        if (inner == 3) {
+            api.setDate(todayDate);
+        }
+        ((za.k_2) new za.k_2(this).d(api)).s(new xa.a_2<HttpData<SignApi.Bean>>(this) {
+            @Override
+            public void a0(HttpData<SignApi.Bean> data) {
+                super.a0(data);
+                if (data.getData() == null) return;
+                SignApi.Bean dataBean = data.getData();
+                if (dataBean.getTargetSnapshot() != null) {
+                    target.setTargetSnapshot(dataBean.targetSnapshot);
+                }
+                habitAdapter.notifyItemChanged(position);
+                ReminderScheduler.updateTarget(MainActivity.this, habitAdapter.getItem(position), null);
+                WidgetManager.getInstance().postStartupEvents();
+                // A make-up sign ends with a toast only, with no animation or dialog.
+                if (inner == 3) {
+                    ToastUtils2.show("补卡成功");
+                    hasClick = true;
+                    return;
+                }
+                playSignAnimation(dataBean, target);
+                // Compares against the snapshot captured at click time. Only when the count
+                // reaches the target does the animation show, and its end listener restores
+                // hasClick.
+                if (dataBean.getSignCount() == snapshot.getTargetCount()) {
+                    binding.lavSign.setVisibility(View.VISIBLE);
+                    binding.viewSignMask.setVisibility(View.VISIBLE);
+                    binding.lavSign.K();
+                } else {
+                    hasClick = true;
+                }
+            }
+
+            @Override
+            public void y0(Exception e) {
+                super.y0(e);
+                hasClick = true;
+                // Only make-up signs show the error message here.
+                if (inner == 3) {
+                    ToastUtils2.show(e.getMessage());
+                }
+            }
+        });
+    }
+
+    public final void playSignAnimation(SignApi.Bean dataBean, TargetBean target) {
+        binding.lavSign.e(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(@NonNull Animator animation) {
+                SuccessSoundPlayer.getInstance().playSuccessSound();
+            }
+
+            @Override
+            public void onAnimationEnd(@NonNull Animator animation) {
+                Logger.print("onAnimationEnd");
+                binding.lavSign.setVisibility(View.GONE);
+                binding.viewSignMask.setVisibility(View.GONE);
+                // Clicks are re-enabled before a postcard page or the success dialog opens.
+                hasClick = true;
+                if (target.getPostCardStatus() == 1 && dataBean.getPostCard() != null) {
+                    GetPostCardActivity.launch(MainActivity.this, dataBean.getPostCard(), target, dataBean.getPostCardNum());
+                    return;
+                }
+                if (target.getSignDialogStatus() == 1) {
+                    showSignSuccess(dataBean, target);
+                }
+            }
+
+            @Override
+            public void onAnimationCancel(@NonNull Animator animation) {
+                // A cancelled animation still re-enables clicks, but neither the postcard nor the
+                // dialog is shown.
+                hasClick = true;
+            }
+
+            @Override
+            public void onAnimationRepeat(@NonNull Animator animation) {
+            }
+        });
+    }
+
+    public final void showSignSuccess(SignApi.Bean dataBean, TargetBean target) {
+        // One dialog is reused. The sign and target are reset on each show.
+        if (signSuccessDialog == null) {
+            signSuccessDialog = new SignSuccessDialog(this);
+        }
+        signSuccessDialog.B1(false);
+        signSuccessDialog.setSignBean(dataBean);
+        signSuccessDialog.setTargetBean(target);
+        signSuccessDialog.X1(0, n1_2.g() / 2);
+    }
+
+    /**
+     * Empty state for the grid. Its button goes through AddTargetClickListener, and the view
+     * lookup is skipped when the adapter has no empty view.
+     */
+    public final void showAddHabitPlaceholder() {
+        binding.ivArrangement.setVisibility(View.GONE);
+        habitAdapter.a1(R.layout.layout_add_habit);
+        if (habitAdapter.U() != null)
+            ((TextView) habitAdapter.U().findViewById(R.id.flAddTarget)).setOnClickListener(new AddTargetClickListener(this));
+        habitAdapter.t1(new ArrayList<>());
+    }
+
+    public final void showStudyStatusDialog() {
+        BasePopupWindow popupWindow = new CheckStudyStatusDialog(this, studyFocusBean);
+        popupWindow.B1(false);
+        popupWindow.N0(false);
+        popupWindow.W1();
+    }
+
+    public final void showCreateHabitGuide(View view) {
+        c0.a_2.f_2 b = new c0.a_2.f_2(this);
+        c0.a_2.A(b.a, true);
+        c0.a_2.B(b.a, true);
+        c0.a_2.p(b.a, z.c_2.CENTER);
+        c0.a_2.o(b.a, z.b_2.NORMAL);
+        c0.a_2.k(b.a, 0);
+        c0.a_2.l(b.a, true);
+        c0.a_2.H(b.a, true);
+        c0.a_2.v(b.a);
+        b.m("快来创建我们的第一个习惯吧！")
+                .q(z.f_2.CIRCLE)
+                .r(view)
+                .b(false)
+                .v("SHOW_FIRST_ADD_HABIT")
+                .w();
+    }
+
+    public final void showManageHabitGuide(View view) {
+        c0.a_2.f_2 b = new c0.a_2.f_2(this);
+        c0.a_2.A(b.a, true);
+        c0.a_2.B(b.a, true);
+        c0.a_2.p(b.a, z.c_2.CENTER);
+        c0.a_2.o(b.a, z.b_2.NORMAL);
+        c0.a_2.k(b.a, 0);
+        c0.a_2.l(b.a, true);
+        c0.a_2.H(b.a, true);
+        c0.a_2.v(b.a);
+        b.m("在这里可以管理、修改、删除你的习惯哦")
+                .q(z.f_2.CIRCLE)
+                .r(view)
+                .b(false)
+                .v("SHOW_FIRST_MANAGE_HABIT")
+                .w();
+    }
+
+    public final void showTodoGuide(View view) {
+        a_2 prefs = new a_2(this);
+        boolean isCreated = prefs.a("SHOW_FIRST_ADD_HABIT");
+        boolean isManaged = prefs.a("SHOW_FIRST_MANAGE_HABIT");
+        boolean isTodoShow = prefs.a("SHOW_FIRST_TODO");
+        if (!isCreated || !isManaged || isTodoShow) return;
+        c0.a_2.f_2 tip = new c0.a_2.f_2(this);
+        c0.a_2.A(tip.a, true);
+        c0.a_2.B(tip.a, true);
+        c0.a_2.p(tip.a, z.c_2.CENTER);
+        c0.a_2.o(tip.a, z.b_2.NORMAL);
+        c0.a_2.k(tip.a, 0);
+        c0.a_2.l(tip.a, true);
+        c0.a_2.H(tip.a, true);
+        c0.a_2.v(tip.a);
+        tip.m("待办事项上线啦,\n快去体验一下吧！")
+                .q(z.f_2.CIRCLE)
+                .r(view)
+                .b(false)
+                .v("SHOW_FIRST_TODO")
+                .o(new x.c_2() {
+                    @Override
+                    public void b(String key) {
+                        TodayToDoActivity.start(MainActivity.this, null);
+                    }
+                })
+                .w();
+    }
+
+    public final void showStudyRoomGuide(View view) {
+        c0.a_2.f_2 tip = new c0.a_2.f_2(this);
+        c0.a_2.A(tip.a, true);
+        c0.a_2.B(tip.a, true);
+        c0.a_2.p(tip.a, z.c_2.CENTER);
+        c0.a_2.o(tip.a, z.b_2.NORMAL);
+        c0.a_2.k(tip.a, 0);
+        c0.a_2.l(tip.a, true);
+        c0.a_2.H(tip.a, true);
+        c0.a_2.v(tip.a);
+        tip.m("自习室上线啦！帮助你更好的学习！\n快去体验一下吧！")
+                .q(z.f_2.CIRCLE)
+                .r(view)
+                .b(false)
+                .v("SHOW_FIRST_STUDY_ROOM")
+                .o(new x.c_2() {
+                    @Override
+                    public void b(String key) {
+                        StudyVideoActivity.launch(MainActivity.this, false);
+                    }
+                })
+                .w();
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        // Every button on this page requires a logged-in user.
+        if (UserSession.getUserInfo() == null) {
+            ToastUtils2.show("请先登录");
+            startActivity(LoginActivity.class);
+            return;
+        }
+        if (view == binding.ivMine) {
+            Analytics.trackEvent("home_mine");
+            startActivity(MineActivityV2.class);
+
+        }
+        //跳转添加习惯
+        else if (view == binding.ivAddHabit) {
+            Analytics.trackEvent("home_add_habit");
+            // VIP users are never limited. Others are blocked at AppConstants.getTargetLimit():
+            // with a limit of 3 and 3 habits shown, this opens the VIP page instead.
+            if (UserSession.isVipActive()) {
+                startActivity(AddHabitActivity.class);
+                return;
+            }
+
+            if (habitAdapter.getData().size() >= AppConstants.getTargetLimit()) {
+                ToastUtils2.show(getString(R.string.free_create_habit_tip));
+                startActivity(VipActivity.class);
+                return;
+            }
+            startActivity(AddHabitActivity.class);
+        }
+        //习惯管理页面
+        else if (view == binding.ivHabitManage) {
+            Analytics.trackEvent("home_habit_manage");
+            startActivity(new Intent(MainActivity.this, HabitManageActivity.class));
+        }
+        //跳转自习室页面
+        else if (view == binding.ivStudy) {
+            Analytics.trackEvent("home_study");
+            // Uses the same key as showStudyRoomGuide.
+            new a_2(this).d("SHOW_FIRST_STUDY_ROOM");
+            startActivity(AllLibraryActivity.class);
+        }
+        //工具页面
+        else if (view == binding.ivToolBox) {
+            startActivity(ToolBoxActivity.class);
+        }
+        //跳转社区页面
+        else if (view == binding.ivSocial) {
+            Intent intent = new Intent(MainActivity.this, SocialActivity.class);
+            intent.putExtra("notReadMessageNum", unreadNumText);
+            startActivity(intent);
+        } else if (view == binding.ivScreenshot) {
+            Bitmap bitmap = captureScrollView(binding.hsvHouse);
+            new HouseScreenshotDialog(this, bitmap).W1();
+        }
+    }
+
+    public final void startCommonService() {
+        // startService can throw when the app is not allowed to start services. The error is
+        // logged and the page carries on.
+        try {
+            startService(new Intent(this, CommonService.class));
+        } catch (Exception e) {
+            Logger.print("error:" + e);
+        }
+    }
+
+    /**
+     * Width is the sum of the children's widths, so the whole scrollable house is captured, and
+     * height is the scroll view's own. Children keep the white background after the capture. A
+     * 3000 x 800 capture in RGB_565 takes about 4.8 MB. A total width of 0 makes createBitmap
+     * throw.
+     */
+    public final Bitmap captureScrollView(HorizontalScrollView scrollView) {
+        int totalWidth = 0;
+        for (int i = 0; i < scrollView.getChildCount(); i++) {
+            totalWidth += scrollView.getChildAt(i).getWidth();
+            scrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#ffffff"));
+        }
+
+        Bitmap bitmap = Bitmap.createBitmap(totalWidth, scrollView.getHeight(), Bitmap.Config.RGB_565);
+        scrollView.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Override
+    public void r(RecyclerView.ViewHolder source, int from) {
+        // Sends the adapter's current order to the server.
+        sortHabits();
+    }
+
+    @Override
+    public void O(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+    }
+
+    @Override
+    public void F0(RecyclerView.ViewHolder source, int from) {
+        VibratorUtils.vibrate(100L);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public final void sortHabits() {
+        // Ids are joined in display order: ids 12, 7 and 30 give "12,7,30". A failed request does
+        // not revert the local order.
+        String sortedList = habitAdapter.getData().stream().map(MainActivity::getTargetId).collect(Collectors.joining(","));
+        ((za.k_2) new za.k_2(this).d(new SortTargetListApi().setIds(sortedList))).s(new xa.a_2<HttpData<List<Object>>>(this) {
+            @Override
+            public void a0(HttpData<List<Object>> data) {
+                super.a0(data);
+            }
+
+            @Override
+            public void y0(Exception e) {
+                super.y0(e);
+            }
+        });
+    }
+
+    public static String getTargetId(TargetBean b) {
+        return String.valueOf(b.getId());
+    }
+}

@@ -1,0 +1,43 @@
+package com.peldeno.diandian.ui.activity.habit;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.peldeno.diandian.annotation.SingleClick;
+import com.peldeno.diandian.engine.PhotoImageEngine;
+
+import e.m.a.b_2;
+
+/**
+ * Opens the photo picker when any item in the photo grid is tapped.
+ */
+public class AddPhotoListener implements OnItemClickListener {
+
+    public final WriteDiaryActivity activity;
+
+    public AddPhotoListener(WriteDiaryActivity activity) {
+        this.activity = activity;
+    }
+
+    @SingleClick
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+        b_2.h(
+                activity
+                , true
+                , false
+                , PhotoImageEngine.getInstance()
+        )
+                .v(9)
+                .C(false)
+                .w("com.peldeno.diandian.provider") // 文件 Provider 的 authority
+                .F(WriteDiaryActivity.getSelectedPhotos(activity))
+                .M(1001); // 请求码，结果在 onActivityResult 中处理
+
+    }
+
+}

@@ -1,0 +1,245 @@
+package com.peldeno.diandian.ui.activity.habit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import aop.SingleClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.app.AppActivityVB;
+import com.peldeno.diandian.databinding.ActivityDiaryBinding;
+import com.peldeno.diandian.http.api.base.BaseEntity;
+import com.peldeno.diandian.http.api.habit.bean.TargetBean;
+import com.peldeno.diandian.http.api.log.UserLog;
+import com.peldeno.diandian.http.api.log.UserLogDelApi;
+import com.peldeno.diandian.http.api.log.UserLogListApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.adapter.target.DiaryAdapter;
+
+import event.DiaryChangedEvent;
+import event.RefreshEvent;
+import event.TargetChangedEvent;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import rc.f_2;
+
+import uc.h_2;
+
+public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implements h_2 {
+    private int targetId;
+    private TargetBean target;
+
+    private DiaryAdapter adapter;
+    private int pageIndex = 1;
+
+    /**
+     * These extra keys must match the ones read back in initView.
+     */
+    public static void start(Activity activity, int targetId, TargetBean targetBean) {
+        Intent intent = new Intent(activity, DiaryActivity.class);
+        intent.putExtra("targetId", targetId);
+        intent.putExtra("bean", targetBean);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void A0(@NonNull f_2 refreshLayout) {
+        // The page counter advances before the request, and it is the value loadCurrentPage
+        // reloads.
+        pageIndex++;
+        loadLogs(pageIndex);
+    }
+
+    @Override
+    public int getPageLayoutId(){
+        return 0;
+    }
+
+    @Override
+    public void loadCurrentPage() {
+        loadLogs(pageIndex);
+    }
+
+    @Override
+    public void Q(@NonNull f_2 refreshLayout) {
+        // Resetting to page 1 makes the result replace the list rather than append to it.
+        pageIndex = 1;
+        loadLogs(pageIndex);
+    }
+
+    @Override
+    public void initView() {
+        //沉浸式状态栏
+        ImmersionBar.with(this).B2(true).F2(viewBinding.statusView).O0();
+        // Needed for the @Subscribe methods below to receive events.
+        setEventBusEnabled(true);
+        // When the extra is missing, targetId is 0, and it is still sent as the object id of every
+        // list request.
+        targetId = getIntent().getIntExtra("targetId", 0);
+        target = getIntent().getParcelableExtra("bean");
+
+        adapter = new DiaryAdapter();
+        viewBinding.diaryList.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.diaryList.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(new DiaryItemChildClickListener(this));
+        viewBinding.refreshLayout.q0(this);
+        setOnClickListener(R.id.imgBack, R.id.imgAddDiary);
+    }
+
+    @Subscribe
+    public void onRefreshEvent(TargetChangedEvent event) {
+        // A changed target can alter every entry, so the list restarts from the first page.
+        pageIndex = 1;
+        loadLogs(pageIndex);
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View view) {
+        if (view == viewBinding.imgBack) {
+            finish();
+        } else if (view == viewBinding.imgAddDiary) {
+            // The target comes from the launching intent and can be null, in which case the add
+            // button does nothing.
+            if (target == null) {
+                return;
+            }
+            WriteTargetDiaryActivity.start(this, targetId, target.getIcon(),
+                    target.getBgColor(), "",target.getTitle());
+        }
+    }
+
+    /**
+     * A static class with an explicit activity field, so the listener holds no implicit outer
+     * reference.
+     */
+    private static class DiaryItemChildClickListener implements OnItemChildClickListener {
+        private final DiaryActivity activity;
+
+        DiaryItemChildClickListener(DiaryActivity activity) {
+            this.activity = activity;
+        }
+
+        @SingleClick
+        @Override
+        public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            switch (view.getId()){
+                // Tapping the row and tapping edit both open the editor with the tapped entry's
+                // fields.
+                case R.id.container:
+                case R.id.edit:
+                    //编辑
+                    EditDiaryActivity.startEditDiary(activity,
+                            activity.adapter.getItem(position).getId(),
+                            activity.target.getIcon(),
+                            activity.target.getTitle(),
+                            activity.adapter.getItem(position).getContent(),
+                            activity.adapter.getItem(position).getImages(),
+                            activity.adapter.getItem(position).getCreateTime());
+                    break;
+                case R.id.delete:
+                    activity.deleteLog(activity.adapter.getItem(position).getId(), position);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * The position is the one captured at click time. On success only that row is removed locally,
+     * with no reload, and a RefreshEvent is posted for other subscribers.
+     */
+    private void deleteLog(int id, int position) {
+        new za.k_2(this)
+                .api(new UserLogDelApi().setId(id))
+                .request(new xa.a_2<HttpData<List<Object>>>(this) {
+                    @Override
+                    public void a0(HttpData<List<Object>> data) {
+                        super.a0(data);
+                        //直接删除数据即可
+                        adapter.J0(position);
+                        EventBus.getDefault().q(new RefreshEvent());
+                    }
+                    @Override
+                    public void y0(Exception e) {
+                        super.y0(e);
+                        gb.k_2.u(e.getMessage());
+                    }
+                });
+    }
+
+    @Subscribe
+    public void onDiaryChangedEvent(DiaryChangedEvent event) {
+        // An edited or added diary restarts the list from page 1, so the change shows in place.
+        pageIndex = 1;
+        loadLogs(pageIndex);
+    }
+
+    private void loadLogs(int page) {
+        new za.k_2(this)
+                .api(new UserLogListApi()
+                .setObjId(targetId)
+                .setType(1)
+                .setPage(page)
+                .setPageSize(20))
+                .request(new xa.a_2<HttpData<BaseEntity<UserLog>>>(this) {
+                    @Override
+                    public void a0(HttpData<BaseEntity<UserLog>> data) {
+                        super.a0(data);
+                        // If the response has no data or no list, the adapter and the refresh
+                        // layout are left as they were.
+                        if (data.getData() != null && data.getData().getList() != null) {
+                            List<UserLog> logRecords = data.getData().getList();
+                            // Page 1 replaces the adapter's contents and any later page is
+                            // appended, so every reload from the start must pass page 1.
+                            if (page == 1) {
+
+                                adapter.t1(logRecords);
+                                viewBinding.refreshLayout.u();
+
+                                // An empty first page shows the empty layout instead of a blank
+                                // list.
+                                if (logRecords.size() == 0) {
+                                    adapter.a1(R.layout.layout_empty);
+                                } else {
+                                    viewBinding.refreshLayout.u();
+                                }
+                            } else {
+                                adapter.q(logRecords);
+                                if (logRecords.size() < 15) {
+                                    viewBinding.refreshLayout.j0();
+                                } else {
+                                    viewBinding.refreshLayout.X();
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void y0(Exception e) {
+                        super.y0(e);
+                        if (viewBinding.refreshLayout.q()) {
+                            viewBinding.refreshLayout.X();
+                        }
+                        if (viewBinding.refreshLayout.e0()) {
+                            viewBinding.refreshLayout.u();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public ActivityDiaryBinding createBinding() {
+        return ActivityDiaryBinding.inflate(getLayoutInflater());
+    }
+}

@@ -1,0 +1,28 @@
+package com.peldeno.diandian.ui.activity.habit;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import aop.SingleClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import listener.OnItemChildClickListener;
+
+public class ReminderChildClickListener implements OnItemChildClickListener {
+    private final AddHabitActivity activity;
+
+    public ReminderChildClickListener(AddHabitActivity activity) {
+        this.activity = activity;
+    }
+
+    @SingleClick
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        activity.reminderAdapter.J0(position);
+        // Shows the add button again. This undoes the hide ReminderCallback applies once three
+        // reminders exist.
+        activity.binding.imgAddReminder.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,47 @@
+package com.peldeno.diandian.ui.activity.habit;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.peldeno.diandian.annotation.SingleClick;
+
+/**
+ * Removes one photo from both the selection and the grid when an item's child view is tapped.
+ */
+public class RemovePhotoListener implements OnItemChildClickListener {
+
+    public final WriteDiaryActivity activity;
+
+    public RemovePhotoListener(WriteDiaryActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @SingleClick
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+        // The same position indexes both lists, which only holds while the adapter shows exactly
+        // the selected photos in the same order.
+        WriteDiaryActivity.getSelectedPhotos(activity).remove(position);
+        WriteDiaryActivity.getPhotoAdapter(activity).s1(position);
+        WriteDiaryActivity.getPhotoAdapter(activity).t0();
+        // Once nothing is left, the grid goes back to the single blank Photo used when the diary
+        // opens.
+        if (WriteDiaryActivity.getPhotoAdapter(activity).t0().isEmpty()) {
+            WriteDiaryActivity.getPhotoAdapter(activity).c2(null);
+            WriteDiaryActivity.getSelectedPhotos(activity).clear();
+
+            Photo photo = new Photo();
+            WriteDiaryActivity.getPhotoAdapter(activity).T(photo);
+
+        }
+
+    }
+
+
+}

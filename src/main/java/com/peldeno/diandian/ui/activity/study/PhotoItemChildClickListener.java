@@ -1,0 +1,37 @@
+package com.peldeno.diandian.ui.activity.study;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import click.SingleClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+import listener.OnItemChildClickListener;
+
+public class PhotoItemChildClickListener implements OnItemChildClickListener {
+    private final WriteStudyDiaryActivity activity;
+
+    public PhotoItemChildClickListener(WriteStudyDiaryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SingleClick
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // 删除图片
+        activity.selectedMedia.remove(position);
+        activity.photoAdapter.J0(position);
+        List<LocalMedia> data = activity.photoAdapter.getData();
+        if (activity.photoAdapter.getData().isEmpty()) {
+            activity.photoAdapter.t1(null);
+            activity.selectedMedia.clear();
+            LocalMedia extraMedia = new LocalMedia();
+            activity.photoAdapter.addData(extraMedia);
+        }
+    }
+}

@@ -1,0 +1,683 @@
+package com.peldeno.diandian.ui.activity.study;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import aop.SingleClick;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.app.AppActivityVB;
+import com.peldeno.diandian.databinding.ActivityStudyStatisticsBinding;
+import com.peldeno.diandian.http.api.base.BaseEntity;
+import com.peldeno.diandian.http.api.login.UserInfo;
+import com.peldeno.diandian.http.api.study.RecordDataDTO;
+import com.peldeno.diandian.http.api.study.StudyDataStatisticsApi;
+import com.peldeno.diandian.http.api.study.StudyRecordApi;
+import com.peldeno.diandian.http.api.study.StudyStaApi;
+import com.peldeno.diandian.http.api.study.StudyStatisticsApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.adapter.study.StudyRecordAdapter;
+import com.peldeno.diandian.ui.dialog.study.ChooseYearDialog;
+import com.peldeno.diandian.ui.dialog.study.StudyStatisticsTimeChartPieDialog;
+import com.peldeno.diandian.widget.donut.PieChartView3;
+import com.tencent.mmkv.MMKV;
+
+import event.DiaryAddedEvent;
+import event.StatisticsRefreshEvent;
+import event.TimeRangeEvent;
+
+import ij.m_2;
+
+import j8.i_2;
+import j8.j_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import k8.q_2;
+import k8.r_2;
+import k8.s_2;
+
+import app.ui.widget.MoneyMarkerView;
+
+import app.util.VipIconUtils;
+import app.util.WeekCycleUtils;
+
+import session.UserSession;
+
+import za.k_2;
+
+/**
+ * 学习数据统计页
+ */
+public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisticsBinding> {
+  
+  /**
+   * 空字符串常量
+   */
+  public static final String EMPTY = "";
+  public StudyStatisticsTimeChartPieDialog timeChartDialog;
+  public StudyRecordAdapter recordAdapter;
+  public int colorIndex;
+  
+  /**
+   * 当前选中年份
+   */
+  public int year = 2022;
+  
+  /**
+   * 饼图数据项
+   */
+  public static class PieEntry {
+    
+    public final String name;
+    public final int value;
+    public final int color;
+    
+    public PieEntry(String name, int value, int color) {
+      this.name = name;
+      this.value = value;
+      this.color = color;
+    }
+    
+    public int getColor() {
+      return color;
+    }
+    
+    public int getValue() {
+      return value;
+    }
+    
+    public String getName() {
+      return name;
+    }
+  }
+  
+  @Override
+  public int getLayoutResId() {
+    return 0;
+  }
+  
+  @Override
+  public ActivityStudyStatisticsBinding inflateBinding() {
+    return ActivityStudyStatisticsBinding.inflate(getLayoutInflater());
+  }
+  
+  @m_2
+  public void onStatisticsRefresh(StatisticsRefreshEvent event) {
+    loadStaSummary();
+  }
+  
+  @Override
+  public void initView() {
+    setStatusBarDarkFont(true);
+    binding.tvRank.setTypeface(
+        Typeface.createFromAsset(getResources().getAssets(), "fonts/number.ttf"));
+    recordAdapter = new StudyRecordAdapter();
+    binding.rvRecord.setLayoutManager(new LinearLayoutManager(this));
+    binding.rvRecord.setAdapter(recordAdapter);
+    recordAdapter.z1((adapter, view, position) ->
+        onRecordItemClick(adapter, view, position));
+    Calendar now = Calendar.getInstance();
+    now.setTime(new Date());
+    year = now.get(Calendar.YEAR);
+    binding.tvChooseYear.setText(year + EMPTY);
+    binding.chart.B2(false);
+    binding.chart.P0(null);
+    binding.chart.h1(EMPTY);
+    binding.chart.q1(true);
+    binding.chart.v2(true);
+    binding.chart.L2(false);
+    binding.chart.I2(true);
+    binding.chart.A2(false);
+    binding.chart.q2(Color.parseColor(EMPTY));
+    binding.chart.E1().g(false);
+    i_2 marker = new MoneyMarkerView(this, R.layout.custom_marker_view);
+    marker.e(binding.chart);
+    binding.chart.e1(marker);
+    binding.typeMonth.setChecked(true);
+    loadStatistics(year, ChartType.TYPE_MONTH);
+    binding.habitType.setOnCheckedChangeListener(new TypeCheckedListener());
+    
+    UserInfo userInfo = MMKV.defaultMMKV().decodeParcelable(
+        "USER_INFO",
+        UserInfo.class
+    );
+    
+    if (userInfo != null) {
+      binding.frameAvatarView.setAvatar(userInfo.getAvatar());
+      binding.frameAvatarView.setAvatarFrame(userInfo.getAvatarFrame());
+      
+    }
+    
+    if (UserSession.isVipActive()) {
+      binding.imgVipTag.setImageResource(VipIconUtils.getVipTagIcon());
+      binding.imgVipTag.setVisibility(View.VISIBLE);
+    } else {
+      binding.imgVipTag.setVisibility(View.INVISIBLE);
+    }
+    setOnClickListener(binding.imgBack, binding.tvMoreTagRecord, binding.tvMoreRecord, binding.tvChooseYear);
+  }
+  
+  @Override
+  public void initData() {
+    loadStatisticsChart(0, 0);
+    loadRecords();
+    loadStaSummary();
+  }
+  
+  /**
+   * 加载学习记录
+   */
+  public final void loadRecords() {
+    StudyRecordApi api = new StudyRecordApi();
+    api.setPage(1);
+    api.setPageSize(9999);
+    new k_2(this)
+        .d(api)
+        .s(new xa.a_2<HttpData<BaseEntity<RecordDataDTO>>>(this) {
+          @Override
+          public void a0(HttpData<BaseEntity<RecordDataDTO>> result) {
+            super.a0(result);
+            if (result.getData() == null || result.getData().getList() == null) {
+              return;
+            }
+            List<RecordDataDTO> data = result.getData().getList();
+            recordAdapter.t1(data);
+          }
+          
+          @Override
+          public void y0(Exception e) {
+            super.y0(e);
+          }
+        });
+  }
+  
+  /**
+   * 加载学习统计汇总
+   */
+  public final void loadStaSummary() {
+    StudyStaApi api = new StudyStaApi();
+    new k_2(this).d(api).s(new xa.c_2<HttpData<StudyStaApi.StudyStaBean>>() {
+      @Override
+      public void a0(HttpData<StudyStaApi.StudyStaBean> result) {
+        if (result == null || result.getData() == null) {
+          binding.tvMostTag.setText("");
+          binding.tvMostLibrary.setText("");
+          return;
+        }
+        StudyStaApi.StudyStaBean data = result.getData();
+        binding.tvMostTag.setText(data.getStockTitle());
+        binding.tvMostLibrary.setText(data.getStockArea().getName());
+        binding.tvTodayStudyTime.setText(data.getTodayDuration() / 60 + EMPTY);
+        binding.tvTotalStudyTime.setText(data.getTotalDuration() / 60 + EMPTY);
+        if (data.getRankNum() == 0) {
+          binding.tvRank.setText("1000+");
+        } else {
+          binding.tvRank.setText(String.valueOf(data.getRankNum()));
+        }
+        
+      }
+      
+      @Override
+      public void y0(Exception e) {
+        binding.tvMostTag.setText("");
+        binding.tvMostLibrary.setText("");
+      }
+    });
+  }
+  
+  /**
+   * 加载统计图表数据
+   *
+   * @param startTime 起始时间戳
+   * @param endTime   结束时间戳
+   */
+  public final void loadStatisticsChart(long startTime, long endTime) {
+    StudyStatisticsApi api = new StudyStatisticsApi();
+    if (startTime != 0 && endTime != 0) {
+      api.setStartYmd(TimeUtils.millis2String(startTime, EMPTY));
+      api.setEndYmd(TimeUtils.millis2String(endTime, EMPTY));
+    }
+    new k_2(this)
+        .d(api)
+        .s(new xa.a_2<HttpData<StudyStatisticsApi.Bean>>(this) {
+          @Override
+          public void a0(HttpData<StudyStatisticsApi.Bean> result) {
+            super.a0(result);
+            if (result == null || result.getData() == null) {
+              setupPieChart(new ArrayList<>());
+              return;
+            }
+            if (result.getData().getList() == null || result.getData().getList().isEmpty()) {
+              setupPieChart(new ArrayList<>());
+            } else {
+              setupPieChart(result.getData().getList());
+            }
+          }
+          
+          @Override
+          public void y0(Exception e) {
+            super.y0(e);
+            setupPieChart(new ArrayList<>());
+          }
+        });
+  }
+  
+  /**
+   * 加载学习时长统计数据
+   *
+   * @param year 年份
+   * @param type 统计类型
+   */
+  public final void loadStatistics(int year, int type) {
+    new k_2(this)
+        .d(new StudyDataStatisticsApi().setType(type).setYear(year))
+        .s(new xa.a_2<HttpData<BaseEntity<StudyDataStatisticsApi.Bean>>>(this) {
+          @Override
+          public void a0(HttpData<BaseEntity<StudyDataStatisticsApi.Bean>> result) {
+            super.a0(result);
+            if (result.getData() == null || result.getData().getList() == null) {
+              return;
+            }
+            setupBarChart(type, year, result.getData().getList());
+          }
+          
+          @Override
+          public void y0(Exception e) {
+            super.y0(e);
+          }
+        });
+  }
+  
+  /**
+   * 点击记录项，编辑或写日志
+   */
+  private void onRecordItemClick(BaseQuickAdapter adapter, View view, int position) {
+    if (recordAdapter.getData().get(position).getLog_id() == 0) {
+      WriteStudyDiaryActivity.launch(
+          this,
+          recordAdapter.getData().get(position).getLog_title(),
+          recordAdapter.getData().get(position).getTotal_duration() / 60,
+          recordAdapter.getData().get(position).getId(),
+          0
+      );
+    } else {
+      EditStudyDiaryActivity.start(
+          this,
+          recordAdapter.getData().get(position).getLog_title(),
+          recordAdapter.getData().get(position).getTotal_duration() / 60,
+          recordAdapter.getData().get(position).getLog_id(),
+          recordAdapter.getData().get(position).getLog_content(),
+          recordAdapter.getData().get(position).getLog_images(),
+          position
+      );
+    }
+  }
+  
+  /**
+   * 年份选择回调
+   */
+  private void onYearSelected(Integer selectedYear) {
+    year = selectedYear;
+    binding.tvChooseYear.setText(year + EMPTY);
+    binding.typeMonth.setChecked(true);
+    loadStatistics(year, ChartType.TYPE_MONTH);
+  }
+  
+  /**
+   * 设置柱状图
+   */
+  public final void setupBarChart(int seveType, int year, List<StudyDataStatisticsApi.Bean> data) {
+    if (data == null) {
+      return;
+    }
+    // 配置Y轴样式
+    j8.k_2 leftAxis = binding.chart.C1();
+    leftAxis.k0(false);
+    leftAxis.r0(Color.parseColor(EMPTY));
+    leftAxis.i(11f);
+    // 配置Y轴标签字体
+    leftAxis.j(Typeface.createFromAsset(getResources().getAssets(),
+        "fonts/KoseFontP-SC.ttf"));
+    leftAxis.X0(j8.k_2.b_2.OUTSIDE_CHART);
+    leftAxis.i0(0f);
+    leftAxis.S0(true);
+    // 计算动态最大值
+    List<Integer> durations = new ArrayList<>();
+    for (int i = 0; i < data.size(); i++) {
+      durations.add(data.get(i).getTotal_duration());
+    }
+    int size = durations.size();
+    float maxDuration;
+    if (size > 0) {
+      maxDuration = Collections.max(durations);
+    } else {
+      maxDuration = 12000;
+    }
+    float dynamicMax = maxDuration / 60 + 30f;
+    leftAxis.f0(dynamicMax);
+    leftAxis.p0(50f);
+    leftAxis.h(Color.parseColor(EMPTY));
+    leftAxis.y0((value, axis) ->
+        (int) value + EMPTY
+    );
+    // 配置底部X轴样式
+    j_2 bottomAxis = binding.chart.n0();
+    bottomAxis.j(Typeface.createFromAsset(getResources().getAssets(),
+        "fonts/KoseFontP-SC.ttf"));
+    bottomAxis.E0(j_2.a_2.BOTTOM);
+    bottomAxis.l0(false);
+    bottomAxis.p0(1f);
+    bottomAxis.q0(true);
+    bottomAxis.h(Color.parseColor(EMPTY));
+    bottomAxis.i(11f);
+    
+    // 准备图表数据
+    ArrayList<q_2> entries = new ArrayList<>();
+    
+    int dataIndex2;
+    
+    // 根据统计类型填充数据
+    if (seveType == ChartType.TYPE_FIXED) {
+      fillFixedChart(year, bottomAxis, entries, data);
+      binding.chart.Q2(0f, 50F);
+      bottomAxis.y0((value, axis) ->
+          EMPTY + (int) value + EMPTY
+      );
+    } else if (seveType == ChartType.TYPE_MONTH) {
+      bottomAxis.i0(1f);
+      bottomAxis.f0(12f);
+      for (int index = 1; index <= 12; index++) {
+        for (int i = 0; i < data.size(); i++) {
+          long y = TimeUtils.string2Millis(String.format(EMPTY, data.get(i).getDate()),
+              EMPTY);
+          Calendar calendar = Calendar.getInstance();
+          calendar.setTimeInMillis(y);
+          int month2;
+          month2 = calendar.get(Calendar.MONTH) + 1;
+          if (String.valueOf(month2).equals(String.valueOf(index))) {
+            entries.add(new q_2(index, data.get(i).getTotal_duration() / 60f));
+            dataIndex2 = index;
+            index = dataIndex2 + 1;
+          }
+        }
+        // 填充数据
+        dataIndex2 = index;
+        entries.add(new q_2(dataIndex2, 0f));
+      }
+      binding.chart.Q2(0f, 11f);
+      bottomAxis.y0((value, axis) ->
+          (int) value + EMPTY
+      );
+      
+    } else if (seveType == ChartType.TYPE_WEEK) {
+      int currentMonth2 = 1;
+      bottomAxis.i0(1f);
+      bottomAxis.f0(53f);
+      while (currentMonth2 <= 53) {
+        for (int i = 0; i < data.size(); i++) {
+          if (data.get(i).getDate().equals(String.valueOf(currentMonth2))) {
+            entries.add(new q_2(currentMonth2, data.get(i).getTotal_duration() / 60f));
+            dataIndex2 = currentMonth2;
+            currentMonth2 = dataIndex2 + 1;
+          }
+        }
+        // 填充数据
+        dataIndex2 = currentMonth2;
+        entries.add(new q_2(dataIndex2, 0f));
+        currentMonth2++;
+      }
+      
+      binding.chart.Q2(0f, 52f);
+      bottomAxis.y0((value, axis) ->
+          EMPTY + (int) value + EMPTY
+      );
+    }
+    
+    // 配置数据集
+    s_2 dataSet = new s_2(entries, EMPTY);
+    dataSet.m = false;
+    dataSet.y1(Color.parseColor(EMPTY));
+    dataSet.n2(Color.parseColor(EMPTY));
+    dataSet.g2(2f);
+    dataSet.t2(2f);
+    dataSet.O = true;
+    dataSet.j = 0f;
+    dataSet.i = 0f;
+    dataSet.N(9f);
+    dataSet.l = false;
+    dataSet.W1(10f, 5f, 0f);
+    
+    dataSet.E = true;
+    
+    // 填充基准取Y轴的值
+    dataSet.y2(new n8.f_2() {
+      @Override
+      public float a(q8.f_2 dataSet, p8.g_2 dataProvider) {
+        return binding.chart.C1().y();
+      }
+    });
+    
+    dataSet.B = ContextCompat.getDrawable(this, R.drawable.fade_blue);
+    // 创建数据集集合并更新图表
+    ArrayList<q8.f_2> dataSets = new ArrayList<>();
+    dataSets.add(dataSet);
+    r_2 barData = new r_2(dataSets);
+    binding.chart.O0(barData);
+    binding.chart.A(1000);
+  }
+  
+  /**
+   * 填充年度统计数据
+   */
+  public final void fillFixedChart(int year, j_2 bottomAxis, ArrayList<q_2> entries,
+      List<StudyDataStatisticsApi.Bean> data) {
+    List<String> dateList = WeekCycleUtils.buildDateList(
+        year, TimeUtils.isLeapYear(year));
+    bottomAxis.f0(366f);
+    for (int i = 0; i < dateList.size(); i++) {
+      for (int j = 0; j < data.size(); j++) {
+        long y = TimeUtils.string2Millis(data.get(j).getDate(),
+            EMPTY);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(y);
+        int month2 = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DATE);
+        String formattedDate = String.format(Locale.getDefault(),
+            EMPTY, year,
+            month2, day);
+        
+        if (formattedDate.equals(dateList.get(i))) {
+          entries.add(new q_2(i, data.get(j).getTotal_duration() / 60f));
+          i++;
+        }
+      }
+      // 添加默认数据点
+      entries.add(new q_2(i, 0f));
+    }
+    for (int i = 0; i < dateList.size(); i++) {
+      for (int j = 0; j < data.size(); j++) {
+        long y = TimeUtils.string2Millis(data.get(j).getDate(),
+            EMPTY);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(y);
+        int month2 = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DATE);
+        String formattedDate = String.format(Locale.getDefault(),
+            EMPTY, year,
+            month2, day);
+        if (formattedDate.equals(dateList.get(i))) {
+          bottomAxis.i0(i);
+          return;
+        }
+      }
+    }
+  }
+  
+  /**
+   * 设置饼图
+   */
+  public final void setupPieChart(List<StudyStatisticsApi.Bean.ListDTO> data) {
+    // 清空饼图数据
+    binding.studyTagPieChart.clearSlices();
+    HashMap<String, Integer> titleMinuteMap = new HashMap<>();
+    // 统计各学习标签时长
+    accumulateMinutes(data, titleMinuteMap);
+    // 准备图表颜色
+    ArrayList<Integer> colors = new ArrayList<>();
+    colors.add(Color.parseColor(EMPTY));
+    colors.add(Color.parseColor(EMPTY));
+    colors.add(Color.parseColor(EMPTY));
+    colors.add(Color.parseColor(EMPTY));
+    colors.add(Color.parseColor(EMPTY));
+    colors.add(Color.parseColor(EMPTY));
+    colors.add(Color.parseColor(EMPTY));
+    colors.add(Color.parseColor(EMPTY));
+    ArrayList<PieEntry> entries;
+    // 添加占位数据项
+    if (titleMinuteMap.isEmpty()) {
+      colorIndex = 0;
+      binding.studyTagPieChart.addSlice(
+          new PieChartView3.PieSlice(EMPTY, 1, colors.get(colorIndex)));
+    } else {
+      entries = new ArrayList<>();
+      // 生成饼图数据
+      for (String title : titleMinuteMap.keySet()) {
+        if (colorIndex == colors.size()) {
+          colorIndex = 0;
+        }
+        entries.add(new PieEntry(title, titleMinuteMap.get(title), colors.get(colorIndex)));
+        colorIndex++;
+      }
+      // 按时长降序排序
+      entries.sort((o1, o2) -> o2.getValue() - o1.getValue());
+      if (entries.size() < 5) {
+        for (PieEntry entry : entries) {
+          binding.studyTagPieChart.addSlice(
+              new PieChartView3.PieSlice(entry.getName(), entry.getValue(),
+                  entry.getColor()));
+        }
+      } else {
+        List<PieEntry> important = entries.subList(0, 5);
+        List<PieEntry> other = entries.subList(5, entries.size());
+        int beforeSum = 0;
+        for (PieEntry item : other) {
+          beforeSum += item.getValue();
+        }
+        important.add(new PieEntry(EMPTY, beforeSum, Color.parseColor(EMPTY)));
+        for (PieEntry entry : important) {
+          binding.studyTagPieChart.addSlice(
+              new PieChartView3.PieSlice(entry.getName(), entry.getValue(),
+                  entry.getColor()));
+        }
+      }
+    }
+    binding.studyTagPieChart.setSeparatorWidth(2);
+    binding.studyTagPieChart.setCenterRatio(0.5f);
+    binding.studyTagPieChart.setCanvasColor(Color.parseColor(EMPTY));
+    binding.studyTagPieChart.setTextSize(w_2.w(13));
+    binding.studyTagPieChart.startAnimation();
+  }
+  
+  /**
+   * 统计各学习标签时长
+   */
+  public final void accumulateMinutes(List<StudyStatisticsApi.Bean.ListDTO> data,
+      Map<String, Integer> titleMinuteMap) {
+    for (int i = 0; i < data.size(); i++) {
+      Integer integer = titleMinuteMap.get(data.get(i).getTitle());
+      if (integer != null) {
+        titleMinuteMap.put(data.get(i).getTitle(),
+            data.get(i).getTotalDuration() / 60 + integer);
+      } else {
+        titleMinuteMap.put(data.get(i).getTitle(), data.get(i).getTotalDuration() / 60);
+      }
+    }
+  }
+  
+  @SingleClick
+  @Override
+  public void onClick(View view) {
+    if (view == binding.imgBack) {
+      finish();
+    } else if (view == binding.tvMoreRecord) {
+      StudyRecordListActivity.launch(this);
+    } else if (view == binding.tvMoreTagRecord) {
+      if (timeChartDialog == null) {
+        timeChartDialog = new StudyStatisticsTimeChartPieDialog(this);
+      }
+      timeChartDialog.W1();
+    } else if (view == binding.tvChooseYear) {
+      ChooseYearDialog dialog = new ChooseYearDialog(StudyStatisticsActivity.this);
+      dialog.onYearListener = this::onYearSelected;
+      dialog.Y1(binding.tvChooseYear);
+    }
+  }
+  
+  @m_2
+  public void onDiaryUpdated(DiaryAddedEvent event) {
+    loadStaSummary();
+  }
+  
+  @m_2
+  public void onTimeRangeChanged(TimeRangeEvent event) {
+    int type = event.getType();
+    if (type == 1) {
+      loadStatisticsChart(0, 0);
+    } else {
+      loadStatisticsChart(event.getStartTime(), event.getEndTime());
+    }
+    binding.tvMoreTagRecord.setText(event.getTitle());
+  }
+  
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    binding.chart.K();
+    binding.chart.removeAllViewsInLayout();
+    binding.chart.removeAllViews();
+  }
+  
+  /**
+   * 图表类型常量
+   */
+  public static final class ChartType {
+    
+    public static final int TYPE_WEEK = 1;
+    public static final int TYPE_MONTH = 2;
+    public static final int TYPE_FIXED = 3;
+  }
+  
+  /**
+   * 类型选择监听器
+   */
+  public class TypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
+  
+    @SingleClick
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+      if (checkedId == R.id.type_fixed) {
+        loadStatistics(year, ChartType.TYPE_FIXED);
+      } else if (checkedId == R.id.type_week) {
+        loadStatistics(year, ChartType.TYPE_WEEK);
+      } else if (checkedId == R.id.type_month) {
+        loadStatistics(year, ChartType.TYPE_MONTH);
+      }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.peldeno.diandian.ui.activity.user;
+
+import android.view.View;
+
+import aop.SingleClick;
+
+import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
+
+import ra.c_2;
+
+public class ClickListener implements View.OnClickListener {
+
+    private final MaterialDetailActivity activity;
+
+    public ClickListener(MaterialDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+        // VIP status is checked again at click time, so a purchase made after the screen opened
+        // unlocks the download.
+        if (activity.needsVipDownload()) {
+            BuyVipDialog.show(activity, 11);
+        } else {
+            c_2.d("onClick", "=======");
+            activity.startDownload(activity.material.getFile());
+        }
+    }
+}

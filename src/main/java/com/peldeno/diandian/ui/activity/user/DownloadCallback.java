@@ -1,0 +1,62 @@
+package com.peldeno.diandian.ui.activity.user;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.h0_2;
+
+import java.io.File;
+
+import ra.c_2;
+
+import xa.b_2;
+
+public class DownloadCallback implements b_2 {
+
+    private MaterialDetailActivity activity;
+
+    public DownloadCallback(MaterialDetailActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void f(File file) {
+        c_2.d("startDownload", "onStart");
+    }
+
+    @Override
+    public void a(File file) {
+        // The dialog is hidden on both the success and the error path, so it never outlives the
+        // request.
+        activity.hideDialog();
+
+        // The saved file is decoded into a bitmap and passed on in PNG format before the toast
+        // appears.
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        h0_2.C0(bitmap, Bitmap.CompressFormat.PNG);
+        ToastUtils.V("下载成功");
+
+
+    }
+
+    @Override
+    public void c(File file) {
+
+    }
+
+    /**
+     * Failures are only logged, and the user sees no message.
+     */
+    @Override
+    public void b(File file, Exception err) {
+        activity.hideDialog();
+        c_2.d("startDownload", "onError err:" + err);
+    }
+
+    @Override
+    public void d(File file, int progress) {
+        c_2.d("startDownload", "onProgress progress:" + progress);
+    }
+}

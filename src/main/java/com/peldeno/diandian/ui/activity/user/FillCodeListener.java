@@ -1,0 +1,33 @@
+package com.peldeno.diandian.ui.activity.user;
+
+import android.view.View;
+
+import aop.SingleClick;
+
+import com.peldeno.diandian.ui.dialog.user.DialogFillInviteCode;
+
+/**
+ * 补填邀请码
+ */
+public class FillCodeListener implements View.OnClickListener {
+
+    private final InviteActivity activity;
+
+    public FillCodeListener(InviteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View v) {
+        // The entered code is passed straight to requestFillInviteCode, and this class does no
+        // checking of it.
+        DialogFillInviteCode dialog = new DialogFillInviteCode(activity);
+        dialog.onInviteCodeListener = this::submitInviteCode;
+        dialog.W1();
+    }
+
+    private void submitInviteCode(String inviteCode) {
+        InviteActivity.fillInviteCode(activity, inviteCode);
+    }
+}

@@ -1,0 +1,140 @@
+package com.peldeno.diandian.ui.activity.user;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import bd.SingleClick;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.app.AppActivityVB;
+import com.peldeno.diandian.databinding.ActivityFishAwardRecordBinding;
+import com.peldeno.diandian.http.api.base.BaseEntity;
+import com.peldeno.diandian.http.api.user.FishRecordApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.adapter.user.FishRecordAdapter;
+
+import java.util.List;
+
+import uc.RefreshListener;
+
+import za.HttpRequest;
+
+import xa.HttpCallback;
+
+import rc.RefreshLayout;
+
+/**
+ * Shows records fetched with currency type 1, 20 per page. FishProRecordActivity is the same
+ * screen but asks for currency type 2.
+ */
+public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardRecordBinding> implements RefreshListener {
+
+    public FishRecordAdapter adapter;
+    /**
+     * Next page to request. It starts at 1, goes back to 1 on refresh, and goes up by one before
+     * each load-more request.
+     */
+    public int page = 1;
+
+    @Override
+    public int getStatusLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+        loadRecords(page);
+    }
+
+    @Override
+    public void initView() {
+        f(d.titleBar.h());
+        adapter=new FishRecordAdapter();
+        d.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        d.recyclerView.setAdapter(adapter);
+        d.refreshLayout.q0(this);
+
+    }
+
+    @Override
+    public ActivityFishAwardRecordBinding inflateBinding() {
+        return ActivityFishAwardRecordBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        page = 1;
+        loadRecords(page);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // The page goes up before loading, so the first load-more asks for page 2.
+        page++;
+        loadRecords(page);
+    }
+
+    public final void loadRecords(int page) {
+        new HttpRequest(this)
+                .api(new FishRecordApi()
+                        .setPage(page)
+                        .setPageSize(20)
+                        .setCurrencyType(1)) // 请求接口
+                .request(new HttpCallback<HttpData<BaseEntity<FishRecordApi.Bean>>> (this){
+                    @Override
+                    public void onSucceed(HttpData<BaseEntity<FishRecordApi.Bean>> data) {
+                        super.onSucceed(data);
+                        // A response with no data or no list leaves the adapter and the refresh
+                        // layout unchanged.
+                        if (data.getData() != null && data.getData().getList() != null) {
+                            List<FishRecordApi.Bean> beans = data.getData().getList();
+                            // This page is the method parameter captured by the callback, so the
+                            // branch follows the page that was requested, not the field's current
+                            // value.
+                            if (page==1){
+                                adapter.t1(beans );
+                                d.refreshLayout.u();
+                                if (beans.size() == 0) {
+                                    adapter.a1(R.layout.layout_empty);
+                                } else {
+                                    d.refreshLayout.u();
+                                }
+                            } else {
+                                adapter.q( beans );
+                                // The cut-off is 15 even though 20 rows are requested. A page of
+                                // 17 rows takes the else branch, and a page of 14 takes this one.
+                                if (beans.size()<15){
+                                    d.refreshLayout.j0();
+                                }else {
+                                    d.refreshLayout.X();
+                                }
+
+
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if ( d.refreshLayout.q()) {
+                            d.refreshLayout.X();
+                        }
+                        if (d.refreshLayout.e0()) {
+                            d.refreshLayout.u();
+                        }
+                    }
+                });
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        if (view==d.titleBar.h()){
+            finish();
+        }
+
+    }
+}

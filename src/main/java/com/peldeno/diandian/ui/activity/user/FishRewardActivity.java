@@ -1,0 +1,221 @@
+package com.peldeno.diandian.ui.activity.user;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import click.SingleClick;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.app.AppActivityVB;
+import com.peldeno.diandian.databinding.ActivityFishRewardBinding;
+import com.peldeno.diandian.http.api.login.UserInfo;
+import com.peldeno.diandian.http.api.user.TaskCenterApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.dialog.user.FishIntroduceDialog;
+import com.peldeno.diandian.ui.fragment.task.EveryDayTaskFragment;
+import com.peldeno.diandian.ui.fragment.task.ExchangeFishFragment;
+import com.peldeno.diandian.ui.fragment.task.NewUserTaskFragment;
+import com.tencent.mmkv.MMKV;
+
+import event.RefreshEvent;
+
+import bus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import request.HttpRequest;
+
+import callback.HttpCallback;
+
+public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding> {
+
+    /**
+     * Read once when the activity is built. Refreshes show new balances through showFishBalance
+     * but never replace this field, so it keeps the value stored at construction.
+     */
+    public final UserInfo userInfo = MMKV.defaultMMKV().decodeParcelable("USER_INFO", UserInfo.class);
+
+    @Override
+    public int getTitleResId() {
+        return 0;
+    }
+
+    @Override
+    public void loadData() {
+        new HttpRequest(this)
+                .api(new TaskCenterApi())
+                .request(new HttpCallback<HttpData<TaskCenterApi.TaskCenterBean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<TaskCenterApi.TaskCenterBean> data) {
+                        super.onSucceed(data);
+                        // A null body or payload leaves the pager without an adapter, and a failed
+                        // request does the same, so the tab area stays empty.
+                        if (data != null && data.getData() != null) {
+                            setupPages(data.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                    }
+                });
+    }
+
+    @Override
+    public void initView() {
+        setStatusBarDarkFont(true);
+        setOnClickListener(mBinding.backImage,
+                mBinding.everyDayTaskText, mBinding.fishInfoText, mBinding.newUserTaskText,
+                mBinding.fishRecordText, mBinding.exchangeFishText);
+        mBinding.fishNumText.setText(String.valueOf(userInfo.getCurrency()));
+    }
+
+    public final void setupPages(TaskCenterApi.TaskCenterBean bean) {
+        List<TaskCenterApi.TaskBean> everyDayTaskList = new ArrayList<>();
+        List<TaskCenterApi.TaskBean> newUserTaskList = new ArrayList<>();
+        // Types 10, 102 and 202 go to the daily tab, 11 to 15 to the new-user tab; others are skipped
+        for (TaskCenterApi.TaskBean taskBean : bean.getList()) {
+            switch (taskBean.getType()) {
+                case 10:
+                case 102:
+                case 202:
+                    everyDayTaskList.add(taskBean);
+                    break;
+                case 11:
+                case 12:
+                case 13:
+                case 14:
+                case 15:
+                    newUserTaskList.add(taskBean);
+                    break;
+            }
+        }
+
+        // The order here fixes the page indices: 0 daily, 1 new-user, 2 exchange. onPageSelected
+        // and onClick rely on the same numbering, so all three must change together.
+        List<Fragment> fragmentList = new ArrayList<>();
+        EveryDayTaskFragment everyDayTaskFragment = EveryDayTaskFragment.newInstance(everyDayTaskList, 30);
+        NewUserTaskFragment newUserTaskFragment = NewUserTaskFragment.newInstance(newUserTaskList);
+        ExchangeFishFragment exchangeFishFragment = new ExchangeFishFragment();
+        fragmentList.add(everyDayTaskFragment);
+        fragmentList.add(newUserTaskFragment);
+        fragmentList.add(exchangeFishFragment);
+        // getItem hands out the prebuilt instances from fragmentList rather than creating new
+        // ones, so each page always shows the fragment built with this call's task lists.
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+
+            @Override
+            public int getCount() {
+                return fragmentList.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return fragmentList.get(position);
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // Only delegates to the superclass and changes no behaviour.
+                return super.instantiateItem(container, position);
+            }
+        };
+
+        mBinding.viewPager.setAdapter(fragmentPagerAdapter);
+        // ViewPager fires this only on page changes, not when the adapter is first set, so the
+        // first tab's initial look comes from the layout.
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Clears all three tabs first, so exactly one tab ends up highlighted whichever
+                // page was shown before.
+                mBinding.everyDayTaskText.setBackground(null);
+                mBinding.newUserTaskText.setBackground(null);
+                mBinding.exchangeFishText.setBackground(null);
+                mBinding.newUserTaskText.setTextColor(Color.parseColor("#535A65"));
+                mBinding.everyDayTaskText.setTextColor(Color.parseColor("#535A65"));
+                mBinding.exchangeFishText.setTextColor(Color.parseColor("#535A65"));
+
+                if (position == 0) {
+                    mBinding.everyDayTaskText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_task_type));
+                    mBinding.everyDayTaskText.setTextColor(Color.parseColor("#FFFFFF"));
+
+                } else if (position == 1) {
+                    mBinding.newUserTaskText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_task_type));
+                    mBinding.newUserTaskText.setTextColor(Color.parseColor("#FFFFFF"));
+
+                } else {
+                    mBinding.exchangeFishText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_task_type));
+                    mBinding.exchangeFishText.setTextColor(Color.parseColor("#FFFFFF"));
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        if (view == mBinding.backImage) {
+            finish();
+
+        } else if (view == mBinding.everyDayTaskText) {
+            mBinding.viewPager.setCurrentItem(0);
+
+        } else if (view == mBinding.newUserTaskText) {
+            mBinding.viewPager.setCurrentItem(1);
+
+        } else if (view == mBinding.exchangeFishText) {
+            mBinding.viewPager.setCurrentItem(2);
+
+        } else if (view == mBinding.fishInfoText) {
+            new FishIntroduceDialog(this)
+                    .show();
+
+        } else if (view == mBinding.fishRecordText) {
+            startActivity(FishAwardRecordActivity.class);
+        }
+    }
+
+    @Override
+    public ActivityFishRewardBinding createBinding() {
+        return ActivityFishRewardBinding.inflate(getLayoutInflater());
+    }
+
+    @Subscribe
+    public void onRefreshEvent(RefreshEvent event) {
+        observeUserInfo();
+    }
+
+    public final void observeUserInfo() {
+        // The lambda parameter hides the field. The fresh value only updates the displayed
+        // balance.
+        UserInfoLoader.loadUserInfo(this, userInfo -> showFishBalance(userInfo));
+    }
+
+    private void showFishBalance(UserInfo userInfo) {
+        // A null result leaves the previously shown balance in place.
+        if (userInfo != null) {
+            mBinding.fishNumText.setText(String.valueOf(userInfo.getCurrency()));
+        }
+    }
+}

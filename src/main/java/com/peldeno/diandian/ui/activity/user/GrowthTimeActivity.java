@@ -1,0 +1,172 @@
+package com.peldeno.diandian.ui.activity.user;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.aop.SingleClick;
+import app.util.ScreenUtils2;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.app.AppActivityVB;
+import com.peldeno.diandian.databinding.ActivityGrowthTimeBinding;
+import com.peldeno.diandian.http.api.postcard.PostCardsApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.adapter.user.GrowthTimerAdapter;
+import com.peldeno.diandian.ui.dialog.InformationDialog;
+import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
+
+import java.util.List;
+
+import uc.h_2;
+
+import za.k_2;
+
+/**
+ * Post card timeline loaded in pages of 20. page is the last page requested and starts at 1.
+ */
+public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding> implements h_2 {
+    public GrowthTimerAdapter adapter;
+    public int page = 1;
+
+    /**
+     * Moves to the next page before loading. Nothing rolls page back if that request fails.
+     */
+    @Override
+    public void A0(@NonNull rc.f_2 refreshLayout) {
+        page ++;
+        loadPostCards(page);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initListener() {
+        // The first load uses the current page, which is 1 unless A0 or Q ran earlier.
+        loadPostCards(page);
+    }
+
+    @Override
+    public void Q(@NonNull rc.f_2 refreshLayout) {
+        page = 1;
+        loadPostCards(page);
+    }
+
+    @Override
+    public void initData() {
+        ImmersionBar.with(this).F2(binding.statusView).B2(true).O0();
+        f(binding.tvAllPostCard, binding.tvAllPostCard, binding.btnInformation, binding.imgBackView);
+        // The adapter must exist before the lines below use it. ItemClickListener also reads it
+        // through the public field.
+        adapter = new GrowthTimerAdapter();
+        binding.postCardRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.postCardRecyclerView.addItemDecoration(new SpacesItemDecoration(0, ScreenUtils2.dpToPx(24.0F)));
+        binding.postCardRecyclerView.setAdapter(adapter);
+        // Registers this activity, whose A0 and Q load pages.
+        binding.refreshLayout.q0(this);
+        adapter.z1(new ItemClickListener(this));
+        // The guide opens the same screen as tapping tvAllPostCard.
+        showGuide(binding.tvAllPostCard);
+    }
+
+    @Override
+    public ActivityGrowthTimeBinding inflateBinding() {
+        return ActivityGrowthTimeBinding.inflate(getLayoutInflater());
+    }
+
+
+
+    /**
+     * pageIndex is captured by the callback. Each response is handled by the page it asked for,
+     * even if page has changed since.
+     */
+    public final void loadPostCards(final int pageIndex) {
+        new k_2(this)
+                .d(new PostCardsApi().setPage(pageIndex).setPage_size(20))
+                .s(new xa.a_2<HttpData<PostCardsApi.PostCardEntity>>(this) {
+                    @Override
+                    public void a0(HttpData<PostCardsApi.PostCardEntity> data) {
+                        super.a0(data);
+                        // A null response or null data leaves the list and the refresh state as
+                        // they were.
+                        if(data == null || data.getData() == null) return;
+                        List<PostCardsApi.Bean> list = data.getData().getList();
+                        // Page 1 replaces the whole list. An empty first page shows layout_empty.
+                        if(pageIndex == 1) {
+                            // 第一页直接赋值
+                            adapter.t1(list);
+                            binding.refreshLayout.u();
+                            if(list.size() == 0){
+                                // 判断如果是空的数据
+                                adapter.a1(R.layout.layout_empty);
+                            } else {
+                                binding.refreshLayout.u();
+                            }
+                        } else {
+                            // 如果是第一页后面page>1,就执行加载更多
+                            adapter.q(list);
+                            if(list.size() < 15){
+                                binding.refreshLayout.j0();
+                            } else {
+                                binding.refreshLayout.X();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void y0(Exception e) {
+                        super.y0(e);
+                        // A failure does not change page, so the next A0 skips past the failed
+                        // page.
+                        if(binding.refreshLayout.q()) binding.refreshLayout.X();
+                        if(binding.refreshLayout.e0()) binding.refreshLayout.u();
+                    }
+                });
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        if(view == binding.imgBackView){
+            finish();
+        } else if(view == binding.btnInformation) {
+            InformationDialog dialog = new InformationDialog(this);
+            dialog.setMessage(getString(R.string.post_card_info));
+            dialog.listener = new DialogCallback(this);
+            dialog.W1();
+        } else if (view == binding.tvAllPostCard){
+            startActivity(AllPostCardActivity.class);
+        }
+    }
+
+    // 引导用户查看全部明信片
+    public final void showGuide(View anchor){
+        c0.a_2.f_2 tipBuilder = new c0.a_2.f_2(this);
+        c0.a_2.A(tipBuilder.a, true);
+        c0.a_2.B(tipBuilder.a, true);
+        c0.a_2.p(tipBuilder.a, z.c_2.CENTER);
+        c0.a_2.o(tipBuilder.a, z.b_2.NORMAL);
+        c0.a_2.k(tipBuilder.a, 0);
+        c0.a_2.l(tipBuilder.a, true);
+        c0.a_2.H(tipBuilder.a, true);
+        c0.a_2.v(tipBuilder.a);
+        tipBuilder
+                .m("在这里可以看见所有的明信片哦~")
+                .q(z.f_2.CIRCLE)
+                .r(anchor)
+                .b(false)
+                .v("SHOW_FIRST_ALL_POST_CARD")
+                .o(new x.c_2() {
+                    @Override
+                    public void b(String mode) {
+                        GrowthTimeActivity.this.startActivity(AllPostCardActivity.class);
+                    }
+                }).w();
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.peldeno.diandian.ui.activity.user;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.aop.SingleClick;
+
+import com.blankj.utilcode.util.h0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import s7.f_2;
+
+/**
+ * Reads the item from the activity's adapter at the tapped position, so it depends on
+ * GrowthTimeActivity's list being current.
+ */
+public class ItemClickListener implements f_2 {
+    private final GrowthTimeActivity activity;
+
+    public ItemClickListener(GrowthTimeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SingleClick // 防抖注解
+    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // 实现跳转逻辑
+        PostCardDetailActivity.start(
+                activity,
+                activity.adapter.getItem(position),
+                h0_2.x(h0_2.i1(activity.getWindow().getDecorView()), 10, true));
+    }
+}

@@ -1,0 +1,107 @@
+package com.peldeno.diandian.ui.activity.user;
+
+import android.view.View;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.annotation.SingleClick;
+import com.peldeno.diandian.base.BaseBindingActivity;
+import com.peldeno.diandian.databinding.ActivityMineBinding;
+import com.peldeno.diandian.http.api.UserInfoApi;
+import com.peldeno.diandian.image.glide.ImageLoader;
+import com.peldeno.diandian.ui.activity.old.WebActivity;
+import com.peldeno.diandian.ui.activity.setting.SettingActivity;
+import com.peldeno.diandian.util.AppUtils;
+import com.peldeno.diandian.view.dialog.ShareDialog;
+import com.tencent.mmkv.MMKV;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+import e.f.a.t.h_2;
+import e.f.a.t.r.d.l_2;
+import e.f.a.t.r.d.n_2;
+
+public class MineActivity extends BaseBindingActivity<ActivityMineBinding> {
+    @Override
+    public int getTitleBarId() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+        setOnClickListener(binding.titleBar.getLeftView(),
+                binding.titleBar.getRightView(),
+                binding.growthTimeItem,
+                binding.appItem,
+                binding.feedbackItem,
+                binding.shareItem,
+                binding.aboutGirlItem,
+                binding.contactUsItem);
+    }
+
+    @Override
+    public void initData() {
+        // The profile is read from MMKV each time this runs. With no "USER_INFO" entry, the name,
+        // ID and avatar views keep their layout defaults.
+        UserInfoApi.Bean user = MMKV.defaultMMKV().decodeParcelable("USER_INFO", UserInfoApi.Bean.class);
+        if (user != null) {
+            binding.nicknameView.setText(user.getNickname());
+            binding.idView.setText("ID:" + user.getId());
+            ImageLoader.with(this)
+                    .load(user.getAvator())
+                    .transform(new h_2<>(new l_2(), new n_2()))
+                    .into(binding.avatarView);
+        }
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        // Branches that open a screen only set cls and fall through to the single startActivity
+        // call. Branches that act directly return early.
+        Class<?> cls;
+        if (view == binding.titleBar.getRightView()) {
+            cls = SettingActivity.class;
+        } else if (view == binding.titleBar.getLeftView()) {
+            finish();
+            return;
+        } else if (view == binding.growthTimeItem) {
+            cls = GrowthTimeActivity.class;
+        } else if (view == binding.appItem) {
+            AppUtils.open(this);
+            return;
+        } else if (view == binding.feedbackItem) {
+            // The profile is read again at click time rather than reused from initData, so the
+            // feedback page gets the profile stored now. With no stored profile, the extra query
+            // argument is null.
+            UserInfoApi.Bean user = MMKV.defaultMMKV().decodeParcelable("USER_INFO", UserInfoApi.Bean.class);
+            WebActivity.j2(this, "意见反馈", "https://support.qq.com/products/PRODUCT_ID", user != null ? "nickname=" + user.getNickname() + "&avatar=" + user.getAvator() + "&openid=" + user.getId() : null);
+            return;
+        } else if (view == binding.shareItem) {
+            // The share payload is rebuilt on every click from the app name, the description
+            // string and the icon resource.
+            UMWeb umWeb = new UMWeb("https://project.example/app");
+            umWeb.setTitle(getString(R.string.app_name));
+            UMImage image = new UMImage(this, R.mipmap.app_icon);
+            umWeb.setThumb(image);
+            umWeb.setDescription(getString(R.string.app_name_des));
+            new ShareDialog.Builder(this)
+                    .setShareLink(umWeb)
+                    .setListener(new ShareListener(this))
+                    .show();
+            return;
+        } else if (view == binding.aboutGirlItem) {
+            cls = AboutGirlActivity.class;
+        } else if (view != binding.contactUsItem) {
+            return;
+        } else {
+            cls = ContactUsActivity.class;
+        }
+        startActivity(cls);
+    }
+
+
+    @Override
+    public ActivityMineBinding inflateBinding() {
+        return ActivityMineBinding.inflate(getLayoutInflater());
+    }
+}

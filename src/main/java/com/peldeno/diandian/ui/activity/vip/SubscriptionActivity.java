@@ -1,0 +1,198 @@
+package com.peldeno.diandian.ui.activity.vip;
+
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.x1_2;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.app.AppActivityVB;
+import com.peldeno.diandian.databinding.ActivitySubscriptionBinding;
+import com.peldeno.diandian.http.api.common.ConfigApi;
+import com.peldeno.diandian.http.api.vip.SubscribeCloseApi;
+import com.peldeno.diandian.http.api.vip.SubscribeDetailApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.activity.old.WebActivity;
+import com.peldeno.diandian.ui.adapter.vip.VipRightsAdapter;
+import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
+
+import toast.ToastUtils2;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.util.WebUrls;
+import app.util.ConfigCache;
+
+import listener.HttpCallback2;
+
+import log.Logger;
+
+import za.k_2;
+
+/**
+ * @brief 订阅会员
+ *
+ */
+public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBinding> {
+
+    /**
+     * Public so VipItemClickListener can look up the tapped item by its position.
+     */
+    public final VipRightsAdapter rightsAdapter = new VipRightsAdapter();
+
+    /**
+     * Stays null until a detail response arrives with a non-null detail. It is replaced on every
+     * such response, including one with a zero order id.
+     */
+    public SubscribeDetailApi.SubscribeData subscribeData;
+
+    @Override
+    public ActivitySubscriptionBinding inflateBinding() {
+        return ActivitySubscriptionBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+        loadSubscribeDetail();
+        getStatusBarConfig().B2(true).O0();
+    }
+
+    @Override
+    public void initView() {
+        setOnClickListener(binding.btnConfirm, binding.btnCancelSubscribe);
+        initAgreementText();
+        initRecyclerView();
+        loadVipEquities();
+    }
+
+    @Override
+    public void onClick(View view){
+        // Confirm only closes the page, and only once the agreement box is ticked. It sends no
+        // request.
+        if (view == binding.btnConfirm) {
+            if (!binding.cbAgreement.isChecked()) {
+                ToastUtils2.showRes(R.string.click_agreement_tip);
+                return;
+            }
+            onBackPressed();
+        } else if (view == binding.btnCancelSubscribe) {
+            // Uses the order id from the most recently loaded detail.
+            cancelSubscribe(this.subscribeData.getOrderSubscribeId());
+        }
+    }
+
+    // 加载会员权益
+    public final void loadVipEquities() {
+        // Rights come from the config cache, so no request is made here.
+        List<ConfigApi.VipEquity> list = ConfigCache.getInstance().getVipEquityList();
+        rightsAdapter.t1(list);
+    }
+
+    // 初始化协议文字
+    public final void initAgreementText(){
+        t1_2 spanBuilder = t1_2.c0(binding.cbAgreement);
+        // 去掉点击事件的背景色
+        binding.cbAgreement.setHighlightColor(0);
+        spanBuilder.a("已阅读并同意").a("《会员自动续费服务协议》");
+        spanBuilder.M();
+        spanBuilder.D = new ClickableSpan() {
+                    @Override
+                    public void onClick(@NonNull View widget) {
+                        WebActivity.start(getContext(), getString(R.string.user_vip_auto_agreement), WebUrls.getInstance().getAuthUrl());
+                    }
+                    @Override
+                    public void updateDrawState(@NonNull TextPaint ds) {
+                        super.updateDrawState(ds);
+                        ds.setUnderlineText(false);
+                        // Same link colour as the trial page, with the underline turned off.
+                        ds.setColor(Color.parseColor("#E16BCC"));
+                    }
+                };
+        spanBuilder.a("；开通后到期前24小时将发起续费，可随时取消。").p();
+    }
+
+    public final void initRecyclerView() {
+        binding.rvRights.setAdapter(rightsAdapter);
+        rightsAdapter.z1(new VipItemClickListener(this));
+        // Four rights per row.
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
+        binding.rvRights.setLayoutManager(layoutManager);
+        binding.rvRights.addItemDecoration(new SpacesItemDecoration(w_2.w(25.0F), r1_2.b(15.0F)));
+    }
+
+    //取消订阅
+    public void cancelSubscribe(int id) {
+        // On success a toast is shown and the page closes. On failure the error is only logged and
+        // the page stays open.
+        new k_2(this)
+                .d(new SubscribeCloseApi().setOrderSubscribeId(id))
+                .s(new HttpCallback2<HttpData<Object>>() {
+                    @Override
+                    public void onSucceed(HttpData<Object> result) {
+                        ToastUtils2.showText(getString(R.string.subscription_canceled_tip));
+                        finish();
+                    }
+                    @Override
+                    public void onFail(Exception e) {
+                        Logger.error("subscribeClose onFail err:" + e);
+                    }
+                });
+    }
+
+    //加载订阅详情
+    public final void loadSubscribeDetail() {
+        new k_2(this)
+                .d(new SubscribeDetailApi())
+                .s(new HttpCallback2<HttpData<SubscribeDetailApi.SubscribeEntity>>()  {
+                    @Override
+                    public void onSucceed(HttpData<SubscribeDetailApi.SubscribeEntity> result) {
+                        // A missing result, data or detail leaves both layouts and subscribeData
+                        // unchanged.
+                        if(result == null || result.getData() == null || result.getData().getDetail() == null){
+                            return;
+                        }
+                        subscribeData = result.getData().getDetail();
+
+                        // An order id of 0 means there is no active subscription, so the empty
+                        // layout is shown.
+                        if (subscribeData.getOrderSubscribeId() == 0) {
+                            binding.layoutEmpty.setVisibility(View.VISIBLE);
+                            binding.layoutSubscribed.setVisibility(View.GONE);
+                        } else {
+                            binding.layoutEmpty.setVisibility(View.GONE);
+                            binding.layoutSubscribed.setVisibility(View.VISIBLE);
+                            showSubscribeInfo();
+                        }
+                    }
+                    @Override
+                    public void onFail(Exception e) {
+                        Logger.error("subscribeDetail onFail err:" + e);
+                    }
+                });
+    }
+
+    public final void showSubscribeInfo() {
+        binding.tvMealName.setText(subscribeData.getMealName());
+        // Two decimals in the device locale, e.g. 18.5 shows as ￥18.50. Some locales use a comma
+        // as the separator.
+        binding.tvPrice.setText(String.format(Locale.getDefault(), "￥%.2f", subscribeData.getPrice()));
+        // Expire time is in seconds. The long literal keeps the multiplication in long, e.g. 86400
+        // becomes 86400000 ms.
+        binding.tvNextDate.setText(x1_2.R0(subscribeData.getExpireTime() * 1000L, "yyyy-MM-dd"));
+        // %d needs an integral value; any other type makes String.format throw.
+        binding.tvDays.setText(String.format(Locale.getDefault(), "%d天", subscribeData.getDays()));
+    }
+}

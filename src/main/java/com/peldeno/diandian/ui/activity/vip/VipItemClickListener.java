@@ -1,0 +1,38 @@
+package com.peldeno.diandian.ui.activity.vip;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import aop.SingleClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.peldeno.diandian.ui.dialog.InformationDialog;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import s7.f_2;
+
+/**
+ * Shows the tapped right's subtitle in a dialog. The position indexes the activity's
+ * rightsAdapter, so attach this only to that adapter.
+ */
+public class VipItemClickListener implements f_2 {
+
+    private final SubscriptionActivity activity;
+
+
+    public VipItemClickListener(SubscriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @SingleClick
+    @Override
+    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        InformationDialog dialog = new InformationDialog(activity);
+        dialog.setMessage(activity.rightsAdapter.getItem(position).getSubTitle());
+        // 点击确认时关闭弹窗
+        dialog.confirmListener = BasePopupWindow::h;
+        dialog.W1();
+    }
+}

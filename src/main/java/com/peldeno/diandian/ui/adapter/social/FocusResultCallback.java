@@ -1,0 +1,34 @@
+package com.peldeno.diandian.ui.adapter.social;
+
+import com.peldeno.diandian.http.api.circle.FocusCircleApi;
+import com.peldeno.diandian.http.model.HttpData;
+
+import event.FollowEvents;
+
+import listener.HttpListener;
+
+public class FocusResultCallback implements HttpListener<HttpData<FocusCircleApi.FocusResult>> {
+    private final FocusClickListener clickListener;
+
+    public FocusResultCallback(FocusClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onSuccess(HttpData<FocusCircleApi.FocusResult> data) {
+        // A response with no data leaves the button unchanged and posts no event.
+        if (data.getData() == null) return;
+        FocusCircleApi.FocusResult result = data.getData();
+        // The button takes the server's isFans value rather than flipping locally, so it ends in
+        // the server's state.
+        clickListener.adapter.updateFocusButton(result.getIsFans(), clickListener.focusView);
+        ij.c_2.f().q(new FollowEvents.FollowChanged(result.getIsFans()));
+    }
+
+    /**
+     * Errors are dropped and the button keeps its previous state.
+     */
+    @Override
+    public void onError(Exception e) {
+    }
+}

@@ -1,0 +1,136 @@
+package com.peldeno.diandian.ui.adapter.social;
+
+import android.view.View;
+import android.widget.TextView;
+
+import bd.SingleClick;
+
+import com.peldeno.diandian.aop.SingleClickAspect;
+import com.peldeno.diandian.http.api.circle.RemarkListApi;
+
+import dj.g_2;
+
+import hj.e_2;
+
+import hk.b_2;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+
+import app.util.ClickSoundPlayer;
+
+/**
+ * Handles a click on a reply's like count. After the single-click check, it sends the praise
+ * toggle through the adapter.
+ */
+public class RemarkSubAdapter$b implements View.OnClickListener {
+
+    public final RemarkSubAdapter adapter;
+    public final RemarkListApi.RemarkBean.RemarkData data;
+
+    /**
+     * Built once in the static initializer and shared by every instance of this listener.
+     */
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation annotation;
+    /**
+     * The row's like view, updated in place when the praise response arrives.
+     */
+    public final TextView likeView;
+
+    // Builds the static join point describing onClick
+    public static void initStaticPart() {
+        e_2 factory = new e_2("RemarkSubAdapter.java", RemarkSubAdapter$b.class);
+        staticPart = factory.V(JoinPoint.METHOD_EXECUTION, factory.S("1", "onClick"
+                , "com.peldeno.diandian.ui.adapter.social.RemarkSubAdapter$b"
+                , "android.view.View"
+                , "view", "", "void"), 69);
+    }
+
+    static {
+        initStaticPart();
+    }
+
+    public RemarkSubAdapter$b(RemarkSubAdapter adapter, RemarkListApi.RemarkBean.RemarkData data, TextView likeView) {
+        this.adapter = adapter;
+        this.data = data;
+        this.likeView = likeView;
+    }
+
+    /**
+     * Quick repeat taps on the same view are dropped before this point, so a double tap does not
+     * send two toggles.
+     */
+    public static final void praise0(RemarkSubAdapter$b listener, View view, JoinPoint joinPoint) {
+        listener.adapter.praiseRemark(listener.data, listener.likeView);
+    }
+
+    // Single-click advice: ignores a repeated click on the same target within the annotated interval
+    public static final void aroundOnClick(RemarkSubAdapter$b listener, View view, JoinPoint joinPoint, SingleClickAspect aspect,
+            ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        String className = signature.getDeclaringType().getName();
+        String methodName = signature.getName();
+        StringBuilder builder = new StringBuilder(androidx.concurrent.futures.c_2.a(className, ".", methodName));
+        builder.append("(");
+        Object[] args = proceedingJoinPoint.getArgs();
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (i == 0) {
+                builder.append(arg);
+            } else {
+                builder.append(", ");
+                builder.append(arg);
+            }
+        }
+        String tag = builder.append(")").toString();
+        long currentTimeMillis = System.currentTimeMillis();
+        // A click is dropped only when it comes within value() ms of the last accepted click and
+        // has the same tag. The time and tag are shared across all targets through the one aspect.
+        if (currentTimeMillis
+                - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
+                < singleClick.value()
+                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+            b_2.q("SingleClick");
+            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            return;
+        }
+        // Only accepted clicks update the stored time and tag. The window therefore runs from the
+        // last accepted click.
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,
+                currentTimeMillis);
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
+                tag);
+        ClickSoundPlayer.getInstance().play();
+        praise0(listener, view, proceedingJoinPoint);
+    }
+
+    @Override  // android.view.View.OnClickListener
+    @SingleClick
+    public void onClick(View view) {
+        try {
+            JoinPoint shadowClassName = e_2.F(RemarkSubAdapter$b.staticPart, this, this, view);
+            SingleClickAspect singleClickAspectAspectOf = SingleClickAspect.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) shadowClassName;
+            // The annotation is looked up by reflection on the first click only; later clicks
+            // reuse the cached value.
+            Annotation annotation2 = RemarkSubAdapter$b.annotation;
+            if (annotation2 == null) {
+                annotation2 = RemarkSubAdapter$b.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                RemarkSubAdapter$b.annotation = annotation2;
+            }
+            aroundOnClick(this, view, shadowClassName, singleClickAspectAspectOf, proceedingJoinPoint, (SingleClick) annotation2);
+        } catch (Throwable throwable) {
+            // Checked exceptions from the reflective lookup propagate unwrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package com.peldeno.diandian.ui.adapter.target;
+
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.u1_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hjq.shape.view.ShapeTextView;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.http.api.habit.HabitColorApi;
+
+import cb.b_2;
+
+/**
+ * Colour swatch grid. The check image shows only on the selected item.
+ */
+public class ChooseHabitColorAdapter extends BaseQuickAdapter<HabitColorApi.ColorBean, BaseViewHolder> {
+
+    public ChooseHabitColorAdapter() {
+        super(R.layout.item_choose_habit_color);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, HabitColorApi.ColorBean item) {
+        ShapeTextView colorBg = holder.getView(R.id.colorBg);
+        // Color.parseColor throws on a string it cannot read. The catch skips the rest of the
+        // shape update but still lets the row bind the check mark below.
+        try {
+            b_2 shapeDrawableBuilder = colorBg.a();
+            // Fill and border are set only when their strings pass the u1_2.g check. Otherwise
+            // that attribute stays as it was on the view.
+            if (!u1_2.g(item.getColor())) {
+                shapeDrawableBuilder.r0(Color.parseColor(item.getColor()));
+            }
+            if (!u1_2.g(item.getBorderColor())) {
+                shapeDrawableBuilder.A0(Color.parseColor(item.getBorderColor()));
+            }
+            shapeDrawableBuilder.P();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        holder.setVisible(R.id.imgChoose, item.isSelected());
+    }
+}

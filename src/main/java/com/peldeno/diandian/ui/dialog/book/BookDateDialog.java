@@ -1,0 +1,113 @@
+package com.peldeno.diandian.ui.dialog.book;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.SingleClick;
+
+import com.blankj.utilcode.util.b2_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.ui.adapter.book.BookDateAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
+
+import s7.f_2;
+
+import state.StateHolder;
+
+/**
+ * Bottom popup listing days 1 to 31. The chosen day is reported only on confirm.
+ */
+public class BookDateDialog extends BasePopupWindow {
+
+    public final BookDateAdapter adapter = new BookDateAdapter();
+
+    public int selectedIndex;
+
+    public b2_2.b_2<Integer> selectListener;
+
+
+    public BookDateDialog(Context context, int day) {
+        super(context, 0, 0, 0);
+        W0(R.layout.dialog_book_date);
+        ///底部弹出
+        K1(Gravity.BOTTOM);
+        findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.ivConfirm).setOnClickListener(this::onConfirmClick);
+
+        // day is 1-based while the index is 0-based, so day 15 selects index 14. day must be 1 to
+        // 31 or the lookup in initDays throws.
+        selectedIndex = day - 1;
+        initDays();
+    }
+
+    private void onCloseClick(View v) {
+        h();
+    }
+
+    private void onConfirmClick(View v) {
+        h();
+        if (selectListener != null) {
+            selectListener.accept(adapter.getItem(selectedIndex).getCount());
+        }
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.D);
+        return builder.h();
+    }
+
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.z);
+        return builder.h();
+    }
+
+    public final void initDays() {
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvBookDate);
+        recyclerView.setAdapter(adapter);
+        List<StateHolder> items = new ArrayList<>();
+        // Always 31 entries whatever the month, so day 31 is offered even for shorter months.
+        for (int i = 0; i < 31; i++) {
+            items.add(new StateHolder(i + 1));
+        }
+        items.get(selectedIndex).setEnabled(true);
+        adapter.t1(items);
+
+        adapter.z1(new f_2() {
+            @SingleClick
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // Re-tapping the current day changes nothing and skips the redraw.
+                if (selectedIndex == position) {
+                    return;
+                }
+
+                // Clear the old entry before marking the new one so exactly one day stays enabled.
+                BookDateDialog.this.adapter.getItem(selectedIndex).setEnabled(false);
+                BookDateDialog.this.adapter.notifyItemChanged(selectedIndex);
+                selectedIndex = position;
+                BookDateDialog.this.adapter.getItem(selectedIndex).setEnabled(true);
+                BookDateDialog.this.adapter.notifyItemChanged(selectedIndex);
+            }
+        });
+    }
+
+    public void setOnDateSelectedListener(b2_2.b_2<Integer> listener) {
+        selectListener = listener;
+    }
+}

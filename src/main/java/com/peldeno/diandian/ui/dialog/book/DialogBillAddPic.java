@@ -1,0 +1,119 @@
+package com.peldeno.diandian.ui.dialog.book;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.w_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.ui.adapter.book.BillPhotoAdapter;
+import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.CommonHelper;
+import app.util.PictureHelper;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+
+/**
+ * Bottom popup for attaching up to MAX_COUNT pictures. The adapter list may also hold one empty
+ * LocalMedia at index 0 as the add entry.
+ */
+public class DialogBillAddPic extends BasePopupWindow {
+    public static final int MAX_COUNT = 3;
+    public final BillPhotoAdapter adapter = new BillPhotoAdapter();
+    /**
+     * Holds only the picked media, never the placeholder. This is the list that confirm passes to
+     * the callback.
+     */
+    public final ArrayList<LocalMedia> selectedMedia = new ArrayList<>();
+    public b2_2.b_2<ArrayList<LocalMedia>> callback;
+
+    public DialogBillAddPic(Context context, List<LocalMedia> attachmentIds) {
+        super(context, 0, 0, 0);
+        W0(R.layout.dialog_bill_add_pic);
+        K1(Gravity.BOTTOM);
+        findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.ivConfirm).setOnClickListener(new ConfirmClickListener(this));
+        findViewById(R.id.ivToVip).setOnClickListener(new VipClickListener(this));
+        setupPhotoList(attachmentIds);
+    }
+
+    private void onCloseClick(View view) {
+        h();
+    }
+
+    /**
+     * Runs once from the constructor. Calling it again would add a second item decoration and
+     * append the attachments a second time.
+     */
+    public final void setupPhotoList(List<LocalMedia> attachmentIds) {
+        RecyclerView rv = findViewById(R.id.rvPhotos);
+        rv.setAdapter(adapter);
+        rv.addItemDecoration(new SpacesItemDecoration(w_2.w(14.0F), r1_2.b(0.0F)));
+        selectedMedia.addAll(attachmentIds);
+        adapter.t1(attachmentIds);
+        // 未满上限时在首位放一个添加占位项
+        if (adapter.getData().size() < MAX_COUNT) {
+            LocalMedia localMedia = new LocalMedia();
+            adapter.n(0, localMedia);
+        }
+        adapter.z1(new PhotoItemClickListener(this));
+        adapter.v1(new PhotoRemoveClickListener(this));
+    }
+
+    public void setCallback(b2_2.b_2<ArrayList<LocalMedia>> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 animatorBuilder = new c_2.a_2();
+        animatorBuilder.a(razerdp.util.animation.i_2.D);
+        return animatorBuilder.h();
+    }
+
+    @Override
+    public Animation m0() {
+        c_2.a_2 animatorBuilder = new c_2.a_2();
+        animatorBuilder.a(razerdp.util.animation.i_2.z);
+        return animatorBuilder.h();
+    }
+
+    public final void openPicker() {
+        // The literal 3 must stay equal to MAX_COUNT. For example, 1 picked gives maxSelect 2, and
+        // 3 picked gives 0.
+        int maxSelect = 3 - selectedMedia.size();
+        PictureHelper.getInstance().pickImagesWithPermission(
+            getContext(), maxSelect, this::onPicturesPicked
+        );
+    }
+
+    private void onPicturesPicked(List<LocalMedia> result) {
+        // 更新本地列表
+        selectedMedia.addAll(result);
+
+        // 复制一份列表
+        List<LocalMedia> updated = CommonHelper.cloneParcelableList(selectedMedia);
+
+        // The adapter gets the copy, so the placeholder inserted below never lands in
+        // selectedMedia.
+        adapter.t1(updated);
+
+        // With 2 picked the list shows 3 rows; with 3 picked the add entry is gone.
+        if (updated.size() < MAX_COUNT) {
+            LocalMedia placeholder = new LocalMedia();
+            adapter.n(0, placeholder);
+        }
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.peldeno.diandian.ui.dialog.dress;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.http.api.dress.BuyClothApi;
+import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.adapter.user.FishPayClothsAdapter;
+
+import callback.HttpCallback2;
+
+import event.ClothsBoughtEvent;
+import event.DressChangedEvent;
+
+import eventbus.EventBus;
+
+import java.util.List;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
+
+import request.HttpRequest;
+
+import toast.ToastUtils2;
+
+/**
+ * Implements LifecycleOwner so the dialog itself can be passed to HttpRequest; the registry is
+ * driven by hand from the constructor, z0() and onDestroy().
+ */
+public class ClothsRosePayDialog extends BasePopupWindow implements View.OnClickListener, LifecycleOwner {
+
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
+    public FishPayClothsAdapter adapter;
+    public RecyclerView buyList;
+    public TextView totalRoseText;
+    public TextView payButton;
+
+    public int totalRose;
+    public List<UserDressBean> dresses;
+
+    public ClothsRosePayDialog(Context context, List<UserDressBean> dresses, int totalRose) {
+        super(context, 0, 0, 0);
+        W0(R.layout.dialog_cloths_rose_pay);
+        // ON_CREATE is marked here, before any view setup or request can observe the lifecycle.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+
+        this.dresses = dresses;
+
+        payButton = findViewById(R.id.tvBuyCloths);
+        buyList = findViewById(R.id.rvBuyList);
+        totalRoseText = findViewById(R.id.tvTotalRose);
+        payButton.setOnClickListener(this);
+        adapter = new FishPayClothsAdapter(dresses);
+        buyList.setLayoutManager(new LinearLayoutManager(getContext()));
+        buyList.setAdapter(adapter);
+        // The shown total is always summed from each dress's currency. For example, 30 + 20 shows
+        // 50, and an empty list shows 0.
+        this.totalRose = 0;
+        for(int i = 0; i < dresses.size(); i++){
+            this.totalRose += dresses.get(i).getCurrency() ;
+        }
+        totalRoseText.setText(String.valueOf(this.totalRose));
+    }
+
+    /**
+     * Joins the ids with commas and no trailing comma. For example, ids 3, 7 and 9 give "3,7,9".
+     */
+    public final void submitBuy(){
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < dresses.size(); i++){
+            if(i < dresses.size() - 1){
+                sb.append(dresses.get(i).getId());
+                sb.append(",");
+            } else {
+                sb.append(dresses.get(i).getId());
+            }
+        }
+        new HttpRequest(this)
+                .api(new BuyClothApi().setGoodsId(sb.toString()))
+                .request(new HttpCallback2<HttpData<List<Object>>>() {
+                    @Override
+                    public void onSucceed(HttpData<List<Object>> result) {
+                        // Both events are posted before h() is called, in this order.
+                        EventBus.getDefault().post(new ClothsBoughtEvent());
+                        EventBus.getDefault().post(new DressChangedEvent());
+                        ClothsRosePayDialog.this.h();
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        // On failure only the message is shown. h() is not called, and the list
+                        // and total stay as they were.
+                        ToastUtils2.show(e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Replaces the list used by the next submitBuy and recomputes the total the same way as the
+     * constructor.
+     */
+    public void updateDresses(List<UserDressBean> dresses, int totalRose) {
+        this.dresses = dresses;
+        adapter.t1(dresses);
+        this.totalRose = 0;
+        for(int i = 0; i < dresses.size(); i++){
+            this.totalRose += dresses.get(i).getCurrency() ;
+        }
+        totalRoseText.setText(String.valueOf(this.totalRose));
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public void z0() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.D);
+        return builder.f();
+    }
+
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.z);
+        return builder.h();
+    }
+    @Override
+    public void onClick(final View v) {
+        if(v.getId() == R.id.tvBuyCloths){
+            submitBuy();
+        }
+    }
+    @Override
+    public void onDestroy() {
+        // ON_DESTROY is marked after the base class has finished its own teardown.
+        super.onDestroy();
+
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    }
+}

@@ -1,0 +1,20 @@
+package com.peldeno.diandian.ui.dialog.dress;
+
+import android.view.View;
+
+import bd.SingleClick;
+
+public class HousePayCloseListener implements View.OnClickListener {
+    private final HousePayDialog dialog;
+
+    public HousePayCloseListener(HousePayDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+        // Calls h() only. The unlock callback is never invoked from here.
+        dialog.h();
+    }
+}

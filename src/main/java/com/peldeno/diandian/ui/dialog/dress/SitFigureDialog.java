@@ -1,0 +1,56 @@
+package com.peldeno.diandian.ui.dialog.dress;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.animation.Animation;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
+import com.peldeno.diandian.widget.study.SitFigureImage;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
+
+public class SitFigureDialog extends BasePopupWindow {
+
+
+    public final SitFigureImage figureImage;
+
+    public SitFigureDialog(Context context, List<UserDressBean> dresses, boolean showShadow) {
+        super(context);
+        W0(R.layout.dialog_sit_figure);
+        K1(Gravity.CENTER);
+        figureImage = findViewById(R.id.sitFigureImage);
+        findViewById(R.id.ivClose).setOnClickListener(v -> h());
+        setDresses(dresses, showShadow);
+    }
+
+    /**
+     * The null check covers a layout without sitFigureImage, since findViewById then returns null.
+     * The list is copied, so later changes to the caller's list do not reach the image. A null
+     * list throws when it is copied.
+     */
+    public void setDresses(List<UserDressBean> dresses, boolean showShadow) {
+        if (figureImage != null) {
+            figureImage.setData(new CopyOnWriteArrayList<>(dresses), true,showShadow);
+        }
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.D);
+        return builder.f();
+    }
+
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.z);
+        return builder.h();
+    }
+}

@@ -1,0 +1,103 @@
+package com.peldeno.diandian.ui.dialog.social;
+
+import android.view.View;
+
+import click.SingleClick;
+
+import com.peldeno.diandian.aop.SingleClickAspect;
+
+import reflect.MethodSignature;
+
+import runtime.JoinPointFactory;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+
+import app.util.ClickSoundPlayer;
+
+import logging.Logger;
+
+public class CommendListPwn$a implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static Annotation ajc$anno$0;
+    public final CommendListPwn owner;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public CommendListPwn$a(CommendListPwn owner) {
+        this.owner = owner;
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("CommendListPwn.java", CommendListPwn$a.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.social.CommendListPwn$a", "android.view.View",
+                "view", "", "void"), 71);
+    }
+
+    public static final void onClickBody(CommendListPwn$a listener, View view, JoinPoint joinPoint) {
+        listener.owner.h();
+    }
+
+    // Skips the click when the same method was clicked within the annotated interval
+    public static final void onClick_aroundBody1$advice(CommendListPwn$a listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick annotation) {
+        Signature sig = (MethodSignature) proceedingJoinPoint.getSignature();
+        StringBuilder name = new StringBuilder(sig.getDeclaringType().getName()).append(".").append(sig.getName());
+        name.append("(");
+        Object[] args = proceedingJoinPoint.getArgs();
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (i == '\u0000') {
+                name.append(arg);
+            } else {
+                name.append(", ").append(arg);
+            }
+        }
+        name.append(")");
+        String key = name.toString();
+        long nowTime = System.currentTimeMillis();
+        if (nowTime
+                - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
+                < (long) annotation.value()
+                && key.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), key);
+            return;
+        }
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,
+                nowTime);
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
+                key);
+        ClickSoundPlayer.getInstance().playClick();
+        onClickBody(listener, view, proceedingJoinPoint);
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+            Annotation annotation = ajc$anno$0;
+            if (annotation == null) {
+                annotation = CommendListPwn$a.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                ajc$anno$0 = annotation;
+            }
+            onClick_aroundBody1$advice(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

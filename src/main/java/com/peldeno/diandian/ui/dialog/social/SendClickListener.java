@@ -1,0 +1,36 @@
+package com.peldeno.diandian.ui.dialog.social;
+
+import android.view.View;
+
+import bd.SingleClick;
+
+import com.blankj.utilcode.util.u1_2;
+import com.peldeno.diandian.R;
+
+import gb.ToastUtils2;
+
+public class SendClickListener implements View.OnClickListener {
+    private final SendTextDialog dialog;
+    public SendClickListener(SendTextDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    // 快速重复点击由 SingleClickAspect 拦截
+    @Override
+    @SingleClick
+    public void onClick(View view) {
+        // The text is read at click time, so any edits made after the dialog was built are sent.
+        final String inputStr = dialog.input.getText().toString();
+
+        if(u1_2.g(inputStr)){
+            ToastUtils2.show(dialog.getString(R.string.input_content));
+            return;
+        }
+
+        // The callback is looked up on each click. If none is set, the input is dropped and
+        // nothing here closes the dialog.
+        SendTextDialog.SendCallback callback = dialog.callback;
+        if(callback==null)return;
+        callback.onSend(inputStr);
+    }
+}

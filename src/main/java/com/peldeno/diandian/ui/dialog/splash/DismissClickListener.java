@@ -1,0 +1,24 @@
+package com.peldeno.diandian.ui.dialog.splash;
+
+import android.view.View;
+
+import bd.SingleClick;
+
+public class DismissClickListener implements View.OnClickListener {
+    private final GiveUserLetterDialog dialog;
+    public DismissClickListener(GiveUserLetterDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    // 快速重复点击由 SingleClickAspect 拦截
+    @Override
+    @SingleClick
+    public void onClick(View v) {
+
+        // The callback runs only after dialog.h() returns, and only when one is set.
+        dialog.h();
+        if(GiveUserLetterDialog.getDismissCallback(dialog)!=null){
+            dialog.dismissCallback.run();
+        }
+    }
+}

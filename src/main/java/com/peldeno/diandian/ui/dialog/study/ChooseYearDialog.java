@@ -1,0 +1,80 @@
+package com.peldeno.diandian.ui.dialog.study;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.ui.adapter.study.YearAdapter;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+
+import listener.OnItemClickListener;
+
+public class ChooseYearDialog extends BasePopupWindow {
+
+    public OnYearSelectedListener listener;
+
+    public YearAdapter adapter;
+
+    public RecyclerView recyclerView ;
+
+    public ChooseYearDialog(Context context) {
+        super(context,0,0,0);
+        W0(R.layout.dialog_choose_year);
+        recyclerView = findViewById(R.id.recyclerViewYear) ;
+        ArrayList<Integer> years = new ArrayList<>();
+        Calendar calendar = Calendar.getInstance();
+        int currentYear = calendar.get(Calendar.YEAR);
+        // Both ends are inclusive and the years ascend. A device clock set before 2019 leaves the
+        // list empty.
+        for (int i = 2019; i <= currentYear; i++) {
+            years.add(i);
+        }
+        adapter = new YearAdapter(years);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        adapter.z1(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // With no listener set, a tap neither reports a year nor calls h().
+                if(listener!=null){
+                    listener.onYearSelected(ChooseYearDialog.this.adapter.getItem(position));
+                    ChooseYearDialog.this.h();
+                }
+            }
+        });
+    }
+
+    public void setListener(OnYearSelectedListener listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(razerdp.util.animation.a_2.r);
+        return builder.f();
+    }
+
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder=new c_2.a_2();
+        builder.a(razerdp.util.animation.i_2.x);
+        return builder.h();
+    }
+
+    public interface OnYearSelectedListener{
+        void onYearSelected(Integer year);
+    }
+}

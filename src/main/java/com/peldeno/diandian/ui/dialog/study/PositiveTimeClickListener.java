@@ -1,0 +1,121 @@
+package com.peldeno.diandian.ui.dialog.study;
+
+import android.view.View;
+
+import annotation.SingleClick;
+
+import com.peldeno.diandian.aop.SingleClickAspect;
+
+import java.lang.annotation.Annotation;
+
+import log.Logger;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+
+import reflect.CallSignature;
+
+import runtime.JoinPointFactory;
+
+import app.util.ClickSoundPlayer;
+
+/**
+ * Positive-time button listener. It switches the dialog to type 2, which hides the sliders. Start
+ * then sends the study room config times, whatever the sliders show.
+ */
+public class PositiveTimeClickListener implements android.view.View.OnClickListener {
+
+    public final StartStudyDialog dialog;
+
+    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static Annotation ajc$anno$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("StartStudyDialog.java", PositiveTimeClickListener.class);
+        // Built once during class initialisation. onClickAdvice builds its repeat-click key from
+        // this signature.
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$e", "android.view.View", "v", "", "void"), 186);
+    }
+
+    public PositiveTimeClickListener(StartStudyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    @SingleClick
+    public void onClick(android.view.View v) {
+        try {
+            JoinPoint point = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) point;
+            Annotation annotation = ajc$anno$0;
+            // Cached after the first click. The lookup depends on the exact onClick(View)
+            // signature.
+            if (annotation == null) {
+                annotation = PositiveTimeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                ajc$anno$0 = annotation;
+            }
+            onClickAdvice(this, v, point, aspect, proceedingPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$e(PositiveTimeClickListener this$0, View v, JoinPoint joinPoint) {
+        // updateType treats every value other than 1 alike, so 2 only matters to the onStart
+        // listener, which receives it as type.
+        StartStudyDialog.setType(this$0.dialog, 2);
+    }
+
+    // Drops a repeated click on the same method within the annotated interval.
+    public static final void onClickAdvice(PositiveTimeClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
+            ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+        Signature signature = (CallSignature) proceedingJoinPoint.getSignature();
+        String className = signature.getDeclaringType().getName();
+        String methodName = signature.getName();
+        StringBuilder builder = new StringBuilder(className + "." + methodName);
+        builder.append("(");
+        Object[] args = proceedingJoinPoint.getArgs();
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (i == 0) {
+                builder.append(arg);
+            } else {
+                builder.append(", ");
+                builder.append(arg);
+            }
+        }
+        String tag = builder.append(")").toString();
+        long currentTimeMillis = System.currentTimeMillis();
+        // A repeat with the same key inside singleClick.value() milliseconds is logged and
+        // dropped. The window runs from the last accepted click.
+        if (currentTimeMillis
+                - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
+                < singleClick.value()
+                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+            Logger.tag("SingleClick");
+            Logger.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+            return;
+        }
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,
+                currentTimeMillis);
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
+                tag);
+        // Plays only for accepted clicks, before the type switch.
+        ClickSoundPlayer.getInstance().play();
+        ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$e(this$0, v, proceedingJoinPoint);
+    }
+
+    /**
+     * Rethrows handler exceptions without wrapping them.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

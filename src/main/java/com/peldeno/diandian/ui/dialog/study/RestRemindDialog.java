@@ -1,0 +1,49 @@
+package com.peldeno.diandian.ui.dialog.study;
+
+import android.content.Context;
+import android.view.animation.Animation;
+
+import com.peldeno.diandian.R;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+
+/**
+ * Rest reminder popup with one confirm button. The popup does not react to the click itself. The
+ * listener receives the dialog and decides what happens next.
+ */
+public class RestRemindDialog extends BasePopupWindow {
+    public OnConfirmListener listener;
+
+    public RestRemindDialog(Context context) {
+        super(context, 0, 0, 0);
+        W0(R.layout.dialog_rest_remind);
+        findViewById(R.id.ivConfirm).setOnClickListener(new ConfirmClickListener(this));
+    }
+
+    /**
+     * Returns this so the call can be chained after the constructor.
+     */
+    public RestRemindDialog setListener(OnConfirmListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public interface OnConfirmListener {
+        void onConfirm(RestRemindDialog dialog);
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(razerdp.util.animation.a_2.r);
+        return builder.f();
+    }
+
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(razerdp.util.animation.a_2.q);
+        return builder.h();
+    }
+}

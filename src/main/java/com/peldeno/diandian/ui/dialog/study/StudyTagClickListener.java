@@ -1,0 +1,191 @@
+package com.peldeno.diandian.ui.dialog.study;
+
+import android.view.View;
+
+import app.common.Analytics;
+
+import annotation.SingleClick;
+
+import com.peldeno.diandian.aop.SingleClickAspect;
+import com.peldeno.diandian.http.api.common.StudyFocusTag;
+import com.peldeno.diandian.http.api.study.StudyTagApi;
+import com.peldeno.diandian.http.model.HttpData;
+
+import http.HttpCallback2;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import log.Logger;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+
+import reflect.CallSignature;
+
+import request.HttpRequest;
+
+import runtime.JoinPointFactory;
+
+import app.util.ClickSoundPlayer;
+import app.util.ObjectCopyUtils;
+
+/**
+ * Opens the focus tag chooser. If the dialog holds no tag list yet, it fetches one first.
+ */
+public class StudyTagClickListener implements android.view.View.OnClickListener {
+
+    public final StartStudyDialog dialog;
+
+    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static Annotation ajc$anno$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("StartStudyDialog.java", StudyTagClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$b", "android.view.View", "v", "", "void"), 112);
+    }
+
+    public StudyTagClickListener(StartStudyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * A null tag clears the selection but leaves the label showing the old title. A tag without a
+     * title is selected without changing the label.
+     */
+    private void applyTag(StudyFocusTag tag) {
+        StartStudyDialog.setSelectedTag(dialog, tag);
+        if (tag != null && tag.getTitle() != null) {
+            dialog.tagText.setText(tag.getTitle());
+        }
+    }
+
+    /**
+     * Same wrapper as the other buttons. The annotation is cached after the first reflective
+     * lookup, and any exception is rethrown unwrapped.
+     */
+    @Override // android.view.View.OnClickListener
+    @SingleClick
+    public void onClick(android.view.View v) {
+        try {
+            JoinPoint point = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) point;
+            Annotation annotation = ajc$anno$0;
+            if (annotation == null) {
+                annotation = StudyTagClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                ajc$anno$0 = annotation;
+            }
+            onClickAdvice(this, v, point, aspect, proceedingPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$b(StudyTagClickListener this$0, View v, JoinPoint joinPoint) {
+        // Tracked on every accepted click, including ones whose fetch later fails.
+        Analytics.trackEvent("home_study_library_area_start_tag");
+        // focusTags is still null while no fetch has stored a list.
+        if (this$0.dialog.focusTags == null) {
+            new HttpRequest(this$0.dialog)
+                    .api(new StudyTagApi())
+                    .request(new HttpCallback2<HttpData<StudyTagApi.FocusTypeEntity>>() {
+                        private void applySelectedTag(StudyFocusTag tag) {
+                            StartStudyDialog.setSelectedTag(this$0.dialog, tag);
+                            if (this$0.dialog.selectedTag != null && this$0.dialog.selectedTag.getTitle() != null) {
+                                this$0.dialog.tagText.setText(this$0.dialog.selectedTag.getTitle());
+                            }
+                        }
+
+                        @Override
+                        public void onSucceed(HttpData<StudyTagApi.FocusTypeEntity> result) {
+                            // A response missing data or labels opens no chooser, and neither does
+                            // a failed request.
+                            if (result.getData() != null && result.getData().getLabels() != null) {
+                                // This list stays local; dialog.focusTags is not set. While that
+                                // field is null, every click fetches again.
+                                List<StudyFocusTag> focusTags = ObjectCopyUtils.toStudyFocusTags(result.getData().getLabels());
+                                // The first tag is preselected without touching tagText. The label
+                                // changes only when the chooser reports a pick.
+                                if (StartStudyDialog.getSelectedTag(this$0.dialog) == null && focusTags.size() > 0) {
+                                    this$0.dialog.selectedTag = focusTags.get(0);
+                                }
+                                // The chooser is built once and reused. Later opens pass the
+                                // current selection and list through showTags.
+                                if (this$0.dialog.chooseDialog == null) {
+                                    this$0.dialog.chooseDialog = new ChooseStudyFocusTagDialog(this$0.dialog.getContext(), this$0.dialog.selectedTag, focusTags);
+                                } else {
+                                    this$0.dialog.chooseDialog.showTags(this$0.dialog.selectedTag, focusTags);
+                                }
+                                // Set on every open, replacing the listener from the previous
+                                // open.
+                                this$0.dialog.chooseDialog.setOnTagSelectedListener(tag -> applySelectedTag(tag));
+                                this$0.dialog.chooseDialog.W1();
+                            }
+                        }
+
+                        @Override
+                        public void onFail(Exception e) {
+                        }
+                    });
+        } else {
+            // With a stored list no request is made, and the chooser opens straight away.
+            if (this$0.dialog.chooseDialog == null) {
+                this$0.dialog.chooseDialog = new ChooseStudyFocusTagDialog(this$0.dialog.getContext(), this$0.dialog.selectedTag, this$0.dialog.focusTags);
+            } else {
+                this$0.dialog.chooseDialog.showTags(this$0.dialog.selectedTag, this$0.dialog.focusTags);
+            }
+            this$0.dialog.chooseDialog.setOnTagSelectedListener(tag -> this$0.applyTag(tag));
+            this$0.dialog.chooseDialog.W1();
+        }
+    }
+
+    // Drops a repeated click on the same method within the annotated interval.
+    public static final void onClickAdvice(StudyTagClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
+            ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+        Signature signature = (CallSignature) proceedingJoinPoint.getSignature();
+        String className = signature.getDeclaringType().getName();
+        String methodName = signature.getName();
+        StringBuilder builder = new StringBuilder(className + "." + methodName);
+        builder.append("(");
+        Object[] args = proceedingJoinPoint.getArgs();
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (i == 0) {
+                builder.append(arg);
+            } else {
+                builder.append(", ");
+                builder.append(arg);
+            }
+        }
+        String tag = builder.append(")").toString();
+        long currentTimeMillis = System.currentTimeMillis();
+        // Drops the click only if both hold: under singleClick.value() milliseconds since the last
+        // accepted click, and the same key as that click.
+        if (currentTimeMillis
+                - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
+                < singleClick.value()
+                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+            Logger.tag("SingleClick");
+            Logger.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+            return;
+        }
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,
+                currentTimeMillis);
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
+                tag);
+        // Sound plays only for clicks that pass the check.
+        ClickSoundPlayer.getInstance().play();
+        ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$b(this$0, v, proceedingJoinPoint);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

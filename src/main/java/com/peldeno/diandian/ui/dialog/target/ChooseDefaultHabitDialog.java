@@ -1,0 +1,235 @@
+package com.peldeno.diandian.ui.dialog.target;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.bean.DefaultTargetBean;
+import com.peldeno.diandian.bean.DefaultTargetCategoryBean;
+import com.peldeno.diandian.http.api.base.BaseEntity;
+import com.peldeno.diandian.http.api.habit.AddTargetApi;
+import com.peldeno.diandian.http.api.habit.DefaultHabitTmpApi;
+import com.peldeno.diandian.http.api.habit.DefaultHabitTypeApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.widget.habit.CustomTabDefaultTargetImageView;
+import com.tencent.mmkv.MMKV;
+
+import event.HabitChangedEvent;
+
+import toast.ToastUtils2;
+
+import ij.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import app.util.DateUtils2;
+
+import http.HttpCallback2;
+
+import za.k_2;
+
+/**
+ * Acts as its own LifecycleOwner so requests built with k_2(this) are tied to this popup's
+ * lifecycle.
+ */
+public class ChooseDefaultHabitDialog extends BasePopupWindow implements LifecycleOwner {
+    public static final String DATE_FORMAT = "yyyyMMdd";
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public final CustomTabDefaultTargetImageView habitView;
+    public DefaultTargetBean selectedBean;
+
+    public ChooseDefaultHabitDialog(Context context) {
+        super(context);
+        setContentView(R.layout.dialog_choose_default_target);
+        // Must reach CREATED before the requests below are started with this owner.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        this.habitView = findViewById(R.id.rvDefaultHabit);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView tvSure = findViewById(R.id.tv_sure);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        this.habitView.n(this);
+        // Cached categories are shown at once. The network load later replaces them with fresh
+        // data.
+        loadCache();
+        loadDefaultTypes();
+
+        tvSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Without a selection nothing is sent. A toast asks the user to pick a habit.
+                if (selectedBean != null) {
+                    addTarget(selectedBean);
+                } else {
+                    ToastUtils2.u("选择需要创建的习惯哦");
+                }
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public final void addTarget(DefaultTargetBean defaultTargetBean) {
+        AddTargetApi addTargetApi = new AddTargetApi();
+        // This value is overwritten below by the JSON form.
+        addTargetApi.setRemind(defaultTargetBean.getTargetRemindList().toString());
+        // Each reminder becomes an object holding only its date. Two reminders give
+        // [{"date":…},{"date":…}]. A failed put drops only that entry.
+        JSONArray jsonArray = new JSONArray();
+        for (int i = 0; i < defaultTargetBean.getTargetRemindList().size(); i++) {
+            try {
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("date", defaultTargetBean.getTargetRemindList().get(i).getDate());
+                jsonArray.put(i, jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        String jsonString = jsonArray.toString();
+        if (jsonString.isEmpty()) {
+            addTargetApi.setRemind("[]");
+        } else {
+            addTargetApi.setRemind(jsonString);
+        }
+        addTargetApi.setIcon(defaultTargetBean.getIcon());
+        addTargetApi.setBgColor(defaultTargetBean.getBgColor());
+        addTargetApi.setBgBorderColor(defaultTargetBean.getBgBorderColor());
+        addTargetApi.setTitle(defaultTargetBean.getTitle());
+        addTargetApi.setRuleType(defaultTargetBean.getRuleType());
+        addTargetApi.setRuleDayNum(defaultTargetBean.getRuleDayNum());
+        addTargetApi.setRuleDate(defaultTargetBean.getRuleDate());
+        // The start day is formatted with DATE_FORMAT, year, month and day with no separators.
+        addTargetApi.setStartYmd(DateUtils2.Q(DateUtils2.R(DATE_FORMAT)));
+        addTargetApi.setEndYmd("-1");
+        ((k_2) new k_2(this).d(addTargetApi))
+            .s(new HttpCallback2<Object>() {
+                @Override
+                public void y0(Exception e) {
+                    ToastUtils2.u(e.getMessage());
+                    // Failure shows the error message and closes the popup. No event is posted.
+                    dismiss();
+                }
+
+                /**
+                 * 成功
+                 */
+                @Override
+                public void a0(Object data) {
+                    // Listeners are told the habit list changed before the popup and its host
+                    // context close.
+                    c_2.f().q(new HabitChangedEvent());
+                    dismiss();
+                    getContext().finish();
+                }
+            });
+    }
+
+
+    public final void loadTemplates(List<DefaultTargetCategoryBean> beans) {
+        // With no categories, no request is made and the view keeps what it shows.
+        if (beans == null || beans.isEmpty()) return;
+        new k_2(this)
+            .d(new DefaultHabitTmpApi())
+            .s(new HttpCallback2<HttpData<BaseEntity<DefaultTargetBean>>>() {
+                @Override
+                public void a0(HttpData<BaseEntity<DefaultTargetBean>> data) {
+                    if (data != null && data.getData() != null && !data.getData().getList().isEmpty()) {
+                        // Groups templates under the category whose id equals the template's type.
+                        // The category's list is created when first needed. Each pass is
+                        // categories × templates.
+                        for (DefaultTargetCategoryBean category : beans) {
+                            for (DefaultTargetBean target : data.getData().getList()) {
+                                if (category.getId() == target.getType()) {
+                                    if (category.getList() == null) {
+                                        category.setList(new ArrayList<>());
+                                    }
+                                    category.getList().add(target);
+                                }
+                            }
+                        }
+                        // Only merged results are shown and cached, so loadCache later restores
+                        // categories with their templates. An empty template list changes neither.
+                        habitView.o(beans);
+                        MMKV mmkv = MMKV.mmkvWithID("APP_CACHE");
+                        mmkv.encode("HABIT_DEFAULT_CACHE", new DefaultHabitTypeApi.Bean(beans));
+
+                    }
+                }
+
+                @Override
+                public void y0(Exception e) {
+
+                }
+            });
+    }
+
+
+    public final void loadDefaultTypes() {
+        ((k_2) new k_2(this).d(new DefaultHabitTypeApi()))
+            .s(new HttpCallback2<HttpData<DefaultHabitTypeApi.Bean>>() {
+                @Override
+                public void y0(Exception e) {
+
+                }
+
+                @Override
+                public void a0(HttpData<DefaultHabitTypeApi.Bean> data) {
+                    loadTemplates(data.getData().getTypeList());
+                }
+            });
+    }
+
+    public final void loadCache() {
+        MMKV mmkv = MMKV.mmkvWithID("APP_CACHE");
+        DefaultHabitTypeApi.Bean data = mmkv.decodeParcelable("HABIT_DEFAULT_CACHE", DefaultHabitTypeApi.Bean.class);
+        if (data != null && data.getTypeList() != null) {
+            this.habitView.o(data.getTypeList());
+        }
+    }
+
+
+    /**
+     * Confirm sends this bean. Null makes confirm show the prompt instead.
+     */
+    public void setSelectedBean(DefaultTargetBean user) {
+        this.selectedBean = user;
+        if (this.habitView != null) {
+            this.habitView.m();
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the owner so requests tied to it stop with the popup.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    }
+
+    @Override
+    public void z0() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+}

@@ -1,0 +1,99 @@
+package com.peldeno.diandian.ui.dialog.timetable;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.SingleClick;
+
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.ui.adapter.timetable.SingleTextAdapter;
+import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
+
+import java.util.List;
+
+import listener.OnItemClickListener;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
+
+/**
+ * Popup listing plain strings; tapping one reports that string to the optional listener.
+ */
+public class TimeTableCommonDialog extends BasePopupWindow {
+    public final SingleTextAdapter adapter;
+    public OnTextSelectedListener listener;
+    public TimeTableCommonDialog(Context context, List<String> data) {
+        super(context, 0, 0, 0);
+        // Created first because setAdapter, the item click hookup and setData below all use it.
+        adapter = new SingleTextAdapter();
+        W0(R.layout.dialog_timetable_common);
+        D1(true);
+        K1(Gravity.BOTTOM);
+        RecyclerView rvText = findViewById(R.id.rv_single);
+        rvText.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvText.setAdapter(adapter);
+        rvText.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F),
+                r1_2.b(0.5f), Color.parseColor("#F0F0F0")));
+        // The click handler reads dialog.listener at tap time, so a listener set after
+        // construction still receives selections.
+        adapter.z1(new ItemClickListener(this));
+
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> h());
+        // Shows the constructor's list at once; setData can replace it later.
+        setData(data);
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.D);
+        return builder.f();
+    }
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.z);
+        return builder.h();
+    }
+    public void setData(List<String> data){
+        adapter.t1(data);
+    }
+    public void setOnTextSelectedListener(OnTextSelectedListener listener) {
+        this.listener = listener;
+    }
+    public interface OnTextSelectedListener {
+        void onTextSelected(String value);
+    }
+    private final static class ItemClickListener implements OnItemClickListener {
+        private final TimeTableCommonDialog dialog;
+
+        public ItemClickListener(TimeTableCommonDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @SingleClick
+        @Override
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            // The listener is optional; without one a tap still reaches h() below.
+            if (dialog.listener != null) {
+                // position indexes the adapter's current list, so items set through setData are
+                // what gets reported.
+                dialog.listener.onTextSelected(dialog.adapter.getItem(position));
+            }
+            dialog.h();
+
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.peldeno.diandian.ui.dialog.todo;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import annotation.SingleClick;
+
+import com.hjq.shape.layout.ShapeFrameLayout;
+import com.peldeno.diandian.R;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
+
+/**
+ * One click handler serves all four tiles, telling them apart by view reference.
+ */
+public class ImportanceChooseDialog extends BasePopupWindow implements View.OnClickListener {
+    /**
+     * Optional; while null, clicks send no code.
+     */
+    public OnImportanceChosenListener listener;
+    public ShapeFrameLayout urgentLayout;
+    public ShapeFrameLayout urgentImportantLayout;
+    public ShapeFrameLayout notUrgentImportantLayout;
+    public ShapeFrameLayout importantLayout;
+    public ImportanceChooseDialog(Context context) {
+        super(context, 0, 0, 0);
+        W0(R.layout.dialog_choose_importance);
+        urgentLayout = findViewById(R.id.flUrgent);
+        urgentImportantLayout = findViewById(R.id.flUrgentImportant);
+        notUrgentImportantLayout = findViewById(R.id.flNoUrgentImportant);
+        importantLayout = findViewById(R.id.flImportant);
+        urgentLayout.setOnClickListener(this);
+        urgentImportantLayout.setOnClickListener(this);
+        notUrgentImportantLayout.setOnClickListener(this);
+        importantLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.D);
+        return builder.f();
+    }
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.z);
+        return builder.h();
+    }
+    /**
+     * Returns this so the call can be chained onto construction.
+     */
+    public ImportanceChooseDialog setOnImportanceChosenListener(OnImportanceChosenListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public interface OnImportanceChosenListener {
+        void onImportanceChosen(int importance); // 1:重要且紧急, 2:紧急, 3:重要, 4:不重要不紧急
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+        // Codes sent: urgent-important tile 1, urgent 2, important 3, not-urgent-important 4.
+        if (v == importantLayout) {
+            if (listener != null) listener.onImportanceChosen(3);
+        } else if (v == urgentLayout) {
+            if (listener != null) listener.onImportanceChosen(2);
+        } else if (v == notUrgentImportantLayout) {
+            if (listener != null) listener.onImportanceChosen(4);
+        } else if (v == urgentImportantLayout) {
+            if (listener != null) listener.onImportanceChosen(1);
+        }
+        // Runs after every click, even when no listener is set or the view matches no tile.
+        h();
+    }
+}

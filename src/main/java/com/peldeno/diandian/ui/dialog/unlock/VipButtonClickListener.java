@@ -1,0 +1,24 @@
+package com.peldeno.diandian.ui.dialog.unlock;
+
+import android.content.Intent;
+import android.view.View;
+
+import bd.SingleClick;
+
+import com.peldeno.diandian.ui.activity.vip.VipActivity;
+
+class VipButtonClickListener implements View.OnClickListener {
+    private final UnlockDressBgDialog dialog;
+
+    public VipButtonClickListener(UnlockDressBgDialog dialog){
+        this.dialog = dialog;
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+        dialog.h();
+        Intent intent = new Intent(dialog.getContext(), VipActivity.class);
+        dialog.getContext().startActivity(intent);
+    }
+}

@@ -1,0 +1,20 @@
+package com.peldeno.diandian.ui.dialog.unlock;
+
+import android.view.View;
+
+import bd.SingleClick;
+
+class WatchAdClickListener implements View.OnClickListener {
+    private final UnlockDressBgDialog dialog;
+
+    public WatchAdClickListener(UnlockDressBgDialog dialog){
+        this.dialog = dialog;
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+        dialog.h();
+        dialog.loadRewardVideoAd2();
+    }
+}

@@ -1,0 +1,168 @@
+package com.peldeno.diandian.ui.dialog.user;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.util.ApiRepository;
+import app.util.ScreenUtils2;
+
+import com.blankj.utilcode.util.u1_2;
+import com.hjq.base.BaseActivity;
+import com.hjq.widget.view.CountdownView;
+import com.hjq.widget.view.RegexEditText;
+import com.peldeno.diandian.R;
+
+import toast.ToastUtils2;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
+
+/**
+ * Phone-binding popup. It is its own LifecycleOwner so it can be passed as the owner to
+ * ApiRepository calls. Its state follows show and dismiss rather than the host activity.
+ */
+public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
+
+    public final BaseActivity activity;
+    public ApiRepository presenter = new ApiRepository();
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public final RegexEditText phoneInput;
+    public final RegexEditText codeInput;
+    public final TextView confirmButton;
+    public final CountdownView getCodeButton;
+
+    public BindPhoneDialog(Context context) {
+        super(context, 0, 0, 0);
+        // The context must be a BaseActivity; any other Context fails here with
+        // ClassCastException.
+        activity = (BaseActivity) context;
+        W0(R.layout.dialog_bind_phone);
+        K1(Gravity.CENTER);
+        // Width is 90% of the screen, truncated to int. For example, a 1080 px screen gives 972
+        // px.
+        U1((int) (ScreenUtils2.getScreenWidth(context) * 0.9));
+        phoneInput = findViewById(R.id.etPhone);
+        codeInput = findViewById(R.id.etCode);
+        confirmButton = findViewById(R.id.tv_bind_confirm);
+        // Confirm stays disabled until a code send succeeds; GetCodeClickListener.showCodeResult
+        // enables it.
+        confirmButton.setEnabled(false);
+        getCodeButton = findViewById(R.id.tvGetCode);
+        findViewById(R.id.tv_bind_cancel).setOnClickListener(new CancelClickListener(this));
+        confirmButton.setOnClickListener(new ConfirmClickListener(this));
+        getCodeButton.setOnClickListener(new GetCodeClickListener(this));
+    }
+
+    public static void callSubmitBind(BindPhoneDialog dialog) {
+        dialog.submitBind();
+    }
+
+    public static RegexEditText getPhoneInput(BindPhoneDialog dialog) {
+        return dialog.phoneInput;
+    }
+
+    public static TextView getConfirmButton(BindPhoneDialog dialog) {
+        return dialog.confirmButton;
+    }
+
+    public static CountdownView getCountdownButton(BindPhoneDialog dialog) {
+        return dialog.getCodeButton;
+    }
+
+    @Override
+    public void W1() {
+        super.W1();
+        // Each show moves the registry up to RESUMED. From INITIALIZED it passes through CREATED
+        // and STARTED first.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public void h() {
+        // Dismisses with j(true), which also dispatches ON_DESTROY, then calls c() on the
+        // countdown button.
+        j(true);
+        getCodeButton.c();
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.D);
+        return builder.h();
+    }
+
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.z);
+        return builder.h();
+    }
+
+    @Override
+    public void j(boolean dismissAnime) {
+        super.j(dismissAnime);
+        // Every dismissal ends the lifecycle, whichever path closes the popup.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    }
+
+    /**
+     * 提交绑定手机号
+     */
+    public final void submitBind() {
+        String phone = phoneInput.getText().toString().trim();
+        String code = codeInput.getText().toString().trim();
+        // When u1_2.g(code) is true, only the hint toast shows and no request is sent.
+        if (u1_2.g(code)) {
+            ToastUtils2.showText(activity.getString(R.string.common_code_input_hint));
+            return;
+        }
+        // The callback uses the phone captured here, not the field's text at the time the result
+        // arrives.
+        presenter.verifySmsCode(this, phone, code, aBoolean -> onBindResult(phone, aBoolean));
+    }
+
+    private void onBindResult(String phone, Boolean aBoolean) {
+        // A null or false result leaves the dialog open and the listener uncalled.
+        if (!Boolean.TRUE.equals(aBoolean)) {
+            return;
+        }
+        // The dialog closes before the listener runs, so the listener sees it already dismissed.
+        h();
+        // The listener is optional. Without one, a successful bind only closes the dialog.
+        if (resultListener != null) {
+            resultListener.onResult(phone, 10);
+        }
+    }
+
+    public OnBindResultListener resultListener;
+
+    public void setResultListener(OnBindResultListener listener) {
+        this.resultListener = listener;
+    }
+
+    public interface OnBindResultListener {
+        void onResult(String phone, int uid);
+    }
+}

@@ -1,0 +1,69 @@
+package com.peldeno.diandian.ui.dialog.user;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.animation.Animation;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.b2_2;
+import com.peldeno.diandian.R;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+
+/**
+ * Popup for entering an invite code. The code reaches callback only through
+ * ConfirmInviteCodeListener, and only after dialog.h() is called.
+ */
+public class DialogFillInviteCode extends BasePopupWindow {
+    public b2_2.b_2<String> callback;
+
+    public DialogFillInviteCode(Context context) {
+        super(context, 0, 0, 0);
+        // The field starts empty.
+        initView("");
+    }
+
+    public DialogFillInviteCode(Context context, String defaultCode) {
+        super(context, 0, 0, 0);
+        initView(defaultCode);
+    }
+
+    /**
+     * W0 gets the layout before any findViewById call, so keep that order. Paste and confirm share
+     * one EditText, so both act on the same field.
+     */
+    public final void initView(String defaultCode) {
+        W0(R.layout.dialog_fill_invite_code);
+        K1(Gravity.CENTER);
+        TextView pasteInviteCode = findViewById(R.id.tv_paste_invite_code);
+        EditText inviteCodeInput = findViewById(R.id.et_input_invite_code);
+        inviteCodeInput.setText(defaultCode);
+        pasteInviteCode.setOnClickListener(new PasteInviteCodeListener(this, inviteCodeInput));
+        findViewById(R.id.tvCancel).setOnClickListener(new CancelInviteCodeListener(this));
+        findViewById(R.id.tvConfirm).setOnClickListener(new ConfirmInviteCodeListener(this, inviteCodeInput));
+    }
+
+    public void setCallback(b2_2.b_2<String> callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * h0 and m0 use the same builder with different i_2 constants. DialogInviteFriend repeats this
+     * pair, so change both together.
+     */
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(razerdp.util.animation.i_2.D);
+        return builder.h();
+    }
+
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(razerdp.util.animation.i_2.z);
+        return builder.h();
+    }
+}

@@ -1,0 +1,24 @@
+package com.peldeno.diandian.ui.dialog.user;
+
+import android.content.Context;
+import android.view.View;
+
+import com.peldeno.diandian.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * No child views are wired by id. The only click handler sits on the view returned by l().
+ */
+public class FishIntroduceDialog extends BasePopupWindow {
+
+    public FishIntroduceDialog(Context context) {
+        super(context, 0, 0, 0);
+        W0(R.layout.dialog_fish_introduce);
+        l().setOnClickListener(this::onDismissClick);
+    }
+
+    private void onDismissClick(View v) {
+        h();
+    }
+}

@@ -1,0 +1,122 @@
+package com.peldeno.diandian.ui.dialog.widget;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import annotation.SingleClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.peldeno.diandian.aop.SingleClickAspect;
+
+import dj.g_2;
+
+import joinpoint.JoinPointFactory;
+
+import logging.Logger;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+
+import app.util.ClickSoundPlayer;
+
+import s7.f_2;
+
+/**
+ * Item-click listener for the habit grid. It throttles taps through SingleClickAspect, notifies
+ * the dialog's listener, then calls h().
+ */
+public class ChooseHabitForWidgetDialog$a implements f_2 {
+    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static Annotation ajc$anno$0;
+    public final ChooseHabitForWidgetDialog dialog;
+
+    static {
+        initPointcut();
+    }
+
+    public ChooseHabitForWidgetDialog$a(ChooseHabitForWidgetDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static void initPointcut() {
+        JoinPointFactory factory = new JoinPointFactory("ChooseHabitForWidgetDialog.java", ChooseHabitForWidgetDialog$a.class);
+        // Built once per class in the static initializer and reused for every tap.
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.dialog.widget.ChooseHabitForWidgetDialog$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 55);
+    }
+
+    public static final void onItemClick_aroundBody0(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint) {
+        // With no listener set, the tap only reaches h().
+        if (listener.dialog.listener != null) {
+            // The item is read from the dialog's own adapter by position.
+            listener.dialog.listener.onHabitChosen(listener.dialog.adapter.getItem(position));
+        }
+        // Runs after the listener has been told about the chosen habit.
+        listener.dialog.h();
+    }
+
+    /**
+     * The key includes the adapter, the view and the position, for example
+     * "…$a.onItemClick(<adapter>, <view>, 3)".
+     */
+    public static final void onItemClick_aroundBody2$advice(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
+        Signature signature = (g_2) j.getSignature();
+        String className = signature.getDeclaringType().getName();
+        String methodName = signature.getName();
+        StringBuilder builder = new StringBuilder(className + "." + methodName + "(");
+        Object[] args = j.getArgs();
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (i == 0) {
+                builder.append(arg);
+            } else {
+                builder.append(", ").append(arg);
+            }
+        }
+        builder.append(")");
+        String key = builder.toString();
+        long t = System.currentTimeMillis();
+        // Ignore a repeated click on the same method within the annotated interval
+        if (t - com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() && key.equals(com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), key);
+            return;
+        }
+        // Only accepted taps update the shared mLastTime and mLastTag.
+        com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, t);
+        com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, key);
+        // The sound plays before the listener is called.
+        ClickSoundPlayer.getInstance().playClick();
+        onItemClick_aroundBody0(listener, adapter, view, position, j);
+    }
+
+    // Named "a" because the annotation lookup below finds it by that name
+    @Override
+    @SingleClick
+    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, new Object[]{adapter, view, position});
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+            // The reflective lookup runs on the first tap only, and the result is kept in the
+            // static field.
+            Annotation cached = ajc$anno$0;
+            if (cached == null) {
+                cached = ChooseHabitForWidgetDialog$a.class
+                        .getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
+                ajc$anno$0 = cached;
+            }
+            onItemClick_aroundBody2$advice(this, adapter, view, position, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

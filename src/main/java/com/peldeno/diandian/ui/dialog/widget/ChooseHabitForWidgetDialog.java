@@ -1,0 +1,103 @@
+package com.peldeno.diandian.ui.dialog.widget;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.animation.Animation;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.w_2;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.http.api.habit.bean.TargetBean;
+import com.peldeno.diandian.ui.adapter.widget.ChooseHabitListAdapter;
+import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
+
+import app.common.AppConstants;
+
+/**
+ * Bottom-anchored popup that lists habits in a four-column grid and reports the tapped one to
+ * OnHabitChosenListener.
+ */
+public class ChooseHabitForWidgetDialog extends BasePopupWindow implements LifecycleOwner {
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public final ChooseHabitListAdapter adapter;
+    public OnHabitChosenListener listener;
+
+    public ChooseHabitForWidgetDialog(Context context) {
+        super(context, 0, 0, 0);
+        W0(R.layout.dialog_choose_habit_for_widget);
+        // Unlike VipSalePromoteDialog, the layout is set before the registry reaches ON_CREATE.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        K1(Gravity.BOTTOM);
+        RecyclerView rvHabit = this.findViewById(R.id.rvHabit);
+        adapter = new ChooseHabitListAdapter();
+        // Four habits per row, with 20 passed for both spacing arguments.
+        rvHabit.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        rvHabit.addItemDecoration(new SpacesItemDecoration(w_2.w(20.0F), r1_2.b(20.0F)));
+        rvHabit.setAdapter(adapter);
+        adapter.z1(new ChooseHabitForWidgetDialog$a(this));
+        populateAdapter();
+    }
+
+    public final void populateAdapter() {
+        // The items come from the static AppConstants.targetBeans, so every instance of this
+        // dialog shows the same habits.
+        adapter.t1(AppConstants.targetBeans);
+    }
+
+    /**
+     * Returns this so it can be chained after the constructor. The listener may stay null.
+     */
+    public ChooseHabitForWidgetDialog setListener(OnHabitChosenListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.D);
+        return builder.h();
+    }
+
+    @Override
+    public Animation m0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.z);
+        return builder.h();
+    }
+
+    @Override
+    @NonNull
+    public Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+
+    @Override
+    public void z0() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    /**
+     * super.onDestroy runs before observers receive ON_DESTROY.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    }
+
+    public interface OnHabitChosenListener {
+        void onHabitChosen(TargetBean bean);
+    }
+}

@@ -1,0 +1,121 @@
+package com.peldeno.diandian.ui.dialog.widget;
+
+import android.view.View;
+
+import annotation.SingleClick;
+
+import com.peldeno.diandian.aop.SingleClickAspect;
+
+import reflect.MethodSignature;
+
+import runtime.JoinPointFactory;
+
+import log.Logger;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+
+import app.util.ClickSoundPlayer;
+
+/**
+ * Install button handler. After the SingleClick check it runs h(), then calls onInstall if a
+ * listener is set.
+ */
+public class DismissClickListener implements View.OnClickListener {
+    public final WidgetUpdateDialog dialog;
+
+    public DismissClickListener(WidgetUpdateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static Annotation ajc$anno$0;
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("WidgetUpdateDialog.java", DismissClickListener.class);
+        // Built once in the static initializer. The signature strings only label the join point.
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$c", "android.view.View", "view", "", "void"), 112);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
+            Annotation annotation = ajc$anno$0;
+            // The first click reads SingleClick from this class's onClick by reflection. Later
+            // clicks use the cached value.
+            if (annotation == null) {
+                annotation = DismissClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                ajc$anno$0 = annotation;
+            }
+            onClick_aroundBody1$advice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static final void onClick_aroundBody0(DismissClickListener dismissClickListener, View v, JoinPoint joinPoint) {
+        // h() runs before the listener check, so the view timers are cancelled even when no
+        // listener is set.
+        dismissClickListener.dialog.h();
+        // A missing listener ends the click quietly after h().
+        if (dismissClickListener.dialog.listener == null) return;
+        dismissClickListener.dialog.listener.onInstall();
+    }
+
+    // Drops a repeated click on the same target within the annotated interval.
+    public static final void onClick_aroundBody1$advice(DismissClickListener dismissClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
+        Signature signature = (MethodSignature) linkClosureAndJoinPoint.h();
+        String clazzName = signature.a().getName();
+        String methodName = signature.getName();
+        StringBuilder builder = new StringBuilder(clazzName + "." + methodName + "(");
+        Object[] args = linkClosureAndJoinPoint.k();
+        for (int i = 0, count = args.length; i < count; i++) {
+            Object obj = args[i];
+            if (i == 0) {
+                builder.append(obj);
+            } else {
+                builder.append(", ").append(obj);
+            }
+        }
+        builder.append(")");
+        long nowMills = System.currentTimeMillis();
+        String tag = builder.toString();
+        boolean isFastClick = true;
+        // Same repeat check as the other handlers. Example: value 800, last accepted at 10000, a
+        // same-tag click at 10799 is dropped, and one at 10800 passes.
+        if ((nowMills - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value())
+                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
+        } else {
+            // Only an accepted click records the time and tag. A dropped click leaves the window
+            // where it is.
+            isFastClick = false;
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, nowMills);
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);
+        }
+        if (isFastClick) return;
+        ClickSoundPlayer.getInstance().playClick();
+        onClick_aroundBody0(dismissClickListener, v, linkClosureAndJoinPoint);
+    }
+
+    public static JoinPoint.StaticPart ajc$tjp_0;
+
+    /**
+     * Rethrows the caught Throwable unchanged, checked or not.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

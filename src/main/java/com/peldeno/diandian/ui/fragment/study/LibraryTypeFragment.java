@@ -1,0 +1,115 @@
+package com.peldeno.diandian.ui.fragment.study;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.LogMethod;
+
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.w_2;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.app.AppFragmentVB;
+import com.peldeno.diandian.http.api.study.AllLibraryApi;
+import com.peldeno.diandian.http.api.study.LibraryAreaApi;
+import com.peldeno.diandian.http.api.study.LibraryTypeApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.activity.study.LibraryActivity;
+import com.peldeno.diandian.ui.adapter.study.LibraryAreaAdapter;
+import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
+
+import za.k_2;
+
+import xa.a_2;
+
+/**
+ * Shows the areas of one room type within a library in a two-column grid.
+ */
+public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
+
+    public static final String LIBRARY_TYPE = "LIBRARY_TYPE";
+    public static final String LIBRARY_INFO = "LIBRARY_INFO";
+
+    public RecyclerView recyclerView;
+    public AllLibraryApi.ListDTO libraryInfo;
+    public LibraryTypeApi.Bean typeBean;
+    public LibraryAreaAdapter adapter;
+
+    /**
+     * Both beans travel as fragment arguments, so Android restores them when it recreates the
+     * fragment.
+     */
+    @LogMethod
+    public static LibraryTypeFragment newInstance(LibraryTypeApi.Bean icon_type, AllLibraryApi.ListDTO libraryInfo) {
+        LibraryTypeFragment fragment = new LibraryTypeFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(LIBRARY_TYPE, icon_type);
+        bundle.putParcelable(LIBRARY_INFO, libraryInfo);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_library_type;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        // Without arguments no fields or views are set up.
+        if (getArguments() == null) return;
+
+        typeBean = getArguments().getParcelable(LIBRARY_TYPE);
+        libraryInfo = getArguments().getParcelable(LIBRARY_INFO);
+
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(22.0F), r1_2.b(12.0F)));
+
+        // The adapter is given the room type's title.
+        adapter = new LibraryAreaAdapter(typeBean.getTitle());
+        recyclerView.setAdapter(adapter);
+        adapter.z1(new ItemClickListener(this));
+    }
+
+    public final void loadAreas() {
+        k_2 request = new k_2(this);
+        request.d(new LibraryAreaApi()
+                        .setRoom_id(libraryInfo.getId())
+                        .setRoom_type_id(typeBean.getId()))
+                .s(new a_2<HttpData<LibraryAreaApi.Bean>>(this) {
+                    @Override
+                    public void a0(HttpData<LibraryAreaApi.Bean> data) {
+                        super.a0(data);
+                        // Any missing level of the response shows the empty layout instead of the
+                        // list.
+                        if (data == null || data.getData() == null
+                                || data.getData().getList() == null
+                                || data.getData().getList().isEmpty()) {
+                            adapter.a1(R.layout.layout_empty);
+                            return;
+                        }
+                        adapter.t1(data.getData().getList());
+                    }
+
+                    @Override
+                    public void y0(Exception e) {
+                        // A failed request also shows the empty layout, with no error message.
+                        adapter.a1(R.layout.layout_empty);
+                    }
+                });
+    }
+
+    /**
+     * Reloads on every visibility change, whether the fragment is being shown or hidden.
+     */
+    @Override
+    public void onFragmentVisible(boolean visible) {
+        loadAreas();
+    }
+}

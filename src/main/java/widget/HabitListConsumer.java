@@ -1,0 +1,62 @@
+package widget;
+
+import android.annotation.SuppressLint;
+
+import app.util.BitmapShaper;
+
+import com.bumptech.glide.RequestBuilder;
+import com.peldeno.diandian.http.api.habit.bean.TargetBean;
+
+import java.io.File;
+import java.util.List;
+
+import widget2.TargetWidgetFactory;
+
+/**
+ * Starts one icon download per habit and sets each background circle. Results arrive later through
+ * ImageLoadListener.
+ */
+public class HabitListConsumer implements og.g_2<List<TargetBean>> {
+
+    public final WidgetUpdater widgetUpdater;
+    public final List entities;
+
+    public HabitListConsumer(WidgetUpdater updater, List entities) {
+        this.widgetUpdater = updater;
+        this.entities = entities;
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void accept(List<TargetBean> list) throws Exception {
+        try {
+            // Once the context is gone no downloads start, so onTargetsLoaded receives no
+            // callbacks.
+            if (WidgetUpdater.contextRef.get() == null) {
+                return;
+            }
+            TargetWidgetFactory.targetList.clear();
+            synchronized (this) {
+                for (int i = 0; i < list.size(); i++) {
+                    // Null entries start no download and send no callback to onTargetsLoaded.
+                    if (list.get(i) != null) {
+                        // Icons not starting with "http" are treated as paths under a fixed host.
+                        // A null icon throws and is caught below.
+                        String url = list.get(i).getIcon().startsWith("http") ? list.get(i).getIcon() : "http://oss.app.example/" + list.get(i).getIcon();
+                        RequestBuilder<File> fileRequestBuilder = com.bumptech.glide.Glide.with(WidgetUpdater.contextRef.get())
+                                .B();
+                        fileRequestBuilder.load(url);
+                        fileRequestBuilder.n1(new ImageLoadListener(this,list,i));
+                        fileRequestBuilder.z1();
+
+                        // The background circle is built synchronously from bgColor, unlike the
+                        // icon, which is set by the listener.
+                        list.get(i).setBgBitmap(BitmapShaper.getInstance().createColorCircle(list.get(i).getBgColor()));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
