@@ -56,9 +56,9 @@ import com.peldeno.diandian.ui.widget.todo.TodoRemoteViewsService;
 import com.tencent.mmkv.MMKV;
 
 import constant.BackgroundType;
-import event.StartupLoadEvent;
-import event.StartupRefreshEvent;
-import event.StartupSyncEvent;
+import event.BigWidgetRefreshEvent;
+import event.MiddleWidgetRefreshEvent;
+import event.SmallWidgetRefreshEvent;
 import log.Logger;
 import org.greenrobot.eventbus.EventBus;
 import session.UserSession;
@@ -1024,12 +1024,12 @@ public class WidgetManager {
 
 
     /**
-     * The three events are posted in this fixed order: sync, refresh, load.
+     * The three widget refresh events are posted in this fixed order: small, middle, big.
      */
     public void postStartupEvents() {
-        EventBus.getDefault().post(new StartupSyncEvent());
-        EventBus.getDefault().post(new StartupRefreshEvent());
-        EventBus.getDefault().post(new StartupLoadEvent());
+        EventBus.getDefault().post(new SmallWidgetRefreshEvent());
+        EventBus.getDefault().post(new MiddleWidgetRefreshEvent());
+        EventBus.getDefault().post(new BigWidgetRefreshEvent());
     }
 
     /**

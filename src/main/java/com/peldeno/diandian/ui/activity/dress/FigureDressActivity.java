@@ -553,7 +553,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
             selectedClothes.clear();
             selectedAccessories.clear();
             DressUpdateEvent event = new DressUpdateEvent(selected);
-            event.tab = currentTab;
+            event.type = currentTab;
             c_2.f().q(event);
             // Runs only on success; on a shortage the screen stays.
             if (onOk != null) onOk.run();

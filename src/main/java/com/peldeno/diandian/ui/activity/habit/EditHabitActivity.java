@@ -42,8 +42,8 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.tencent.mmkv.MMKV;
 
 import event.HabitChangedEvent;
-import event.HabitCreatedEvent;
-import event.HabitDoneEvent;
+import event.HabitEditedEvent;
+import event.HabitArchivedEvent;
 
 import eventbus.EventBus;
 
@@ -399,7 +399,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
                         super.onSucceed(data);
                         WidgetManager2.getInstance().refreshWidgets(EditHabitActivity.this, targetId);
                         EventBus.getDefault().post(new HabitChangedEvent());
-                        EventBus.getDefault().post(new HabitDoneEvent());
+                        EventBus.getDefault().post(new HabitArchivedEvent());
                         EditHabitActivity.this.finish();
                     }
 
@@ -664,7 +664,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
                     public void onSucceed(HttpData<Object> result) {
                         super.onSucceed(result);
                         EventBus.getDefault().post(new HabitChangedEvent());
-                        EventBus.getDefault().post(new HabitCreatedEvent());
+                        EventBus.getDefault().post(new HabitEditedEvent());
                         WidgetManager.getInstance().postStartupEvents();
                         EditHabitActivity.this.finish();
                     }

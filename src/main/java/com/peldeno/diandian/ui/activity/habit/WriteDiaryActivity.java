@@ -27,7 +27,7 @@ import com.peldeno.diandian.adapter.habit.photo.DiaryPhotoAdapter;
 import com.peldeno.diandian.annotation.SingleClick;
 import com.peldeno.diandian.base.BaseBindingActivity;
 import com.peldeno.diandian.databinding.ActivityWriteDiaryBinding;
-import com.peldeno.diandian.event.HabitDiaryEvent;
+import event.DiaryChangedEvent;
 import com.peldeno.diandian.http.api.AddHabitDiaryApi;
 import com.peldeno.diandian.http.api.GetOssApi;
 import com.peldeno.diandian.http.model.HttpData;
@@ -448,7 +448,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                 hideDialog();
 
                 // Posted before finish so that subscribers can reload their diary lists.
-                EventBus.getDefault().post(new HabitDiaryEvent());
+                EventBus.getDefault().post(new DiaryChangedEvent());
 
                 finish();
 

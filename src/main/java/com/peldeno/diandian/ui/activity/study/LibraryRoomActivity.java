@@ -48,7 +48,7 @@ import com.peldeno.diandian.widget.itemdecoration.HorizontalDividerItemDecoratio
 import com.tencent.mmkv.MMKV;
 
 import event.StudyEndEvent;
-import event.StudyTimerEvent;
+import event.TimerStateEvent;
 
 import dj.g_2;
 
@@ -699,7 +699,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     }
 
     @m_2
-    public void onStudyTimerEvent(StudyTimerEvent timerEvent) {
+    public void onStudyTimerEvent(TimerStateEvent timerEvent) {
         if (timerEvent.isCountdownMode()) {
             if (timerEvent.isPaused()) {
                 cancelRestTimer();

@@ -22,7 +22,7 @@ import com.peldeno.diandian.ui.adapter.todo.OverdueTodoListAdapter;
 import com.peldeno.diandian.ui.dialog.todo.TodoEditDialog;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import dd.TodoChangedEvent;
+import event.TodoChangedEvent;
 
 import ij.Subscribe;
 

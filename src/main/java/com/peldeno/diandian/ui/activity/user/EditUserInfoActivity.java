@@ -46,7 +46,7 @@ import d4.f_2;
 import dialog.InputDialog;
 import dialog.SelectDialog;
 
-import event.EditUserInfoEvent;
+import event.UserInfoEvent;
 
 import eventbus.EventBus;
 
@@ -343,7 +343,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
       @Override
       public void onSucceed(HttpData<List<Object>> result) {
         super.onSucceed(result);
-        EditUserInfoEvent editUserInfoEvent = new EditUserInfoEvent();
+        UserInfoEvent editUserInfoEvent = new UserInfoEvent();
         // Other screens are notified through the default EventBus before this screen closes.
         EventBus.getDefault().q(editUserInfoEvent);
         finish();

@@ -450,7 +450,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
      */
     @Subscribe
     public void onClothEvent(DressUpdateEvent dressEvent) {
-        List dressList = dressEvent.getDressList();
+        List dressList = dressEvent.getList();
         if (dressList == null || dressList.isEmpty()) {
             loadStudyCloth();
             return;

@@ -31,9 +31,9 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import annotation.SingleClick;
 
-import event.BigWidgetRefresh;
-import event.SmallWidgetRefresh;
-import event.MiddleWidgetRefresh;
+import event.BigWidgetRefreshEvent;
+import event.SmallWidgetRefreshEvent;
+import event.MiddleWidgetRefreshEvent;
 
 import log.Logger;
 
@@ -183,12 +183,12 @@ public abstract class BaseWidgetListActivity extends AppActivityVB<ActivityWidge
         // Only providers other than SmallWidget and MiddleWidget build remote views directly here.
         // The bitmap is used only in that branch.
         if (provider == SmallWidget.class) {
-            EventBus.getDefault().post(new SmallWidgetRefresh());
+            EventBus.getDefault().post(new SmallWidgetRefreshEvent());
         } else if (provider == MiddleWidget.class) {
-            EventBus.getDefault().post(new MiddleWidgetRefresh());
+            EventBus.getDefault().post(new MiddleWidgetRefreshEvent());
         } else {
             instance.buildRemoteWidget(getContext(), bean.getType(), bitmap, appWidgetId);
-            EventBus.getDefault().post(new BigWidgetRefresh());
+            EventBus.getDefault().post(new BigWidgetRefreshEvent());
         }
         // The activity finishes on every branch.
         finish();

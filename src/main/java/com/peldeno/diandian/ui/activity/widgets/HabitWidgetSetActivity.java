@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.http.api.widget.SetWidgetApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import event.WidgetUpdatedEvent;
+import event.WidgetRefreshEvent;
 
 import toast.ToastUtils2;
 
@@ -67,7 +67,7 @@ public class HabitWidgetSetActivity extends BaseHabitWidgetActivity {
                 WidgetManager instance = WidgetManager.getInstance();
                 // The startup events are posted first, followed by WidgetUpdatedEvent.
                 instance.postStartupEvents();
-                EventBus.getDefault().post(new WidgetUpdatedEvent());
+                EventBus.getDefault().post(new WidgetRefreshEvent());
             }
 
             @Override

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.http.api.widget.SetWidgetApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import event.WidgetUpdateEvent;
+import event.WidgetRefreshEvent;
 
 import toast.ToastUtils2;
 
@@ -86,7 +86,7 @@ public class ImportantWidgetSetActivity extends BaseImportantWidgetActivity {
                 finish();
                 WidgetManager.getInstance().updateWidgets();
                 // 发送组件更新事件
-                EventBus.getDefault().post(new WidgetUpdateEvent());
+                EventBus.getDefault().post(new WidgetRefreshEvent());
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.adapter.social;
 import com.peldeno.diandian.http.api.circle.FocusCircleApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import event.FollowEvents;
+import event.SocialEvents;
 
 import listener.HttpListener;
 
@@ -22,7 +22,7 @@ public class FocusResultCallback implements HttpListener<HttpData<FocusCircleApi
         // The button takes the server's isFans value rather than flipping locally, so it ends in
         // the server's state.
         clickListener.adapter.updateFocusButton(result.getIsFans(), clickListener.focusView);
-        ij.c_2.f().q(new FollowEvents.FollowChanged(result.getIsFans()));
+        ij.c_2.f().q(new SocialEvents.FocusChangeEvent(result.getIsFans()));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.peldeno.diandian.ui.dialog.social.RemarkOperateDialog;
 import com.peldeno.diandian.ui.dialog.social.SendTextDialog;
 import com.tencent.mmkv.MMKV;
 
-import dd.RefreshEvents;
+import event.RefreshEvents;
 
 import gb.k_2;
 
@@ -151,7 +151,7 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
                 }
                 // This runs after the callback, so the listener still sees the old child count.
                 data.setChildNum(data.getChildNum() + 1);
-                ij.c_2.f().q(new RefreshEvents.RemarkRefreshEvent());
+                ij.c_2.f().q(new RefreshEvents.Refresh());
             }
 
             @Override

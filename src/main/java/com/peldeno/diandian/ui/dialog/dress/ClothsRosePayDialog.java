@@ -20,8 +20,8 @@ import com.peldeno.diandian.ui.adapter.user.FishPayClothsAdapter;
 
 import callback.HttpCallback2;
 
-import event.ClothsBoughtEvent;
-import event.DressChangedEvent;
+import event.RefreshEvent;
+import event.DressUpdateEvent;
 
 import eventbus.EventBus;
 
@@ -94,8 +94,8 @@ public class ClothsRosePayDialog extends BasePopupWindow implements View.OnClick
                     @Override
                     public void onSucceed(HttpData<List<Object>> result) {
                         // Both events are posted before h() is called, in this order.
-                        EventBus.getDefault().post(new ClothsBoughtEvent());
-                        EventBus.getDefault().post(new DressChangedEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
+                        EventBus.getDefault().post(new DressUpdateEvent());
                         ClothsRosePayDialog.this.h();
                     }
 

@@ -21,7 +21,7 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.adapter.social.RemarkAdapter;
 import com.tencent.mmkv.MMKV;
 
-import event.SocialEvents;
+import event.RefreshEvents;
 
 import toast.ToastUtils2;
 import eventbus.EventBus;
@@ -166,7 +166,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
                     binding.mainRemarkCount.setText("0条评论");
                     adapter.a1(R.layout.layout_empty);
                 }
-                EventBus.getDefault().post(new SocialEvents.RemarkChangedEvent());
+                EventBus.getDefault().post(new RefreshEvents.Refresh());
             }
 
             @Override
@@ -238,7 +238,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
                 // The new remark goes in at index 0, ahead of the loaded items, without reloading
                 // from the server.
                 adapter.n(0, r);
-                EventBus.getDefault().post(new SocialEvents.RemarkChangedEvent());
+                EventBus.getDefault().post(new RefreshEvents.Refresh());
             }
 
             @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import event.UnlockSuccessEvent;
+import event.ThemeUnlockedEvent;
 
 import toast.ToastUtils2;
 
@@ -29,7 +29,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
     public void onAdClose() {
         loadListener.dialog.activity.hideLoading();
         if (loadListener.dialog.rewarded) {
-            EventBus.getDefault().post(new UnlockSuccessEvent(loadListener.dialog.unlockType,loadListener.goodsId,loadListener.dialog.rewardCount));
+            EventBus.getDefault().post(new ThemeUnlockedEvent(loadListener.dialog.unlockType,loadListener.goodsId,loadListener.dialog.rewardCount));
 
             loadListener.dialog.dismiss();
             ToastUtils2.show("设置成功");

@@ -29,8 +29,8 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.user.PostCardDetailActivity2;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
-import events.PostCardRefreshEvent;
-import events.UnlockSuccessEvent;
+import event.RefreshEvent;
+import event.UnlockSuccessEvent;
 
 import java.util.List;
 
@@ -455,7 +455,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
                 // postcard lists on success.
                 EventBus.getDefault().post(new UnlockSuccessEvent());
 
-                EventBus.getDefault().post(new PostCardRefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
 
 
                 h();

@@ -31,7 +31,7 @@ import com.peldeno.diandian.http.api.UnlockWeatherApi;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
-import event.UnlockSuccessEvent;
+import event.ThemeUnlockedEvent;
 
 import toast.ToastUtils2;
 
@@ -255,7 +255,7 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
             new HttpRequest(UnlockThemeDialog.this).api(unlockWeatherApi).request(new HttpCallback2<HttpData<List<Object>>>() {
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
-                    EventBus.getDefault().post(new UnlockSuccessEvent(goodsId,goodsType,rewardCount));
+                    EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
                     dismiss();
                     ToastUtils2.show("解锁成功");
                 }
@@ -270,7 +270,7 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
             new HttpRequest(UnlockThemeDialog.this).api(unlockFigureApi).request(new HttpCallback2<HttpData<List<Object>>>() {
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
-                    EventBus.getDefault().post(new UnlockSuccessEvent(goodsId,goodsType,rewardCount));
+                    EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
                     dismiss();
                     ToastUtils2.show("解锁成功");
                     dismiss();
@@ -288,7 +288,7 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                 public void onSucceed(HttpData<List<Object>> data) {
                     dismiss();
                     ToastUtils2.show("解锁成功");
-                    EventBus.getDefault().post(new UnlockSuccessEvent(goodsId,goodsType,rewardCount));
+                    EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
                 }
                 @Override
                 public void onFail(Exception e){

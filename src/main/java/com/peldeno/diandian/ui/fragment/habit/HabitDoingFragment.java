@@ -35,8 +35,8 @@ import event.HabitArchivedEvent;
 import event.HabitChangedEvent;
 import event.HabitDeletedEvent;
 import event.HabitReusedEvent;
-import event.HabitSortedEvent;
-import event.HabitUpdatedEvent;
+import event.HabitRefreshEvent;
+import event.HabitEditedEvent;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -137,7 +137,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
     }
 
     @Subscribe
-    public void onEventUpdate(HabitUpdatedEvent event) {
+    public void onEventUpdate(HabitEditedEvent event) {
         reload();
     }
 
@@ -324,7 +324,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                 @Override
                 public void onSucceed(HttpData<List<Object>> result) {
                     super.onSucceed(result);
-                    EventBus.getDefault().post(new HabitSortedEvent());
+                    EventBus.getDefault().post(new HabitRefreshEvent());
                 }
 
                 @Override

@@ -23,8 +23,8 @@ import com.peldeno.diandian.ui.dialog.unlock.UnlockThemeDialog;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.tencent.mmkv.MMKV;
 
-import events.RefreshThemeEvent;
-import events.SelectThemeEvent;
+import event.RefreshThemeEvent;
+import event.ThemeUnlockedEvent;
 
 import ij.c_2;
 import ij.m_2;
@@ -162,12 +162,12 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
     }
 
     @m_2
-    public void onThemeEvent(SelectThemeEvent event) {
+    public void onThemeEvent(ThemeUnlockedEvent event) {
         // Only weather events are handled. The list is reloaded to pick up the new unlock state,
         // and the chosen item is saved.
         if (event.getType() == 2) {
             loadWeatherList();
-            selectTheme(event.getId(), event.getType(), event.getPosition());
+            selectTheme(event.getGoodsId(), event.getType(), event.getPosition());
         }
     }
 

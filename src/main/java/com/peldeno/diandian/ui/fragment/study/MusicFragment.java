@@ -27,7 +27,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.peldeno.diandian.widget.study.BgmListItemView;
 import com.tencent.mmkv.MMKV;
 
-import event.BgmChangeEvent;
+import event.BgmSelectedEvent;
 
 import ij.c_2;
 
@@ -97,7 +97,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
             MMKV.mmkvWithID("APP_CACHE")
                     .encode(cacheKey, new LocalBgmBean());
 
-            c_2.f().q(new BgmChangeEvent(0, null));
+            c_2.f().q(new BgmSelectedEvent(0, null));
             FocusBgmAdapter.setFocusedBgm(bgmBean);
             adapter.notifyDataSetChanged();
             return;

@@ -28,7 +28,7 @@ import app.ads.RewardVideoManager;
 import callback.HttpCallback;
 
 import event.TaskFinishedEvent;
-import event.UserInfoChangedEvent;
+import event.UserInfoEvent;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -143,7 +143,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                         // onTaskCenterRefresh below subscribes to TaskFinishedEvent, so a finished
                         // task reloads this list.
                         EventBus.getDefault().q(new TaskFinishedEvent());
-                        EventBus.getDefault().q(new UserInfoChangedEvent());
+                        EventBus.getDefault().q(new UserInfoEvent());
                     }
 
                     @Override

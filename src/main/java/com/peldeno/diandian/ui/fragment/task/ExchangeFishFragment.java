@@ -14,7 +14,7 @@ import com.peldeno.diandian.ui.adapter.user.CashAdapter;
 
 import app.util.ConfigCache;
 
-import event.UserInfoChangedEvent;
+import event.UserInfoEvent;
 
 import eventbus.EventBus;
 
@@ -84,7 +84,7 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
                         }else{
                             ToastUtils2.show("兑换补卡券成功");
                         }
-                        EventBus.getDefault().q(new UserInfoChangedEvent());
+                        EventBus.getDefault().q(new UserInfoEvent());
                     }
 
                     @Override

@@ -27,9 +27,9 @@ import com.peldeno.diandian.ui.adapter.social.UserLogAdapter;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.tencent.mmkv.MMKV;
 
-import events.DiaryChangedEvent;
-import events.RefreshEvents;
-import events.StatisticsRefreshEvent;
+import event.DiaryChangedEvent;
+import event.RefreshEvents;
+import event.StatisticsRefreshEvent;
 
 import toast.ToastUtils2;
 

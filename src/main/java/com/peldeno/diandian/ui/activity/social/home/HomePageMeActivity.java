@@ -144,7 +144,7 @@ public class HomePageMeActivity extends HomePageBaseActivity {
      * Ignores the event payload and fetches user info from the server again.
      */
     @Subscribe
-    public void onUserInfoUpdated(UserInfoEvent.Refresh event) {
+    public void onUserInfoUpdated(UserInfoEvent event) {
         requestUserInfo();
     }
 

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the widget service to redraw the big home-screen widgets.
+ */
+public class BigWidgetRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after a study diary was written.
+ */
+public class DiaryAddedEvent {
+}

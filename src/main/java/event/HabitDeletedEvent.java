@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after a habit was deleted.
+ */
+public class HabitDeletedEvent {
+}

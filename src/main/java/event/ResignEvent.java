@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the habit detail screen to make up the check-in of the selected day.
+ */
+public class ResignEvent {
+}

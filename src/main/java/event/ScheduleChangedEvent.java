@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after the to-do schedule changed.
+ */
+public class ScheduleChangedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a study session ended.
+ */
+public class StudyEndEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after a new-user task was finished; that list reloads.
+ */
+public class TaskChangedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after the courses of the timetable changed; the timetable reloads.
+ */
+public class TimeTableRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after a post card was unlocked.
+ */
+public class UnlockSuccessEvent {
+}

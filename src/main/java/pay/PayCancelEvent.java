@@ -1,0 +1,7 @@
+package pay;
+
+/**
+ * Posted when the user cancelled a payment.
+ */
+public class PayCancelEvent {
+}

@@ -1,0 +1,7 @@
+package pay;
+
+/**
+ * Posted when a payment succeeded.
+ */
+public class PaySuccessEvent {
+}
