@@ -2,7 +2,7 @@ package app.friend.dialog;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.ui.activity.old.WebActivity;
 

@@ -2,7 +2,7 @@ package app.friend.dialog;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 /**
  * Dismisses the dialog passed in at construction and holds no other state.

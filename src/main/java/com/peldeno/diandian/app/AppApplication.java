@@ -46,7 +46,7 @@ import toast.ToastUtils2;
 
 import joinpoint.JoinPointFactory;
 
-import closure.OnCreateClosure;
+import app.common.AppInitJoinPoint;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -62,7 +62,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 import parsing.ParseType;
 import reading.ResultType;
 
-import annotation.LogExecutionTime;
+import annotation.Log;
 
 import gson.GsonProvider;
 
@@ -118,24 +118,24 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     @Override
-    @LogExecutionTime("启动耗时")
+    @Log("启动耗时")
     public void onCreate() {
         // The startup body (onCreateAdvice) runs through LogAspect's around advice
         try {
-            // The startup body is onCreateAdvice, reached through OnCreateClosure, so the timing
+            // The startup body is onCreateAdvice, reached through AppInitJoinPoint, so the timing
             // advice wraps all of it.
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onCreateJoinPoint, this, this);
             LogAspect aspect = LogAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new OnCreateClosure(args).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new AppInitJoinPoint(args).linkJoinPoint(69648);
             Annotation annotation = onCreateAnnotation;
             if (annotation == null) {
                 // Reflection runs only on the first call. Later calls reuse the cached
                 // onCreateAnnotation.
-                annotation = AppApplication.class.getDeclaredMethod("onCreate").getAnnotation(LogExecutionTime.class);
+                annotation = AppApplication.class.getDeclaredMethod("onCreate").getAnnotation(Log.class);
                 onCreateAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (LogExecutionTime) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (Log) annotation);
         } catch (Throwable throwable) {
             // Rethrows checked and unchecked throwables as they are, without wrapping them.
             throw sneakyThrow(throwable);

@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import app.util.ClickSoundPlayer;
 

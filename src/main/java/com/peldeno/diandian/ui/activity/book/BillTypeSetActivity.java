@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;

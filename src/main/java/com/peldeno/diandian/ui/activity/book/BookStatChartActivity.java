@@ -51,7 +51,7 @@ import com.peldeno.diandian.ui.adapter.book.StatTypeRankAdapter;
 import com.peldeno.diandian.ui.dialog.book.DialogBookList;
 import com.peldeno.diandian.ui.dialog.target.DialogDateTime;
 
-import app.aop.SingleClick;
+import annotation.SingleClick;
 import app.currency.CurrencyManager;
 import app.http.listener.HttpCallback2;
 import app.http.request.HttpRequest;

@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.dress;
 
 import android.widget.CompoundButton;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 /**
  * Passes the fold checkbox state to applyPercentHeight, which resizes the bottom panel.

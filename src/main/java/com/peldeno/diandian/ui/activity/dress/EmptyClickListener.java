@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.dress;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 public class EmptyClickListener implements View.OnClickListener {
 

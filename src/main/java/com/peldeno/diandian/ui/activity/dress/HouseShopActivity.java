@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.RewardVideoManager;
-import aop.SingleClick;
+import annotation.SingleClick;
 import dialog.GoldShortageDisplay;
 import session.UserSession;
 

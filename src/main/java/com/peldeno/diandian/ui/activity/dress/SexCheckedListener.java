@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.dress;
 
 import android.widget.RadioGroup;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.R;
 

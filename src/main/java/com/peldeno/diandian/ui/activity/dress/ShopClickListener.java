@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.dress;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 /**
  * Opens the shop when the empty goods view is tapped.

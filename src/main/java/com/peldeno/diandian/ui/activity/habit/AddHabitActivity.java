@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import bus.EventBus;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.peldeno.diandian.annotation.SingleClick;
+import annotation.SingleClick;
 import com.peldeno.diandian.engine.PhotoImageEngine;
 
 import e.m.a.b_2;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.widget.TranslateYAnimator;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import bus.EventBus;
 

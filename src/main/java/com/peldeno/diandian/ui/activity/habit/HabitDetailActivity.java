@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.Analytics;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import cb.b_2;
 

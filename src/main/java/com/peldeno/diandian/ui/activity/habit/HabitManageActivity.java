@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.common.Analytics;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.hjq.base.FragmentPagerAdapter;
 import com.peldeno.diandian.app.AppActivityVB;

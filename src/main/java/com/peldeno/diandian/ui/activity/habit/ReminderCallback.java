@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.habit;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.http.api.habit.bean.TargetRemind;
 import com.peldeno.diandian.ui.dialog.target.ReminderDialog;

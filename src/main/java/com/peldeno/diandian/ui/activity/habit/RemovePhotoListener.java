@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.peldeno.diandian.annotation.SingleClick;
+import annotation.SingleClick;
 
 /**
  * Removes one photo from both the selection and the grid when an item's child view is tapped.

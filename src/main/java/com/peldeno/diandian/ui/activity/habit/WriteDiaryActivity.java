@@ -24,7 +24,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.peldeno.diandian.adapter.habit.photo.DiaryPhotoAdapter;
-import com.peldeno.diandian.annotation.SingleClick;
+import annotation.SingleClick;
 import com.peldeno.diandian.base.BaseBindingActivity;
 import com.peldeno.diandian.databinding.ActivityWriteDiaryBinding;
 import event.DiaryChangedEvent;

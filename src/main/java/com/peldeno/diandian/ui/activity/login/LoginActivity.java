@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.n1_2;

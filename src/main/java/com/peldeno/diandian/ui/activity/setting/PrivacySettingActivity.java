@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.u1_2;
 import com.hjq.base.BaseDialog;

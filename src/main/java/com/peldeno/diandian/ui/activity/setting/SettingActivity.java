@@ -12,7 +12,7 @@ import app.util.ClickSoundPlayer;
 import app.util.CommonHelper;
 import app.util.WebUrls;
 import app.util.WidgetManager;
-import aop.SingleClick;
+import annotation.SingleClick;
 import calendar.CalendarReminder;
 import calendar.ReminderScheduler;
 import com.blankj.utilcode.util.AppUtils;

@@ -8,7 +8,7 @@ import app.ads.AdSlotManager;
 
 import callback.HttpCallback;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.aop.SingleClickAspect;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import itemlistener.OnItemChildClickListener;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import adapter.OnItemClickListener;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import app.common.AppConstants;
 

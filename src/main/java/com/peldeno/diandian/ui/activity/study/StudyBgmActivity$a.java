@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util.ClickSoundPlayer;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 

@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import app.util.ClickSoundPlayer;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;

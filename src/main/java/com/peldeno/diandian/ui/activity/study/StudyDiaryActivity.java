@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.w_2;

@@ -77,7 +77,7 @@ import request.HttpRequest;
 
 import session.UserSession;
 
-import singleclick.SingleClick;
+import annotation.SingleClick;
 
 import tip.TipDialog;
 

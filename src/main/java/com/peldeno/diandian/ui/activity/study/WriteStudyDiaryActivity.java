@@ -17,7 +17,7 @@ import app.common.Analytics;
 import callback.HttpCallback;
 import callback.HttpCallback2;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.m0_2;
 import com.blankj.utilcode.util.r1_2;

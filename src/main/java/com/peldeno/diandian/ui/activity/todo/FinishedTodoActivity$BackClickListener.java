@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.todo;
 
 import android.view.View;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 

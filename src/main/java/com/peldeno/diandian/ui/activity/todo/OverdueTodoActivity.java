@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.r1_2;
 import com.blankj.utilcode.util.w_2;

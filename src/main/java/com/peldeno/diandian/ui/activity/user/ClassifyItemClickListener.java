@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.user;
 
 import android.view.View;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.databinding.ActivityStudyingImageBinding;
 

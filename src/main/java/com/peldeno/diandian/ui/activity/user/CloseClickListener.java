@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.user;
 
 import android.view.View;
 
-import app.aop.SingleClick;
+import annotation.SingleClick;
 
 public class CloseClickListener implements View.OnClickListener {
     private final HomeThemeActivity activity;

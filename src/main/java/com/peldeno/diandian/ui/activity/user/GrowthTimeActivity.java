@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.aop.SingleClick;
+import annotation.SingleClick;
 import app.util.ScreenUtils2;
 
 import com.gyf.immersionbar.ImmersionBar;

@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.user;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 /**
  * 邀请记录

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.aop.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.h0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;

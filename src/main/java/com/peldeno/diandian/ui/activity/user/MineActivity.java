@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.activity.user;
 import android.view.View;
 
 import com.peldeno.diandian.R;
-import com.peldeno.diandian.annotation.SingleClick;
+import annotation.SingleClick;
 import com.peldeno.diandian.base.BaseBindingActivity;
 import com.peldeno.diandian.databinding.ActivityMineBinding;
 import com.peldeno.diandian.http.api.UserInfoApi;

@@ -18,7 +18,7 @@ import com.peldeno.diandian.http.api.postcard.PostCardsApi;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMImage;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import social.ThirdPartyType;
 import social.ThirdPartyLoginHelper;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.util.ImageLoader;
 import app.util.ShareUtils;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;

@@ -11,7 +11,7 @@ import bus.Subscriber;
 
 import callback.HttpCallback;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.R;

@@ -28,7 +28,7 @@ import com.peldeno.diandian.ui.dialog.vip.DialogTryout;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.tencent.mmkv.MMKV;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import event.VipUpdateEvent;
 

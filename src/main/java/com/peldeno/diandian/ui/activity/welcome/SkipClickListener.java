@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.welcome;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;

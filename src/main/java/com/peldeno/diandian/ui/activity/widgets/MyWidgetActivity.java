@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityMyWidgetBinding;

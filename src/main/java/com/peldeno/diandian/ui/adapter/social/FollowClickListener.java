@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.adapter.social;
 import android.view.View;
 import android.widget.TextView;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.http.api.circle.FocusCircleApi;
 import com.peldeno.diandian.http.api.circle.MessageApi;

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.adapter.social;
 import android.view.View;
 import android.widget.TextView;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.circle.RemarkListApi;

@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.adapter.social;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.http.api.circle.MessageApi;
 

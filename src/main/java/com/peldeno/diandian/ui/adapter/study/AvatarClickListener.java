@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.adapter.study;
 
 import android.view.View;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.http.api.study.StudyRankApi;
 

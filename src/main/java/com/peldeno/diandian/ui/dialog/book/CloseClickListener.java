@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.book;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 /**
  * Bound to the close icon. It keeps its dialog for use when clicked.

@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.book;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 public class DeleteClickListener implements View.OnClickListener {
     public final BillDetailDialog dialog;

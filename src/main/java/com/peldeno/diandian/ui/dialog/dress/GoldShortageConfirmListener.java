@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 

@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.dress;
 
 import android.view.View;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 public class HousePayCloseListener implements View.OnClickListener {
     private final HousePayDialog dialog;

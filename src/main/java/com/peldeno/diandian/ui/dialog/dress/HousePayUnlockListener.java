@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.dress;
 
 import android.view.View;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 

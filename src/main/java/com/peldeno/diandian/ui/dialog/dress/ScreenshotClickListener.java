@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.dialog.dress;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import app.util.CommonHelper;
 

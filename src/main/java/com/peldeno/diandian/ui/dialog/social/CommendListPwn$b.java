@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.social;
 
 import android.view.View;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.circle.bean.LogListData;

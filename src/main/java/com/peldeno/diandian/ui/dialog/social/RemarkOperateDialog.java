@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import base.BaseDialog;
 

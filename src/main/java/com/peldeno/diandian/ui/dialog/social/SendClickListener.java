@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.social;
 
 import android.view.View;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.R;

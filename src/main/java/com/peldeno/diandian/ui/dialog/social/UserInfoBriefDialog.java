@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import callback.HttpCallback2;
 

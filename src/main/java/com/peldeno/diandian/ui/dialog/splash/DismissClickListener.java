@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.splash;
 
 import android.view.View;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 public class DismissClickListener implements View.OnClickListener {
     private final GiveUserLetterDialog dialog;

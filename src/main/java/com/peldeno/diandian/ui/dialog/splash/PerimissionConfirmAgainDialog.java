@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.R;
 

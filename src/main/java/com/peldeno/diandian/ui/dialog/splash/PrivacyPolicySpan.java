@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.common.AppConstants;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.ui.activity.old.WebActivity;

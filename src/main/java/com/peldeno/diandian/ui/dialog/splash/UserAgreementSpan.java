@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.ui.activity.old.WebActivity;

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.dialog.study;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.dialog.study;
 import android.content.Context;
 import android.view.View;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.bean.BgmBean;

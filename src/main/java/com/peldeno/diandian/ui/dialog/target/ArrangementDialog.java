@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.b2_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import bus.EventBus;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.R;

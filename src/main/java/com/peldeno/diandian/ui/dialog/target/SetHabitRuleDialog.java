@@ -22,7 +22,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import action.ClickAction;
 import app.common.Analytics;
-import aop.SingleClick;
+import annotation.SingleClick;
 import app.util.ClickSoundPlayer;
 import app.util.ScreenUtils2;
 import app.util.WeekCycleUtils;

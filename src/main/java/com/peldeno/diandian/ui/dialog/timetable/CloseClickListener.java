@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.timetable;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 /**
  * Closes the popup. Changes were already reported as they were made.

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.dialog.timetable;
 import android.text.TextUtils;
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.http.api.timetable.CourseInfo;
 

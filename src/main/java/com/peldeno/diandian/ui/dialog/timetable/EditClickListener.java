@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.timetable;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 public class EditClickListener implements View.OnClickListener {
 

@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.timetable;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 /**
  * Forwards to the owner and does nothing when no listener has been set.

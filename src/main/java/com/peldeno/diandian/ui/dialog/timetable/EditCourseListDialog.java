@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.r1_2;
 import com.blankj.utilcode.util.w_2;

@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.timetable;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 /**
  * Picks the sections-per-day list (type 1), which must happen before the picker opens and reads

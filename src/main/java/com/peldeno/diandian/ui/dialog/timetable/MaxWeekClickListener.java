@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.timetable;
 
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 /**
  * Picks the week-count list (type 0) before opening the picker, which reads it.

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import callback.HttpCallback2;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.dialog.unlock;
 import android.content.Intent;
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 

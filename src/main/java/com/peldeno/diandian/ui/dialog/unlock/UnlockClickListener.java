@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.dialog.unlock;
 
 import android.view.View;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 class UnlockClickListener implements View.OnClickListener {
     private final UnlockDressBgDialog dialog;

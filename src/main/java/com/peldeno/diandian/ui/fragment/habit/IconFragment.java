@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aop.Log;
-import aop.SingleClick;
+import annotation.Log;
+import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;

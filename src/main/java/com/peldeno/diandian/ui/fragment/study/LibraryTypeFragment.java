@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LogMethod;
+import annotation.Log;
 
 import com.blankj.utilcode.util.r1_2;
 import com.blankj.utilcode.util.w_2;
@@ -40,7 +40,7 @@ public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
      * Both beans travel as fragment arguments, so Android restores them when it recreates the
      * fragment.
      */
-    @LogMethod
+    @Log
     public static LibraryTypeFragment newInstance(LibraryTypeApi.Bean icon_type, AllLibraryApi.ListDTO libraryInfo) {
         LibraryTypeFragment fragment = new LibraryTypeFragment();
         Bundle bundle = new Bundle();

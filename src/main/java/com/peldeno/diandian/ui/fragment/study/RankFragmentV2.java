@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.fragment.study;
 import android.os.Bundle;
 import android.view.View;
 
-import annotation.LogMethod;
+import annotation.Log;
 import annotation.SingleClick;
 
 import callback.HttpCallback;
@@ -52,7 +52,7 @@ public final class RankFragmentV2 extends com.peldeno.diandian.app.AppFragmentVB
      * Create the fragment through this factory. initView reads both values back from these
      * arguments, and a roomId of 0 means the ranking is not scoped to an area.
      */
-    @LogMethod
+    @Log
     public static RankFragmentV2 newInstance(int roomId, int type) {
         RankFragmentV2 fragment = new RankFragmentV2();
         Bundle bundle = new Bundle();

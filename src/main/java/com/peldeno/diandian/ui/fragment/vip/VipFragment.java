@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.r1_2;
 import com.blankj.utilcode.util.w_2;

@@ -16,7 +16,7 @@ import com.peldeno.diandian.ui.activity.user.FishProRecordActivity;
 import com.peldeno.diandian.ui.adapter.vip.VirtualPackageAdapter;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import java.util.List;
 

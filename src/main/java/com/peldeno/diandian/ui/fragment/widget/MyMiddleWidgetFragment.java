@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import aop.Log;
+import annotation.Log;
 
 import com.peldeno.diandian.ui.widget.MiddleWidget;
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.n1_2;
 import com.blankj.utilcode.util.u1_2;

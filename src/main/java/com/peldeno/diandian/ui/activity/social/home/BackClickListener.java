@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.social.home;
 
 import android.view.View;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 public class BackClickListener implements View.OnClickListener {
     private final HomePageBaseActivity activity;

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.activity.social.home;
 import android.content.Intent;
 import android.view.View;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.http.api.circle.bean.SocialUserBean;
 import com.peldeno.diandian.http.api.circle.bean.SocialUserInfo;

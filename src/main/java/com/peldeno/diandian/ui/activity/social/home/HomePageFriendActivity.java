@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.friend.dialog.ContactDialog;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.R;

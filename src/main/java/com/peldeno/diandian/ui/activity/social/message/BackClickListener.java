@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.social.message;
 
 import android.view.View;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
