@@ -39,7 +39,7 @@ public class ClickSoundPlayer {
         if (sign_success) {
             // A vibration failure is swallowed so the click sound still loads.
             try {
-                VibratorUtils.vibrate(30L);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(30L);
             } catch (Exception e) {
             }
             try {
@@ -63,7 +63,7 @@ public class ClickSoundPlayer {
     }
 
     public void vibrate() {
-        VibratorUtils.vibrate(30L);
+        com.blankj.utilcode.util.VibrateUtils.vibrate(30L);
     }
 
     /**

@@ -50,7 +50,7 @@ public class StudyEndSoundPlayer {
         boolean override = MMKV.mmkvWithID("SETTING").getBoolean("STUDY_END", false);
         if (override) {
             try {
-                VibratorUtils.vibrate(30);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(30);
             } catch (Exception ex) {
                 // ignore
             }
@@ -77,7 +77,7 @@ public class StudyEndSoundPlayer {
     }
     public void vibrate()
     {
-        VibratorUtils.vibrate(30);
+        com.blankj.utilcode.util.VibrateUtils.vibrate(30);
     }
 
     /**
@@ -89,7 +89,7 @@ public class StudyEndSoundPlayer {
         boolean override = MMKV.mmkvWithID("SETTING").getBoolean("STUDY_END", false);
         if (override && localBgmBean != null) {
             try {
-                VibratorUtils.vibrate(30);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(30);
             } catch (Exception ex) {
                 // ignore
             }

@@ -50,7 +50,7 @@ public class SuccessSoundPlayer {
         if (override) {
             // A vibration failure is swallowed so it cannot prevent the sound from playing.
             try {
-                VibratorUtils.vibrate(30);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(30);
             } catch (Exception ex) {
                 // ignore
             }
@@ -79,7 +79,7 @@ public class SuccessSoundPlayer {
     }
     public void vibrate()
     {
-        VibratorUtils.vibrate(30);
+        com.blankj.utilcode.util.VibrateUtils.vibrate(30);
     }
 
     /**

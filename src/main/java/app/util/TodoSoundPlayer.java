@@ -44,7 +44,7 @@ public class TodoSoundPlayer {
         if (sign_success) {
             // A vibration failure is swallowed so the sound still loads.
             try {
-                VibratorUtils.vibrate(30L);
+                com.blankj.utilcode.util.VibrateUtils.vibrate(30L);
             } catch (Exception e) {
             }
             try {
@@ -69,7 +69,7 @@ public class TodoSoundPlayer {
     }
 
     public void vibrate() {
-        VibratorUtils.vibrate(30L);
+        com.blankj.utilcode.util.VibrateUtils.vibrate(30L);
     }
 
     /**

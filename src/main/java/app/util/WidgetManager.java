@@ -55,7 +55,7 @@ import com.peldeno.diandian.ui.widget.target.MyRemoteViewsService;
 import com.peldeno.diandian.ui.widget.todo.TodoRemoteViewsService;
 import com.tencent.mmkv.MMKV;
 
-import constant.BackgroundType;
+import model.BackgroundType;
 import event.BigWidgetRefreshEvent;
 import event.MiddleWidgetRefreshEvent;
 import event.SmallWidgetRefreshEvent;

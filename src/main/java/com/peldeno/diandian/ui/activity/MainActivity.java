@@ -110,7 +110,7 @@ import java.util.stream.Collectors;
 
 import log.Logger;
 
-import manager.ActivityManager;
+import manager.ActivityTracker;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
@@ -126,7 +126,7 @@ import app.util.CommonHelper;
 import app.util.ConfigCache;
 import app.util.ImageLoader;
 import app.util.SuccessSoundPlayer;
-import app.util.VibratorUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import util.WeekUtils;
 import app.util.WidgetManager;
 
@@ -658,9 +658,9 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             @Override
             public void onConfirm(QuitDialog dialog) {
                 dialog.h();
-                // Finishes this page and then every activity tracked by ActivityManager.
+                // Finishes this page and then every activity tracked by ActivityTracker.
                 MainActivity.this.finish();
-                ActivityManager.getInstance().finishAllActivities();
+                ActivityTracker.getInstance().finishAllActivities();
             }
         };
     }
@@ -1502,7 +1502,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
     @Override
     public void F0(RecyclerView.ViewHolder source, int from) {
-        VibratorUtils.vibrate(100L);
+        VibrateUtils.vibrate(100L);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class RemoteViewService extends BaseService {
 
 
     public final void updateWidgets(List<WidgetEntity> widgetEntities) {
-        ImportanceHelper.update(this, widgetEntities);
+        ImportanceHelper.refreshTodoWidget(this, widgetEntities);
     }
 
     /**

@@ -52,7 +52,7 @@ import com.peldeno.diandian.ui.dialog.book.DialogBookList;
 import com.peldeno.diandian.ui.dialog.target.DialogDateTime;
 
 import annotation.SingleClick;
-import app.currency.CurrencyManager;
+import currency.CurrencyManager;
 import app.http.listener.HttpCallback2;
 import app.http.request.HttpRequest;
 import app.log.Logger;

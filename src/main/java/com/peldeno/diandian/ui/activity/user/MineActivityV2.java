@@ -108,7 +108,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
             d.imgVipTag.setVisibility(View.VISIBLE);
             d.tvVipActivatedTip.setVisibility(View.VISIBLE);
             d.tvVipDiscountTip.setVisibility(View.GONE);
-            d.imgVipTag.setImageResource(VipIconUtils.getVipHatIcon());
+            d.imgVipTag.setImageResource(VipIconUtils.getVipHeaderIcon());
             d.tvVipBottomTip.setText(AppConstants.getVipStatusText());
             d.tvBuyVip.setText("查看权益");
         } else {

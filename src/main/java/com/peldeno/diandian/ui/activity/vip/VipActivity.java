@@ -51,7 +51,7 @@ import ij.m_2;
 
 import session.UserSession;
 
-import vip.VipUtils;
+import app.common.AppConstants;
 
 import pay.PayCancelEvent;
 import pay.PayFailEvent;
@@ -126,7 +126,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
         binding.imgVipTag.setVisibility(UserSession.isVipActive() ? View.VISIBLE : View.INVISIBLE);
         // 设置icon
         binding.imgVipTag.setImageResource(VipIconUtils.getVipTagIcon());
-        binding.tvVipStatus.setText(VipUtils.getVipStatusText());
+        binding.tvVipStatus.setText(AppConstants.getVipStatusText());
 
         // 清除选中
         binding.rgTab.clearCheck();
@@ -250,7 +250,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
      */
     private void updateUserInfo(UserInfo info) {
         binding.imgVipTag.setVisibility(UserSession.isVipActive() ? View.VISIBLE : View.INVISIBLE);
-        binding.tvVipStatus.setText(VipUtils.getVipStatusText());
+        binding.tvVipStatus.setText(AppConstants.getVipStatusText());
         for (BaseAppFragment f : fragments) {
             // Each fragment gets the user's getCurrencyPro value, the same as in restoreUserInfo.
             f.setPosition(info.getCurrencyPro());

@@ -21,7 +21,7 @@ import app.util.PictureHelper;
 import app.util.ScreenUtils2;
 import app.util.WidgetManager;
 
-import background.WidgetBgType;
+import model.BackgroundType;
 
 import callback.HttpCallback;
 
@@ -114,7 +114,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
      */
     public int bgColorIndex = -1;
 
-    public WidgetBgType bgType = WidgetBgType.TEMP_IMAGE;
+    public BackgroundType bgType = BackgroundType.TEMP_IMAGE;
 
     //模板预览视图
     public TextView titleView;
@@ -339,8 +339,8 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
     public void onRightClick(View view) {
         // What gets saved depends on bgType. A color background passes no image URL. A local photo
         // is uploaded first and saved with the uploaded URL. A template image saves its own path.
-        if (bgType == WidgetBgType.COLOR) checkAndSave(null);
-        else if (bgType == WidgetBgType.LOCAL_IMAGE) {
+        if (bgType == BackgroundType.COLOR) checkAndSave(null);
+        else if (bgType == BackgroundType.LOCAL_IMAGE) {
             uploadImage(localImagePath);
         } else {
             checkAndSave(imagePath);
@@ -464,7 +464,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // Picking a color switches the background to COLOR and hides both image check marks,
             // so only the color item shows as selected.
-            baseActivity.bgType = WidgetBgType.COLOR;
+            baseActivity.bgType = BackgroundType.COLOR;
             if (baseActivity.bgColorIndex != -1) {
                 baseActivity.bgColorAdapter.getData().get(baseActivity.bgColorIndex).setSelected(false);
                 // The bg color adapter has a header view at adapter position 0, so the data item
@@ -508,7 +508,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         @SingleClick
         @Override
         public void onClick(View v) {
-            baseActivity.bgType = WidgetBgType.TEMP_IMAGE;
+            baseActivity.bgType = BackgroundType.TEMP_IMAGE;
             // Clearing bgColor means a later color-list load will not reselect a color over the
             // template image.
             baseActivity.bgColor = "";
@@ -571,7 +571,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
 
         binding.flContainer.addView(view);
         //如果模版原生的背景图为纯色先清掉改图url背景，显示纯色的
-        if (mineWidget.getBgType() == WidgetBgType.COLOR.getType()) {
+        if (mineWidget.getBgType() == BackgroundType.COLOR.getType()) {
             if (!u1_2.g(bgColor)) {
                 showBgColor(bgColor);
             }
@@ -661,7 +661,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         binding.flContainer.addView(view);
         applyTextColor(textColor);
         //如果模版原生的背景图为纯色的情况，别用户选择了纯色背景之后需要把纯色背景值显示在背景布局上
-        if (bgType == WidgetBgType.COLOR) {
+        if (bgType == BackgroundType.COLOR) {
             showBgColor(bgColor);
         }
     }
@@ -677,7 +677,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         }
         tempBgChooseView.setVisibility(View.INVISIBLE);
         localPhotoChooseView.setVisibility(View.VISIBLE);
-        bgType = WidgetBgType.LOCAL_IMAGE;
+        bgType = BackgroundType.LOCAL_IMAGE;
         ImageLoader.loadWithTransform(getActivity(), localImagePath, backgroundView, 12);
         ImageLoader.loadWithTransform(getActivity(), localImagePath, photoChooseView, 12);
     }
@@ -686,7 +686,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
      * 如果是背景图作为背景的话，改变背景视图
      */
     public final void showTempImage(String imagePath) {
-        bgType = WidgetBgType.TEMP_IMAGE;
+        bgType = BackgroundType.TEMP_IMAGE;
         backgroundView.setColorFilter(0);//先清除颜色滤镜
         tempBgChooseView.setVisibility(View.VISIBLE);
         bgImageView.setVisibility(View.VISIBLE);

@@ -230,7 +230,7 @@ public abstract class BaseWidgetListActivity extends AppActivityVB<ActivityWidge
             activity.widgetBean = bean;
             // When the battery permission is already held, the widget is created at once and no
             // dialog is shown.
-            if (PermissionHelper.getInstance().hasBatteryPermission(activity)) {
+            if (PermissionHelper.getInstance().isIgnoringBatteryOptimizations(activity)) {
                 activity.createWidget(bean, activity.appWidgetId);
                 return;
             }
@@ -255,7 +255,7 @@ public abstract class BaseWidgetListActivity extends AppActivityVB<ActivityWidge
                 // Creation then happens in the activity-result callback, which reads
                 // activity.widgetBean.
                 PermissionHelper.getInstance()
-                    .requestBatteryPermission(activity.activityResultLauncher);
+                    .requestIgnoreBatteryOptimizations(activity.activityResultLauncher);
             }
 
             @Override

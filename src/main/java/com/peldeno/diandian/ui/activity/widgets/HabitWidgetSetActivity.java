@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.WidgetManager;
 
-import type.BgType;
+import model.BackgroundType;
 
 import request.HttpRequest;
 import callback.HttpCallback;
@@ -53,7 +53,7 @@ public class HabitWidgetSetActivity extends BaseHabitWidgetActivity {
             api.setBgImage(imageUrl);
         }
         // Any background type other than COLOR is sent as TEMP_IMAGE.
-        int bgType1 = bgType.getType() == BgType.COLOR.getType() ? BgType.COLOR.getType() : BgType.TEMP_IMAGE.getType();
+        int bgType1 = bgType.getType() == BackgroundType.COLOR.getType() ? BackgroundType.COLOR.getType() : BackgroundType.TEMP_IMAGE.getType();
         api.setBgType(bgType1);
 
         new HttpRequest(this).api(api).request(new HttpCallback<HttpData<Object>>(this) {

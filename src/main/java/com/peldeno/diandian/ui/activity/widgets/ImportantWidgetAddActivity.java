@@ -9,7 +9,7 @@ import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
 import toast.ToastUtils2;
 
-import type.BgType;
+import model.BackgroundType;
 
 import request.HttpRequest;
 import callback.HttpCallback;
@@ -65,7 +65,7 @@ public class ImportantWidgetAddActivity extends BaseImportantWidgetActivity {
             api.setBgColor(bgColor);
         }
         // Any background type other than COLOR is sent as TEMP_IMAGE.
-        int bgType1 = bgType.getType() == BgType.COLOR.getType() ? BgType.COLOR.getType() : BgType.TEMP_IMAGE.getType();
+        int bgType1 = bgType.getType() == BackgroundType.COLOR.getType() ? BackgroundType.COLOR.getType() : BackgroundType.TEMP_IMAGE.getType();
         api.setBgType(bgType1);
 
         new HttpRequest(this).api(api).request(new HttpCallback<HttpData<Object>>(this) {

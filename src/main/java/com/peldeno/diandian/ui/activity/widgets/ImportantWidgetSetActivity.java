@@ -12,7 +12,7 @@ import bus.EventBus;
 
 import app.util.WidgetManager;
 
-import background.BackgroundType;
+import model.BackgroundType;
 
 import callback.HttpCallback;
 

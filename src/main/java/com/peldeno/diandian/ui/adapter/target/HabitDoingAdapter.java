@@ -15,7 +15,7 @@ import nj.e_2;
 import u7.c_2;
 import u7.j_2;
 
-import util.DateUtils2;
+import app.util.DateUtils2;
 import app.util.ImageLoader;
 
 /**

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import nj.e_2;
 
-import util.DateUtils2;
+import app.util.DateUtils2;
 import app.util.ImageLoader;
 
 /**

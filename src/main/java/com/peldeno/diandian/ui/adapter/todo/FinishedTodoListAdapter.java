@@ -16,7 +16,7 @@ import java.util.List;
 
 import u7.h_2;
 import u7.k_2;
-import helper.ImportanceHelper;
+import importance.ImportanceHelper;
 
 /**
  * Finished rows pass only the delete button id to the constructor call below; the overdue list

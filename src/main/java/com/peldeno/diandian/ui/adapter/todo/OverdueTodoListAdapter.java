@@ -16,7 +16,7 @@ import java.util.List;
 
 import u7.h_2;
 import u7.k_2;
-import helper.ImportanceHelper;
+import importance.ImportanceHelper;
 
 /**
  * Overdue rows pass both the edit and delete button ids, so they offer one more action than

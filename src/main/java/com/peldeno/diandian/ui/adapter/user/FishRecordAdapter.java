@@ -13,7 +13,7 @@ import com.peldeno.diandian.http.api.user.FishRecordApi;
 
 import java.util.Locale;
 
-import util.DateUtils2;
+import app.util.DateUtils2;
 
 public class FishRecordAdapter extends BaseQuickAdapter<FishRecordApi.Bean, BaseViewHolder> {
 

@@ -21,7 +21,7 @@ import com.peldeno.diandian.http.api.habit.bean.TargetShow;
 
 import java.util.List;
 
-import util.DateUtils2;
+import app.util.DateUtils2;
 import app.util.ImageLoader;
 import app.util.TargetShowBuilder;
 

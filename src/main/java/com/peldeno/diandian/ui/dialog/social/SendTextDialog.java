@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.R;
 
-import na.DialogConfig;
+import config.DialogConfig;
 
 import app.util.KeyboardUtils;
 

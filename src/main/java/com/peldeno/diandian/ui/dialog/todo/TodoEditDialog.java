@@ -30,7 +30,7 @@ import config.DialogConfig;
 
 import event.TodoChangedEvent;
 
-import helper.ImportanceHelper;
+import importance.ImportanceHelper;
 
 import java.util.Calendar;
 

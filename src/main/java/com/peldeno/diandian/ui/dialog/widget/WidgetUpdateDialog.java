@@ -17,7 +17,7 @@ import razerdp.util.animation.c_2;
 import razerdp.util.animation.i_2;
 
 import app.util.WidgetManager;
-import util.ScreenUtils;
+import app.util.ScreenUtils2;
 
 /**
  * Popup for one saved widget: a scaled preview plus delete, edit and install buttons. The caller
@@ -52,7 +52,7 @@ public class WidgetUpdateDialog extends BasePopupWindow {
         initViews(bean);
 
         K1(Gravity.CENTER);
-        int screenWidth = ScreenUtils.getScreenWidth(activity);
+        int screenWidth = ScreenUtils2.getScreenWidth(activity);
         // Width is 90% of the screen, truncated by the int cast. For example 1080 px gives 972 and
         // 1081 px gives 972 (972.9 truncated).
         int px = (int) (screenWidth * 0.9);

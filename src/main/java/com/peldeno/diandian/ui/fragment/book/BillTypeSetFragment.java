@@ -27,7 +27,7 @@ import com.peldeno.diandian.utils.SortBillTypeLiveData;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.util.VibratorUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 
 import listener.ItemDragListener;
 
@@ -202,7 +202,7 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
     @Override
     public void onDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
         //        开始拖拽
-        VibratorUtils.vibrate(100L);
+        VibrateUtils.vibrate(100L);
     }
 
 

@@ -36,7 +36,7 @@ import eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.ActivityStack;
+import manager.ActivityTracker;
 
 import toast.ToastUtils2;
 
@@ -122,7 +122,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                                     startActivity(AllLibraryActivity.class);
                                 }
                                 getActivity().finish();
-                                ActivityStack.getInstance().startActivity(MineActivityV2.class);
+                                ActivityTracker.getInstance().startActivity(MineActivityV2.class);
                             }
                             break;
                     }
