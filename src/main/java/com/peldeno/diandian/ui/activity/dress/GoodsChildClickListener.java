@@ -11,7 +11,7 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
-import util.ReceiveStateManager;
+import app.util.ConfigCache;
 
 import s7.d_2;
 
@@ -44,7 +44,7 @@ public class GoodsChildClickListener implements d_2 {
                 }
             } else if (bean.getUnlock_type() == 4) {
                 // When receiving is not allowed, the receive tip is shown in state 1 instead.
-                if (ReceiveStateManager.getInstance().canReceive()) {
+                if (ConfigCache.getInstance().needsMigrate()) {
                     activity.unlockGoods(position);
                 } else {
                     activity.showReceiveTip(1, position);

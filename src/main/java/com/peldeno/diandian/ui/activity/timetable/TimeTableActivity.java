@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import tuple.Triple;
-import tuple.Pair;
+import kotlin.Triple;
+import kotlin.Pair;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import b.TimeFormatter;
+import app.util.DateUtils2;
 
 import com.blankj.utilcode.util.m0_2;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -224,7 +224,7 @@ public class UnlockDressBgDialog extends BasePopupWindow implements LifecycleOwn
         long last = MMKV.defaultMMKV().getLong("LastWatchTime", 0);
         long diffTime = System.currentTimeMillis() - last;
         diffTime = diffTime / 1000;
-        String times = TimeFormatter.format("剩余冷却时间2：",diffTime);
+        String times = "剩余冷却时间2：" + DateUtils2.formatDuration((int) diffTime, ":");
         m0_2.o(times);
 
         activity.showLoading(true);
