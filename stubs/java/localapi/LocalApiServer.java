@@ -71,6 +71,9 @@ public final class LocalApiServer {
         AccountModule.register(this);
         HabitModule.register(this);
         ShopModule.register(this);
+        StudyModule.register(this);
+        DressModule.register(this);
+        SocialModule.register(this);
         http.createContext("/", this::handle);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
