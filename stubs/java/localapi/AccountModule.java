@@ -37,7 +37,11 @@ final class AccountModule {
             if (r.i("sex") > 0) u.info.addProperty("sex", r.i("sex"));
             return List.of();
         });
-        s.on("user/bindList", r -> J.list(r.u().t("bind")));
+        s.on("user/bindList", r -> {
+            List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject b : r.u().t("bind")) out.add(J.o("id", J.i(b, "id"), "nickname", J.s(b, "nickname"), "type", J.i(b, "type"), "avatar", J.s(b, "avatar")));
+            return J.list(out);
+        });
         s.on("user/bind", AccountModule::bind);
         s.on("user/unbind", r -> {
             Db.User u = r.u();

@@ -137,6 +137,12 @@ final class HabitModule {
                     && (r.i("obj_id") == 0 || J.i(l, "obj_id") == r.i("obj_id"))), r);
         });
         s.on("social/userLogCreate", HabitModule::logCreate);
+        s.on("signlog/addRemark", r -> {
+            r.p.addProperty("type", 1);
+            r.p.add("obj_id", r.p.get("target_id"));
+            r.p.add("images", r.p.get("file_url"));
+            return logCreate(r);
+        });
         s.on("social/userLogSet", r -> {
             JsonObject l = J.need(r.u().t("log"), r.i("id"));
             r.into(l, "images", "content", "is_open");

@@ -74,6 +74,9 @@ public final class LocalApiServer {
         StudyModule.register(this);
         DressModule.register(this);
         SocialModule.register(this);
+        TodoModule.register(this);
+        BillModule.register(this);
+        WidgetModule.register(this);
         http.createContext("/", this::handle);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
