@@ -139,10 +139,13 @@ final class Db {
                 "currency", Math.abs(amount), "currency_type", type, "create_time", J.now()));
     }
 
-    /** A message in the inbox of {@code to} (news/list), unread until listed. */
+    /**
+     * A message in the inbox of {@code to} (news/list), unread until listed: type 1 like, 2 follow,
+     * 3 comment (obj_id = the comment, for a reply), 4 gift; to_user_id is the other party.
+     */
     void notify(User to, User from, int type, int objId, String content) {
         if (to == null || from == null || to == from) return;
-        to.t("news").add(0, J.o("id", nextId(), "user_id", from.id, "to_user_id", to.id, "type", type, "obj_id", objId,
+        to.t("news").add(0, J.o("id", nextId(), "user_id", to.id, "to_user_id", from.id, "type", type, "obj_id", objId,
                 "avatar", J.s(from.info, "avatar"), "avatar_frame", J.s(from.info, "avatar_frame"), "nickname", from.nick(),
                 "content", content, "is_vip", from.vip() ? 1 : 0, "create_time", J.now(),
                 "is_fans", isFan(to, from) ? 1 : 0, "read", 0));

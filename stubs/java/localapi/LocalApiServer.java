@@ -110,7 +110,9 @@ public final class LocalApiServer {
 
     /** The live {@code common/config} answer (seed config.json), e.g. for a test to switch something. */
     public JsonObject config() {
-        return db.config();
+        synchronized (db) {
+            return db.config();
+        }
     }
 
     /** The last SMS code "sent" to a phone (also printed to the log). */
@@ -177,7 +179,12 @@ public final class LocalApiServer {
                 if (i > 0 && "code".equals(kv.substring(0, i))) code = URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8);
             }
             if (code == null) throw new Fail(0, "缺少参数 code");
-            JsonObject params = JsonParser.parseString(decrypt(code)).getAsJsonObject();
+            JsonObject params;
+            try {
+                params = JsonParser.parseString(decrypt(code)).getAsJsonObject();
+            } catch (Exception e) {
+                throw new Fail(0, "参数解密失败");
+            }
             Api api = routes.get(path);
             if (api == null) throw new Fail(404, "接口不存在: " + path);
             synchronized (db) {
@@ -203,12 +210,6 @@ public final class LocalApiServer {
         byte[] in = new byte[hex.length() / 2];
         for (int i = 0; i < in.length; i++) in[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         return new String(cipher(Cipher.DECRYPT_MODE).doFinal(in), StandardCharsets.UTF_8);
-    }
-
-    static String encrypt(String json) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : cipher(Cipher.ENCRYPT_MODE).doFinal(json.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02X", b));
-        return sb.toString();
     }
 
     private static Cipher cipher(int mode) throws Exception {

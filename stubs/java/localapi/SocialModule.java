@@ -94,7 +94,7 @@ final class SocialModule {
                 r.db.g("fans").removeIf(f -> J.i(f, "user_id") == me.id && J.i(f, "to_user_id") == u.id);
             } else {
                 r.db.g("fans").add(J.o("user_id", me.id, "to_user_id", u.id, "create_time", J.now()));
-                r.db.notify(u, me, 3, me.id, "关注了你");
+                r.db.notify(u, me, 2, me.id, "关注了你");
             }
             return J.o("is_fans", r.db.isFan(me, u) ? 1 : 0, "is_to_fans", r.db.isFan(u, me) ? 1 : 0);
         });
@@ -146,7 +146,7 @@ final class SocialModule {
                     "type", type, "content", r.s("content"), "create_time", J.now(), "praise_num", 0, "child_num", 0);
             r.db.g("remark").add(rm);
             J.inc(target, type == 99 ? "child_num" : "remark_num", 1);
-            r.db.notify(to, me, 2, id, r.s("content"));
+            r.db.notify(to, me, 3, J.i(rm, "id"), r.s("content"));
             return J.o("id", J.i(rm, "id"));
         });
         s.on("social/circle/remark", r -> {
