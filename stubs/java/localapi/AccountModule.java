@@ -120,6 +120,7 @@ final class AccountModule {
                 throw new LocalApiServer.Fail(0, "该登录方式暂不可用，请使用手机验证码登录");
         }
         boolean isNew = !r.db.byKey.containsKey(key);
+        if (isNew && !r.s("invite_code").isEmpty()) inviter(r.db, null, r.s("invite_code"));
         Db.User u = r.db.login(key, type);
         if (isNew) {
             if (type == 4 || type == 10) u.phone = unionid;
@@ -170,10 +171,15 @@ final class AccountModule {
     }
 
     /** Records that {@code u} was invited by the owner of {@code code}; the inviter gets the seed reward. */
+    static Db.User inviter(Db db, Db.User u, String code) {
+        for (Db.User x : db.users.values()) {
+            if (x != u && code.equalsIgnoreCase(J.s(x.info, "invite_code"))) return x;
+        }
+        throw new LocalApiServer.Fail(0, "邀请码无效");
+    }
+
     static void invite(Db db, Db.User u, String code) {
-        Db.User from = null;
-        for (Db.User x : db.users.values()) if (code.equalsIgnoreCase(J.s(x.info, "invite_code"))) from = x;
-        if (from == null || from == u) throw new LocalApiServer.Fail(0, "邀请码无效");
+        Db.User from = inviter(db, u, code);
         if (u.kv.has("inviter")) throw new LocalApiServer.Fail(0, "已填写过邀请码");
         u.kv.addProperty("inviter", from.id);
         JsonObject reward = db.config().getAsJsonObject("invite_reward");

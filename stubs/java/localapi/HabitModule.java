@@ -199,17 +199,22 @@ final class HabitModule {
     static void apply(Req r, JsonObject t) {
         if (r.has("title") && r.s("title").trim().isEmpty()) throw new LocalApiServer.Fail(0, "习惯名称不能为空哦");
         if (!r.has("title") && J.s(t, "title").isEmpty()) throw new LocalApiServer.Fail(0, "习惯名称不能为空哦");
+        JsonArray rules = t.getAsJsonArray("rule");
+        boolean ruled = r.has("rule_type") || rules.size() == 0;
         int type = r.i("rule_type", 1);
         String date = r.s("rule_date");
-        if (type == 1 && J.ints(date).isEmpty()) throw new LocalApiServer.Fail(0, "周一到周日必须选一天哦");
+        if (ruled && type == 1 && J.ints(date).isEmpty()) throw new LocalApiServer.Fail(0, "周一到周日必须选一天哦");
         r.into(t, FIELDS);
         if (J.date(J.s(t, "start_ymd")) != null) t.addProperty("start_ymd", J.ymd(J.date(J.s(t, "start_ymd"))));
         if (J.date(J.s(t, "end_ymd")) == null) t.addProperty("end_ymd", "-1");
         JsonElement remind = r.json("remind");
         if (r.has("remind")) t.add("remind", remind != null && remind.isJsonArray() ? remind : new JsonArray());
+        if (!ruled) {
+            rules.get(rules.size() - 1).getAsJsonObject().addProperty("end_ymd", J.s(t, "end_ymd"));
+            return;
+        }
         JsonObject rule = J.o("rule_type", type, "rule_day_num", Math.max(1, r.i("rule_day_num", 1)), "rule_date", date,
                 "start_ymd", J.s(t, "start_ymd"), "end_ymd", J.s(t, "end_ymd"));
-        JsonArray rules = t.getAsJsonArray("rule");
         if (rules.size() > 0) {
             JsonObject last = rules.get(rules.size() - 1).getAsJsonObject();
             String today = J.ymd(J.today());
