@@ -12,12 +12,12 @@ import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.R;
 
 import config.DialogConfig;
-import base.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 /**
  * 好友联系弹窗
  */
-public class ContactDialog extends BaseDialog.DialogBuilder<ContactDialog> {
+public class ContactDialog extends BaseDialog.Builder<ContactDialog> {
     public final Context context;
     public final TextView wechatText;
     public final TextView wechatCopyButton;

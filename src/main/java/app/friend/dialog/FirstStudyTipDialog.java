@@ -6,9 +6,9 @@ import android.view.Gravity;
 import com.peldeno.diandian.R;
 
 import config.DialogConfig;
-import base.BaseDialog;
+import com.hjq.base.BaseDialog;
 
-public class FirstStudyTipDialog extends BaseDialog.DialogBuilder<FirstStudyTipDialog> {
+public class FirstStudyTipDialog extends BaseDialog.Builder<FirstStudyTipDialog> {
     public FirstStudyTipDialog(Context context) {
         super(context);
 

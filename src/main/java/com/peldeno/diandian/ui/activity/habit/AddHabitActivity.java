@@ -135,7 +135,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
     public void initView() {
         // onClick matches these views by identity, so every view added here needs its own branch
         // there.
-        setClickListeners(
+        setOnClickListener(
                 binding.titleBar.h(),
                 binding.titleBar.l(),
 

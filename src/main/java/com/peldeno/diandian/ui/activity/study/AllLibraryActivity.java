@@ -82,7 +82,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
         adapter.setOnItemClickListener(new LibraryItemClickListener(this));
 
         // 设置点击事件
-        setClickListeners(binding.titleBar.getBackView(), binding.titleBar.getQuestionView(),
+        setOnClickListener(binding.titleBar.getBackView(), binding.titleBar.getQuestionView(),
                 binding.studyDiaryImage, binding.studyRankImage, binding.studyStatisticsImage);
     }
 

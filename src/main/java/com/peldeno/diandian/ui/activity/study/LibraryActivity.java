@@ -98,7 +98,7 @@ public class LibraryActivity extends AppActivityVB<ActivityLibraryBinding>
         tabAdapter.listener = this;
         binding.rvHomeTab.setAdapter(tabAdapter);
 
-        setClickListeners(
+        setOnClickListener(
                 binding.imgDetail,
                 binding.imgRank,
                 binding.imgBack,

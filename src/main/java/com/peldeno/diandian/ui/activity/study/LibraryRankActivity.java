@@ -77,7 +77,7 @@ public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBindin
         tabAdapter.listener = this;
         binding.rvHomeTab.setAdapter(tabAdapter);
 
-        setClickListeners(
+        setOnClickListener(
                 binding.imgBack,
                 binding.imgQuestion
         );

@@ -852,7 +852,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // init reapplies state to a freshly inflated binding. Anything set only on the old binding
         // is lost on rotation.
         firstInit = false;
-        setOnClickListeners(binding.backImage, binding.quitImage, binding.lightingImage, binding.landImage, binding.studyingLayout, binding.musicBoxImage, binding.personImage, binding.studyingHomeFrame, binding.studyingFishFrame, binding.studyingLikeFrame, binding.timeCountLayout);
+        setOnClickListener(binding.backImage, binding.quitImage, binding.lightingImage, binding.landImage, binding.studyingLayout, binding.musicBoxImage, binding.personImage, binding.studyingHomeFrame, binding.studyingFishFrame, binding.studyingLikeFrame, binding.timeCountLayout);
         binding.timeCountText.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "fonts/number.ttf"));
         int imageRes = isSelf ? R.drawable.bg_studying_selector : R.drawable.ic_clock;
         binding.timeCountImage.setImageResource(imageRes);

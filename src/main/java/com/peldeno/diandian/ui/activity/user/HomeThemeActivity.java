@@ -41,9 +41,9 @@ public class HomeThemeActivity extends AppActivityVB<ActivityHomeDressBinding> i
     @Override
     public void initData() {
         pagerAdapter = new FragmentPagerAdapter(this);
-        pagerAdapter.b(new CharacterFragment(), null);
-        pagerAdapter.b(new BackgroundFragment(), null);
-        pagerAdapter.b(new WeatherFragment(), null);
+        pagerAdapter.addFragment(new CharacterFragment(), null);
+        pagerAdapter.addFragment(new BackgroundFragment(), null);
+        pagerAdapter.addFragment(new WeatherFragment(), null);
         binding.homePagerViewPager.setAdapter(pagerAdapter);
         // The page listener is registered before tabAdapter exists, so onPageSelected guards
         // against null.

@@ -159,7 +159,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
             public void onSucceed(final Object data) {
                 ToastUtils2.show("删除成功");
                 adapter.J0(position);
-                dialog.p();
+                dialog.dismiss();
                 // The count text changes here only once the list is empty. The event lets other
                 // screens refresh their own counts.
                 if (adapter.getData().isEmpty()) {
@@ -213,7 +213,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
             public void onSucceed(final HttpData<RemarkApi.RemarkResult> model) {
                 // loadingDialog is non-null here, because postRemark is only reached through the
                 // callback the send button sets on that dialog.
-                loadingDialog.p();
+                loadingDialog.dismiss();
                 if (model.getData() == null) {
                     return;
                 }
@@ -243,7 +243,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
 
             @Override
             public void onFail(final Exception e) {
-                loadingDialog.p();
+                loadingDialog.dismiss();
             }
         });
     }
@@ -253,7 +253,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
             @Override
             public void onSucceed(final Object data) {
                 ToastUtils2.show("举报成功");
-                dialog.p();
+                dialog.dismiss();
             }
 
             @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import aop.SingleClick;
 
-import base.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SizeUtils;

@@ -11,7 +11,7 @@ import na.DialogConfig;
 
 import app.util.KeyboardUtils;
 
-import xd.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 /**
  *    desc   : 发送文本框

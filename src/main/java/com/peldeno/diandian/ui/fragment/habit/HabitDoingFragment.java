@@ -71,7 +71,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
     public ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_recycler_view;
     }
 
@@ -101,7 +101,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         registerEventBus = true;
         final RecyclerView binding = findViewById(R.id.recyclerView);
         adapter = new HabitDoingAdapter();

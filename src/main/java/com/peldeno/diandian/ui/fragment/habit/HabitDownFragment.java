@@ -66,7 +66,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
     public ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_recycler_view;
     }
 
@@ -79,7 +79,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         registerEventBus = true;
         final RecyclerView binding = findViewById(R.id.recyclerView);
         adapter = new HabitDownAdapter();

@@ -94,7 +94,7 @@ public final class RankFragment extends AppFragmentVB<AllRankActivity> {
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
+    public void onFragmentVisible(boolean isVisibleToUser) {
         loadRank();
     }
 }

@@ -87,7 +87,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         viewInitialized = true;
         recyclerView = findViewById(R.id.rv_everyday_task);
         Bundle args = getArguments();

@@ -52,7 +52,7 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupCashList();
     }
     public final void setupCashList() {

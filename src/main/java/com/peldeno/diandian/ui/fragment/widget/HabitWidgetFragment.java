@@ -202,7 +202,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         if (bean.canUnlock()) {
             // One dialog is reused and refreshed with the tapped bean.
             if (unlockDialog == null) {
-                unlockDialog = new UnlockWidgetTempDialog((AppActivityVB) getHostActivity(), bean);
+                unlockDialog = new UnlockWidgetTempDialog((AppActivityVB) getAttachActivity(), bean);
             } else {
                 unlockDialog.refreshData(bean);
             }
@@ -239,7 +239,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                 .filter(item -> matchesType(sizeType, item))
                 .collect(Collectors.toList());
 
-        BaseHabitWidgetActivity.startAddActivityWithList(getHostActivity(), bean, (ArrayList<WidgetPreviewApi.Bean>) filtered);
+        BaseHabitWidgetActivity.startAddActivityWithList(getAttachActivity(), bean, (ArrayList<WidgetPreviewApi.Bean>) filtered);
     }
 
     /**

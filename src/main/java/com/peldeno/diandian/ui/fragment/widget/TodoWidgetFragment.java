@@ -207,7 +207,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         if (bean.canUnlock()) {
             // One dialog is reused and refreshed with the tapped bean.
             if (unlockDialog == null) {
-                unlockDialog = new UnlockWidgetTempDialog((AppActivityVB) getHostActivity(), bean);
+                unlockDialog = new UnlockWidgetTempDialog((AppActivityVB) getAttachActivity(), bean);
             } else {
                 unlockDialog.refreshData(bean);
             }
@@ -244,7 +244,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                 .filter(item -> matchesType(sizeType, item))
                 .collect(Collectors.toList());
 
-        BaseHabitWidgetActivity.startAddActivityWithList(getHostActivity(), bean, (ArrayList<WidgetPreviewApi.Bean>) filtered);
+        BaseHabitWidgetActivity.startAddActivityWithList(getAttachActivity(), bean, (ArrayList<WidgetPreviewApi.Bean>) filtered);
     }
 
     /**

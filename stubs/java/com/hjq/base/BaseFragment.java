@@ -1,0 +1,152 @@
+// Stand-in for com.hjq.base.BaseFragment (AndroidProject "base" module): fragment base with layout/init hooks, the attached activity and argument helpers.
+package com.hjq.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
+
+public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
+
+    private A activity;
+    private View rootView;
+    private boolean loaded;
+    private boolean visibleOnce;
+    /** Set in initView by fragments that subscribe to EventBus; the base registers and unregisters them. */
+    public boolean registerEventBus;
+    /** Set by fragments that wait for their first resume before loading. */
+    public boolean useFRW;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = (A) requireActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        activity = null;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        loaded = false;
+        visibleOnce = false;
+        int layoutId = getLayoutId();
+        rootView = layoutId > 0 ? inflater.inflate(layoutId, container, false) : null;
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+        initData();
+        loaded = true;
+        if (registerEventBus && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        boolean first = !visibleOnce;
+        visibleOnce = true;
+        if (first) {
+            lazyInit();
+        }
+        onFragmentVisible(first);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        loaded = false;
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    /** Called on the first resume after the view was created. */
+    public void lazyInit() {
+    }
+
+    /** Called on every resume; first is true the first time after the view was created. */
+    public void onFragmentVisible(boolean first) {
+    }
+
+    /** Loads the fragment's data again; fragments that can refresh override it. */
+    public void reload() {
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public A getAttachActivity() {
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V findViewById(int id) {
+        return rootView == null ? null : (V) rootView.findViewById(id);
+    }
+
+    public int getInt(String key) {
+        return getInt(key, 0);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        Bundle bundle = getArguments();
+        return bundle == null ? defaultValue : bundle.getInt(key, defaultValue);
+    }
+
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public <P extends Parcelable> P getParcelable(String key) {
+        Bundle bundle = getArguments();
+        return bundle == null ? null : (P) bundle.getParcelable(key);
+    }
+
+    public void startActivity(Class<? extends Activity> clazz) {
+        startActivity(new Intent(requireContext(), clazz));
+    }
+
+    public void finish() {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+
+    public void toast(CharSequence text) {
+        if (text != null && getContext() != null) {
+            Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
