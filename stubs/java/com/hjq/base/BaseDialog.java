@@ -1,7 +1,10 @@
 // Stand-in for com.hjq.base.BaseDialog and its Builder (AndroidProject "base" module): a dialog with show/dismiss listener lists, built from a content view.
 package com.hjq.base;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -94,6 +97,21 @@ public class BaseDialog extends AppCompatDialog {
 
         public Context getContext() {
             return context;
+        }
+
+        /** The activity the context belongs to, or null. */
+        public Activity getActivity() {
+            Context c = context;
+            while (c instanceof ContextWrapper) {
+                if (c instanceof Activity) return (Activity) c;
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            return null;
+        }
+
+        public void startActivity(Intent intent) {
+            if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
 
         public Resources getResources() {

@@ -2,7 +2,7 @@ package app.ui.common;
 
 import androidx.annotation.StringRes;
 
-import toast.ToastUtils;
+import toast.ToastUtils2;
 
 public interface ToastHelper {
 
@@ -10,14 +10,14 @@ public interface ToastHelper {
      * Toast提示显示
      */
     default void showToast(CharSequence s) {
-        ToastUtils.show(s);
+        ToastUtils2.show(s);
     }
 
     /**
      * Toast提示显示
      */
     default void showToastRes(@StringRes int s) {
-        ToastUtils.showRes(s);
+        ToastUtils2.show(s);
     }
 
     /**
@@ -25,6 +25,6 @@ public interface ToastHelper {
      */
     default void showToastObject(Object s) {
         // Takes any object, unlike the text and string-resource variants above.
-        ToastUtils.showObject(s);
+        ToastUtils2.show(s);
     }
 }

@@ -316,7 +316,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     public final void showPhotoPicker() {
         DialogBillAddPic dialog = new DialogBillAddPic(BillManageActivity.this, selectedMedia);
         dialog.listener = this::setSelectedMedia;
-        dialog.showPopup();
+        dialog.W1();
     }
 
     private void setSelectedMedia(ArrayList<LocalMedia> result) {
@@ -342,7 +342,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
         DialogBookList bookList = new DialogBookList(this, books, currentBook);
         bookList.selectListener = this::onBookSelected;
         bookList.editListener = this::openBookEditor;
-        bookList.showPopup();
+        bookList.W1();
     }
 
     public static class BookItemClickListener implements OnItemClickListener {

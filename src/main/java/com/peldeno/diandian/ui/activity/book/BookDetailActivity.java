@@ -121,15 +121,15 @@ public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding>
             dialog.listener = new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onSure(ConfirmDialog dialog) {
-                    dialog.dismiss();
+                    dialog.h();
                     deleteBook();
                 }
                 @Override
                 public void onCancel(ConfirmDialog dialog) {
-                    dialog.dismiss();//关闭弹窗
+                    dialog.h();//关闭弹窗
                 }
             };
-            dialog.show();
+            dialog.W1();
         }
     }
 

@@ -130,7 +130,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
 
         dialog.setDate(calendar.getTimeInMillis())
                 .setDayVisible(false)
-                .show();
+                .W1();
 
         dialog.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
@@ -180,7 +180,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         DialogBookList dialog = new DialogBookList(this, bookList, currentBook);
         dialog.selectCallback = this::selectBook;
         dialog.editCallback = this::openBookEditor;
-        dialog.show();
+        dialog.W1();
     }
 
     public final String getCurrencySymbol() {
@@ -336,7 +336,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     public final void showBillDetail(BillNodeBean bean) {
         BillDetailDialog dialog = new BillDetailDialog(getContext(), bean);
         dialog.deleteCallback = () -> confirmDeleteBill(bean, dialog);
-        dialog.show();
+        dialog.W1();
     }
 
     private void confirmDeleteBill(BillNodeBean bean, BillDetailDialog dialog) {
@@ -346,7 +346,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     private void refreshAfterBillDialog(BillDetailDialog dialog) {
         // Runs only after the delete succeeds. The dialog is closed first, then the month's bills
         // and stats are fetched again.
-        dialog.dismiss();
+        dialog.h();
         reloadBills();
     }
 

@@ -647,7 +647,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         DialogBookList dialog = new DialogBookList(this, books, book);
         dialog.onSelectListener = this::onBookSelected;
         dialog.onEditListener = this::openBook;
-        dialog.show();
+        dialog.W1();
     }
 
     private void onBookSelected(BookBean bookBean) {
@@ -681,7 +681,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         dialogDateTime.setDate(calendar.getTimeInMillis())
                 .setTitle("选择日期")
                 .setDayVisible(false)
-                .show();
+                .W1();
         // The listener is assigned after show() but before the user can pick, so the selection
         // still reaches it.
         dialogDateTime.listener = new DialogDateTime.OnDateTimeSelectedListener() {

@@ -424,7 +424,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         dateTime.setDate(calendar.getTimeInMillis())
                 .setTitle("选择日期")
                 .setDayVisible(false)
-                .show();
+                .W1();
         dateTime.onDateTimeSelectedListener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
             public void onDateTimeSelected(int year, int month, int day) {

@@ -158,7 +158,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
                 , 0, 2000, 2050);
 
         // Month and day are hidden, so only a year from 2000 to 2050 is picked.
-        dialog.setDate(calendar.getTimeInMillis()).setTitle("选择日期").setDayVisible(false).setMonthVisible(false).show();
+        dialog.setDate(calendar.getTimeInMillis()).setTitle("选择日期").setDayVisible(false).setMonthVisible(false).W1();
         dialog.onDateTimeSelectedListener = (year, month, day) -> {
             // Only the picked year is used, and both totals are then reloaded for it.
             calendar.set(Calendar.YEAR, year);

@@ -645,17 +645,17 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         confirmDialog.listener = new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onSure(ConfirmDialog dialog) {
-                dialog.dismiss();
+                dialog.h();
                 showPayDialog(selected, onCancel);
             }
 
             @Override
             public void onCancel(ConfirmDialog dialog) {
-                dialog.dismiss();
+                dialog.h();
                 if (onCancel != null) onCancel.run();
             }
         };
-        confirmDialog.show();
+        confirmDialog.W1();
     }
 
     /**
@@ -671,7 +671,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
             return;
         }
         DressPayDialog dialog = new DressPayDialog(this, payList);
-        dialog.show();
+        dialog.W1();
         // Confirming in the pay dialog saves the whole list through saveDress.
         dialog.callback = item -> onPayConfirmed(onCancel, item);
     }
@@ -686,7 +686,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         String value = String.format("%s%s", datas.getItem(position).getTitle(), type1.getItem(selectedTypePosition).getTitle());
         tipDialog.updateState(type);
         tipDialog.showSuccessTip(value);
-        tipDialog.show();
+        tipDialog.W1();
     }
 
     public final void showSitFigureDialog() {
@@ -696,7 +696,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         } else {
             sitFigureDialog.setDresses(binding.userFigureImage.getDressList(), isBoy);
         }
-        sitFigureDialog.show();
+        sitFigureDialog.W1();
     }
 
     /**

@@ -590,7 +590,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
    public final void showEditNameDialog() {
       // The dialog opens prefilled with the current name.
       EditNameDialog dialog = new EditNameDialog(this, viewBinding.houseNameText.getText().toString());
-      dialog.show();
+      dialog.W1();
       dialog.callback = name -> {
          renameHouse(name);
       };

@@ -173,7 +173,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                     @Override
                     public void y0(Exception e) {
                         super.y0(e);
-                        gb.k_2.u(e.getMessage());
+                        toast.ToastUtils2.show(e.getMessage());
                     }
                 });
     }

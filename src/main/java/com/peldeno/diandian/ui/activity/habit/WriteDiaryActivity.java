@@ -37,7 +37,7 @@ import com.peldeno.diandian.widget.decoration.GridSpaceItemDecoration;
 import e.e.a.d.l0;
 import e.e.a.d.n1;
 import e.e.a.d.v;
-import e.l.g.k_2;
+import toast.ToastUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -321,7 +321,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                             e.l.d.c_2.d("hideDialog", "onFailure");
 
                             hideDialog();
-                            k_2.u("上传日志异常，请稍后再试");
+                            ToastUtils2.show("上传日志异常，请稍后再试");
 
                             // 请求异常
                             if (clientException != null) {
@@ -334,7 +334,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                                 Log.e("RequestId", serviceException.getRequestId());
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
-                                k_2.u(serviceException.getRawMessage());
+                                ToastUtils2.show(serviceException.getRawMessage());
                             }
                         }
 
@@ -404,7 +404,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
     // sent untrimmed.
     private void submitDiary(List<String> uploadedPaths) {
         if (TextUtils.isEmpty(binding.etContent.getText().toString().trim())&&selectedPhotos.isEmpty()) {
-            k_2.u("内容不能为空哦~");
+            ToastUtils2.show("内容不能为空哦~");
             e.l.d.c_2.d("hideDialog", "内容不能为空哦");
             hideDialog();
             return;

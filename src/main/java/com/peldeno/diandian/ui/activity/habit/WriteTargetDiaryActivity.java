@@ -38,7 +38,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import event.TargetChangedEvent;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 import hk.b_2;
 
@@ -227,7 +227,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                 if (data == null || data.getData() == null) {
                     hideDialog();
                     uploadCount = 0;
-                    k_2.u("上传日志异常，请稍后再试");
+                    ToastUtils2.show("上传日志异常，请稍后再试");
                     return;
                 }
                 AuthEntity authEntity = data.getData();
@@ -272,7 +272,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                             // may still finish after the dialog is hidden.
                             WriteTargetDiaryActivity.this.hideDialog();
                             // 请求异常
-                            k_2.u("上传日志异常，请稍后再试");
+                            ToastUtils2.show("上传日志异常，请稍后再试");
                             if (clientException != null) {
                                 // 本地异常
                                 clientException.printStackTrace();
@@ -283,7 +283,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                                 b_2.q("RequestId").d(serviceException.getRequestId());
                                 b_2.q("HostId").d(serviceException.getHostId());
                                 b_2.q("RawMessage").d(serviceException.getRawMessage());
-                                k_2.u(serviceException.getRawMessage());
+                                ToastUtils2.show(serviceException.getRawMessage());
                             }
                         }
 
@@ -338,7 +338,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
         // Rejected only when the text is blank after trimming and no photo is selected. The
         // content sent is the untrimmed text.
         if (TextUtils.isEmpty(binding.diaryEdit.getText().toString().trim()) && selectedMedia.isEmpty()) {
-            k_2.u("内容不能为空哦~");
+            ToastUtils2.show("内容不能为空哦~");
             Logger.d("hideDialog", "内容不能为空哦");
             hideDialog();
             return;
@@ -361,7 +361,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             @Override
             public void a0(HttpData<List<Object>> data) {
                 super.a0(data);
-                k_2.u("添加日志成功");
+                ToastUtils2.show("添加日志成功");
                 WriteTargetDiaryActivity.this.hideDialog();
                 // Posts a TargetChangedEvent before the screen closes.
                 ij.c_2.f().q(new TargetChangedEvent());

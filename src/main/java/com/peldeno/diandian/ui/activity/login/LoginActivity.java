@@ -160,7 +160,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
                     binding.inviteCodeText.getText().toString()
             );
             dialogFillInviteCode.confirmListener = this::fillInviteCode;
-            dialogFillInviteCode.showPopup();
+            dialogFillInviteCode.W1();
         } else if (binding.agreeImage.isSelected()) {
             if (view == binding.qqLayout) {
                 // QQ login
@@ -184,7 +184,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
                 loginWithInviteCode();
             }
         } else {
-            ToastUtils2.showRes(R.string.need_access_protocol);
+            ToastUtils2.show(R.string.need_access_protocol);
         }
     }
 
@@ -199,7 +199,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         if (phoneNumber.length() != 11) {
             Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim);
             binding.phoneEdit.startAnimation(shake);
-            ToastUtils2.showRes(R.string.common_phone_input_error);
+            ToastUtils2.show(R.string.common_phone_input_error);
             return;
         }
         LoginRequests.sendCode(this, phoneNumber, this::showCodeSent);
@@ -298,7 +298,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         // is made.
         if (u1_2.g(phone)) {
             hideDialog();
-            ToastUtils2.showText(getString(R.string.unrecognized_phone_number));
+            ToastUtils2.show(getString(R.string.unrecognized_phone_number));
             return;
         }
         registerByPhone(phone);
@@ -319,10 +319,10 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         // The countdown on getCodeView starts only after a successful send. On failure the button
         // stays available for another try.
         if (result) {
-            ToastUtils2.showText(getString(R.string.code_send_success));
+            ToastUtils2.show(getString(R.string.code_send_success));
             binding.getCodeView.start();
         } else {
-            ToastUtils2.showText(getString(R.string.code_send_failed));
+            ToastUtils2.show(getString(R.string.code_send_failed));
         }
     }
 
@@ -345,7 +345,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
 
     @Override
     public void onAuthError(ThirdPartyType platformType, Throwable throwable) {
-        ToastUtils2.showText(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
         hideDialog();
     }
 
@@ -396,11 +396,11 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         String phone = binding.phoneEdit.getText().toString();
         String code = binding.codeEdit.getText().toString();
         if (u1_2.g(phone)) {
-            ToastUtils2.showText(getString(R.string.please_input_phone));
+            ToastUtils2.show(getString(R.string.please_input_phone));
             return;
         }
         if (u1_2.g(code)) {
-            ToastUtils2.showText(getString(R.string.please_input_code));
+            ToastUtils2.show(getString(R.string.please_input_code));
             return;
         }
 
@@ -447,7 +447,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     public final void showMigrateDialog(LoginResult result) {
         MigrateDataDialog migrateDataDialog = new MigrateDataDialog(this);
         migrateDataDialog.dismissCallback = () -> handleLoginResult(result);
-        migrateDataDialog.showPopup();
+        migrateDataDialog.W1();
     }
 
     public final void loginWithInviteCode() {

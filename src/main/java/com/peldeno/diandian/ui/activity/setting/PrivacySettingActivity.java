@@ -17,7 +17,7 @@ import com.peldeno.diandian.http.api.circle.bean.SocialUserBean;
 import com.peldeno.diandian.http.api.circle.bean.SocialUserInfo;
 import com.peldeno.diandian.http.model.HttpData;
 
-import gb.ToastUtils2;
+import toast.ToastUtils2;
 
 import xa.HttpCallback2;
 

@@ -408,7 +408,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             dialog.setContent(getString(R.string.delete_user_warning));
             dialog.setCancelable(false);
             dialog.listener = new DeleteUserConfirmListener(this);
-            dialog.show();
+            dialog.W1();
         } else if (v == binding.userAgreementItem) {
             WebActivity.start(this, "用户协议", WebUrls.getInstance().getUserUrl());
         } else if (v == binding.privacyAgreementItem) {
@@ -420,7 +420,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             dialog.setContent(getString(R.string.login_out_warning));
             dialog.setCancelable(false);
             dialog.listener = new LogoutConfirmListener(this);
-            dialog.show();
+            dialog.W1();
         } else if (v == binding.privacySettingItem) {
             Intent intent = new Intent(this, PrivacySettingActivity.class);
             intent.putExtra("user_id", UserSession.getUserId());
@@ -462,7 +462,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
                 bindPhoneDialog = new BindPhoneDialog(this);
             }
             bindPhoneDialog.setResultListener(this::bindPhone);
-            bindPhoneDialog.show();
+            bindPhoneDialog.W1();
         }
 
     }
@@ -482,10 +482,10 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
 
             @Override
             public void onCancel(ConfirmDialog confirmDialog) {
-                dialog.dismiss();
+                dialog.h();
             }
         };
-        dialog.show();
+        dialog.W1();
     }
 
     /**
@@ -524,13 +524,13 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             public void onSucceed(HttpData<Object> result) {
                 ToastUtils2.show("已解绑");
                 markUnbound(type);
-                dialog.dismiss();
+                dialog.h();
             }
 
             @Override
             public void onFail(Exception e) {
                 Logger.e("unBind err:" + e.getLocalizedMessage());
-                dialog.dismiss();
+                dialog.h();
             }
         });
     }

@@ -52,7 +52,7 @@ import event.StudyTimerEvent;
 
 import dj.g_2;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 import hk.b_2;
 
@@ -257,13 +257,13 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
             public void a0(HttpData<PraiseApi.PraiseBean> result) {
                 if (result.getData() == null) return;
                 PraiseApi.PraiseBean praiseBean = result.getData();
-                k_2.u(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
+                ToastUtils2.show(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
                 seatAdapter.getItem(position).setIs_praise(praiseBean.getIsPraise());
                 seatAdapter.notifyItemChanged(position);
             }
             @Override
             public void y0(Exception e) {
-                k_2.u(e.getMessage());
+                ToastUtils2.show(e.getMessage());
             }
         });
     }
@@ -396,7 +396,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public final void openStudyDiary(EndStudyApi.Bean bean) {
         if (bean.getTotal_duration() == 0) {
-            k_2.u("本次自习时间太短，我们将不做记录哦");
+            ToastUtils2.show("本次自习时间太短，我们将不做记录哦");
         } else {
             Intent intent = new Intent(this, WriteStudyDiaryActivity.class);
             intent.putExtra("studyTag", bean.getTitle());
@@ -429,7 +429,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public final void loadSeatList() {
         if (!r0_2.L()) {
-            k_2.u("当前网络无法正常使用哦，请检查网络~");
+            ToastUtils2.show("当前网络无法正常使用哦，请检查网络~");
             return;
         }
         if (needsReload) {
@@ -560,7 +560,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                     @Override
                     public void a0(HttpData<StudyTagApi.FocusTypeEntity> result) {
                         if (result == null || result.getData() == null || result.getData().getLabels() == null) {
-                            k_2.u("result.getData()为空");
+                            ToastUtils2.show("result.getData()为空");
                             return;
                         }
                         List<StudyFocusTag> list = ObjectCopyUtils.toStudyFocusTags(result.getData().getLabels());
@@ -573,7 +573,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
                     @Override
                     public void y0(Exception e) {
-                        k_2.u(e.getMessage());
+                        ToastUtils2.show(e.getMessage());
                     }
                 });
 
@@ -662,7 +662,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
                     @Override
                     public void y0(Exception e) {
-                        k_2.u(e.getMessage());
+                        ToastUtils2.show(e.getMessage());
                         loadSeatList();
                     }
                 });

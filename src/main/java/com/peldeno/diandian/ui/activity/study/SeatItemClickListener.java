@@ -17,7 +17,7 @@ import com.peldeno.diandian.ui.dialog.study.StartStudyDialog;
 
 import dj.g_2;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 import hk.b_2;
 
@@ -86,7 +86,7 @@ public class SeatItemClickListener implements f_2 {
         Analytics.trackEvent("home_study_library_area_start");
         activity.focusType = timingStatus;
         if (studyTag == null) {
-            k_2.u("请先选择自习标签");
+            ToastUtils2.show("请先选择自习标签");
             return;
         }
 
@@ -127,7 +127,7 @@ public class SeatItemClickListener implements f_2 {
         }
 
         if (self.activity.isFocusing) {
-            k_2.u("你正在自习中哦~");
+            ToastUtils2.show("你正在自习中哦~");
             return;
         }
         StartStudyDialog startStudyDialog = new StartStudyDialog(self.activity);

@@ -22,7 +22,7 @@ import com.peldeno.diandian.ui.adapter.study.StudyDiaryAdapter;
 
 import event.StatisticsRefreshEvent;
 
-import toast.ToastUtils;
+import toast.ToastUtils2;
 
 import eventbus.Subscribe;
 
@@ -180,7 +180,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                ToastUtils.show(e.getMessage());
+                ToastUtils2.show(e.getMessage());
             }
         });
     }

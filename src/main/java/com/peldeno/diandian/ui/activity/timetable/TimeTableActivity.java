@@ -57,7 +57,7 @@ import http.HttpRequest;
 
 import callback.HttpListener;
 
-import toast.ToastHelper;
+import toast.ToastUtils2;
 
 import reflect.TypeToken;
 
@@ -512,18 +512,18 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
             @Override
             public void onSuccess(HttpData<TimeTableInfo> result) {
                 if (result != null && result.getData() != null) {
-                    ToastHelper.show("修改课程表成功");
+                    ToastUtils2.show("修改课程表成功");
                     // The values the caller passed in are applied, not the ones the server
                     // returned.
                     applyTimeTableChange(info);
                 } else {
-                    ToastHelper.show("修改课程表失败");
+                    ToastUtils2.show("修改课程表失败");
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastHelper.show("修改课程表失败," + e.getLocalizedMessage());
+                ToastUtils2.show("修改课程表失败," + e.getLocalizedMessage());
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.peldeno.diandian.ui.activity.user;
 
-import e.l.g.k_2;
+import toast.ToastUtils2;
 import e.l.h.c_2;
 import e.l.h.h_2;
 
@@ -17,17 +17,17 @@ public class ShareListener implements h_2.b_2 {
 
     @Override
     public void a(c_2 share_media) {
-        k_2.u("分享成功");
+        ToastUtils2.show("分享成功");
     }
 
     @Override
     public void e(c_2 share_media, Throwable throwable) {
-        k_2.u(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
 
     }
 
     @Override
     public void f(c_2 share_media) {
-        k_2.u("分享取消");
+        ToastUtils2.show("分享取消");
     }
 }

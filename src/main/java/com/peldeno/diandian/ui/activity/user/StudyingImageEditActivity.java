@@ -218,7 +218,7 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
                 // again on every show.
                 bgDialog.initView();
             }
-            bgDialog.showDialog();
+            bgDialog.W1();
             bgDialog.setListener(this::applyDress);
 
         }

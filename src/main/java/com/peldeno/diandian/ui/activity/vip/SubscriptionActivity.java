@@ -84,7 +84,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
         // request.
         if (view == binding.btnConfirm) {
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils2.showRes(R.string.click_agreement_tip);
+                ToastUtils2.show(R.string.click_agreement_tip);
                 return;
             }
             onBackPressed();
@@ -142,7 +142,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
                 .s(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {
-                        ToastUtils2.showText(getString(R.string.subscription_canceled_tip));
+                        ToastUtils2.show(getString(R.string.subscription_canceled_tip));
                         finish();
                     }
                     @Override

@@ -126,7 +126,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     }
 
     public static void showCreateOrderError() {
-        ToastUtils2.showText("创建订单失败");
+        ToastUtils2.show("创建订单失败");
     }
 
     @Override
@@ -236,7 +236,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     public final void onVipPurchased() {
         refreshUserInfo();
 
-        ToastUtils2.showText("恭喜！成为尊贵的会员用户");
+        ToastUtils2.show("恭喜！成为尊贵的会员用户");
         c_2.f().q(new VipUpdateEvent() );
 
         hideDialog();
@@ -263,7 +263,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
             return;
         }
         if (!binding.cbAgreement.isChecked()) {
-            ToastUtils2.showRes(R.string.click_agreement_tip);
+            ToastUtils2.show(R.string.click_agreement_tip);
             return;
         }
 

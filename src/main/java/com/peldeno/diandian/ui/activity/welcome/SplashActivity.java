@@ -159,7 +159,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
     public final void showPermissionDialog() {
         if (permissionDialog == null) permissionDialog = new PermissionDialog(this);
         permissionDialog.setCancelable(false);
-        permissionDialog.show();
+        permissionDialog.W1();
         permissionDialog.setListener(new PermissionDialog.Listener() {
             @Override
             public void onAgree(PermissionDialog dialog) {
@@ -254,7 +254,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
 
     public final void showGiveLetterDialog() {
         GiveUserLetterDialog dialog = new GiveUserLetterDialog(this);
-        dialog.show();
+        dialog.W1();
         dialog.dismissCallback = () -> showMigrateDialog();
     }
 
@@ -262,7 +262,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
         MigrateDataDialog dialog = new MigrateDataDialog(this);
         // Dismissing the migrate dialog is the only thing that unlocks navigation on these paths.
         dialog.dismissCallback = () -> markCanProceedAndNavigate();
-        dialog.show();
+        dialog.W1();
     }
 
     public final void loadSplashAd2() {

@@ -321,7 +321,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         if (view == binding.clTitleLayout) {
             // The habit listener is set again on every click and receives the chosen habit, or
             // null.
-            habitDialog.show();
+            habitDialog.W1();
             habitDialog.setListener(this::bindTarget);
         }
     }
@@ -762,7 +762,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
                 } else {
                     baseActivity.unlockDialog.refreshData(tempItem);
                 }
-                baseActivity.unlockDialog.show();
+                baseActivity.unlockDialog.W1();
                 // The listener is replaced on every show, so the callback always applies the item
                 // that was clicked last.
                 baseActivity.unlockDialog.setListener(isUnFreedom -> applyTemplateChoice(tempItem, position, isUnFreedom));

@@ -4,7 +4,7 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.circle.FocusCircleApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 import xa.c_2;
 
@@ -26,9 +26,9 @@ public class FollowCallback implements c_2<HttpData<FocusCircleApi.FocusResult>>
         if (result.getData() == null) return;
         FocusCircleApi.FocusResult context = result.getData();
         if (context.getIsFans() == 0){
-            k_2.u( listener.messageAdapter.activity.getString(R.string.unfollowed));
+            ToastUtils2.show( listener.messageAdapter.activity.getString(R.string.unfollowed));
         }else {
-            k_2.u( listener.messageAdapter.activity.getString(R.string.followed));
+            ToastUtils2.show( listener.messageAdapter.activity.getString(R.string.followed));
         }
         // The label follows the returned isFans value, where 0 means unfollowed, as in
         // updateFollowText.
@@ -37,6 +37,6 @@ public class FollowCallback implements c_2<HttpData<FocusCircleApi.FocusResult>>
 
     @Override
     public void y0(Exception e) {
-        k_2.u(e.getMessage());
+        ToastUtils2.show(e.getMessage());
     }
 }

@@ -146,7 +146,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
         }
 
         final RemarkOperateDialog remarkOperateDialog = new RemarkOperateDialog(getContext(), menuType);
-        remarkOperateDialog.showDialog();
+        remarkOperateDialog.show();
         // The position is captured at long-click time and later picks the reply to delete.
         remarkOperateDialog.onItemSelectListener = index -> handleMenuAction(remarkOperateDialog, subRemarkAdapter, position, remarkData, subData, index);
 
@@ -171,7 +171,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
             @Override
             public void onSucceed(Object result) {
                 ToastUtils2.show("删除成功");
-                dialog.dismissDialog();
+                dialog.dismiss();
                 ij.c_2.f().q(new RemarkEvent.Deleted());
                 subRemarkAdapter.J0(position);
                 // If that was the last reply, the list is reloaded with page 0, which is not 1 and
@@ -183,7 +183,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
 
             @Override
             public void onFail(Exception e) {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
         });
     }

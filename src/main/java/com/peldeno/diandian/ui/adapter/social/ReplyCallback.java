@@ -4,7 +4,7 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.circle.RemarkApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 import xa.c_2;
 
@@ -29,7 +29,7 @@ public class ReplyCallback implements c_2<HttpData<RemarkApi.RemarkResult>> {
         RemarkApi.RemarkResult context = result.getData();
         // The success message shows only for a nonzero id.
         if (context.getId() != 0){
-            k_2.u(messageAdapter.activity.getString(R.string.replay_success));
+            ToastUtils2.show(messageAdapter.activity.getString(R.string.replay_success));
         }
     }
 
@@ -37,6 +37,6 @@ public class ReplyCallback implements c_2<HttpData<RemarkApi.RemarkResult>> {
     public void y0(Exception e) {
         // A failed reply also closes the dialog before the error text is shown.
         messageAdapter.replyDialog.dismiss();
-        k_2.u(e.getMessage());
+        ToastUtils2.show(e.getMessage());
     }
 }

@@ -339,7 +339,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
             } else {
                 commentDialog.bindData(data);
             }
-            commentDialog.showPopupWindow();
+            commentDialog.W1();
         }
     }
 
@@ -405,7 +405,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
             } else {
                 moreDialog.setupMenu(actionMode);
             }
-            moreDialog.showDialog();
+            moreDialog.show();
             // Selected item: 2 deletes, 0 reports, 1 edits
             moreDialog.setItemSelectListener(selectData -> {
                 if (selectData == 2) {
@@ -417,7 +417,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
                 } else if (selectData == 1) {
                     openEditor(data);
                 }
-                moreDialog.dismissDialog();
+                moreDialog.dismiss();
             });
         }
     }

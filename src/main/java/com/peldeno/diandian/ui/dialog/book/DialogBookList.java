@@ -32,7 +32,7 @@ public class DialogBookList extends BasePopupWindow {
      */
     public DialogBookList(Context context, List<BookBean> books, BookBean selectedBook) {
         super(context, 0, 0, 0);
-        setContentView(R.layout.dialog_book_list);
+        W0(R.layout.dialog_book_list);
 
         books = CommonHelper.deepCopy(books);
 

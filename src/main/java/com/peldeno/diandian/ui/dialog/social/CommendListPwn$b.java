@@ -58,7 +58,7 @@ public class CommendListPwn$b implements View.OnClickListener {
         SendTextDialog dialog = listener.owner.loadingDialog;
         LogListData data = listener.logData;
         dialog.setCallback(content -> listener.submitRemarkText(data, content));
-        listener.owner.loadingDialog.c0();
+        listener.owner.loadingDialog.show();
     }
 
     // Skips the click when the same method was clicked within the annotated interval

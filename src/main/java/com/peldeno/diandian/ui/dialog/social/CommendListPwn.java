@@ -287,7 +287,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
             // Menu type: 4 for the user's own remark, 5 for the post owner, 1 otherwise
             int type = userInfo.getId() == remark.getUserId() ? 4 : (userInfo.getId() == logData.getUserId() ? 5 : 1);
             RemarkOperateDialog dialog = new RemarkOperateDialog(getContext(), type);
-            dialog.c0();
+            dialog.show();
             dialog.itemSelectListener = new RemarkMenuCallback(this, dialog, position, remark);
             return false;
         });

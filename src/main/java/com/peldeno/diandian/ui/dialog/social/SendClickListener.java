@@ -7,7 +7,7 @@ import bd.SingleClick;
 import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.R;
 
-import gb.ToastUtils2;
+import toast.ToastUtils2;
 
 public class SendClickListener implements View.OnClickListener {
     private final SendTextDialog dialog;

@@ -17,7 +17,7 @@ public class ConfirmAgainCallback implements PerimissionConfirmAgainDialog.Confi
      */
     @Override
     public void onSure(PerimissionConfirmAgainDialog confirmDialog) {
-        confirmDialog.dismiss();
+        confirmDialog.h();
         PermissionDialog.getAgreeView(dialog).performClick();
     }
 

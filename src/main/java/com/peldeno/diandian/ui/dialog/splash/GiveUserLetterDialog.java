@@ -20,8 +20,8 @@ public class GiveUserLetterDialog extends BasePopupWindow {
      */
     public GiveUserLetterDialog(Context context) {
         super(context, 0, 0, 0);
-        setContentView(R.layout.dialog_give_letter);
-        setPopupGravity(Gravity.CENTER);
+        W0(R.layout.dialog_give_letter);
+        K1(Gravity.CENTER);
 
         findViewById(R.id.ivActivatedData).setOnClickListener(new DismissClickListener(this));
     }

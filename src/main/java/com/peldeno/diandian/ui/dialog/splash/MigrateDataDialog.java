@@ -49,8 +49,8 @@ public class MigrateDataDialog extends BasePopupWindow {
 
     public MigrateDataDialog(Context context) {
         super(context, 0, 0, 0);
-        setContentView(R.layout.dialog_migrate_data);
-        setPopupGravity(Gravity.CENTER);
+        W0(R.layout.dialog_migrate_data);
+        K1(Gravity.CENTER);
 
         // Every new dialog sends its own start request to MigrateService.
         context.startService(new Intent(context, MigrateService.class));

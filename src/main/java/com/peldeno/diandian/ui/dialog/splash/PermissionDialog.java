@@ -18,7 +18,7 @@ import com.peldeno.diandian.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import toast.ToastUtils;
+import toast.ToastUtils2;
 
 /**
  * Popup shown at splash asking the user to accept the user agreement and privacy policy; the
@@ -34,7 +34,7 @@ public class PermissionDialog extends BasePopupWindow implements View.OnClickLis
     public PermissionDialog(Context context) {
         super(context, 0, 0, 0);
 
-        setContentView(R.layout.dialog_permission);
+        W0(R.layout.dialog_permission);
 
         agreeView = findViewById(R.id.tv_agree);
         agreeView.setOnClickListener(this);
@@ -94,7 +94,7 @@ public class PermissionDialog extends BasePopupWindow implements View.OnClickLis
             // Confirming there re-clicks the agree view, so both paths reach onAgree.
             dialog.listener = new ConfirmAgainCallback(PermissionDialog.this);
             dialog.W1();
-            ToastUtils.show("请同意后继续使用");
+            ToastUtils2.show("请同意后继续使用");
         }
     }
 

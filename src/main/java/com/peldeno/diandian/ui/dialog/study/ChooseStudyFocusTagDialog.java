@@ -343,7 +343,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                                     });
                         }
                     };
-                    builder.c0();
+                    builder.show();
                 } else {
                     StudyFocusTag currentTag = ChooseStudyFocusTagDialog.this.adapter.getItem(position);
                     if (!editing) {

@@ -53,7 +53,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
 
     public ChooseDefaultHabitDialog(Context context) {
         super(context);
-        setContentView(R.layout.dialog_choose_default_target);
+        W0(R.layout.dialog_choose_default_target);
         // Must reach CREATED before the requests below are started with this owner.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         this.habitView = findViewById(R.id.rvDefaultHabit);
@@ -62,7 +62,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                h();
             }
         });
 
@@ -79,7 +79,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                 if (selectedBean != null) {
                     addTarget(selectedBean);
                 } else {
-                    ToastUtils2.u("选择需要创建的习惯哦");
+                    ToastUtils2.show("选择需要创建的习惯哦");
                 }
             }
         });
@@ -127,9 +127,9 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
             .s(new HttpCallback2<Object>() {
                 @Override
                 public void y0(Exception e) {
-                    ToastUtils2.u(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                     // Failure shows the error message and closes the popup. No event is posted.
-                    dismiss();
+                    h();
                 }
 
                 /**
@@ -140,7 +140,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                     // Listeners are told the habit list changed before the popup and its host
                     // context close.
                     c_2.f().q(new HabitChangedEvent());
-                    dismiss();
+                    h();
                     getContext().finish();
                 }
             });

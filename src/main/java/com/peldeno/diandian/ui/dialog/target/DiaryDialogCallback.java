@@ -4,7 +4,7 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import event.HabitChangedEvent;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class DiaryDialogCallback extends a_2<HttpData<List<Object>>> {
         // shown and the dialog is closed.
         super.a0(result);
         ij.c_2.f().q(new HabitChangedEvent());
-        k_2.u("设置成功~");
+        ToastUtils2.show("设置成功~");
         // 关闭弹窗
         listener.dialog.h();
     }

@@ -129,7 +129,7 @@ public class EditCourseListDialog extends BasePopupWindow {
                 dismissAddCourseDialog();
 
                 if (data == null || data.getData() == null) {
-                    gb.k_2.u("添加课程失败");
+                    toast.ToastUtils2.show("添加课程失败");
                     return;
                 }
 
@@ -139,7 +139,7 @@ public class EditCourseListDialog extends BasePopupWindow {
             @Override
             public void y0(Exception e) {
                 dismissAddCourseDialog();
-                gb.k_2.u("添加课程失败");
+                toast.ToastUtils2.show("添加课程失败");
             }
         });
     }

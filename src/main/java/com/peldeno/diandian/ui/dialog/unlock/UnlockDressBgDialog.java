@@ -27,7 +27,7 @@ import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.tencent.mmkv.MMKV;
 
-import gb.ToastUtils2;
+import toast.ToastUtils2;
 
 import java.util.List;
 import java.util.Locale;

@@ -83,7 +83,7 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                              String imageUrl,int unlockType,int rewardCount) {
         super(activity);
         // 1. 加载布局
-        setContentView(R.layout.dialog_unlock);
+        W0(R.layout.dialog_unlock);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         // 2. 保存参数
         this.activity = activity;
@@ -105,11 +105,11 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
         unlockButton.setText("100个小鱼干解锁");
         // 5. 事件绑定
         videoAdButton.setOnClickListener(v -> {
-            dismiss();
+            h();
             loadRewardVideo(goodsId);
         });
         findViewById(R.id.tvGoVip).setOnClickListener(view -> {
-            dismiss();
+            h();
             getContext().startActivity(new Intent(getContext(), VipActivity.class));
         });
         findViewById(R.id.tvShowVip).setOnClickListener(new ShowVipClickListener(this));
@@ -148,7 +148,7 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
     @Override
-    public void onShowing() {
+    public void z0() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
     /**
@@ -256,13 +256,13 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
                     EventBus.getDefault().post(new UnlockSuccessEvent(goodsId,goodsType,rewardCount));
-                    dismiss();
+                    h();
                     ToastUtils2.show("解锁成功");
                 }
                 @Override
                 public void onFail(Exception e){
                     ToastUtils2.show( e.getMessage());
-                    dismiss();
+                    h();
                 }
             });
         }else if(goodsType == 0) {
@@ -271,14 +271,14 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
                     EventBus.getDefault().post(new UnlockSuccessEvent(goodsId,goodsType,rewardCount));
-                    dismiss();
+                    h();
                     ToastUtils2.show("解锁成功");
-                    dismiss();
+                    h();
                 }
                 @Override
                 public void onFail(Exception e){
                     ToastUtils2.show( e.getMessage());
-                    dismiss();
+                    h();
                 }
             });
         }else if(goodsType == 1) {
@@ -286,14 +286,14 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
             new HttpRequest(UnlockThemeDialog.this).api(unlockBackgroundApi).request(new HttpCallback2<HttpData<List<Object>>>() {
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
-                    dismiss();
+                    h();
                     ToastUtils2.show("解锁成功");
                     EventBus.getDefault().post(new UnlockSuccessEvent(goodsId,goodsType,rewardCount));
                 }
                 @Override
                 public void onFail(Exception e){
                     ToastUtils2.show( e.getMessage());
-                    dismiss();
+                    h();
                 }
             });
         }

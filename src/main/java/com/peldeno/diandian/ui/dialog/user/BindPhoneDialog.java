@@ -135,7 +135,7 @@ public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
         String code = codeInput.getText().toString().trim();
         // When u1_2.g(code) is true, only the hint toast shows and no request is sent.
         if (u1_2.g(code)) {
-            ToastUtils2.showText(activity.getString(R.string.common_code_input_hint));
+            ToastUtils2.show(activity.getString(R.string.common_code_input_hint));
             return;
         }
         // The callback uses the phone captured here, not the field's text at the time the result

@@ -94,7 +94,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     } else {
                         unlockDialog.updateData(2, weatherBean.getIcon(), weatherBean.getId(), position);
                     }
-                    unlockDialog.showDialog();
+                    unlockDialog.W1();
                 }
             }
         });
@@ -137,7 +137,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     @Override
                     public void a0(HttpData<List<Object>> data) {
                         super.a0(data);
-                        ToastUtils2.u("保存成功");
+                        ToastUtils2.show("保存成功");
 
                         // Lets other listeners reload the current theme once the save has
                         // succeeded.
@@ -156,7 +156,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     @Override
                     public void y0(Exception e) {
                         super.y0(e);
-                        ToastUtils2.u(e.getMessage());
+                        ToastUtils2.show(e.getMessage());
                     }
                 });
     }

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.fragment.task;
 import com.peldeno.diandian.http.api.circle.ConfigSetApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 import xa.c_2;
 
@@ -22,7 +22,7 @@ public class ConfigSetCallback implements c_2<HttpData<ConfigSetApi.SetResult>> 
         // The award toast appears only if either award is above zero. finishTask runs either way.
         if (data.getData().getQqAward()>0 ||
                 data.getData().getWxAward()>0){
-            k_2.u("已发送小鱼干，请注意查收哦");
+            ToastUtils2.show("已发送小鱼干，请注意查收哦");
         }
         listener.fragment.finishTask(listener.objId);
     }

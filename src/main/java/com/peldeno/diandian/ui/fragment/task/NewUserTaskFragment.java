@@ -26,7 +26,7 @@ import dialog.InputDialog;
 import event.TaskChangedEvent;
 import event.TaskFinishedEvent;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 import ij.c_2;
 import ij.m_2;
@@ -96,7 +96,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                 // A task counts as done once yetNum reaches maxNum (for example maxNum 1 and
                 // yetNum 1). Tapping it then only shows the toast and sends no finish request.
                 if (task.getMaxNum()<=task.getYetNum()){
-                    k_2.u("当前任务已经完成啦~");
+                    ToastUtils2.show("当前任务已经完成啦~");
                     return;
                 }
                 switch (task.getType()){
@@ -132,7 +132,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             finishTask(task.getType());
                         }catch (Exception e){
                             e.printStackTrace();
-                            k_2.u("您的手机没有安装小红书APP哦");
+                            ToastUtils2.show("您的手机没有安装小红书APP哦");
                         }
                         break;
                     case 14:
@@ -144,7 +144,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             finishTask(task.getType());
                         }catch (Exception e){
                             e.printStackTrace();
-                            k_2.u("您的手机没有安装快手APP哦");
+                            ToastUtils2.show("您的手机没有安装快手APP哦");
                         }
                         break;
                     case 15:
@@ -156,7 +156,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             finishTask(task.getType());
                         }catch (Exception e){
                             e.printStackTrace();
-                            k_2.u("您的手机没有安装抖音APP哦");
+                            ToastUtils2.show("您的手机没有安装抖音APP哦");
                         }
                         break;
                     // Types 1009 and 1010 open the input dialog in mode 1 or 2. The task type

@@ -138,7 +138,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                 if (!addedIds.contains(String.valueOf(bean.getId()))) {
                     loadPreviews();
                 }
-                gb.k_2.u("添加成功");
+                toast.ToastUtils2.show("添加成功");
                 Intent intent = new Intent(getContext(), MyWidgetActivity.class);
                 // Carries the size type, not a list index.
                 intent.putExtra("position", bean.getSizeType());
@@ -206,7 +206,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             } else {
                 unlockDialog.refreshData(bean);
             }
-            unlockDialog.show();
+            unlockDialog.W1();
             // Replaced on every tap, so the result applies to the latest position and list.
             unlockDialog.setListener(result -> onUnlockResult(list, position, result));
         } else {

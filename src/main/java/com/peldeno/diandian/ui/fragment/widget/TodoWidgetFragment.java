@@ -137,7 +137,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             @Override
             public void a0(HttpData<Object> data) {
                 super.a0(data);
-                gb.k_2.u("添加成功");
+                toast.ToastUtils2.show("添加成功");
                 // Reloads only for a new id, so addedIds learns about it and the next tap on a
                 // large template skips saving.
                 if (!addedIds.contains(String.valueOf(bean.getId()))) {
@@ -211,7 +211,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             } else {
                 unlockDialog.refreshData(bean);
             }
-            unlockDialog.show();
+            unlockDialog.W1();
             // Replaced on every tap, so the result applies to the latest position and list.
             unlockDialog.setListener(result -> onUnlockResult(list, position, result));
         } else {

@@ -22,7 +22,7 @@ import com.peldeno.diandian.ui.dialog.ConfirmDialog;
 import com.peldeno.diandian.ui.dialog.InformationDialog;
 import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
-import gb.ToastUtils2;
+import toast.ToastUtils2;
 
 import relation.Relation;
 
@@ -88,7 +88,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
 
             @Override
             public void onCancel(ConfirmDialog dialog) {
-                reportDialog.dismiss();
+                reportDialog.h();
             }
         });
 
@@ -109,12 +109,12 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
                         ToastUtils2.show("举报成功");
                         // The dialog is dismissed on both success and failure, and a failure shows
                         // no message.
-                        reportDialog.dismiss();
+                        reportDialog.h();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        reportDialog.dismiss();
+                        reportDialog.h();
                     }
                 });
     }
@@ -176,12 +176,12 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
         // The dialog cannot be cancelled, so its listener is the only way out, and it closes the
         // whole page.
         dialog.setCancelable(false);
-        dialog.show();
+        dialog.W1();
         dialog.listener = this::dismissBannedDialog;
     }
 
     private void dismissBannedDialog(InformationDialog dialog) {
-        dialog.dismiss();
+        dialog.h();
         finish();
     }
 
@@ -291,7 +291,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
         public void onClick(View view) {
             // reportDialog is non-null here because setupReportButton creates it before this
             // listener is attached.
-            activity.reportDialog.show();
+            activity.reportDialog.W1();
 
         }
     }

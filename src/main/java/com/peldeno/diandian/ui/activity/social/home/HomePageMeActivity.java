@@ -205,7 +205,7 @@ public class HomePageMeActivity extends HomePageBaseActivity {
             dressBgDialog.initView();
         }
 
-        dressBgDialog.showDialog();
+        dressBgDialog.W1();
         dressBgDialog.setOnDressSelectListener(userDressBean -> applyUserDress(userDressBean));
     }
 
