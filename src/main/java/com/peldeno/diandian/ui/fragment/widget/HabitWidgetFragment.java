@@ -138,7 +138,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                 if (!addedIds.contains(String.valueOf(bean.getId()))) {
                     loadPreviews();
                 }
-                gb.k_2.u("添加成功");
+                toast.ToastUtils2.show("添加成功");
                 Intent intent = new Intent(getContext(), MyWidgetActivity.class);
                 // Carries the size type, not a list index.
                 intent.putExtra("position", bean.getSizeType());
@@ -202,11 +202,11 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         if (bean.canUnlock()) {
             // One dialog is reused and refreshed with the tapped bean.
             if (unlockDialog == null) {
-                unlockDialog = new UnlockWidgetTempDialog((AppActivityVB) getHostActivity(), bean);
+                unlockDialog = new UnlockWidgetTempDialog((AppActivityVB) getAttachActivity(), bean);
             } else {
                 unlockDialog.refreshData(bean);
             }
-            unlockDialog.show();
+            unlockDialog.W1();
             // Replaced on every tap, so the result applies to the latest position and list.
             unlockDialog.setListener(result -> onUnlockResult(list, position, result));
         } else {
@@ -239,7 +239,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                 .filter(item -> matchesType(sizeType, item))
                 .collect(Collectors.toList());
 
-        BaseHabitWidgetActivity.startAddActivityWithList(getHostActivity(), bean, (ArrayList<WidgetPreviewApi.Bean>) filtered);
+        BaseHabitWidgetActivity.startAddActivityWithList(getAttachActivity(), bean, (ArrayList<WidgetPreviewApi.Bean>) filtered);
     }
 
     /**

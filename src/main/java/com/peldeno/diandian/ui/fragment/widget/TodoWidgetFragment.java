@@ -137,7 +137,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             @Override
             public void a0(HttpData<Object> data) {
                 super.a0(data);
-                gb.k_2.u("添加成功");
+                toast.ToastUtils2.show("添加成功");
                 // Reloads only for a new id, so addedIds learns about it and the next tap on a
                 // large template skips saving.
                 if (!addedIds.contains(String.valueOf(bean.getId()))) {
@@ -207,11 +207,11 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         if (bean.canUnlock()) {
             // One dialog is reused and refreshed with the tapped bean.
             if (unlockDialog == null) {
-                unlockDialog = new UnlockWidgetTempDialog((AppActivityVB) getHostActivity(), bean);
+                unlockDialog = new UnlockWidgetTempDialog((AppActivityVB) getAttachActivity(), bean);
             } else {
                 unlockDialog.refreshData(bean);
             }
-            unlockDialog.show();
+            unlockDialog.W1();
             // Replaced on every tap, so the result applies to the latest position and list.
             unlockDialog.setListener(result -> onUnlockResult(list, position, result));
         } else {
@@ -244,7 +244,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                 .filter(item -> matchesType(sizeType, item))
                 .collect(Collectors.toList());
 
-        BaseHabitWidgetActivity.startAddActivityWithList(getHostActivity(), bean, (ArrayList<WidgetPreviewApi.Bean>) filtered);
+        BaseHabitWidgetActivity.startAddActivityWithList(getAttachActivity(), bean, (ArrayList<WidgetPreviewApi.Bean>) filtered);
     }
 
     /**
