@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.r1_2;
 import com.blankj.utilcode.util.w_2;
@@ -22,7 +22,7 @@ import com.peldeno.diandian.ui.adapter.todo.OverdueTodoListAdapter;
 import com.peldeno.diandian.ui.dialog.todo.TodoEditDialog;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import dd.TodoChangedEvent;
+import event.TodoChangedEvent;
 
 import ij.Subscribe;
 
