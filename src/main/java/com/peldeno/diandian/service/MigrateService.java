@@ -23,7 +23,7 @@ import log.Logger;
 
 import app.util.ApiRepository;
 
-import ij.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /*
 * 定时轮询进度
@@ -94,7 +94,7 @@ public class MigrateService extends Service implements LifecycleOwner {
 
     public static void handleSchedule(ScheduleBean scheduleBean) {
         Logger.debug(TAG, "scheduleBean:" + scheduleBean);
-        c_2.f().q(scheduleBean);
+        EventBus.getDefault().post(scheduleBean);
         // 状态为 2 时停止服务
         if (scheduleBean.getStatus() == 2) {
             ServiceUtils.stopService(MigrateService.class);

@@ -100,7 +100,7 @@ import event.HabitRefreshEvent;
 
 import helper.CallbackHelper;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -692,7 +692,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         loadUnreadCount();
     }
 
-    @m_2
+    @Subscribe
     public void onRefreshEvent(HabitRefreshEvent event) {
         // A full reload with calendar sync.
         loadHabitsAndRefresh(true);
@@ -701,7 +701,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     /**
      * 打卡成功事件
      */
-    @m_2
+    @Subscribe
     public void onTargetSigned(HabitChangedEvent event) {
         // Widgets are refreshed before anything else, even when the event carries no bean.
         WidgetManager.getInstance().postStartupEvents();
@@ -732,7 +732,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         }
     }
 
-    @m_2
+    @Subscribe
     public void onDressUpdated(DressUpdateEvent event) {
         // A null list is ignored. Type 1 updates the figure, 2 the pet and 3 the house, and any
         // other type is ignored.

@@ -27,7 +27,7 @@ import event.BgmSelectedEvent;
 
 import connection.ConnectionSession;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

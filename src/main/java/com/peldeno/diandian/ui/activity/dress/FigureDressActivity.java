@@ -38,7 +38,7 @@ import com.tencent.mmkv.MMKV;
 import event.DressUpdateEvent;
 import event.RefreshEvent;
 
-import ij.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -547,14 +547,14 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         } else {
             ToastUtils.V("装扮成功");
             // 发布刷新事件
-            c_2.f().q(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             // Selections are cleared after success, so the next change check starts from an empty
             // map.
             selectedClothes.clear();
             selectedAccessories.clear();
             DressUpdateEvent event = new DressUpdateEvent(selected);
             event.tab = currentTab;
-            c_2.f().q(event);
+            EventBus.getDefault().post(event);
             // Runs only on success; on a shortage the screen stays.
             if (onOk != null) onOk.run();
         }

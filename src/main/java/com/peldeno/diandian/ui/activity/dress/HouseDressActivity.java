@@ -37,7 +37,7 @@ import dialog.GoldShortageDisplay;
 
 import event.DressUpdateEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import request.HttpRequest;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import aop.SingleClick;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.HttpCallback;
 

@@ -25,8 +25,8 @@ import event.DiaryChangedEvent;
 import event.RefreshEvent;
 import event.TargetChangedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import itemlistener.OnItemChildClickListener;
 
@@ -119,7 +119,7 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                     public void onSucceed(HttpData<List<Object>> result) {
                         super.onSucceed(result);
                         adapter.J0(position);// 刷新数据
-                        EventBus.getDefault().q(new RefreshEvent());// 通知
+                        EventBus.getDefault().post(new RefreshEvent());// 通知
                     }
                     @Override
                     public void onFail(Exception e) {

@@ -32,7 +32,7 @@ import event.IconSelectedEvent;
 
 import gb.k_2;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
                     return;
                 }
                 // 发送事件，将选中的颜色和图标信息传递出去
-                ij.c_2.f().q(new HabitIconChosenEvent(selectedColor, selectedIcon));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HabitIconChosenEvent(selectedColor, selectedIcon));
                 // 调用父类的 finish 方法，结束当前 Activity
                 super.finish();
     }
@@ -376,7 +376,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
     /**
      * The latest event wins, replacing any icon that came from the intent.
      */
-    @m_2
+    @Subscribe
     public void onIconSelected(IconSelectedEvent event) {
         selectedIcon = event.getIcon();
     }

@@ -168,7 +168,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                         super.a0(data);
                         //直接删除数据即可
                         adapter.J0(position);
-                        EventBus.getDefault().q(new RefreshEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
                     }
                     @Override
                     public void y0(Exception e) {

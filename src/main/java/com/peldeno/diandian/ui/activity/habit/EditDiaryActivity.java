@@ -36,7 +36,7 @@ import debug.DebugLog;
 
 import event.DiaryChangedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import listener.OnItemChildClickListener;
 import listener.OnItemClickListener;

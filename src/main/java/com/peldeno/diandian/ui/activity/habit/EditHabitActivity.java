@@ -45,7 +45,7 @@ import event.HabitChangedEvent;
 import event.HabitCreatedEvent;
 import event.HabitDoneEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtils2;
 

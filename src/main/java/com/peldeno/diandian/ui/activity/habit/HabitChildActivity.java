@@ -13,7 +13,7 @@ import app.ui.widget.TranslateYAnimator;
 
 import aop.SingleClick;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.HttpCallback;
 

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.activity.habit;
 import event.HabitDeletedEvent;
 import event.HabitChangedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -56,7 +56,7 @@ import event.RefreshEvent;
 import event.ResignEvent;
 import event.TargetChangedEvent;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.ImageLoader;
 
@@ -507,8 +507,8 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                                 super.a0(datums);
                                 // This activity also receives HabitDeletedEvent through
                                 // onCloseEvent, which calls finish as well.
-                                ij.c_2.f().q(new HabitDeletedEvent());
-                                ij.c_2.f().q(new HabitChangedEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new HabitDeletedEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new HabitChangedEvent());
                                 finish();
                             }
 
@@ -544,7 +544,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         fetchSnapshots(calendarView.B().getYear(), calendarView.B().getMonth());
                         ToastUtils2.show("补签成功");
                         resignView.setVisibility(View.GONE);
-                        ij.c_2.f().q(new HabitChangedEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new HabitChangedEvent());
                         // The habit is refetched so the streak, total and progress figures include
                         // the new sign-in.
                         fetchTarget();
@@ -558,13 +558,13 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                 });
     }
 
-    @m_2
+    @Subscribe
     public void onResignEvent(ResignEvent event) {
          // A ResignEvent signs the currently selected day, the same as tapping the resign button.
          resign();
     }
 
-    @m_2
+    @Subscribe
     public void onCloseEvent(HabitDeletedEvent event) {
         finish();
     }
@@ -579,23 +579,23 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         finish();
     }
 
-    @m_2
+    @Subscribe
     public void onLogRefreshEvent(RefreshEvent event) {
         fetchDiaries();
     }
 
-    @m_2
+    @Subscribe
     public void onLogDeleteEvent(DiaryChangedEvent event) {
         fetchDiaries();
     }
 
     /**习惯更新*/
-    @m_2
+    @Subscribe
     public void onTargetChangeEvent(HabitEditedEvent event) {
         fetchTarget();
     }
 
-    @m_2
+    @Subscribe
     public void onLogChangeEvent(TargetChangedEvent event) {
         fetchDiaries();
     }

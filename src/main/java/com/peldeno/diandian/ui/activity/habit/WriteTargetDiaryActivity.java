@@ -364,7 +364,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                 k_2.u("添加日志成功");
                 WriteTargetDiaryActivity.this.hideDialog();
                 // Posts a TargetChangedEvent before the screen closes.
-                ij.c_2.f().q(new TargetChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TargetChangedEvent());
                 finish();
             }
 

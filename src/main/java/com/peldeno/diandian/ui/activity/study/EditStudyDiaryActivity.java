@@ -35,7 +35,7 @@ import credential.StsCredentials;
 
 import event.StatisticsRefreshEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.CommonHelper;
 import app.util.PictureHelper;

@@ -56,7 +56,7 @@ import gb.k_2;
 
 import hk.b_2;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -357,7 +357,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
             @Override
             public void a0(HttpData<EndStudyApi.Bean> result) {
                 super.a0(result);
-                ij.c_2.f().q(new StudyEndEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StudyEndEvent());
                 EndStudyApi.Bean bean = result.getData();
                 if (onDismiss != null) onDismiss.accept(bean);
             }
@@ -407,7 +407,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         }
     }
 
-    @m_2
+    @Subscribe
     public void onStudyEndEvent(StudyEndEvent endEvent) {
         isFocusing = false;
         focusedTime = 0;
@@ -698,7 +698,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         endStudyDialog.W1();
     }
 
-    @m_2
+    @Subscribe
     public void onStudyTimerEvent(StudyTimerEvent timerEvent) {
         if (timerEvent.isCountdownMode()) {
             if (timerEvent.isPaused()) {

@@ -24,7 +24,7 @@ import event.StatisticsRefreshEvent;
 
 import toast.ToastUtils;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

@@ -34,7 +34,7 @@ import event.DiaryAddedEvent;
 import event.StatisticsRefreshEvent;
 import event.TimeRangeEvent;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import j8.i_2;
 import j8.j_2;
@@ -117,7 +117,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     return ActivityStudyStatisticsBinding.inflate(getLayoutInflater());
   }
   
-  @m_2
+  @Subscribe
   public void onStatisticsRefresh(StatisticsRefreshEvent event) {
     loadStaSummary();
   }
@@ -629,12 +629,12 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     }
   }
   
-  @m_2
+  @Subscribe
   public void onDiaryUpdated(DiaryAddedEvent event) {
     loadStaSummary();
   }
   
-  @m_2
+  @Subscribe
   public void onTimeRangeChanged(TimeRangeEvent event) {
     int type = event.getType();
     if (type == 1) {

@@ -60,7 +60,7 @@ import event.RefreshEvent;
 import event.StudyEndEvent;
 import event.TimerStateEvent;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Locale;
@@ -527,9 +527,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 // rest ended.
                 fetchSeatStatus(seatId);
                 if (planMode == 1) {
-                    ij.c_2.f().q(new TimerStateEvent(false, true, remainingSeconds));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TimerStateEvent(false, true, remainingSeconds));
                 } else {
-                    ij.c_2.f().q(new TimerStateEvent(false, false, elapsedSeconds));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TimerStateEvent(false, false, elapsedSeconds));
                 }
             });
         } else {
@@ -565,7 +565,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                         showRestCountdown(restTime);
                         // The rest dialog is shown before the event is posted, with a count of 0
                         // because the timers are stopped.
-                        ij.c_2.f().q(new TimerStateEvent(true, planMode == 1, 0));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TimerStateEvent(true, planMode == 1, 0));
 
                     }
 
@@ -983,7 +983,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                     @Override
                     public void onSucceed(HttpData<EndStudyApi.Bean> data) {
                         super.onSucceed(data);
-                        ij.c_2.f().q(new StudyEndEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StudyEndEvent());
                         EndStudyApi.Bean endStudyBean = data.getData();
                         if (callback != null) {
                             callback.accept(endStudyBean);
@@ -1125,7 +1125,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         Logger.debug(TAG, "onResume");
     }
 
-    @m_2
+    @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         updateBgmButton();
     }

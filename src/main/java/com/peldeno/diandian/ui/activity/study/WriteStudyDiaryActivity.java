@@ -42,7 +42,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import event.DiaryAddedEvent;
 import event.TaskFinishedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.CommonHelper;
 

@@ -30,8 +30,8 @@ import com.peldeno.diandian.ui.dialog.timetable.TimeTableSettingDialog;
 
 import event.TimeTableRefreshEvent;
 
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

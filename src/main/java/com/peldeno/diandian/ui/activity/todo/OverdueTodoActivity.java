@@ -24,7 +24,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import dd.TodoChangedEvent;
 
-import ij.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

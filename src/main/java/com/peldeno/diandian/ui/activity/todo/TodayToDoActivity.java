@@ -38,8 +38,8 @@ import app.common.AppConstants;
 import event.ScheduleChangedEvent;
 import event.TodoChangedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import guide.FirstShowGuide;
 

@@ -12,7 +12,7 @@ import com.peldeno.diandian.ui.adapter.user.AllPostCardAdapter;
 
 import event.RefreshEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,7 +48,7 @@ import dialog.SelectDialog;
 
 import event.EditUserInfoEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import http.HttpCallback;
 import http.HttpCallback2;
@@ -345,7 +345,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         super.onSucceed(result);
         EditUserInfoEvent editUserInfoEvent = new EditUserInfoEvent();
         // Other screens are notified through the default EventBus before this screen closes.
-        EventBus.getDefault().q(editUserInfoEvent);
+        EventBus.getDefault().post(editUserInfoEvent);
         finish();
         hideDialog();
       }

@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.RefreshEvent;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

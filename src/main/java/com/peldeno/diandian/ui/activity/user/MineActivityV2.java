@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import annotation.SingleClick;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;

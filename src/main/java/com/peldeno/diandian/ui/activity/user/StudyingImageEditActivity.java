@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.HttpCallback;
 
@@ -106,7 +106,7 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
     }
 
 
-    @Subscriber
+    @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         setDressEnabled(false);
     }

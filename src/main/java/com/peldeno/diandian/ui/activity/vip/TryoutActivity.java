@@ -41,8 +41,8 @@ import app.util.PulseAnimator;
 import pay.PayManager;
 import pay.PaySuccessEvent;
 
-import ij.c_2;
-import ij.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @brief 会员试用页
@@ -163,7 +163,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     /**
      * Both payment success and pay reward end in onVipPurchased.
      */
-    @m_2
+    @Subscribe
     public void onPurchaseEvent(PaySuccessEvent event){
         onVipPurchased();
     }
@@ -237,7 +237,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         refreshUserInfo();
 
         ToastUtils2.showText("恭喜！成为尊贵的会员用户");
-        c_2.f().q(new VipUpdateEvent() );
+        EventBus.getDefault().post(new VipUpdateEvent() );
 
         hideDialog();
         finish();
@@ -279,7 +279,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onPayRewardEvent(PayRewardEvent event){
         onVipPurchased();
     }

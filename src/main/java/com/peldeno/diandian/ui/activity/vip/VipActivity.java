@@ -46,8 +46,8 @@ import app.util.ConfigCache;
 import app.util.VipIconUtils;
 import app.util.WebUrls;
 
-import ij.c_2;
-import ij.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import session.UserSession;
 
@@ -473,31 +473,31 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
     // 支付成功、 支付取消、 支付失败
     // --------------------
 
-    @m_2
+    @Subscribe
     public void onVipPaySuccess(PaySuccessEvent event) {
         // Refresh the user info so the VIP tag and status reflect the purchase, then notify other
         // listeners through VipUpdateEvent.
         loadUserInfo();
         ToastUtils2.show("恭喜！成为尊贵的会员用户");
-        c_2.f().q(new VipUpdateEvent());
+        EventBus.getDefault().post(new VipUpdateEvent());
         hideLoading();
     }
-    @m_2
+    @Subscribe
     public void onPayRewardEvent(PayRewardEvent event) {
         // Handled the same way as a pay success.
         loadUserInfo();
         ToastUtils2.show("恭喜！成为尊贵的会员用户");
-        c_2.f().q(new VipUpdateEvent());
+        EventBus.getDefault().post(new VipUpdateEvent());
         hideLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayCancelled(PayCancelEvent event) {
         ToastUtils2.show("您取消了支付");
         hideLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayFailed(PayFailEvent event) {
         ToastUtils2.show("支付失败,请重试哦");
         hideLoading();

@@ -32,8 +32,8 @@ import aop.SingleClick;
 
 import event.VipUpdateEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import listener.OnItemClickListener;
 

@@ -8,7 +8,7 @@ import event.WidgetUpdateEvent;
 
 import toast.ToastUtils2;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.WidgetManager;
 

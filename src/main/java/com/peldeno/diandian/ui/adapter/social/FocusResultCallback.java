@@ -22,7 +22,7 @@ public class FocusResultCallback implements HttpListener<HttpData<FocusCircleApi
         // The button takes the server's isFans value rather than flipping locally, so it ends in
         // the server's state.
         clickListener.adapter.updateFocusButton(result.getIsFans(), clickListener.focusView);
-        ij.c_2.f().q(new FollowEvents.FollowChanged(result.getIsFans()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FollowEvents.FollowChanged(result.getIsFans()));
     }
 
     /**

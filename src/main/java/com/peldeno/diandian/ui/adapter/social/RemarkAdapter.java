@@ -172,7 +172,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
             public void onSucceed(Object result) {
                 ToastUtils2.show("删除成功");
                 dialog.dismissDialog();
-                ij.c_2.f().q(new RemarkEvent.Deleted());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RemarkEvent.Deleted());
                 subRemarkAdapter.J0(position);
                 // If that was the last reply, the list is reloaded with page 0, which is not 1 and
                 // so goes through q.

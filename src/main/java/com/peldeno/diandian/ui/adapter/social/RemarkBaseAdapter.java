@@ -151,7 +151,7 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
                 }
                 // This runs after the callback, so the listener still sees the old child count.
                 data.setChildNum(data.getChildNum() + 1);
-                ij.c_2.f().q(new RefreshEvents.RemarkRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvents.RemarkRefreshEvent());
             }
 
             @Override

@@ -267,7 +267,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
                 @Override
                 public void onSucceed(Object data) {
                     J0(position);
-                    ij.c_2.f().q(new RefreshEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                 }
 
                 @Override

@@ -23,7 +23,7 @@ import callback.HttpCallback2;
 import event.ClothsBoughtEvent;
 import event.DressChangedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 import event.SocialEvents;
 
 import toast.ToastUtils2;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import refresh.RefreshLayout;
 import listener.RefreshListener;
 import callback.HttpCallback2;

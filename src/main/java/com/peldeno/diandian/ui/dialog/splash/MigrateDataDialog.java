@@ -17,9 +17,9 @@ import com.peldeno.diandian.http.api.common.ScheduleSub;
 import com.peldeno.diandian.service.MigrateService;
 import com.peldeno.diandian.ui.adapter.user.MigrateDataAdapter;
 
-import ij.EventBus;
-import ij.Subscribe;
-import ij.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;

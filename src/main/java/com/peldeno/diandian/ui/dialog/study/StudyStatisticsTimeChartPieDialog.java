@@ -17,7 +17,7 @@ import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
 import event.TimeRangeEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -24,7 +24,7 @@ import event.HabitChangedEvent;
 
 import toast.ToastUtils2;
 
-import ij.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                 public void a0(Object data) {
                     // Listeners are told the habit list changed before the popup and its host
                     // context close.
-                    c_2.f().q(new HabitChangedEvent());
+                    EventBus.getDefault().post(new HabitChangedEvent());
                     dismiss();
                     getContext().finish();
                 }

@@ -24,7 +24,7 @@ public class DiaryDialogCallback extends a_2<HttpData<List<Object>>> {
         // The parent callback runs first. After that a HabitChangedEvent is posted, a toast is
         // shown and the dialog is closed.
         super.a0(result);
-        ij.c_2.f().q(new HabitChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HabitChangedEvent());
         k_2.u("设置成功~");
         // 关闭弹窗
         listener.dialog.h();

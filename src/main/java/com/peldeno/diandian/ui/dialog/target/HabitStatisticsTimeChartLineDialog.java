@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import click.SingleClick;
 

@@ -133,7 +133,7 @@ public class EditCourseListDialog extends BasePopupWindow {
                     return;
                 }
 
-                ij.c_2.f().q(new TimeTableRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent());
             }
 
             @Override
@@ -162,7 +162,7 @@ public class EditCourseListDialog extends BasePopupWindow {
                 // confirmDialog is non-null here because deleteCourse is reached only through
                 // onSure in showDeleteConfirm.
                 confirmDialog.h(); // 取消删除确认弹窗
-                ij.c_2.f().q(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
             }
 
             @Override
@@ -184,7 +184,7 @@ public class EditCourseListDialog extends BasePopupWindow {
                 // values.
                 adapter.getItem(position).setName(course.getName());
                 adapter.notifyItemChanged(position); // 刷新dialog ui
-                ij.c_2.f().q(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
 
             }
 

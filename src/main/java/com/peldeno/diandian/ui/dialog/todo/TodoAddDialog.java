@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import aop.SingleClick;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.HttpCallback2;
 
@@ -199,8 +199,8 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
             public void onSucceed(HttpData<List<Object>> data) {
                 // Other screens get both change events so they can refresh, and the widgets get
                 // startup events.
-                EventHub.getDefault().post(new TodoChangedEvent());
-                EventHub.getDefault().post(new ScheduleChangedEvent());
+                EventBus.getDefault().post(new TodoChangedEvent());
+                EventBus.getDefault().post(new ScheduleChangedEvent());
                 WidgetManager.getInstance().postStartupEvents();
                 TodoAddDialog.this.h();
             }

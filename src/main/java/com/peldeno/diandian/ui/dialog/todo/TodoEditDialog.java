@@ -152,7 +152,7 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
                         // The change event and the widget refresh are posted only on success,
                         // before h() runs. On failure the dialog stays up and only a toast shows
                         // the error.
-                        ij.c_2.f().q(new TodoChangedEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TodoChangedEvent());
                         WidgetManager.getInstance().postStartupEvents();
                         TodoEditDialog.this.h();
                     }

@@ -9,7 +9,7 @@ import event.UnlockSuccessEvent;
 
 import toast.ToastUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
     public final RewardVideoLoadListener loadListener;

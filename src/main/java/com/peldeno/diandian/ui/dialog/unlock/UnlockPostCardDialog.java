@@ -49,7 +49,7 @@ import request.HttpRequest;
 import app.common.Analytics;
 import annotation.SingleClick;
 import toast.ToastUtils2;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Popup for a locked postcard with three ways in: a reward video for a single viewing, an unlock

@@ -35,7 +35,7 @@ import event.UnlockSuccessEvent;
 
 import toast.ToastUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -38,8 +38,8 @@ import event.HabitReusedEvent;
 import event.HabitSortedEvent;
 import event.HabitUpdatedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.stream.Collectors;

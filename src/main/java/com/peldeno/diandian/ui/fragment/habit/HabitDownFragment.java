@@ -39,8 +39,8 @@ import event.HabitReusedEvent;
 
 import toast.ToastUtils2;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

@@ -23,8 +23,8 @@ import com.tencent.mmkv.MMKV;
 import event.IconSelectedEvent;
 import event.IconTypeSelectedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import listener.OnItemClickListener;
 
@@ -162,10 +162,10 @@ public final class IconFragment extends AppFragmentVB<ChooseHabitIconActivity> {
                     item.setSelected(true);
                     // Both events are posted only for the clicked position. This page ignores the
                     // type event because the posted type matches its own.
-                    EventBus.f().q(new IconSelectedEvent(item));
+                    EventBus.getDefault().post(new IconSelectedEvent(item));
 
                     // Tell the other icon pages to clear their selection
-                    EventBus.f().q(new IconTypeSelectedEvent(iconFragment.iconType));
+                    EventBus.getDefault().post(new IconTypeSelectedEvent(iconFragment.iconType));
                 } else {
                     item.setSelected(false);
                 }

@@ -28,8 +28,8 @@ import com.tencent.mmkv.MMKV;
 import event.RefreshThemeEvent;
 import event.ThemeUnlockedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.stream.IntStream;
@@ -151,7 +151,7 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
             public void onSucceed(HttpData<List<Object>> result) {
                 super.onSucceed(result);
                 ToastUtils2.show("保存成功");
-                EventBus.f().q(new RefreshThemeEvent());  // Post an event to refresh user theme
+                EventBus.getDefault().post(new RefreshThemeEvent());  // Post an event to refresh user theme
                 if (adapter != null) {
                     List<HomeDressBackgroundApi.Bean> data = adapter.getData();
                     // Here selection follows list position, not id. Exactly the item at

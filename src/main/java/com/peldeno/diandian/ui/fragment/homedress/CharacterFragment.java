@@ -28,8 +28,8 @@ import com.tencent.mmkv.MMKV;
 import event.RefreshThemeEvent;
 import event.ThemeUnlockedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.stream.IntStream;
@@ -144,7 +144,7 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
             public void onSucceed(HttpData<List<Object>> result) {
                 super.onSucceed(result);
                 ToastUtils2.show("保存成功");
-                EventBus.f().q(new RefreshThemeEvent());  // Refresh user theme
+                EventBus.getDefault().post(new RefreshThemeEvent());  // Refresh user theme
                 if (adapter != null) {
                     List<HomeDressCharacterApi.Bean> data = adapter.getData();
                     // Here selection follows list position, not id. Exactly the item at

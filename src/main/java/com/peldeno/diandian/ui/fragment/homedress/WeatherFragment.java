@@ -26,8 +26,8 @@ import com.tencent.mmkv.MMKV;
 import events.RefreshThemeEvent;
 import events.SelectThemeEvent;
 
-import ij.c_2;
-import ij.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.stream.IntStream;
@@ -141,7 +141,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
 
                         // Lets other listeners reload the current theme once the save has
                         // succeeded.
-                        c_2.f().q(new RefreshThemeEvent());
+                        EventBus.getDefault().post(new RefreshThemeEvent());
 
                         if (adapter != null) {
                             // Only the saved item stays selected
@@ -161,7 +161,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                 });
     }
 
-    @m_2
+    @Subscribe
     public void onThemeEvent(SelectThemeEvent event) {
         // Only weather events are handled. The list is reloaded to pick up the new unlock state,
         // and the chosen item is saved.

@@ -29,7 +29,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.BgmChangeEvent;
 
-import ij.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.List;
@@ -97,7 +97,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
             MMKV.mmkvWithID("APP_CACHE")
                     .encode(cacheKey, new LocalBgmBean());
 
-            c_2.f().q(new BgmChangeEvent(0, null));
+            EventBus.getDefault().post(new BgmChangeEvent(0, null));
             FocusBgmAdapter.setFocusedBgm(bgmBean);
             adapter.notifyDataSetChanged();
             return;

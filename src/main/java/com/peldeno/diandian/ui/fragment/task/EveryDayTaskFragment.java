@@ -30,8 +30,8 @@ import callback.HttpCallback;
 import event.TaskFinishedEvent;
 import event.UserInfoChangedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,8 +142,8 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                         super.onSucceed(result);
                         // onTaskCenterRefresh below subscribes to TaskFinishedEvent, so a finished
                         // task reloads this list.
-                        EventBus.getDefault().q(new TaskFinishedEvent());
-                        EventBus.getDefault().q(new UserInfoChangedEvent());
+                        EventBus.getDefault().post(new TaskFinishedEvent());
+                        EventBus.getDefault().post(new UserInfoChangedEvent());
                     }
 
                     @Override

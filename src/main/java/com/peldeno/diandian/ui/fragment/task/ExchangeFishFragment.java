@@ -16,7 +16,7 @@ import app.util.ConfigCache;
 
 import event.UserInfoChangedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
                         }else{
                             ToastUtils2.show("兑换补卡券成功");
                         }
-                        EventBus.getDefault().q(new UserInfoChangedEvent());
+                        EventBus.getDefault().post(new UserInfoChangedEvent());
                     }
 
                     @Override

@@ -28,8 +28,8 @@ import event.TaskFinishedEvent;
 
 import gb.k_2;
 
-import ij.c_2;
-import ij.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
 
     /**
      * Sends the finish request for the given task type. On success TaskChangedEvent and
-     * TaskFinishedEvent are both passed to c_2.f().q. Failure adds nothing beyond the superclass
+     * TaskFinishedEvent are both passed to EventBus.getDefault().q. Failure adds nothing beyond the superclass
      * handling.
      */
     public final void finishTask(int type){
@@ -209,8 +209,8 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                     @Override
                     public void a0(HttpData<FinishTaskApi.Bean> data) {
                         super.a0(data);
-                        c_2.f().q(new TaskChangedEvent());
-                        c_2.f().q(new TaskFinishedEvent());
+                        EventBus.getDefault().post(new TaskChangedEvent());
+                        EventBus.getDefault().post(new TaskFinishedEvent());
                     }
 
                     @Override
@@ -244,7 +244,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
      * Reloads the whole task center and swaps in the filtered list. A response without data leaves
      * the current list unchanged.
      */
-    @m_2
+    @Subscribe
     public void onTaskChanged(TaskChangedEvent event){
         new za.k_2(this)
                 .d(new TaskCenterApi())

@@ -45,9 +45,9 @@ import callback.HttpCallback;
 import event.WidgetChangedEvent;
 import event.WidgetRefreshEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.PermissionHelper;
 import app.util.WidgetManager;

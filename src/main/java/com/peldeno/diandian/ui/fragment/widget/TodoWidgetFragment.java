@@ -25,8 +25,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import event.WidgetChangedEvent;
 
-import ij.m_2;
-import ij.r_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.ImageLoader;
 
@@ -114,7 +114,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         });
     }
 
-    @m_2(threadMode = r_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(WidgetChangedEvent event) {
         // Reloads so that addedIds and lock state follow widget changes made elsewhere.
         loadPreviews();

@@ -188,7 +188,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
                 // after the focus call returns non-null data.
                 listener.activity.adapter.J0(position);
                 // 发送event事件
-                ij.c_2.f().q(new SocialEvents.FocusChangeEvent(0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SocialEvents.FocusChangeEvent(0));
             }
 
             /**

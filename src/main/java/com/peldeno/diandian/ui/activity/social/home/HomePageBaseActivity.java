@@ -33,8 +33,8 @@ import events.StatisticsRefreshEvent;
 
 import toast.ToastUtils2;
 
-import bus.Subscribe;
-import bus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -22,8 +22,8 @@ import app.friend.dialog.FirstStudyTipDialog;
 import event.DressUpdateEvent;
 import event.UserInfoEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import http.HttpCallback2;
 
