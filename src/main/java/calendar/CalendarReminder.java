@@ -28,7 +28,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * These are static helpers over the system calendar provider. Events are tagged by writing

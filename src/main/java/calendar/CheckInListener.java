@@ -1,6 +1,6 @@
 package calendar;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Logs one update result; index is the remind's position in the target's remind list.

@@ -23,7 +23,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 目标/任务提醒调度器。

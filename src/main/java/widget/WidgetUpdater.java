@@ -16,7 +16,7 @@ import java.util.List;
 
 import kg.i0_2;
 
-import logging.Logger;
+import log.Logger;
 
 import widget2.TargetWidgetFactory;
 

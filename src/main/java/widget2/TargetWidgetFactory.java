@@ -10,7 +10,7 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 import com.peldeno.diandian.http.api.habit.bean.TargetShow;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import core.Logger;
+import log.Logger;
 
 /**
  * 保存广告 sdk 的初始化状态，在需要初始化 sdk 的时候调用

@@ -11,7 +11,7 @@ import com.hjq.base.BaseActivity;
 
 import toast.ToastUtils2;
 
-import core.Logger;
+import log.Logger;
 
 public class AdSlotManager {
     public static final String TAG = "AdSlotManager";

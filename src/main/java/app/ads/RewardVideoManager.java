@@ -17,7 +17,7 @@ import app.util.ConfigCache;
 
 import toast.ToastUtils2;
 
-import logging.Logger;
+import log.Logger;
 
 public class RewardVideoManager {
     public static final String CODE_ID_REWARD = "969913599";

@@ -139,7 +139,7 @@ public class PictureHelper {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        ra.c_2.c("result:" + result);
+                        log.Logger.print("result:" + result);
                         if (result.isEmpty()) return;
                         if (callback != null) {
                             List<String> paths = new ArrayList<>();
@@ -148,7 +148,7 @@ public class PictureHelper {
                                 // picker returned them.
                                 paths.add(CommonHelper.getMediaPath(media));
                             }
-                            ra.c_2.d("startSelectAlbum", "paths:" + paths);
+                            log.Logger.d("startSelectAlbum", "paths:" + paths);
                             callback.onPathsSelected(paths);
                         }
                     }

@@ -30,7 +30,7 @@ public class WidgetManager2 {
         new za.k_2(am).d(new DeleteWidgetApi().setId(id)).s(new xa.c_2<Object>() {
             @Override
             public void a0(Object result) {
-                ra.c_2.c("deleteWidget success");
+                log.Logger.print("deleteWidget success");
                 pendingCount++;
                 if (pendingCount == totalCount) {
                     // Resetting to 0 lets the next batch count from the start.
@@ -59,7 +59,7 @@ public class WidgetManager2 {
         List<Integer> ids = new ArrayList<>();
 
         {
-            ra.c_2.c("getWidgetEntityHashMap:" + WidgetManager.getInstance().loadEntities("SMALL_WIDGET_ID").values());
+            log.Logger.print("getWidgetEntityHashMap:" + WidgetManager.getInstance().loadEntities("SMALL_WIDGET_ID").values());
             // 遍历原始数据
             for (WidgetEntity entity : WidgetManager.INSTANCE.loadEntities("SMALL_WIDGET_ID").values()) {
                 if (userId == entity.getUserId()) {

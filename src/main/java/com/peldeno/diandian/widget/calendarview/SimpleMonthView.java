@@ -14,11 +14,10 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.peldeno.diandian.R;
 
-import logging.Logger;
+import log.Logger;
 
 import app.util.ClickSoundPlayer;
 
-import util.LogUtil;
 
 /**
  * 自定义月视图，用图片背景标记今日、签到和补签的日期
@@ -58,7 +57,7 @@ public class SimpleMonthView extends MonthView {
             mOtherMonthTextPaint.setTypeface(typeface);
             mSelectTextPaint.setTypeface(typeface);
         }catch (Exception e){
-            LogUtil.d("onPreviewHook", "err:" + e.getLocalizedMessage());
+            Logger.d("onPreviewHook", "err:" + e.getLocalizedMessage());
         }
     }
 

@@ -36,7 +36,7 @@ import java.util.Map;
 import annotations.MaybeNull;
 import annotations.NotNull;
 
-import logging.Logger;
+import log.Logger;
 
 import download.DownloadContext;
 import download.DownloadStatus;

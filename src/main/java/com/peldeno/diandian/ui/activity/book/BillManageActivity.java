@@ -59,7 +59,6 @@ import java.util.stream.Collectors;
 
 import log.Logger;
 
-import logging.TagLogger;
 
 import oss.OssClient;
 import oss.OssClientConfig;
@@ -743,7 +742,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                                     PutObjectRequest uploadRequest = new PutObjectRequest(authEntity.getBucketName(), key.split(SEPARATOR)[0], path, null);
                                     uploadRequest.progressCallback = (request, currentSize, totalSize) -> {
                                         // 上传进度
-                                        TagLogger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
+                                        Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
                                     };
                                     storageManager.asyncPutObject(uploadRequest, new UploadCallback<PutObjectRequest, PutObjectResult>() {
                                         @Override
@@ -760,10 +759,10 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                                                 clientException.printStackTrace();
                                             }
                                             if (serviceException != null) {
-                                                TagLogger.tag("ErrorCode").d(serviceException.getErrorCode());
-                                                TagLogger.tag("RequestId").d(serviceException.getRequestId());
-                                                TagLogger.tag("HostId").d(serviceException.getHostId());
-                                                TagLogger.tag("RawMessage").d(serviceException.getRawMessage());
+                                                Logger.tag("ErrorCode").d(serviceException.getErrorCode());
+                                                Logger.tag("RequestId").d(serviceException.getRequestId());
+                                                Logger.tag("HostId").d(serviceException.getHostId());
+                                                Logger.tag("RawMessage").d(serviceException.getRawMessage());
                                                 ToastUtils2.show(serviceException.getRawMessage());
                                             }
                                         }

@@ -55,7 +55,7 @@ import app.aop.SingleClick;
 import app.currency.CurrencyManager;
 import app.http.listener.HttpCallback2;
 import app.http.request.HttpRequest;
-import app.log.Logger;
+import log.Logger;
 import app.ui.widget.PriceMarkerView;
 import app.util.CommonHelper;
 import app.util.DateUtils2;

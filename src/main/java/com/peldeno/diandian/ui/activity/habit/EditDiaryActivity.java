@@ -32,7 +32,7 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.adapter.target.DiaryPhotoEditV2Adapter;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import debug.DebugLog;
+import log.Logger;
 
 import event.DiaryChangedEvent;
 
@@ -41,7 +41,6 @@ import org.greenrobot.eventbus.EventBus;
 import listener.OnItemChildClickListener;
 import listener.OnItemClickListener;
 
-import log.Logger;
 
 import oss.OssClient;
 import oss.OssClientConfig;
@@ -330,7 +329,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
-                                    DebugLog.d("hideDialog", "onFailure");
+                                    Logger.d("hideDialog", "onFailure");
                                     EditDiaryActivity.this.hideDialog();
                                     ToastUtils2.show("上传日志异常，请稍后再试");
                                     if (clientException != null) {

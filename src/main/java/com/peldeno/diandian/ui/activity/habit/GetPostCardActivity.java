@@ -29,7 +29,7 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import toast.ToastUtils2;
 
-import logging.Logger;
+import log.Logger;
 
 import java.text.SimpleDateFormat;
 

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import log.LogUtil;
+import log.Logger;
 
 import app.util.ImageLoader;
 import app.util.ShareUtils;
@@ -277,7 +277,7 @@ public class HabitStatisticsActivity extends AppActivityVB<ActivityHabitStatisti
                 monthSnapshots.add(snapshot);
             }
         }
-        LogUtil.d("getMonthSnapshotList", "snapshotList:" +monthSnapshots);
+        Logger.d("getMonthSnapshotList", "snapshotList:" +monthSnapshots);
     }
     /**
      * Marks the days of one month in place and hands that month's list to its adapter. Only the

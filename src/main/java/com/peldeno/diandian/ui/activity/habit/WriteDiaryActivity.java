@@ -318,7 +318,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
 
-                            e.l.d.c_2.d("hideDialog", "onFailure");
+                            log.Logger.d("hideDialog", "onFailure");
 
                             hideDialog();
                             k_2.u("上传日志异常，请稍后再试");
@@ -405,7 +405,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
     private void submitDiary(List<String> uploadedPaths) {
         if (TextUtils.isEmpty(binding.etContent.getText().toString().trim())&&selectedPhotos.isEmpty()) {
             k_2.u("内容不能为空哦~");
-            e.l.d.c_2.d("hideDialog", "内容不能为空哦");
+            log.Logger.d("hideDialog", "内容不能为空哦");
             hideDialog();
             return;
         }

@@ -40,9 +40,8 @@ import event.TargetChangedEvent;
 
 import gb.k_2;
 
-import hk.b_2;
-
 import log.Logger;
+
 
 import app.util.CommonHelper;
 import app.util.ImageLoader;
@@ -259,7 +258,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                     // reaches storage. "dir/a.jpg&&##&&DIANDIANTIME&&2" is stored as "dir/a.jpg".
                     final PutObjectRequest request = new PutObjectRequest(authEntity.getBucketName(), imagePathAndName.split(TIME_TAG)[0], imagePath, null);
                     request.j = (request1, currentSize, totalSize) -> {
-                        b_2.q("PutObject").a("currentSize: " + currentSize + " totalSize: " + totalSize);
+                        Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
                     };
                     // Uploads run asynchronously and in parallel. Each callback keeps the
                     // imagePathAndName of its own loop pass.
@@ -279,10 +278,10 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                             }
                             if (serviceException != null) {
                                 // 服务异常
-                                b_2.q("ErrorCode").d(serviceException.getErrorCode());
-                                b_2.q("RequestId").d(serviceException.getRequestId());
-                                b_2.q("HostId").d(serviceException.getHostId());
-                                b_2.q("RawMessage").d(serviceException.getRawMessage());
+                                Logger.tag("ErrorCode").d(serviceException.getErrorCode());
+                                Logger.tag("RequestId").d(serviceException.getRequestId());
+                                Logger.tag("HostId").d(serviceException.getHostId());
+                                Logger.tag("RawMessage").d(serviceException.getRawMessage());
                                 k_2.u(serviceException.getRawMessage());
                             }
                         }

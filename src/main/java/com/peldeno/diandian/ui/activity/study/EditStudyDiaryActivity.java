@@ -275,7 +275,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                             putObjectRequest.progressListener = new UploadProgressListener<PutObjectRequest>() {
                                 @Override
                                 public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                                    Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
+                                    Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
                                 }
                             };
 
@@ -324,7 +324,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
-                                    logutil.Logger.d("hideDialog","onFailure");
+                                    Logger.d("hideDialog","onFailure");
                                     hideDialog();
                                     ToastUtils2.show("上传日志异常，请稍后再试");
                                     if (clientException != null) {

@@ -54,7 +54,7 @@ import dj.g_2;
 
 import gb.k_2;
 
-import hk.b_2;
+import log.Logger;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -310,7 +310,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                 if (NotificationUtils.areNotificationsEnabled()) {
                     NotificationUtils.cancel(10002);
                 } else {
-                    b_2.q("通知").d("没有通知权限");
+                    Logger.tag("通知").d("没有通知权限");
                 }
                 dialog.h();
             });
@@ -371,7 +371,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         if (NotificationUtils.areNotificationsEnabled()) {
             NotificationUtils.cancel(10002);
         } else {
-            b_2.q("通知").d("没有通知权限");
+            Logger.tag("通知").d("没有通知权限");
         }
     }
 
@@ -493,7 +493,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                                     restCountTime = AppConstants.getStudyRoomMinSeconds() - seatOffset - studyPause;
                                 }
                                 if (restCountTime <= 0) {
-                                    ra.c_2.d("LibraryRoomSeatApi", "已无休息时长 restCountTime:" + restCountTime);
+                                    Logger.d("LibraryRoomSeatApi", "已无休息时长 restCountTime:" + restCountTime);
                                     return;
                                 }
                                 // A dialog already on screen only gets its time updated, so
@@ -565,7 +565,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                         }
                         List<StudyFocusTag> list = ObjectCopyUtils.toStudyFocusTags(result.getData().getLabels());
                         for (int i = 0; i < list.size(); i++){
-                            b_2.q("展示标签").d("%s----",list.get(i).getTitle());
+                            Logger.tag("展示标签").d("%s----",list.get(i).getTitle());
 
                         }
                         return;
@@ -591,7 +591,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                     new NotificationUtils.ChannelConfig("study", "自习守护", NotificationManager.IMPORTANCE_HIGH),
                     builder -> buildReminderNotification(content, builder));
         } else {
-            b_2.q("通知").d("没有通知权限");
+            Logger.tag("通知").d("没有通知权限");
         }
     }
 
@@ -869,8 +869,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() &&
                 tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
         } else {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);

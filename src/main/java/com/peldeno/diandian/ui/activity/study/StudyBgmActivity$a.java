@@ -13,7 +13,7 @@ import reflect.MethodSignature;
 
 import runtime.JoinPointFactory;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 

@@ -71,7 +71,7 @@ import kg.i0_2;
 
 import lg.e_2;
 
-import logging.Logger;
+import log.Logger;
 
 import request.HttpRequest;
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.CommonHelper;
 
-import logging.Logger;
+import log.Logger;
 
 import oss.OssClient;
 import oss.OssClientConfig;
@@ -270,7 +270,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                     @Override
                     public void onVideoError() {
                         hideDialog();
-                        Logger.tag("").error("Callback --> rewardVideoAd error");
+                        Logger.tag("").e("Callback --> rewardVideoAd error");
                     }
 
                     @Override
@@ -387,7 +387,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                             put.progressListener = new UploadProgressListener<>() {
                                 @Override
                                 public void onProgress(PutObjectRequest upLoadRequest, long currentSize, long totalSize) {
-                                    Logger.tag("PutObject").debug("currentSize: " + currentSize + " totalSize: " + totalSize);
+                                    Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
                                 }
                             };
                             ossClient.putObjectAsync(put, new UploadCallback<>() {
@@ -423,7 +423,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
-                                    logs.Logger.debug("hideDialog", "onFailure");
+                                    Logger.debug("hideDialog", "onFailure");
                                     hideDialog();
                                     ToastUtils2.show("上传日志异常，请稍后再试");
                                     // 请求异常
@@ -433,10 +433,10 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                                     }
                                     if (serviceException != null) {
                                         // 服务端异常
-                                        Logger.tag("ErrorCode").error(serviceException.getErrorCode());
-                                        Logger.tag("RequestId").error(serviceException.getRequestId());
-                                        Logger.tag("HostId").error(serviceException.getHostId());
-                                        Logger.tag("RawMessage").error(serviceException.getRawMessage());
+                                        Logger.tag("ErrorCode").e(serviceException.getErrorCode());
+                                        Logger.tag("RequestId").e(serviceException.getRequestId());
+                                        Logger.tag("HostId").e(serviceException.getHostId());
+                                        Logger.tag("RawMessage").e(serviceException.getRawMessage());
                                         ToastUtils2.show(serviceException.getRawMessage());
                                     }
                                 }

@@ -10,7 +10,7 @@ import dj.g_2;
 
 import hj.Factory;
 
-import hk.b_2;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -81,8 +81,8 @@ public class FinishedTodoActivity$BackClickListener implements View.OnClickListe
         // and one after 600 ms passes.
         if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
             return;
         }
         // Time and tag are stored only for accepted clicks. A burst of dropped clicks is therefore

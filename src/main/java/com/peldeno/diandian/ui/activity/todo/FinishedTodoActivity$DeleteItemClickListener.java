@@ -14,7 +14,7 @@ import dj.g_2;
 
 import hj.Factory;
 
-import hk.b_2;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -87,8 +87,8 @@ public class FinishedTodoActivity$DeleteItemClickListener implements OnItemChild
         // With value() of 500, a second tap on row 3 after 300 ms is ignored.
         if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
             return;
         }
         // Stored only for accepted clicks, so dropped taps never extend the interval.

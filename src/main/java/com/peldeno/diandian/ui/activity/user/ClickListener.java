@@ -6,7 +6,7 @@ import aop.SingleClick;
 
 import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
-import ra.c_2;
+import log.Logger;
 
 public class ClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public class ClickListener implements View.OnClickListener {
         if (activity.needsVipDownload()) {
             BuyVipDialog.show(activity, 11);
         } else {
-            c_2.d("onClick", "=======");
+            Logger.d("onClick", "=======");
             activity.startDownload(activity.material.getFile());
         }
     }

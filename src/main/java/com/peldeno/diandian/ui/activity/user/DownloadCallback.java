@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.h0_2;
 
 import java.io.File;
 
-import ra.c_2;
+import log.Logger;
 
 import xa.b_2;
 
@@ -23,7 +23,7 @@ public class DownloadCallback implements b_2 {
 
     @Override
     public void f(File file) {
-        c_2.d("startDownload", "onStart");
+        Logger.d("startDownload", "onStart");
     }
 
     @Override
@@ -52,11 +52,11 @@ public class DownloadCallback implements b_2 {
     @Override
     public void b(File file, Exception err) {
         activity.hideDialog();
-        c_2.d("startDownload", "onError err:" + err);
+        Logger.d("startDownload", "onError err:" + err);
     }
 
     @Override
     public void d(File file, int progress) {
-        c_2.d("startDownload", "onProgress progress:" + progress);
+        Logger.d("startDownload", "onProgress progress:" + progress);
     }
 }

@@ -223,7 +223,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         PutObjectRequest putObjectRequest = new PutObjectRequest(result.getData().getBucketName(), objName, selectedAvatarPath, null);
 
         putObjectRequest.progressCallback = (request, currentSize, totalSize) -> {
-          Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
+          Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
         };
 
         ossClient.asyncPutObject(putObjectRequest, new UploadCallback<PutObjectRequest, PutObjectResult>() {
@@ -247,7 +247,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
           @Override
           public void onSuccess(PutObjectRequest request, PutObjectResult result) {
             // 上传成功。
-            Logger.tag("PutObject").log("UploadSuccess");
+            Logger.tag("PutObject").d("UploadSuccess");
             // The submitted avatar URL is built from the same objName that was uploaded. The two
             // must stay in step.
             submitUserInfo("http://oss.example/" + objName);

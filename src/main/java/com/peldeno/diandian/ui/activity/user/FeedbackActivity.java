@@ -35,7 +35,7 @@ import oss.OssClientConfig;
 import oss.OssClientException;
 import oss.OssServiceException;
 
-import logger.Logger;
+import log.Logger;
 
 import osscallback.UploadCallback;
 
@@ -48,7 +48,6 @@ import startup.PictureInit;
 
 import credential.StsCredentials;
 
-import log.LogUtil;
 
 import model.PutObjectRequest;
 import model.PutObjectResult;
@@ -388,7 +387,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     }
 
     public static void logUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
-        Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
+        Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
     }
 
     public final void uploadPhotos(AuthEntity authEntity) {
@@ -433,7 +432,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                 public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
                     // Each failed photo closes the dialog and shows the failure toast, so several
                     // failures show several toasts.
-                    LogUtil.logTagged("hideDialog", "onFailure");
+                    Logger.logTagged("hideDialog", "onFailure");
                     hideDialog();
                     ToastUtils2.show(getString(R.string.feedback_failed));
                     // 请求异常
@@ -443,10 +442,10 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                     }
                     if (serviceException != null) {
                         // 服务异常
-                        Logger.tag("ErrorCode").print(serviceException.getErrorCode());
-                        Logger.tag("RequestId").print(serviceException.getRequestId());
-                        Logger.tag("HostId").print(serviceException.getHostId());
-                        Logger.tag("RawMessage").print(serviceException.getRawMessage());
+                        Logger.tag("ErrorCode").d(serviceException.getErrorCode());
+                        Logger.tag("RequestId").d(serviceException.getRequestId());
+                        Logger.tag("HostId").d(serviceException.getHostId());
+                        Logger.tag("RawMessage").d(serviceException.getRawMessage());
                         ToastUtils2.show(serviceException.getRawMessage());
                     }
                 }
@@ -490,7 +489,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             @Override
             public void onSucceed(HttpData<String> result) {
                 hideDialog();
-                LogUtil.log("report onSucceed:" + result.getData());
+                Logger.log("report onSucceed:" + result.getData());
                 ToastUtils.T(R.string.feedback_success);
                 // Success closes the screen. Failure leaves it open with the entered text so the
                 // user can submit again.
@@ -500,7 +499,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             @Override
             public void onFail(Exception e) {
                 hideDialog();
-                LogUtil.log("report onFail:" + e);
+                Logger.log("report onFail:" + e);
                 ToastUtils.T(R.string.feedback_failed);
             }
         });

@@ -11,7 +11,7 @@ import com.peldeno.diandian.http.api.material.MaterialBean;
 import java.io.File;
 import java.util.Locale;
 
-import ra.c_2;
+import log.Logger;
 
 import app.util.PermissionRequester;
 import app.util.ImageLoader;
@@ -88,7 +88,7 @@ public class MaterialDetailActivity extends AppActivityVB<ActivityMaterialDetail
         // downloads in the same second get the same name.
         String fileName = String.format(Locale.getDefault(), "%d.%s", System.currentTimeMillis() / 1000, d0_2.E(downloadUrl));
         File downloadFile = new File(mediaDir, fileName);
-        c_2.d("startDownload", "downloadFile:" + downloadFile.getAbsolutePath());
+        Logger.d("startDownload", "downloadFile:" + downloadFile.getAbsolutePath());
 
         // The path is fixed before permission is asked. The download runs only from the permission
         // callback.

@@ -47,7 +47,6 @@ import disposable.Disposable;
 
 import log.Logger;
 
-import logging.AppLog;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -788,8 +787,8 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
                 < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            AppLog.tag("SingleClick");
-            AppLog.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
             return;
         }
         // Only accepted clicks update the last time and tag. These are stored on the shared

@@ -102,7 +102,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
             @Override
             public void onChanged() {
                 super.onChanged();
-                ra.c_2.c("registerAdapterDataObserver onChanged");
+                log.Logger.print("registerAdapterDataObserver onChanged");
                 buildUI();
             }
 

@@ -13,7 +13,7 @@ import dj.g_2;
 
 import hj.e_2;
 
-import hk.b_2;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -100,8 +100,8 @@ public class RemarkSubAdapter$a implements View.OnClickListener {
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
                 < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
             return;
         }
         // Only accepted clicks update the stored time and tag. The window therefore runs from the

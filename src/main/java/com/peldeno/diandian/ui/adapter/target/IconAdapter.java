@@ -8,7 +8,7 @@ import com.hjq.shape.view.ShapeView;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.habit.IconApi;
 
-import logging.Logger;
+import log.Logger;
 import app.util.ImageLoader;
 
 public class IconAdapter extends BaseQuickAdapter<IconApi.Bean, BaseViewHolder> {

@@ -18,7 +18,7 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import logging.Logger;
+import log.Logger;
 
 public class CommendListPwn$a implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0;

@@ -19,7 +19,7 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import logging.Logger;
+import log.Logger;
 
 public class CommendListPwn$b implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0;

@@ -11,7 +11,7 @@ import dj.MethodSignature;
 
 import hj.JoinPointFactory;
 
-import hk.Logger;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 

@@ -23,7 +23,7 @@ import kg.RxObservable;
 
 import lg.DisposableHandle;
 
-import ra.Logger;
+import log.Logger;
 
 import razerdp.basepopup.BasePopupWindow;
 

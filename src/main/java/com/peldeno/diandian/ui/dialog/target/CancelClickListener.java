@@ -10,7 +10,7 @@ import dj.g_2;
 
 import java.lang.annotation.Annotation;
 
-import logging.Logger;
+import log.Logger;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;

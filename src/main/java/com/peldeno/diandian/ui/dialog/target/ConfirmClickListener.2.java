@@ -12,7 +12,7 @@ import dj.g_2;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;

@@ -399,7 +399,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
                             @Override
                             public void onVideoError() {
                                 activity.hideLoadingDialog();
-                                hk.b_2.q("激励视频").d("Callback --> rewardVideoAd error");
+                                log.Logger.tag("激励视频").d("Callback --> rewardVideoAd error");
                             }
 
                             @Override

@@ -32,7 +32,7 @@ import gb.ToastUtils2;
 import java.util.List;
 import java.util.Locale;
 
-import ra.Logger;
+import log.Logger;
 
 import razerdp.basepopup.BasePopupWindow;
 

@@ -12,7 +12,7 @@ import signature.ExecutionSignature;
 
 import weaving.JoinPointFactory;
 
-import logging.TaggedLogger;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -58,8 +58,8 @@ public class VipClickListener implements View.OnClickListener {
         qualifiedMethodName = stringBuilder.toString();
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value() && qualifiedMethodName.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
-            TaggedLogger.tag("SingleClick");
-            TaggedLogger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), qualifiedMethodName);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), qualifiedMethodName);
         } else {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect, qualifiedMethodName);

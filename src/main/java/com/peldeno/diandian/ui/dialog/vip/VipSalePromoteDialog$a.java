@@ -10,7 +10,7 @@ import dj.g_2;
 
 import joinpoint.JoinPointFactory;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 

@@ -13,7 +13,7 @@ import dj.g_2;
 
 import joinpoint.JoinPointFactory;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 

@@ -191,7 +191,7 @@ public class VipFragment extends BaseAppFragment {
             packageAdapter.notifyItemChanged(position);
             // Must be set before the callbacks below, because they read selectedItem.
             selectedItem = currentChildDTO;
-            ra.Logger.d("onItemClick", "currentChildDTO:" + selectedItem);
+            log.Logger.d("onItemClick", "currentChildDTO:" + selectedItem);
             if (null != callback) {
                 callback.showToast(selectedItem.getDescribe());
                 callback.onItemSelected(selectedItem);

@@ -58,7 +58,7 @@ import java.util.Map;
 
 import listener.OnItemClickListener;
 
-import logging.Logger;
+import log.Logger;
 
 import razerdp.basepopup.BasePopupWindow;
 

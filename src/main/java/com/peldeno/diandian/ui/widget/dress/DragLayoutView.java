@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.IOException;
 
@@ -120,7 +120,7 @@ public class DragLayoutView extends ConstraintLayout {
         // super runs first so the child views still get every event. The method always returns
         // true, so this view keeps the whole gesture even when it does not drag.
         boolean b = super.dispatchTouchEvent(ev);
-        debug.Logger.d(TAG, "action result:" + b);
+        Logger.d(TAG, "action result:" + b);
         Object obj = elementView.getTag();
         // The tag is true from the start of a long press until UP or CANCEL, and no drag happens
         // while it is set.
@@ -155,8 +155,8 @@ public class DragLayoutView extends ConstraintLayout {
                 // 计算相对移动距离
                 float moveX = ev.getX() - downX;
                 float moveY = ev.getY() - downY;
-                debug.Logger.d(TAG, "action event.getX():" + ev.getX() + ",event.getY():" + ev.getY() + ",downX:" + downX + ",downY:" + downY);
-                debug.Logger.d(TAG, "action xDistance:" + moveX + ",yDistance:" + moveY);
+                Logger.d(TAG, "action event.getX():" + ev.getX() + ",event.getY():" + ev.getY() + ",downX:" + downX + ",downY:" + downY);
+                Logger.d(TAG, "action xDistance:" + moveX + ",yDistance:" + moveY);
                 // 没有移动则忽略
                 if (moveX == 0 && moveY == 0) {
                     return true;
@@ -198,7 +198,7 @@ public class DragLayoutView extends ConstraintLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 setPressed(false);
-                debug.Logger.d(TAG, "action lastLeft:" + lastLeft + ",lastTop:" + lastTop);
+                Logger.d(TAG, "action lastLeft:" + lastLeft + ",lastTop:" + lastTop);
                 if (scrollView != null) {
                     scrollView.requestDisallowInterceptTouchEvent(true);
                 }
@@ -297,7 +297,7 @@ public class DragLayoutView extends ConstraintLayout {
     public static boolean onLongClickTouch(View view, MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             view.setTag(false);
-            Logger.tag("LongClick").log("长按结束");
+            Logger.tag("LongClick").d("长按结束");
         }
         return false;
     }

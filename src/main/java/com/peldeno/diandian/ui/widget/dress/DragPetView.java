@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logging.Logger;
+import log.Logger;
 
 import session.UserSession;
 

@@ -20,7 +20,7 @@ import com.peldeno.diandian.widget.study.UserFigureImage;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import logging.Logger;
+import log.Logger;
 
 public class DragUserView extends ConstraintLayout {
     public static final String TAG = DragUserView.class.getSimpleName();

@@ -25,9 +25,8 @@ import callback.HttpCallback2;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import log.Logger;
 
-import logutil.LogUtils;
 
 import request.HttpRequest;
 
@@ -70,7 +69,7 @@ public class HabitWidget extends AppWidgetProvider implements LifecycleOwner {
                                 || baseEntityHttpData.getData().getList() == null) {
                             return;
                         }
-                        LogUtils.d(TAG, "刷新习惯列表");
+                        Logger.d(TAG, "刷新习惯列表");
                         // The second argument is always an empty list here.
                         WidgetUpdater.getInstance(context).refreshHabitWidgets(baseEntityHttpData.getData().getList(),new ArrayList<>());
                     }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Serves rows for every to-do widget from one static list, filled through replaceTodos and

@@ -21,7 +21,7 @@ import importance.ImportanceHelper;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Provider for the to-do grid widget. It is also a lifecycle owner and is passed to
