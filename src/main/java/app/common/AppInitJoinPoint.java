@@ -2,11 +2,11 @@ package app.common;
 
 import com.peldeno.diandian.app.AppApplication;
 
-import aspect.JoinPointCall;
+import org.aspectj.runtime.internal.AroundClosure;
 
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.JoinPoint;
 
-public class AppInitJoinPoint extends JoinPointCall {
+public class AppInitJoinPoint extends AroundClosure {
     public AppInitJoinPoint(Object[] args) {
         super(args);
     }
@@ -15,9 +15,9 @@ public class AppInitJoinPoint extends JoinPointCall {
      * Ignores the parameter, uses the two args saved at construction, and always returns null.
      */
     @Override
-    public Object proceed(Object[] args) {
+    public Object run(Object[] args) {
         // 用保存的实例和切点执行被织入的方法体
-        AppApplication.onCreateAdvice((AppApplication) this.args[0], (c_2) this.args[1]);
+        AppApplication.onCreateAdvice((AppApplication) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

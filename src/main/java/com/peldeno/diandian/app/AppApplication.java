@@ -44,9 +44,9 @@ import manager.ActivityTracker;
 
 import toast.ToastUtils2;
 
-import joinpoint.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import closure.OnCreateClosure;
+import app.common.AppInitJoinPoint;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -122,12 +122,12 @@ public final class AppApplication extends Application implements Application.Act
     public void onCreate() {
         // The startup body (onCreateAdvice) runs through LogAspect's around advice
         try {
-            // The startup body is onCreateAdvice, reached through OnCreateClosure, so the timing
+            // The startup body is onCreateAdvice, reached through AppInitJoinPoint, so the timing
             // advice wraps all of it.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onCreateJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this);
             LogAspect aspect = LogAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new OnCreateClosure(args).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new AppInitJoinPoint(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = onCreateAnnotation;
             if (annotation == null) {
                 // Reflection runs only on the first call. Later calls reuse the cached
@@ -378,8 +378,8 @@ public final class AppApplication extends Application implements Application.Act
     public static Annotation onCreateAnnotation;
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("AppApplication.java", AppApplication.class);
-        onCreateJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onCreate", "com.peldeno.diandian.app.AppApplication", "", "", "", "void"), 242);
+        Factory factory = new Factory("AppApplication.java", AppApplication.class);
+        onCreateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreate", "com.peldeno.diandian.app.AppApplication", "", "", "", "void"), 242);
     }
 
     /**

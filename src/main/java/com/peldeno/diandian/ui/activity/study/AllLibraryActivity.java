@@ -30,11 +30,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import request.HttpRequest;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import session.UserSession;
 
@@ -152,7 +152,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
         try {
             // Same throttle path as the listeners: a join point from the view, the cached
             // annotation, then singleClickAround.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(AllLibraryActivity.joinPoint, (Object)this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(AllLibraryActivity.joinPoint, (Object)this, this, v);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = AllLibraryActivity.annotation;
@@ -175,7 +175,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory hjp = new JoinPointFactory("AllLibraryActivity.java", AllLibraryActivity.class);
+        Factory hjp = new Factory("AllLibraryActivity.java", AllLibraryActivity.class);
         AllLibraryActivity.joinPoint = hjp.makeSJP("method-execution", hjp.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.study.AllLibraryActivity", "android.view.View", "view", "", "void"), 69);
     }
 

@@ -21,9 +21,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 
@@ -49,7 +49,7 @@ public class LibraryItemClickListener implements OnItemClickListener {
     public static Annotation annotation;
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("AllLibraryActivity.java", LibraryItemClickListener.class);
+        Factory factory = new Factory("AllLibraryActivity.java", LibraryItemClickListener.class);
         joinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemClick",
                         "com.peldeno.diandian.ui.activity.study.AllLibraryActivity$a",
@@ -65,7 +65,7 @@ public class LibraryItemClickListener implements OnItemClickListener {
     public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // position is boxed into the argument array, so it becomes part of the throttle tag.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(LibraryItemClickListener.joinPoint, (Object)this,
+            JoinPoint joinPoint = Factory.makeJP(LibraryItemClickListener.joinPoint, (Object)this,
                     (Object)this, (Object[])new Object[]{adapter, view, position});
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;

@@ -50,7 +50,7 @@ import com.tencent.mmkv.MMKV;
 import event.StudyEndEvent;
 import event.StudyTimerEvent;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import gb.k_2;
 
@@ -775,7 +775,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = hj.e_2.F(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The SingleClick annotation is read by reflection only once and then cached in
@@ -798,10 +798,10 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public static Annotation onClickAnnotation;
 
     public static void initAspectPointcuts() {
-        hj.e_2 factory = new hj.e_2("LibraryRoomActivity.java", LibraryRoomActivity.class);
-        Signature signature = factory.S("1", "onClick", "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LibraryRoomActivity.java", LibraryRoomActivity.class);
+        Signature signature = factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity",
                 "android.view.View", "view", "", "void");
-        onClickStaticPart = factory.V("method-execution", signature, 288);
+        onClickStaticPart = factory.makeSJP("method-execution", signature, 288);
     }
 
 
@@ -842,7 +842,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public static final void guardSingleClick(LibraryRoomActivity activity, View view, JoinPoint joinPoint,
                                          SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (g_2) proceedingJoinPoint.getSignature();
+        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import log.Logger;
 
@@ -48,7 +48,7 @@ public class SeatChildClickListener implements d_2 {
             View view,
             int position) {
         try {
-            JoinPoint joinPoint = hj.e_2.H(childClickStaticPart, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(childClickStaticPart, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = childClickAnnotation;
@@ -73,12 +73,12 @@ public class SeatChildClickListener implements d_2 {
     }
 
     public static void initJoinPoints() {
-        hj.e_2 factory = new hj.e_2("LibraryRoomActivity.java", SeatChildClickListener.class);
-        Signature signature = factory.S("1", "onItemChildClick",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LibraryRoomActivity.java", SeatChildClickListener.class);
+        Signature signature = factory.makeMethodSig("1", "onItemChildClick",
                 "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity$b",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int",
                 "adapter:view:position", "", "void");
-        childClickStaticPart = factory.V("method-execution", signature, 181);
+        childClickStaticPart = factory.makeSJP("method-execution", signature, 181);
     }
 
     /**
@@ -102,7 +102,7 @@ public class SeatChildClickListener implements d_2 {
     public static final void guardSingleClick(SeatChildClickListener self, BaseQuickAdapter adapter,
                                       View view, int position, JoinPoint joinPoint, SingleClickAspect aspect,
                                       ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (g_2) proceedingJoinPoint.getSignature();
+        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();

@@ -15,7 +15,7 @@ import com.peldeno.diandian.http.api.common.StudyFocusTag;
 import com.peldeno.diandian.http.api.study.LibraryRoomSeatApi;
 import com.peldeno.diandian.ui.dialog.study.StartStudyDialog;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import gb.k_2;
 
@@ -55,7 +55,7 @@ public class SeatItemClickListener implements f_2 {
             View view,
             int position) {
         try {
-            JoinPoint joinPoint = hj.e_2.H(itemClickStaticPart, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(itemClickStaticPart, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = itemClickAnnotation;
@@ -103,12 +103,12 @@ public class SeatItemClickListener implements f_2 {
     }
 
     public static void initJoinPoints() {
-        hj.e_2 factory = new hj.e_2("LibraryRoomActivity.java", SeatItemClickListener.class);
-        Signature signature = factory.S("1", "onItemClick",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LibraryRoomActivity.java", SeatItemClickListener.class);
+        Signature signature = factory.makeMethodSig("1", "onItemClick",
                 "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity$a",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int",
                 "adapter:view:position", "", "void");
-        itemClickStaticPart = factory.V("method-execution", signature, 149);
+        itemClickStaticPart = factory.makeSJP("method-execution", signature, 149);
     }
 
     /**
@@ -145,7 +145,7 @@ public class SeatItemClickListener implements f_2 {
     public static final void guardSingleClick(SeatItemClickListener self, BaseQuickAdapter adapter,
                                        View view, int position, JoinPoint joinPoint, SingleClickAspect aspect,
                                        ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (g_2) proceedingJoinPoint.getSignature();
+        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();

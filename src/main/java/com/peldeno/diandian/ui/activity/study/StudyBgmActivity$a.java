@@ -9,9 +9,9 @@ import aop.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -36,9 +36,9 @@ public class StudyBgmActivity$a implements View.OnClickListener {
      * the repeat-click check.
      */
     public static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("StudyBgmActivity.java", StudyBgmActivity$a.class);
-        staticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.study.StudyBgmActivity$a", "android.view.View", "v", "", "void"), 52);
+        Factory factory = new Factory("StudyBgmActivity.java", StudyBgmActivity$a.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.study.StudyBgmActivity$a", "android.view.View", "v", "", "void"), 52);
     }
 
     static {
@@ -54,7 +54,7 @@ public class StudyBgmActivity$a implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // Reflection runs on the first click only, and later clicks reuse the static cache.

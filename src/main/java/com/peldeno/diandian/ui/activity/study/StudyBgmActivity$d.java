@@ -9,9 +9,9 @@ import aop.SingleClick;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -40,10 +40,10 @@ public class StudyBgmActivity$d implements RadioGroup.OnCheckedChangeListener {
     public static JoinPoint.StaticPart staticPart;
 
     public static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("StudyBgmActivity.java",
+        Factory factory = new Factory("StudyBgmActivity.java",
                 StudyBgmActivity$d.class);
         // Parameter types and names are colon-separated, in declaration order.
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onCheckedChanged",
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged",
                 "com.peldeno.diandian.ui.activity.study.StudyBgmActivity$d",
                 "android.widget.RadioGroup:int", "group:checkedId", "", "void"), 99);
     }
@@ -67,7 +67,7 @@ public class StudyBgmActivity$d implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         try {
             // checkedId is boxed here so it becomes part of the duplicate-check key.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, radioGroup, Integer.valueOf(checkedId));
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, radioGroup, Integer.valueOf(checkedId));
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = cachedAnnotation;

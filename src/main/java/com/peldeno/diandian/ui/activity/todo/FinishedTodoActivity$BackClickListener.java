@@ -6,9 +6,9 @@ import bd.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -58,7 +58,7 @@ public class FinishedTodoActivity$BackClickListener implements View.OnClickListe
         // The tag is the declaring type and method name plus the arguments joined by ", ". An
         // example is "...FinishedTodoActivity$a.onClick(<view>)"; with one argument no separator
         // is written.
-        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

@@ -56,9 +56,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 import app.util.PictureHelper;
@@ -105,8 +105,8 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
         //region AspectJ 优化点击
         public static void initJoinPoint() {
-            JoinPointFactory factory = new JoinPointFactory("FeedbackActivity.java", SubmitClickListener.class);
-            staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$c", "android.view.View", "v", "", "void"), 121);
+            Factory factory = new Factory("FeedbackActivity.java", SubmitClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$c", "android.view.View", "v", "", "void"), 121);
         }
 
         public static final void onClickBody(SubmitClickListener listener, View v, JoinPoint joinPoint) {
@@ -180,7 +180,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         @SingleClick()
         public void onClick(View v) {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
                 SingleClickAspect aspect = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
                 Annotation clickAnnotation = singleClickAnnotation;
@@ -220,8 +220,8 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
         //region AspectJ 优化点击
         public static void initJoinPoint() {
-            JoinPointFactory factory = new JoinPointFactory("FeedbackActivity.java", PhotoClickListener.class);
-            staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 81);
+            Factory factory = new Factory("FeedbackActivity.java", PhotoClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 81);
         }
 
         private void onImagesPicked(List list) {
@@ -281,7 +281,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         @SingleClick()
         public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(staticPart, this, this, new Object[]{adapter, view, position});
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, new Object[]{adapter, view, position});
                 SingleClickAspect aspect = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
                 Annotation clickAnnotation = singleClickAnnotation;

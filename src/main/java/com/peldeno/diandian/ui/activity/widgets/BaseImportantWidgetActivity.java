@@ -79,7 +79,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import reactive.Observable;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import request.PostRequest;
 
@@ -87,7 +87,7 @@ import schedulers.UiSchedulers;
 
 import toast.ToastUtils2;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shared editor screen for an important-date widget. refreshType 0 creates one from a preview
@@ -1088,9 +1088,9 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
      * Describes onClick for the single-click aspect. It is built once, when the class loads.
      */
     public static void initClickJoinPoint(){
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", BaseImportantWidgetActivity.class);
-        clickJoinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity", "android.view.View", "view", "", "void"), 920);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", BaseImportantWidgetActivity.class);
+        clickJoinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity", "android.view.View", "view", "", "void"), 920);
     }
     public static Annotation clickAnnotation;
 
@@ -1102,7 +1102,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation a = clickAnnotation;

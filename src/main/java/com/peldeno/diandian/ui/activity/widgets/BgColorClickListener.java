@@ -9,9 +9,9 @@ import annotation.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -44,9 +44,9 @@ public class BgColorClickListener implements OnItemClickListener {
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", BgColorClickListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$k", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 735);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", BgColorClickListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$k", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 735);
     }
     public static Annotation clickAnnotation;
 
@@ -54,7 +54,7 @@ public class BgColorClickListener implements OnItemClickListener {
     @SingleClick
     public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPointWithArgs(joinPoint, this, this, new Object[]{adapter, view, position});
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;

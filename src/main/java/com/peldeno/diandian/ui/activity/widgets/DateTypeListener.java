@@ -7,9 +7,9 @@ import annotation.SingleClick;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -45,9 +45,9 @@ public class DateTypeListener implements RadioGroup.OnCheckedChangeListener {
      * Describes onCheckedChanged for the aspect. It is built once, when the class loads.
      */
     public static void initJoinPoint() {
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", DateTypeListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onCheckedChanged", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$c", "android.widget.RadioGroup:int", "radioGroup:checkId", "", "void"), 166);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", DateTypeListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onCheckedChanged", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$c", "android.widget.RadioGroup:int", "radioGroup:checkId", "", "void"), 166);
     }
 
 
@@ -102,7 +102,7 @@ public class DateTypeListener implements RadioGroup.OnCheckedChangeListener {
     @SingleClick
     public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPointWithTwoArgs(joinPoint, this, this, radioGroup, checkId);
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, radioGroup, checkId);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;

@@ -6,9 +6,9 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -35,9 +35,9 @@ public class LocalPhotoClickListener  implements View.OnClickListener {
         initJoinPoint();
     }
     public static void initJoinPoint() {
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", LocalPhotoClickListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$j", "android.view.View", "v", "", "void"), 726);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", LocalPhotoClickListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$j", "android.view.View", "v", "", "void"), 726);
     }
     public static Annotation clickAnnotation;
 
@@ -45,7 +45,7 @@ public class LocalPhotoClickListener  implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;

@@ -6,9 +6,9 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -39,9 +39,9 @@ public class TempImageClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoint(){
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", TempImageClickListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$i", "android.view.View", "v", "", "void"), 714);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", TempImageClickListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$i", "android.view.View", "v", "", "void"), 714);
     }
     public static Annotation clickAnnotation;
 
@@ -49,7 +49,7 @@ public class TempImageClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;

@@ -11,9 +11,9 @@ import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.widget.WidgetPreviewApi;
 import com.peldeno.diandian.ui.dialog.unlock.UnlockWidgetTempDialog;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -47,16 +47,16 @@ public class TempPreviewClickListener implements OnItemClickListener {
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", TempPreviewClickListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$f", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 523);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", TempPreviewClickListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$f", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 523);
     }
 
     @Override
     @SingleClick
     public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPointWithArgs(joinPoint, this, this, new Object[]{adapter, view, position});
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;

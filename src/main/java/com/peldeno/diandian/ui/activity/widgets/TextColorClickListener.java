@@ -9,9 +9,9 @@ import annotation.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -41,9 +41,9 @@ public class TextColorClickListener implements OnItemClickListener {
     }
 
     public static void initJoinPoint(){
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", TextColorClickListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$h", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 619);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", TextColorClickListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$h", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 619);
     }
     public static Annotation clickAnnotation;
 
@@ -51,7 +51,7 @@ public class TextColorClickListener implements OnItemClickListener {
     @SingleClick
     public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPointWithArgs(joinPoint, this, this, new Object[]{adapter, view, position});
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;

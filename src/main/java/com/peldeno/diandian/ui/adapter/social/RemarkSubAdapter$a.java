@@ -9,9 +9,9 @@ import com.peldeno.diandian.http.api.circle.RemarkListApi;
 import com.peldeno.diandian.ui.activity.social.home.HomePageFriendActivity;
 import com.peldeno.diandian.ui.activity.social.home.HomePageMeActivity;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -43,8 +43,8 @@ public class RemarkSubAdapter$a implements View.OnClickListener {
 
     // Builds the static join point describing onClick
     public static void initStaticPart() {
-        e_2 factory = new e_2("RemarkSubAdapter.java", RemarkSubAdapter$a.class);
-        staticPart = factory.V(JoinPoint.METHOD_EXECUTION, factory.S("1", "onClick"
+        Factory factory = new Factory("RemarkSubAdapter.java", RemarkSubAdapter$a.class);
+        staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick"
                 , "com.peldeno.diandian.ui.adapter.social.RemarkSubAdapter$a"
                 , "android.view.View"
                 , "view", "", "void"), 38);
@@ -73,7 +73,7 @@ public class RemarkSubAdapter$a implements View.OnClickListener {
     // Single-click advice: ignores a repeated click on the same target within the annotated interval
     public static final void aroundOnClick(RemarkSubAdapter$a listener, View view, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // The tag is the declaring class, the method name and the arguments in string form.
@@ -119,7 +119,7 @@ public class RemarkSubAdapter$a implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint shadowClassName = e_2.F(RemarkSubAdapter$a.staticPart, this, this, view);
+            JoinPoint shadowClassName = Factory.makeJP(RemarkSubAdapter$a.staticPart, this, this, view);
             SingleClickAspect singleClickAspectAspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) shadowClassName;
             Annotation annotation2 = RemarkSubAdapter$a.annotation;

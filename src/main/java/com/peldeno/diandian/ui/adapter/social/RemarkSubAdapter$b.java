@@ -8,9 +8,9 @@ import bd.SingleClick;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.circle.RemarkListApi;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -43,8 +43,8 @@ public class RemarkSubAdapter$b implements View.OnClickListener {
 
     // Builds the static join point describing onClick
     public static void initStaticPart() {
-        e_2 factory = new e_2("RemarkSubAdapter.java", RemarkSubAdapter$b.class);
-        staticPart = factory.V(JoinPoint.METHOD_EXECUTION, factory.S("1", "onClick"
+        Factory factory = new Factory("RemarkSubAdapter.java", RemarkSubAdapter$b.class);
+        staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick"
                 , "com.peldeno.diandian.ui.adapter.social.RemarkSubAdapter$b"
                 , "android.view.View"
                 , "view", "", "void"), 69);
@@ -71,7 +71,7 @@ public class RemarkSubAdapter$b implements View.OnClickListener {
     // Single-click advice: ignores a repeated click on the same target within the annotated interval
     public static final void aroundOnClick(RemarkSubAdapter$b listener, View view, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(androidx.concurrent.futures.c_2.a(className, ".", methodName));
@@ -112,7 +112,7 @@ public class RemarkSubAdapter$b implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint shadowClassName = e_2.F(RemarkSubAdapter$b.staticPart, this, this, view);
+            JoinPoint shadowClassName = Factory.makeJP(RemarkSubAdapter$b.staticPart, this, this, view);
             SingleClickAspect singleClickAspectAspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) shadowClassName;
             // The annotation is looked up by reflection on the first click only; later clicks

@@ -8,9 +8,9 @@ import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.circle.RemarkListApi;
 import com.peldeno.diandian.ui.dialog.social.SendTextDialog;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -38,8 +38,8 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
 
     // Builds the static join point describing onClick
     public static void initStaticPart() {
-        e_2 factory = new e_2("RemarkSubAdapter.java", RemarkSubAdapter$c.class);
-        staticPart = factory.V(JoinPoint.METHOD_EXECUTION, factory.S("1", "onClick"
+        Factory factory = new Factory("RemarkSubAdapter.java", RemarkSubAdapter$c.class);
+        staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick"
                 , "com.peldeno.diandian.ui.adapter.social.RemarkSubAdapter$c"
                 , "android.view.View"
                 , "view", "", "void"), 78);
@@ -68,7 +68,7 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         // The tag is the declaring class, the method name and the arguments in string form,
         // including the clicked view. Only a matching tag within the interval counts as a repeat.
-        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(androidx.concurrent.futures.c_2.a(className, ".", methodName));
@@ -108,7 +108,7 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint shadowClassName = e_2.F(RemarkSubAdapter$c.staticPart, this, this, view);
+            JoinPoint shadowClassName = Factory.makeJP(RemarkSubAdapter$c.staticPart, this, this, view);
             SingleClickAspect singleClickAspectAspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) shadowClassName;
             Annotation annotation2 = RemarkSubAdapter$c.annotation;

@@ -6,9 +6,9 @@ import click.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
@@ -34,8 +34,8 @@ public class CommendListPwn$a implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("CommendListPwn.java", CommendListPwn$a.class))
+        Factory factory;
+        ajc$tjp_0 = (factory = new Factory("CommendListPwn.java", CommendListPwn$a.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.social.CommendListPwn$a", "android.view.View",
                 "view", "", "void"), 71);
@@ -82,7 +82,7 @@ public class CommendListPwn$a implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;

@@ -7,9 +7,9 @@ import bd.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -42,7 +42,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         try {
             // Both buttonView and isChecked go into the join point, so the filter key includes the
             // checked state.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$staticPart, this, this, buttonView, isChecked);
+            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, buttonView, isChecked);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = singleClickAnnotation;
@@ -68,8 +68,8 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("MusicPreviewDialog.java", CheckedChangeListener.class);
-        ajc$staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onCheckedChanged", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$b", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 111);
+        Factory factory = new Factory("MusicPreviewDialog.java", CheckedChangeListener.class);
+        ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$b", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 111);
     }
 
     public static final void onCheckedChanged_aroundBody0(CheckedChangeListener listener, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {

@@ -6,9 +6,9 @@ import bd.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -38,7 +38,7 @@ public class CloseClickListener implements View.OnClickListener {
         try {
             // Builds a join point holding this listener and the clicked view. The filter key is
             // derived from these.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$staticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The @SingleClick annotation is looked up by reflection on the first click only, then
@@ -64,9 +64,9 @@ public class CloseClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("LibraryDetailInfoDialog.java", CloseClickListener.class);
+        Factory factory = new Factory("LibraryDetailInfoDialog.java", CloseClickListener.class);
         // Built once in the static initializer, so it is set before any onClick runs.
-        ajc$staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.dialog.study.LibraryDetailInfoDialog$a", "android.view.View", "v", "", "void"), 26);
+        ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.LibraryDetailInfoDialog$a", "android.view.View", "v", "", "void"), 26);
     }
 
     public static final void onClick_aroundBody0(CloseClickListener self, View v, JoinPoint joinPoint) {

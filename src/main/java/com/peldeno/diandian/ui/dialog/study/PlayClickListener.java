@@ -9,9 +9,9 @@ import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.bean.BgmBean;
 import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
-import dj.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -47,7 +47,7 @@ public class PlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤快速重复点击后再执行
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$staticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = singleClickAnnotation;
@@ -72,8 +72,8 @@ public class PlayClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("MusicPreviewDialog.java", PlayClickListener.class);
-        ajc$staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$a", "android.view.View", "v", "", "void"), 75);
+        Factory factory = new Factory("MusicPreviewDialog.java", PlayClickListener.class);
+        ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$a", "android.view.View", "v", "", "void"), 75);
     }
 
     public static final void onClick_aroundBody0(PlayClickListener listener, View view, JoinPoint joinPoint) {

@@ -14,9 +14,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.CallSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 
@@ -36,7 +36,7 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("StartStudyDialog.java", PositiveTimeClickListener.class);
+        Factory factory = new Factory("StartStudyDialog.java", PositiveTimeClickListener.class);
         // Built once during class initialisation. onClickAdvice builds its repeat-click key from
         // this signature.
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$e", "android.view.View", "v", "", "void"), 186);
@@ -50,7 +50,7 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
     @SingleClick
     public void onClick(android.view.View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) point;
             Annotation annotation = ajc$anno$0;
@@ -75,7 +75,7 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
     // Drops a repeated click on the same method within the annotated interval.
     public static final void onClickAdvice(PositiveTimeClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (CallSignature) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

@@ -22,11 +22,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.CallSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import request.HttpRequest;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 import app.util.ObjectCopyUtils;
@@ -46,7 +46,7 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("StartStudyDialog.java", StudyTagClickListener.class);
+        Factory factory = new Factory("StartStudyDialog.java", StudyTagClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$b", "android.view.View", "v", "", "void"), 112);
     }
 
@@ -73,7 +73,7 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
     @SingleClick
     public void onClick(android.view.View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) point;
             Annotation annotation = ajc$anno$0;
@@ -148,7 +148,7 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
     // Drops a repeated click on the same method within the annotated interval.
     public static final void onClickAdvice(StudyTagClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (CallSignature) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

@@ -6,7 +6,7 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import java.lang.annotation.Annotation;
 
@@ -16,7 +16,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 
@@ -38,7 +38,7 @@ public class CancelClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
@@ -67,7 +67,7 @@ public class CancelClickListener implements View.OnClickListener {
         View viewObject = view;
 
         // 获取类名 + 方法名 + 参数
-        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         // The tag joins declaring type, method name and the clicked view, so only a repeat on the
         // same view and handler counts as a duplicate.
         String className = signature.getDeclaringType().getName();
@@ -120,9 +120,9 @@ public class CancelClickListener implements View.OnClickListener {
 
     // Builds the static join point describing onClick for the click aspect
     public static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("ReminderDialog.java", CancelClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("ReminderDialog.java", CancelClickListener.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.peldeno.diandian.ui.dialog.target.ReminderDialog$a",
                         "android.view.View", "v",
                         "",

@@ -7,7 +7,7 @@ import annotation.SingleClick;
 import com.hjq.widget.contrarywind.view.WheelView;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -18,7 +18,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 
@@ -49,7 +49,7 @@ public class ConfirmClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
@@ -77,7 +77,7 @@ public class ConfirmClickListener implements View.OnClickListener {
         View viewObject = view;
 
         // 获取类名 + 方法名 + 参数
-        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         // The tag is built from declaring type, method name and clicked view; the same tag within
         // the time window marks a duplicate.
         String className = signature.getDeclaringType().getName();
@@ -131,9 +131,9 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     // Builds the static join point describing onClick for the click aspect
     public static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("ReminderDialog.java", ConfirmClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("ReminderDialog.java", ConfirmClickListener.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.peldeno.diandian.ui.dialog.target.ReminderDialog$b",
                         "android.view.View", "v",
                         "",

@@ -8,9 +8,9 @@ import click.SingleClick;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
-import signature.ExecutionSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -32,8 +32,8 @@ public class VipClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPointStaticPart;
     static {initPointcuts();}
     public static void initPointcuts() {
-        JoinPointFactory factory = new JoinPointFactory("UnlockWidgetTempDialog.java", VipClickListener.class);
-        joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.dialog.unlock.UnlockWidgetTempDialog$c", "android.view.View", "v", "", "void"), 138);
+        Factory factory = new Factory("UnlockWidgetTempDialog.java", VipClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.unlock.UnlockWidgetTempDialog$c", "android.view.View", "v", "", "void"), 138);
     }
     public static final void startVipActivity(VipClickListener viewOnClickListener, View view, JoinPoint joinPoint) {
             viewOnClickListener.dialog.h();
@@ -41,11 +41,11 @@ public class VipClickListener implements View.OnClickListener {
     }
     // Ignores a repeated click on the same method within the annotated interval
     public static final void aroundOnClick(VipClickListener viewOnClickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (ExecutionSignature) proceedingJoinPoint.h();
-        String qualifiedMethodName = signature.a().getName() + "." + signature.getName();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        String qualifiedMethodName = signature.getDeclaringType().getName() + "." + signature.getName();
         StringBuilder stringBuilder = new StringBuilder(qualifiedMethodName);
         stringBuilder.append("(");
-        Object[] args = proceedingJoinPoint.k();
+        Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object arg=args[i];
             if (i == 0) {
@@ -73,7 +73,7 @@ public class VipClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickAnnotation;

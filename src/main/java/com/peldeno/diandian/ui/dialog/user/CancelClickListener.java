@@ -6,9 +6,9 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -42,10 +42,10 @@ public class CancelClickListener implements View.OnClickListener {
     public static void initJoinPoints() {
         // The declaring type string goes into the click tag in checkSingleClick. Keeping it
         // distinct ($a here) stops clicks on another listener from matching this one's tag.
-        JoinPointFactory joinPointFactory = new JoinPointFactory("BindPhoneDialog.java", CancelClickListener.class);
-        joinPoint = joinPointFactory.makeStaticPart(
+        Factory joinPointFactory = new Factory("BindPhoneDialog.java", CancelClickListener.class);
+        joinPoint = joinPointFactory.makeSJP(
                 "method-execution",
-                joinPointFactory.makeMethodSignature(
+                joinPointFactory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.peldeno.diandian.ui.dialog.user.BindPhoneDialog$a",
@@ -65,7 +65,7 @@ public class CancelClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint thisJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+            JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint aroundClickJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
             Annotation annotation = CancelClickListener.annotation;

@@ -6,9 +6,9 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -41,12 +41,12 @@ public class ConfirmClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("BindPhoneDialog.java", ConfirmClickListener.class);
+        Factory joinPointFactory = new Factory("BindPhoneDialog.java", ConfirmClickListener.class);
         // The "$b" type string keeps this listener's tag apart from cancel ($a) and get-code ($c).
         // Two different buttons clicked in quick succession therefore both go through.
-        joinPoint = joinPointFactory.makeStaticPart(
+        joinPoint = joinPointFactory.makeSJP(
                 "method-execution",
-                joinPointFactory.makeMethodSignature(
+                joinPointFactory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.peldeno.diandian.ui.dialog.user.BindPhoneDialog$b",
@@ -66,7 +66,7 @@ public class ConfirmClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint thisJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+            JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint aroundClickJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
             Annotation annotation = ConfirmClickListener.annotation;

@@ -7,11 +7,11 @@ import annotation.SingleClick;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import toast.ToastUtils2;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -43,10 +43,10 @@ import app.util.ClickSoundPlayer;
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("BindPhoneDialog.java", GetCodeClickListener.class);
-        joinPoint = joinPointFactory.makeStaticPart(
+        Factory joinPointFactory = new Factory("BindPhoneDialog.java", GetCodeClickListener.class);
+        joinPoint = joinPointFactory.makeSJP(
                 "method-execution",
-                joinPointFactory.makeMethodSignature(
+                joinPointFactory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.peldeno.diandian.ui.dialog.user.BindPhoneDialog$c",
@@ -86,7 +86,7 @@ import app.util.ClickSoundPlayer;
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint thisJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+            JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint aroundClickJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
             Annotation annotation = GetCodeClickListener.annotation;

@@ -6,9 +6,9 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import joinpoint.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -38,9 +38,9 @@ public class VipSalePromoteDialog$a implements View.OnClickListener {
     }
 
     public static void initPointcut() {
-        JoinPointFactory factory = new JoinPointFactory("VipSalePromoteDialog.java", VipSalePromoteDialog$a.class);
+        Factory factory = new Factory("VipSalePromoteDialog.java", VipSalePromoteDialog$a.class);
         // Built once per class in the static initializer and reused for every click.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.dialog.vip.VipSalePromoteDialog$a", "android.view.View", "v", "", "void"), 52);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.vip.VipSalePromoteDialog$a", "android.view.View", "v", "", "void"), 52);
     }
 
     public static final void onClick_aroundBody0(VipSalePromoteDialog$a listener, View v, JoinPoint joinPoint) {
@@ -56,7 +56,7 @@ public class VipSalePromoteDialog$a implements View.OnClickListener {
      * toString.
      */
     public static final void onClick_aroundBody2$advice(VipSalePromoteDialog$a listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
-        Signature signature = (g_2) j.getSignature();
+        Signature signature = (MethodSignature) j.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName + "(");
@@ -89,7 +89,7 @@ public class VipSalePromoteDialog$a implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The @SingleClick annotation is looked up by reflection on the first click only, then

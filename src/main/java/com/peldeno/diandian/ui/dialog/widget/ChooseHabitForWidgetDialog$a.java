@@ -9,9 +9,9 @@ import annotation.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import joinpoint.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -43,9 +43,9 @@ public class ChooseHabitForWidgetDialog$a implements f_2 {
     }
 
     public static void initPointcut() {
-        JoinPointFactory factory = new JoinPointFactory("ChooseHabitForWidgetDialog.java", ChooseHabitForWidgetDialog$a.class);
+        Factory factory = new Factory("ChooseHabitForWidgetDialog.java", ChooseHabitForWidgetDialog$a.class);
         // Built once per class in the static initializer and reused for every tap.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.dialog.widget.ChooseHabitForWidgetDialog$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 55);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.dialog.widget.ChooseHabitForWidgetDialog$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 55);
     }
 
     public static final void onItemClick_aroundBody0(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint) {
@@ -63,7 +63,7 @@ public class ChooseHabitForWidgetDialog$a implements f_2 {
      * "…$a.onItemClick(<adapter>, <view>, 3)".
      */
     public static final void onItemClick_aroundBody2$advice(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
-        Signature signature = (g_2) j.getSignature();
+        Signature signature = (MethodSignature) j.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName + "(");
@@ -98,7 +98,7 @@ public class ChooseHabitForWidgetDialog$a implements f_2 {
     @SingleClick
     public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The reflective lookup runs on the first tap only, and the result is kept in the

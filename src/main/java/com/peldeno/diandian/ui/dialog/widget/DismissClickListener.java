@@ -6,9 +6,9 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -34,9 +34,9 @@ public class DismissClickListener implements View.OnClickListener {
     public static Annotation ajc$anno$0;
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("WidgetUpdateDialog.java", DismissClickListener.class);
+        Factory factory = new Factory("WidgetUpdateDialog.java", DismissClickListener.class);
         // Built once in the static initializer. The signature strings only label the join point.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$c", "android.view.View", "view", "", "void"), 112);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$c", "android.view.View", "view", "", "void"), 112);
     }
 
     static {
@@ -47,7 +47,7 @@ public class DismissClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;
@@ -74,11 +74,11 @@ public class DismissClickListener implements View.OnClickListener {
 
     // Drops a repeated click on the same target within the annotated interval.
     public static final void onClick_aroundBody1$advice(DismissClickListener dismissClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
-        Signature signature = (MethodSignature) linkClosureAndJoinPoint.h();
-        String clazzName = signature.a().getName();
+        Signature signature = (MethodSignature) linkClosureAndJoinPoint.getSignature();
+        String clazzName = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(clazzName + "." + methodName + "(");
-        Object[] args = linkClosureAndJoinPoint.k();
+        Object[] args = linkClosureAndJoinPoint.getArgs();
         for (int i = 0, count = args.length; i < count; i++) {
             Object obj = args[i];
             if (i == 0) {

@@ -9,9 +9,9 @@ import com.peldeno.diandian.http.api.widget.WidgetMineApi;
 import com.peldeno.diandian.ui.activity.widgets.BaseHabitWidgetActivity;
 import com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -39,8 +39,8 @@ public class EditClickListener implements View.OnClickListener {
     public static Annotation ajc$anno$0;
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("WidgetUpdateDialog.java", EditClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$b", "android.view.View", "view", "", "void"), 99);
+        Factory factory = new Factory("WidgetUpdateDialog.java", EditClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$b", "android.view.View", "view", "", "void"), 99);
     }
 
     static {
@@ -53,7 +53,7 @@ public class EditClickListener implements View.OnClickListener {
         // The flow matches the other two listeners. Only ajc$tjp_0, the cached annotation and the
         // body in onClick_aroundBody0 belong to this class.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;
@@ -84,11 +84,11 @@ public class EditClickListener implements View.OnClickListener {
 
     // Drops a repeated click on the same target within the annotated interval.
     public static final void onClick_aroundBody1$advice(EditClickListener editClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
-        Signature signature = (MethodSignature) linkClosureAndJoinPoint.h();
-        String clazzName = signature.a().getName();
+        Signature signature = (MethodSignature) linkClosureAndJoinPoint.getSignature();
+        String clazzName = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(clazzName + "." + methodName + "(");
-        Object[] args = linkClosureAndJoinPoint.k();
+        Object[] args = linkClosureAndJoinPoint.getArgs();
         for (int i = 0, count = args.length; i < count; i++) {
             Object obj = args[i];
             if (i == 0) {

@@ -6,9 +6,9 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -37,8 +37,8 @@ public class PrimaryClickListener implements View.OnClickListener {
     public static void ajc$preClinit() {
         // The static part is built once, at class initialization, and every click shares it. The
         // name and number passed here only label the join point.
-        JoinPointFactory factory = new JoinPointFactory("WidgetUpdateDialog.java", PrimaryClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$a", "android.view.View", "view", "", "void"), 90);
+        Factory factory = new Factory("WidgetUpdateDialog.java", PrimaryClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$a", "android.view.View", "view", "", "void"), 90);
     }
 
     static {
@@ -51,7 +51,7 @@ public class PrimaryClickListener implements View.OnClickListener {
         // Every click builds a new join point for this listener and view, then hands it to the
         // single-click advice.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;
@@ -78,13 +78,13 @@ public class PrimaryClickListener implements View.OnClickListener {
 
     // Drops a repeated click on the same target within the annotated interval.
     public static final void onClick_aroundBody1$advice(PrimaryClickListener primaryClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
-        Signature signature = (MethodSignature) linkClosureAndJoinPoint.h();
-        String clazzName = signature.a().getName();
+        Signature signature = (MethodSignature) linkClosureAndJoinPoint.getSignature();
+        String clazzName = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // The tag has the form "name.onClick(arg)", with arguments separated by ", ". The View's
         // toString is part of it, so different views give different tags.
         StringBuilder builder = new StringBuilder(clazzName + "." + methodName + "(");
-        Object[] args = linkClosureAndJoinPoint.k();
+        Object[] args = linkClosureAndJoinPoint.getArgs();
         for (int i = 0, count = args.length; i < count; i++) {
             Object obj = args[i];
             if (i == 0) {

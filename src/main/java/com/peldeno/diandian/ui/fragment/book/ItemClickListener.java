@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.ui.activity.book.BillTypeSetActivity;
 
-import dj.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
 
@@ -44,7 +44,7 @@ public class ItemClickListener implements OnItemClickListener {
      * initializer.
      */
     public static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("BillTypeFragment.java", ItemClickListener.class);
+        Factory factory = new Factory("BillTypeFragment.java", ItemClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.fragment.book.BillTypeFragment$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 69);
     }
 
@@ -121,7 +121,7 @@ public class ItemClickListener implements OnItemClickListener {
     @Override
     public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint joinPoint_ = JoinPointFactory.makeJP(joinPointStaticPart, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint_ = Factory.makeJP(joinPointStaticPart, this, this, new Object[]{adapter, view, position});
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) joinPoint_;
             // The annotation is looked up by reflection on the first tap, then reused from the

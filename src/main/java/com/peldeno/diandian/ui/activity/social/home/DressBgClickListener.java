@@ -14,9 +14,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 
@@ -36,8 +36,8 @@ public class DressBgClickListener implements View.OnClickListener {
     public static void initStaticPart() {
         // Called once from the static block. The declaring type and name set here begin every tag
         // built in onSingleClick.
-        JoinPointFactory factory = new JoinPointFactory("HomePageMeActivity.java", DressBgClickListener.class);
-        joinPointStatic = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.social.home.HomePageMeActivity$c", "android.view.View", "v", "", "void"), 97);
+        Factory factory = new Factory("HomePageMeActivity.java", DressBgClickListener.class);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.social.home.HomePageMeActivity$c", "android.view.View", "v", "", "void"), 97);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class DressBgClickListener implements View.OnClickListener {
     public void onClick(android.view.View view) {
         try {
             // With the view as the only argument, two different views produce different tags.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(joinPointStatic, this, this, view);
+            JoinPoint point = Factory.makeJP(joinPointStatic, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) point;
             // 首次点击时通过反射获取 onClick 上的 SingleClick 注解并缓存

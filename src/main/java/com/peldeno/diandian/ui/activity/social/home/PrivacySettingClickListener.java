@@ -15,9 +15,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 
@@ -37,8 +37,8 @@ public class PrivacySettingClickListener implements View.OnClickListener {
     public static void initStaticPart() {
         // Executed once when the class loads. The type and method name recorded here head the tag
         // used to spot repeat clicks.
-        JoinPointFactory factory = new JoinPointFactory("HomePageMeActivity.java", PrivacySettingClickListener.class);
-        joinPointStatic = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.social.home.HomePageMeActivity$b", "android.view.View", "view", "", "void"), 87);
+        Factory factory = new Factory("HomePageMeActivity.java", PrivacySettingClickListener.class);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.social.home.HomePageMeActivity$b", "android.view.View", "view", "", "void"), 87);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PrivacySettingClickListener implements View.OnClickListener {
     public void onClick(android.view.View view) {
         try {
             // The clicked view is passed as the sole argument and ends up inside the tag.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(joinPointStatic, this, this, view);
+            JoinPoint point = Factory.makeJP(joinPointStatic, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) point;
             // 首次点击时通过反射获取 onClick 上的 SingleClick 注解并缓存

@@ -15,9 +15,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 
@@ -44,8 +44,8 @@ public class SignatureClickListener implements View.OnClickListener {
     public static void initStaticPart() {
         // Runs once at class load. The type and method name recorded here start the tag that
         // identifies a repeat click.
-        JoinPointFactory factory = new JoinPointFactory("HomePageMeActivity.java", SignatureClickListener.class);
-        joinPointStatic = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.social.home.HomePageMeActivity$d", "android.view.View", "view", "", "void"), 185);
+        Factory factory = new Factory("HomePageMeActivity.java", SignatureClickListener.class);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.social.home.HomePageMeActivity$d", "android.view.View", "view", "", "void"), 185);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SignatureClickListener implements View.OnClickListener {
     public void onClick(android.view.View view) {
         try {
             // The view is the only argument and is therefore part of the tag.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(joinPointStatic, this, this, view);
+            JoinPoint point = Factory.makeJP(joinPointStatic, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) point;
             // 首次点击时通过反射获取 onClick 上的 SingleClick 注解并缓存

@@ -14,9 +14,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 
@@ -42,7 +42,7 @@ public class BackClickListener implements View.OnClickListener {
     public static Annotation annotation;
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("MessageListActivity.java", BackClickListener.class);
+        Factory factory = new Factory("MessageListActivity.java", BackClickListener.class);
         joinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.peldeno.diandian.ui.activity.social.message.MessageListActivity$a",
@@ -57,7 +57,7 @@ public class BackClickListener implements View.OnClickListener {
         // Builds a join point from the static part, this and the clicked view. It is then passed
         // with the aspect instance and the @SingleClick annotation to the throttle.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(BackClickListener.joinPoint, (Object)this,
+            JoinPoint joinPoint = Factory.makeJP(BackClickListener.joinPoint, (Object)this,
                     this, v);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
