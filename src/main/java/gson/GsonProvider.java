@@ -1,7 +1,5 @@
 package gson;
 
-import a9.n_2;
-
 import adapter.IntegerTypeAdapter;
 
 import com.google.gson.Gson;
@@ -14,6 +12,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds the process-wide Gson plus the creators and factories used the first time it is built.
@@ -55,20 +54,22 @@ public final class GsonProvider {
         for (TypeAdapterFactory typeFactory : typeFactories) {
             builder.registerTypeAdapterFactory(typeFactory);
         }
-        // Wraps typeAdapters so the collection and reflective factories below build objects with
-        // the registered instance creators.
-        com.google.gson.internal.ConstructorConstructor constructorConstructor = new com.google.gson.internal.ConstructorConstructor(typeAdapters);
-        builder.e.add(n_2.b(String.class, new adapter.StringTypeAdapter()));
+        // The registered instance creators build the objects of the collection and reflective
+        // factories below.
+        for (Map.Entry<Type, InstanceCreator<?>> entry : typeAdapters.entrySet()) {
+            builder.registerTypeAdapter(entry.getKey(), entry.getValue());
+        }
+        builder.registerTypeAdapter(String.class, new adapter.StringTypeAdapter());
 
         // Each entry covers both the primitive and the boxed form of the type.
-        builder.e.add(new n_2.z(boolean.class, Boolean.class, new adapter.BooleanTypeAdapter()));
-        builder.e.add(new n_2.z(int.class, Integer.class, new IntegerTypeAdapter()));
-        builder.e.add(new n_2.z(long.class, Long.class, new adapter.LongTypeAdapter()));
-        builder.e.add(new n_2.z(float.class, Float.class, new adapter.FloatTypeAdapter()));
-        builder.e.add(new n_2.z(double.class, Double.class, new adapter.DoubleTypeAdapter()));
-        builder.e.add(new n_2.y(BigDecimal.class, new adapter.BigDecimalTypeAdapter()));
-        builder.e.add(new factory.CollectionTypeAdapterFactory(constructorConstructor));
-        builder.e.add(new factory.ReflectiveTypeAdapterFactory(constructorConstructor, com.google.gson.FieldNamingPolicy.IDENTITY, com.google.gson.internal.Excluder.DEFAULT));
+        builder.registerTypeAdapter(boolean.class, new adapter.BooleanTypeAdapter()).registerTypeAdapter(Boolean.class, new adapter.BooleanTypeAdapter());
+        builder.registerTypeAdapter(int.class, new IntegerTypeAdapter()).registerTypeAdapter(Integer.class, new IntegerTypeAdapter());
+        builder.registerTypeAdapter(long.class, new adapter.LongTypeAdapter()).registerTypeAdapter(Long.class, new adapter.LongTypeAdapter());
+        builder.registerTypeAdapter(float.class, new adapter.FloatTypeAdapter()).registerTypeAdapter(Float.class, new adapter.FloatTypeAdapter());
+        builder.registerTypeAdapter(double.class, new adapter.DoubleTypeAdapter()).registerTypeAdapter(Double.class, new adapter.DoubleTypeAdapter());
+        builder.registerTypeAdapter(BigDecimal.class, new adapter.BigDecimalTypeAdapter());
+        builder.registerTypeAdapterFactory(new factory.CollectionTypeAdapterFactory());
+        builder.registerTypeAdapterFactory(new factory.ReflectiveTypeAdapterFactory());
         return builder;
     }
 

@@ -5,5 +5,5 @@ package gson;
  */
 public interface TypeRegistrar {
 
-    void register(d9.a_2<?> parameterizedType, String parameterFullName, e9.c_2 registry);
+    void register(com.google.gson.reflect.TypeToken<?> parameterizedType, String parameterFullName, com.google.gson.stream.JsonToken registry);
 }

@@ -59,8 +59,8 @@ import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import parsing.ParseType;
-import reading.ResultType;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
 
 import annotation.LogExecutionTime;
 
@@ -259,7 +259,7 @@ public final class AppApplication extends Application implements Application.Act
         return new AppRefreshFooter(context, null);
     }
 
-    public static void reportParseError(ParseType type, String data, ResultType resultType) {
+    public static void reportParseError(TypeToken<?> type, String data, JsonToken resultType) {
         // The same message goes to both crash reporters.
         String msg = "类型解析异常：" + type + "#" + data + "，后台返回的类型为：" + resultType;
         CrashReport.postCatchedException(new IllegalArgumentException(msg));

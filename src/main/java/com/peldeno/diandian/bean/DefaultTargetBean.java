@@ -7,7 +7,7 @@ import com.peldeno.diandian.http.api.habit.bean.TargetRemind;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class DefaultTargetBean implements Parcelable {
 
@@ -16,7 +16,7 @@ public class DefaultTargetBean implements Parcelable {
     private int rule_type;
     private int rule_day_num;
     private String rule_date;
-    @FieldAlias("remind")
+    @SerializedName("remind")
     public List<TargetRemind> targetRemindList;
     private String icon;
     private String bg_border_color;

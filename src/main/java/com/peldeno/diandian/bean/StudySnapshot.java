@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.peldeno.diandian.http.api.dress.bean.DressSnapshot;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class StudySnapshot implements Parcelable {
 
@@ -72,18 +72,18 @@ public class StudySnapshot implements Parcelable {
     public static class StudyDress implements Parcelable {
 
         private int user_id, sex;
-        @FieldAlias("tpl_pet")
+        @SerializedName("tpl_pet")
         private DressSnapshot petDressSnapshot;
-        @FieldAlias("tpl_room")
+        @SerializedName("tpl_room")
         private DressSnapshot roomDressSnapshot;
 
-        @FieldAlias("tpl_girl")
+        @SerializedName("tpl_girl")
         private DressSnapshot girlDressSnapshot;
 
-        @FieldAlias("tpl_man")
+        @SerializedName("tpl_man")
         private DressSnapshot boyDressSnapshot;
 
-        @FieldAlias("tpl_circle_bg")
+        @SerializedName("tpl_circle_bg")
         private UserBgDress userBgDress;
 
         public StudyDress(Parcel in) {

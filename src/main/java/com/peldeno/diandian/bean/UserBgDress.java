@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import androidx.concurrent.futures.a_2;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class UserBgDress implements Parcelable {
 
-    @FieldAlias("file")
+    @SerializedName("file")
     private String dressBg;
 
-    @FieldAlias("sit_file")
+    @SerializedName("sit_file")
     private String studyBg;
 
-    @FieldAlias("landscape_file")
+    @SerializedName("landscape_file")
     private String studyLandBg;
 
     public UserBgDress(String dressBg, String studyBg, String studyLandBg) {

@@ -39,41 +39,41 @@ public class DiaryListApi implements c_2 {
      */
     public static class Bean {
 
-        @e.i.b.z.c_2("Content")
+        @com.google.gson.annotations.SerializedName("Content")
         private String content;
-        @e.i.b.z.c_2("IsOpen")
+        @com.google.gson.annotations.SerializedName("IsOpen")
         private int isOpen;
-        @e.i.b.z.c_2("FileUrl")
+        @com.google.gson.annotations.SerializedName("FileUrl")
         private String fileUrl;
         /**
          * createTime and updateTime are ints, which hold at most 2147483647, so a larger value
          * cannot be stored.
          */
-        @e.i.b.z.c_2("CreateTime")
+        @com.google.gson.annotations.SerializedName("CreateTime")
         private int createTime;
-        @e.i.b.z.c_2("UserId")
+        @com.google.gson.annotations.SerializedName("UserId")
         private int userId;
-        @e.i.b.z.c_2("MoodId")
+        @com.google.gson.annotations.SerializedName("MoodId")
         private int moodId;
-        @e.i.b.z.c_2("Version")
+        @com.google.gson.annotations.SerializedName("Version")
         private int version;
-        @e.i.b.z.c_2("TargetId")
+        @com.google.gson.annotations.SerializedName("TargetId")
         private int targetId;
-        @e.i.b.z.c_2("OldId")
+        @com.google.gson.annotations.SerializedName("OldId")
         private int oldId;
-        @e.i.b.z.c_2("Id")
+        @com.google.gson.annotations.SerializedName("Id")
         private int id;
-        @e.i.b.z.c_2("SignId")
+        @com.google.gson.annotations.SerializedName("SignId")
         private int signId;
-        @e.i.b.z.c_2("Status")
+        @com.google.gson.annotations.SerializedName("Status")
         private int status;
-        @e.i.b.z.c_2("FileNum")
+        @com.google.gson.annotations.SerializedName("FileNum")
         private int fileNum;
         /**
          * ymd has no annotation, unlike every other field in this class.
          */
         private String ymd;
-        @e.i.b.z.c_2("UpdateTime")
+        @com.google.gson.annotations.SerializedName("UpdateTime")
         private int updateTime;
 
         public void setUpdateTime(int updateTime) {

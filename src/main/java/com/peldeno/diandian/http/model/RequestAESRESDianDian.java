@@ -6,7 +6,7 @@ import com.peldeno.diandian.app.AppApplication;
 import com.tencent.mmkv.MMKV;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
 
-import lib.json.core.Gson;
+import com.google.gson.Gson;
 import lib.kit.http.config.RequestChain;
 import lib.kit.http.config.RequestParamsProcessor;
 import lib.kit.http.model.RequestOptions;

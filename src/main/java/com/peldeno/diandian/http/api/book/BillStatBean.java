@@ -1,9 +1,9 @@
 package com.peldeno.diandian.http.api.book;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BillStatBean {
-    @FieldAlias("stat_data")
+    @SerializedName("stat_data")
     private BillStatData billStatData;
 
     public BillStatData getBillStatData() {

@@ -1,6 +1,6 @@
 package com.peldeno.diandian.http.api.common
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  *Describe: 授权
@@ -13,7 +13,7 @@ class AuthEntity {
     var bucket_name: String = ""
 
     var file_path: String = ""
-    @FieldAlias("credentials")
+    @SerializedName("credentials")
     var credentials: Credentials = Credentials()
 
 
@@ -23,16 +23,16 @@ class AuthEntity {
 
 
     class Credentials {
-        @FieldAlias("AccessKeySecret")
+        @SerializedName("AccessKeySecret")
         var accessKeySecret: String = ""
 
-        @FieldAlias("Expiration")
+        @SerializedName("Expiration")
         var expiration: String = ""
 
-        @FieldAlias("AccessKeyId")
+        @SerializedName("AccessKeyId")
         var accessKeyId: String = ""
 
-        @FieldAlias("SecurityToken")
+        @SerializedName("SecurityToken")
         var securityToken: String = ""
 
         override fun toString(): String {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Getter;
 
@@ -24,9 +24,9 @@ public class ConfigApi implements ApiRequest {
 
     public static final class CommonConfigData implements Parcelable {
 
-        @FieldAlias("study")
+        @SerializedName("study")
         private StudyRoomDTO study_room;
-        @FieldAlias("target")
+        @SerializedName("target")
         private TargetConfigDto target_config;
         private MealData meal = new MealData();
         private Common common = new Common();
@@ -35,11 +35,11 @@ public class ConfigApi implements ApiRequest {
         private List<VipEquity> vip_equity;
         private Config config;
         private OfficialInfo official;
-        @FieldAlias("web")
+        @SerializedName("web")
         private WebBean webBean;
-        @FieldAlias("cash")
+        @SerializedName("cash")
         private CashBean cashBean;
-        @FieldAlias("mg")
+        @SerializedName("mg")
         private MigrateBean migrateBean;
         private InviteBean invite;
 

@@ -2,7 +2,7 @@ package com.peldeno.diandian.http.api.common;
 
 import com.peldeno.diandian.http.api.login.UserInfo;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ScheduleBean {
 
@@ -20,19 +20,19 @@ public class ScheduleBean {
      * schedule_user goes with useSchedule and getUseSchedule, so search by the alias string to
      * find where a key lands.
      */
-    @FieldAlias("schedule_user")
+    @SerializedName("schedule_user")
     private ScheduleSub useSchedule;
-    @FieldAlias("schedule_target")
+    @SerializedName("schedule_target")
     private ScheduleSub targetSchedule;
-    @FieldAlias("schedule_study")
+    @SerializedName("schedule_study")
     private ScheduleSub studySchedule;
-    @FieldAlias("schedule_todo")
+    @SerializedName("schedule_todo")
     private ScheduleSub todoSchedule;
-    @FieldAlias("schedule_widget")
+    @SerializedName("schedule_widget")
     private ScheduleSub widgetSchedule;
-    @FieldAlias("schedule_timetable")
+    @SerializedName("schedule_timetable")
     private ScheduleSub timetableSchedule;
-    @FieldAlias("user_info")
+    @SerializedName("user_info")
     private UserInfo userInfo;
 
     public ScheduleBean() {

@@ -10,7 +10,7 @@ import com.peldeno.diandian.http.api.dress.bean.DressSnapshot;
 
 import request.ApiRequest;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class UserStudyClothApi implements ApiRequest {
 
@@ -40,20 +40,20 @@ public class UserStudyClothApi implements ApiRequest {
      * has no alias and keeps its own name.
      */
     public static class Bean implements Parcelable {
-        @FieldAlias("sex")
+        @SerializedName("sex")
         private int sex;
-        @FieldAlias("tpl_pet")
+        @SerializedName("tpl_pet")
         private DressSnapshot petDressSnapshot;
-        @FieldAlias("tpl_room")
+        @SerializedName("tpl_room")
         private DressSnapshot roomDressSnapshot;
-        @FieldAlias("tpl_girl")
+        @SerializedName("tpl_girl")
         private DressSnapshot girlDressSnapshot;
-        @FieldAlias("tpl_man")
+        @SerializedName("tpl_man")
         private DressSnapshot boyDressSnapshot;
 
         private String room_title;
 
-        @FieldAlias("tpl_circle_bg")
+        @SerializedName("tpl_circle_bg")
         private UserBgDress userBgDress;
 
         /**

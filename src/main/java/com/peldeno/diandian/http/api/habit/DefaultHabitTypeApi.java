@@ -9,7 +9,7 @@ import java.util.List;
 
 import va.b_2;
 
-import z8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DefaultHabitTypeApi implements b_2 {
     @Override
@@ -21,7 +21,7 @@ public class DefaultHabitTypeApi implements b_2 {
      * Bean holds a single category list and takes that list directly in its constructor.
      */
     public static class Bean implements Parcelable {
-        @c_2("list")
+        @SerializedName("list")
         private List<DefaultTargetCategoryBean> type_list;
 
         public Bean(List<DefaultTargetCategoryBean> type_list) {

@@ -9,7 +9,7 @@ import com.peldeno.diandian.http.api.habit.bean.TargetSnapshot;
 
 import request.ApiRequest;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class SignApi implements ApiRequest {
     private int id;
@@ -46,7 +46,7 @@ public class SignApi implements ApiRequest {
         private int award;
         private int first_award;
         private int is_sign;
-        @FieldAlias("spht")
+        @SerializedName("spht")
         public TargetSnapshot targetSnapshot;
 
         public int getAward() {

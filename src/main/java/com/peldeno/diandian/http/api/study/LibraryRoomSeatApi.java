@@ -13,7 +13,7 @@ import java.util.List;
 
 import request.ApiRequest;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 //自习室座位
 public class LibraryRoomSeatApi implements ApiRequest {
@@ -68,7 +68,7 @@ public class LibraryRoomSeatApi implements ApiRequest {
             /**
              * The response key spht fills snapshot.
              */
-            @FieldAlias("spht")
+            @SerializedName("spht")
             private StudySnapshot snapshot;
             private String title, area_title;
 

@@ -4,7 +4,7 @@ import com.peldeno.diandian.bean.StudySnapshot;
 
 import request.ApiRequest;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 //开始自习
 public class StartStudyApi implements ApiRequest {
@@ -60,7 +60,7 @@ public class StartStudyApi implements ApiRequest {
         /**
          * The response key spht fills snapshot.
          */
-        @FieldAlias("spht")
+        @SerializedName("spht")
         private StudySnapshot snapshot;
 //id	int 	当前自习ID
 //sex	int 	当前自习座位对应的性别

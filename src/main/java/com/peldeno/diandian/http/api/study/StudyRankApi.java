@@ -4,7 +4,7 @@ import com.peldeno.diandian.http.api.dress.bean.DressSnapshot;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -96,7 +96,7 @@ public class StudyRankApi implements ApiRequest {
             private String avatar_frame;
             @Getter
             private String area_title;
-            @FieldAlias("spht")
+            @SerializedName("spht")
             @Getter
             private DressSnapshot dressSnapshot;
         }

@@ -9,7 +9,7 @@ import com.peldeno.diandian.bean.StudySnapshot;
 import com.peldeno.diandian.http.api.login.UserInfo;
 import com.tencent.mmkv.MMKV;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import request.ApiRequest;
 
@@ -66,7 +66,7 @@ public class StudyingSeatInfo implements ApiRequest {
         /**
          * snapshot is never parcelled, so a Bean rebuilt from a Parcel has it null.
          */
-        @FieldAlias("spht")
+        @SerializedName("spht")
         private StudySnapshot snapshot;
 
         public StudySnapshot getSnapshot() {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import va.b_2;
 
-import z8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VipPackageApi implements b_2 {
 
@@ -290,7 +290,7 @@ public class VipPackageApi implements b_2 {
         private String describe;
         private String img;
         private String sub_describe;
-        @c_2("item")
+        @SerializedName("item")
         private List<VipItemData> vipItemDataList;
 
         public VipPackageEntity(Parcel in){

@@ -59,7 +59,7 @@ import callback.HttpListener;
 
 import toast.ToastHelper;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows one timetable: a week bar above a course grid, with dialogs for choosing a course for a

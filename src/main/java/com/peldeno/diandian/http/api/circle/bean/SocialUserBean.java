@@ -1,6 +1,6 @@
 package com.peldeno.diandian.http.api.circle.bean;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class SocialUserBean {
 
@@ -8,7 +8,7 @@ public class SocialUserBean {
      * Bound through the "user" alias rather than the field name, so renaming this field leaves
      * that key as it is.
      */
-    @FieldAlias("user")
+    @SerializedName("user")
     private SocialUserInfo socialUserInfo;
 
     private GradeInfo backlog_lv;

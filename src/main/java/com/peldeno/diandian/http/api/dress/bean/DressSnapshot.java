@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import z8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The snapshot holds the item list and the people and pet coordinates. Parcel order is the string,
@@ -16,15 +16,15 @@ import z8.c_2;
  */
 public class DressSnapshot implements Parcelable {
     private String spht_img;
-    @c_2("item")
+    @SerializedName("item")
     private List<UserDressBean> userUserDressGoods;
-    @c_2("people_x")
+    @SerializedName("people_x")
     private float people_x;
-    @c_2("people_y")
+    @SerializedName("people_y")
     private float people_y;
-    @c_2("pet_x")
+    @SerializedName("pet_x")
     private float pet_x;
-    @c_2("pet_y")
+    @SerializedName("pet_y")
     private float pet_y;
 
     public float getPeopleX() {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import q7.b_2;
 
-import z8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A dress item that can travel as a Parcel and also by Java serialization. The suits list is
@@ -37,7 +37,7 @@ public class UserDressBean implements Parcelable, Serializable, b_2 {
 
     private int is_new;
     private int zindex;
-    @c_2("exclude_types")
+    @SerializedName("exclude_types")
     private int[] exclude_types;//互斥类型
     private boolean selected;
     private int api_tag;
@@ -46,7 +46,7 @@ public class UserDressBean implements Parcelable, Serializable, b_2 {
 
     private String describe;//描述文本
     private int suits_id;//套装id
-    @c_2("suits")
+    @SerializedName("suits")
     public List<UserDressBean> userDressBeans;
     private String landscape_file;
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.util.DateUtils2;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class TargetBean implements Parcelable {
     private static final String pattern = "";
@@ -30,14 +30,14 @@ public class TargetBean implements Parcelable {
     private int remind_switch_on;
     private String start_ymd;
     private String end_ymd;
-    @FieldAlias("rule")
+    @SerializedName("rule")
     public List<TargetRule> targetRuleList;
-    @FieldAlias("spht")
+    @SerializedName("spht")
     public List<TargetSnapshot> targetSnapshotList;
-    @FieldAlias("stat")
+    @SerializedName("stat")
     public TargetStat targetStat;
 
-    @FieldAlias("remind")
+    @SerializedName("remind")
     public List<TargetRemind> targetRemindList;
     private Bitmap iconBitmap;
     private Bitmap bgBitmap;
