@@ -6,7 +6,7 @@ import android.view.View;
 
 import animation.ItemAnimation;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class TranslateYAnimator implements ItemAnimation {
     @Override

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import b.b.l0;
+import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class PieChartView extends View {
         initPaints();
     }
 
-    public PieChartView(Context context, @l0 AttributeSet attrs) {
+    public PieChartView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaints();
     }

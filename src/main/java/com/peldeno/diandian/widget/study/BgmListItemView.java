@@ -33,8 +33,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 
-import annotations.MaybeNull;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import log.Logger;
 
@@ -143,7 +142,7 @@ public class BgmListItemView extends RelativeLayout {
         }
 
         @Override
-        public void completed(@NonNull @NotNull DownloadTask task, @NonNull @NotNull DownloadFailure failure, @Nullable @MaybeNull Exception cause, @NonNull @NotNull DownloadContext downloadContext) {
+        public void completed(@NonNull @NotNull DownloadTask task, @NonNull @NotNull DownloadFailure failure, @Nullable @org.jetbrains.annotations.Nullable Exception cause, @NonNull @NotNull DownloadContext downloadContext) {
             BgmListItemView view = viewRef.get();
             if (view == null) {
                 return;

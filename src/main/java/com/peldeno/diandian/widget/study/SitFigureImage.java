@@ -25,8 +25,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import annotations.MaybeNull;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import session.UserSession;
 
@@ -69,12 +68,12 @@ public class SitFigureImage extends FrameLayout {
         this.context = context;
     }
 
-    public SitFigureImage(@NonNull @NotNull Context context, @Nullable @MaybeNull AttributeSet attrs) {
+    public SitFigureImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
     }
 
-    public SitFigureImage(@NonNull @NotNull Context context, @Nullable @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public SitFigureImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initViews();

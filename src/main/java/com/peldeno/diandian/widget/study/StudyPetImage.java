@@ -24,8 +24,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import annotations.MaybeNull;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import session.UserSession;
 
@@ -61,12 +60,12 @@ public class StudyPetImage extends FrameLayout {
         this.context = context;
     }
 
-    public StudyPetImage(@NonNull @NotNull Context context, @Nullable @MaybeNull AttributeSet attrs) {
+    public StudyPetImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
     }
 
-    public StudyPetImage(@NonNull @NotNull Context context, @Nullable @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public StudyPetImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initViews();

@@ -25,8 +25,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import annotations.MaybeNull;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.util.ImageLoader;
 import session.UserSession;
@@ -74,12 +73,12 @@ public class UserFigureImage extends FrameLayout {
         this.context = context;
     }
 
-    public UserFigureImage(@NonNull @NotNull Context context, @Nullable @MaybeNull AttributeSet attrs) {
+    public UserFigureImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
     }
 
-    public UserFigureImage(@NonNull @NotNull Context context, @Nullable @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public UserFigureImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // Must come before setContainerHeight, because container is only looked up here.

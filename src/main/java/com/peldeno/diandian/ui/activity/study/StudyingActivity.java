@@ -1087,7 +1087,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     }
 
     @Override
-    public void onConfigurationChanged(@NonNull @nj.e_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull @org.jetbrains.annotations.NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The fan menu is collapsed first, because the rebuilt layout starts with the buttons
         // hidden.

@@ -8,8 +8,8 @@ import com.peldeno.diandian.widget.study.BgmListItemView;
 
 import java.util.List;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class FocusBgmAdapter extends BaseQuickAdapter<BgmBean, BaseViewHolder> {
     /**

@@ -8,8 +8,8 @@ import com.peldeno.diandian.http.api.common.StudyFocusTag;
 
 import java.util.List;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class FocusTypeAdapter extends BaseQuickAdapter<StudyFocusTag, BaseViewHolder> {
 

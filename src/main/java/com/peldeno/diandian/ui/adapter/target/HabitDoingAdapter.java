@@ -10,7 +10,7 @@ import com.peldeno.diandian.http.api.habit.bean.TargetSnapshot;
 
 import java.util.Locale;
 
-import nj.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import u7.c_2;
 import u7.j_2;
@@ -34,7 +34,7 @@ public class HabitDoingAdapter extends BaseQuickAdapter<TargetBean, BaseViewHold
     }
 
     @Override
-    public void convert(@e_2 BaseViewHolder holder, TargetBean item) {
+    public void convert(@NotNull BaseViewHolder holder, TargetBean item) {
         holder.setText(R.id.tv_target_name, item.getTitle())
                 .setText(R.id.tv_days, String.format(Locale.getDefault(), "已打卡:%d", item.getTargetStat().getSignedCount()));
         long end = DateUtils2.parseMillis(item.getEndYmd(), "yyyyMMdd");

@@ -7,7 +7,7 @@ import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 
 import java.util.Locale;
 
-import nj.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import util.DateUtils2;
 import app.util.ImageLoader;
@@ -27,7 +27,7 @@ public class HabitDownAdapter extends BaseQuickAdapter<TargetBean, BaseViewHolde
     }
 
     @Override
-    public void convert(@e_2 BaseViewHolder holder, TargetBean item) {
+    public void convert(@NotNull BaseViewHolder holder, TargetBean item) {
         holder.setText(R.id.tv_target_name, item.getTitle())
                 .setText(R.id.tv_days, String.format(Locale.getDefault(), "已打卡:%d", item.getTargetStat().getSignedCount()));
 

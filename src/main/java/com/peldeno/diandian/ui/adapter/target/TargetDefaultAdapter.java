@@ -14,8 +14,8 @@ import com.peldeno.diandian.bean.DefaultTargetBean;
 
 import java.util.List;
 
-import nj.e_2;
-import nj.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util.ImageLoader;
 
@@ -26,13 +26,13 @@ public class TargetDefaultAdapter extends BaseQuickAdapter<DefaultTargetBean, Ba
      * selected. Rows match it by id, not by reference.
      */
     public static DefaultTargetBean selectedTarget;
-    public TargetDefaultAdapter(@f_2 List<DefaultTargetBean> data) {
+    public TargetDefaultAdapter(@Nullable List<DefaultTargetBean> data) {
         super(R.layout.item_default_target, data);
     }
 
 
     @Override
-    public void convert(@e_2 BaseViewHolder helper, DefaultTargetBean item) {
+    public void convert(@NotNull BaseViewHolder helper, DefaultTargetBean item) {
         ImageLoader.loadPlain(getContext(),item.getIcon(), (ImageView) helper.getView(R.id.img_target_icon));
         helper.setText(R.id.tv_target_name, item.getTitle());
         boolean isCheckDefaultTarget = selectedTarget != null && selectedTarget.getId() == item.getId();

@@ -16,7 +16,7 @@ import kg.o_2;
 
 import lg.e_2;
 
-import nj.f_2;
+import org.jetbrains.annotations.Nullable;
 
 import og.g_2;
 
@@ -27,14 +27,14 @@ public class EverydayTaskAdapter extends BaseQuickAdapter<TaskCenterApi.TaskBean
      */
     public e_2 countdownDisposable;
 
-    public EverydayTaskAdapter(@f_2 List<TaskCenterApi.TaskBean> data) {
+    public EverydayTaskAdapter(@Nullable List<TaskCenterApi.TaskBean> data) {
         super(R.layout.item_new_user_task, data);
         // Taps on tv_status reach the adapter's child click listener, not the item click listener.
         addChildClickViewIds(R.id.tv_status);
     }
 
     @Override
-    public void convert(@nj.e_2 BaseViewHolder helper, TaskCenterApi.TaskBean item) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, TaskCenterApi.TaskBean item) {
         helper.setText(R.id.tv_des, item.getDescribe())
                 .setText(R.id.tv_des1, "+" + item.getAward() + "小鱼干");
         TextView tvStatus = helper.getView(R.id.tv_status);

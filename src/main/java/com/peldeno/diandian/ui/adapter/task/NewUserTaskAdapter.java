@@ -10,21 +10,21 @@ import com.peldeno.diandian.http.api.user.TaskCenterApi;
 
 import java.util.List;
 
-import nj.e_2;
-import nj.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lists new-user tasks, each with a status button whose taps go to the child click listener.
  */
 public class NewUserTaskAdapter extends BaseQuickAdapter<TaskCenterApi.TaskBean, BaseViewHolder> {
 
-    public NewUserTaskAdapter(@f_2 List<TaskCenterApi.TaskBean> data) {
+    public NewUserTaskAdapter(@Nullable List<TaskCenterApi.TaskBean> data) {
         super(R.layout.item_new_user_task, data);
         addChildClickViewIds(R.id.tv_status);
     }
 
     @Override
-    public void convert(@e_2 BaseViewHolder helper, TaskCenterApi.TaskBean item) {
+    public void convert(@NotNull BaseViewHolder helper, TaskCenterApi.TaskBean item) {
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_des, item.getDescribe())
                 .setText(R.id.tv_des1, "+" + item.getAward() + "小鱼干");

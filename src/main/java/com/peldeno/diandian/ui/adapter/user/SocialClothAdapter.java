@@ -19,8 +19,8 @@ import com.peldeno.diandian.http.api.study.StudyClothApi;
 import java.util.List;
 import java.util.Locale;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import shape.ShapeBuilder;
 import app.util.ImageLoader;

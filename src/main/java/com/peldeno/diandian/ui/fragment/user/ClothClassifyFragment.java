@@ -21,7 +21,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import java.util.List;
 
-import nj.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import s7.f_2;
 
@@ -83,7 +83,7 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
         recyclerView.setAdapter(adapter);
         adapter.z1(new f_2() {
             @Override
-            public void a(@NonNull @e_2 BaseQuickAdapter<?, ?> adapter, @NonNull @e_2 View view, int position) {
+            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 handleClothClick(position);
             }
         });
