@@ -1,8 +1,8 @@
 package retry;
 
-import functions.PairFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-public enum RetryAction implements PairFunction<Long, Throwable, RetryAction> {
+public enum RetryAction implements BiFunction<Long, Throwable, RetryAction> {
     STOP,
     ERROR,
     SKIP,

@@ -16,7 +16,7 @@ import widget2.TargetWidgetFactory;
  * Starts one icon download per habit and sets each background circle. Results arrive later through
  * ImageLoadListener.
  */
-public class HabitListConsumer implements og.g_2<List<TargetBean>> {
+public class HabitListConsumer implements io.reactivex.rxjava3.functions.Consumer<List<TargetBean>> {
 
     public final WidgetUpdater widgetUpdater;
     public final List entities;

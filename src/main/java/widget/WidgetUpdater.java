@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import kg.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import log.Logger;
 
@@ -85,16 +85,16 @@ public class WidgetUpdater {
         pendingCount = 0;
         TargetWidgetFactory.targetList.clear();
 
-        disposable = i0_2.A1(new ListEmitter(items))
-                .w4(Schedulers.e())
-                .h6(new HabitListConsumer(this,entities));
+        disposable = Observable.create(new ListEmitter(items))
+                .observeOn(Schedulers.io())
+                .subscribe(new HabitListConsumer(this,entities));
     }
 
     /**
      * Counts image callbacks, success or failure, for the current list.
      */
     public int pendingCount = 0;
-    public lg.e_2 disposable;
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
     public final void onTargetsLoaded(List<TargetBean> items,List<WidgetEntity> entities) {
         // Incremented before the context check so every callback is counted even if nothing is
         // published.

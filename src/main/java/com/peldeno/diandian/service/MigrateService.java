@@ -15,9 +15,9 @@ import com.peldeno.diandian.http.api.common.ScheduleBean;
 
 import java.util.concurrent.TimeUnit;
 
-import kg.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import log.Logger;
 
@@ -36,7 +36,7 @@ public class MigrateService extends Service implements LifecycleOwner {
      * Polling starts 1000 ms after start and then repeats every 5000 ms.
      */
     private static final int interval_time = 5 * 1000;
-    private e_2 looperScheduleDisposable;
+    private Disposable looperScheduleDisposable;
     private final LifecycleRegistry mLifecycle = new LifecycleRegistry(this);
 
     private final ApiRepository apiUtil = new ApiRepository();
@@ -80,8 +80,8 @@ public class MigrateService extends Service implements LifecycleOwner {
     }
 
     public final void startLooper() {
-        looperScheduleDisposable = i0_2.w3(1000L, interval_time, TimeUnit.MILLISECONDS)
-                .h6(this::onScheduleTick);
+        looperScheduleDisposable = Observable.interval(1000L, interval_time, TimeUnit.MILLISECONDS)
+                .subscribe(this::onScheduleTick);
     }
 
     private void onScheduleTick(Long data) throws Throwable {

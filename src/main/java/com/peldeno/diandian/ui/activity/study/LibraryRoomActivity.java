@@ -62,9 +62,9 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kg.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -281,8 +281,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public int studyCountdown;
     public int restDuration;
-    public e_2 restTickDisposable;
-    public e_2 focusTickDisposable;
+    public Disposable restTickDisposable;
+    public Disposable focusTickDisposable;
     /**
      * Count-up seconds. The quit dialog also shows this value in minutes.
      */
@@ -332,9 +332,9 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         }
 
         // The handle is kept so cancelRestTimer can dispose it before a new timer starts.
-        restTickDisposable = i0_2.y3(1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(aLong -> onRestTick(aLong));
+        restTickDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onRestTick(aLong));
     }
 
 
@@ -601,9 +601,9 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public final void startFocusTimer() {
         cancelFocusTimer();
-        focusTickDisposable = i0_2.y3(1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(this::onFocusTick);
+        focusTickDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onFocusTick);
     }
 
     /**

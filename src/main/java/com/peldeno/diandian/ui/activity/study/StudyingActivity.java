@@ -67,9 +67,9 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import kg.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import log.Logger;
 
@@ -110,9 +110,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     private int remainingSeconds;
     private int elapsedSeconds;
     private UserBgDress bgDress;
-    private e_2 countdownDisposable;
-    private e_2 studyTimerDisposable;
-    private e_2 clockDisposable;
+    private Disposable countdownDisposable;
+    private Disposable studyTimerDisposable;
+    private Disposable clockDisposable;
     private boolean screenLight = false;
     private int seatStyle;
     ActivityResultLauncher<Intent> bgmLauncher;
@@ -385,9 +385,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         } else {
             isCountingDown = true;
         }
-        countdownDisposable = i0_2.w3(0L, 1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(this::onCountdownTick);
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
     }
 
     private void onCountdownTick(Long aLong) {
@@ -782,9 +782,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // The text is set before the first tick so the timer does not show stale or empty text.
         binding.timeCountText.setText(DateUtils2.formatDuration(elapsedSeconds, " : "));
         disposeStudyTimer();
-        studyTimerDisposable = i0_2.w3(0L, 1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(new og.g_2<Long>() {
+        studyTimerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         StudyingActivity.this.elapsedSeconds++;
@@ -839,9 +839,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
     private void startClock() {
         disposeClock();
-        clockDisposable = i0_2.w3(0L, 10L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(this::updateClock);
+        clockDisposable = Observable.interval(0L, 10L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateClock);
     }
 
     private void updateClock(Long aLong) {

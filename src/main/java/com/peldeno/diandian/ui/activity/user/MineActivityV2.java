@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import app.common.Analytics;
 import app.common.AppConstants;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import event.DressUpdateEvent;
 import event.RefreshEvent;
@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import session.UserSession;
 

@@ -43,7 +43,7 @@ import app.util.WidgetManager;
 
 import callback.HttpCallback;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import log.Logger;
 
@@ -77,13 +77,13 @@ import ossmodel.PutObjectResult;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.aspectj.lang.reflect.MethodSignature;
 
 import request.PostRequest;
 
-import schedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import toast.ToastUtils2;
 
@@ -313,7 +313,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         cancelCountdown();
         // The first tick fires at once and then every second on the main thread, so the digits
         // appear without a one-second gap. It stops in cancelCountdown, which onPause also calls.
-        countdownDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, UiSchedulers.mainThread())
+        countdownDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(tick -> updateCountdownViews(dayView, hourView, minView, secondView, tick));
 
     }

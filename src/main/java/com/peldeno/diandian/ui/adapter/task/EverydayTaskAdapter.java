@@ -12,20 +12,20 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kg.o_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import lg.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.Nullable;
 
-import og.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class EverydayTaskAdapter extends BaseQuickAdapter<TaskCenterApi.TaskBean, BaseViewHolder> {
 
     /**
      * 倒计时任务
      */
-    public e_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
     public EverydayTaskAdapter(@Nullable List<TaskCenterApi.TaskBean> data) {
         super(R.layout.item_new_user_task, data);
@@ -50,9 +50,9 @@ public class EverydayTaskAdapter extends BaseQuickAdapter<TaskCenterApi.TaskBean
 
             //每30秒一次
             if (seconds <= 30) {
-                countdownDisposable = o_2.L3(0, 30 - seconds, 0, 1, TimeUnit.SECONDS)
-                        .H4(ig.b_2.e())
-                        .l2(new g_2<Long>() {
+                countdownDisposable = Flowable.intervalRange(0, 30 - seconds, 0, 1, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnNext(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // For example, seconds = 12 and aLong = 5 give 13.
@@ -62,7 +62,7 @@ public class EverydayTaskAdapter extends BaseQuickAdapter<TaskCenterApi.TaskBean
                                 tvStatus.setBackground(null);
                             }
                         })
-                        .f2(new og.a_2() {
+                        .doOnComplete(new io.reactivex.rxjava3.functions.Action() {
                             @Override
                             public void run() throws Exception {
                                 tvStatus.setText("去完成");
@@ -70,7 +70,7 @@ public class EverydayTaskAdapter extends BaseQuickAdapter<TaskCenterApi.TaskBean
                                 tvStatus.setBackground(getContext().getDrawable(R.drawable.bg_finish_task));
                             }
                         })
-                        .K6();
+                        .subscribe();
             } else {
                 tvStatus.setText("去完成");
                 tvStatus.setTextColor(getContext().getResources().getColor(R.color.white));

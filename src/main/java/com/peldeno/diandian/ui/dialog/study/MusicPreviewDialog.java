@@ -14,14 +14,14 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.BgmBean;
 import com.peldeno.diandian.bean.LocalBgmBean;
 
-import ig.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import kg.RxObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import log.Logger;
 
@@ -43,7 +43,7 @@ public class MusicPreviewDialog extends BasePopupWindow {
     public SeekBar seekBar;
 
     public int seekPosition;
-    public DisposableHandle progressDisposable;
+    public Disposable progressDisposable;
 
 
     public MusicPreviewDialog(final Context c, int source, BgmBean bgmBean) {
@@ -200,7 +200,7 @@ public class MusicPreviewDialog extends BasePopupWindow {
     public final void startProgressLoop(Context c) {
         // Cancelling first keeps a single 300 ms tick subscription alive at a time.
         cancelProgressLoop();
-        progressDisposable = RxObservable.interval(300, TimeUnit.MILLISECONDS, SchedulerProvider.scheduler())
+        progressDisposable = Observable.interval(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     updateProgress(c, aLong);
                 }, throwable -> Logger.error("error:" + throwable));
