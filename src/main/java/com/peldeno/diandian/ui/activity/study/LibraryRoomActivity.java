@@ -50,21 +50,21 @@ import com.tencent.mmkv.MMKV;
 import event.StudyEndEvent;
 import event.TimerStateEvent;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import toast.ToastUtils2;
 
-import hk.b_2;
+import log.Logger;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kg.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -281,8 +281,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public int studyCountdown;
     public int restDuration;
-    public e_2 restTickDisposable;
-    public e_2 focusTickDisposable;
+    public Disposable restTickDisposable;
+    public Disposable focusTickDisposable;
     /**
      * Count-up seconds. The quit dialog also shows this value in minutes.
      */
@@ -310,7 +310,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                 if (NotificationUtils.areNotificationsEnabled()) {
                     NotificationUtils.cancel(10002);
                 } else {
-                    b_2.q("通知").d("没有通知权限");
+                    Logger.tag("通知").d("没有通知权限");
                 }
                 dialog.h();
             });
@@ -332,9 +332,9 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         }
 
         // The handle is kept so cancelRestTimer can dispose it before a new timer starts.
-        restTickDisposable = i0_2.y3(1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(aLong -> onRestTick(aLong));
+        restTickDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onRestTick(aLong));
     }
 
 
@@ -357,7 +357,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
             @Override
             public void a0(HttpData<EndStudyApi.Bean> result) {
                 super.a0(result);
-                ij.c_2.f().q(new StudyEndEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StudyEndEvent());
                 EndStudyApi.Bean bean = result.getData();
                 if (onDismiss != null) onDismiss.accept(bean);
             }
@@ -371,7 +371,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         if (NotificationUtils.areNotificationsEnabled()) {
             NotificationUtils.cancel(10002);
         } else {
-            b_2.q("通知").d("没有通知权限");
+            Logger.tag("通知").d("没有通知权限");
         }
     }
 
@@ -407,7 +407,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         }
     }
 
-    @m_2
+    @Subscribe
     public void onStudyEndEvent(StudyEndEvent endEvent) {
         isFocusing = false;
         focusedTime = 0;
@@ -493,7 +493,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                                     restCountTime = AppConstants.getStudyRoomMinSeconds() - seatOffset - studyPause;
                                 }
                                 if (restCountTime <= 0) {
-                                    ra.c_2.d("LibraryRoomSeatApi", "已无休息时长 restCountTime:" + restCountTime);
+                                    Logger.d("LibraryRoomSeatApi", "已无休息时长 restCountTime:" + restCountTime);
                                     return;
                                 }
                                 // A dialog already on screen only gets its time updated, so
@@ -565,7 +565,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                         }
                         List<StudyFocusTag> list = ObjectCopyUtils.toStudyFocusTags(result.getData().getLabels());
                         for (int i = 0; i < list.size(); i++){
-                            b_2.q("展示标签").d("%s----",list.get(i).getTitle());
+                            Logger.tag("展示标签").d("%s----",list.get(i).getTitle());
 
                         }
                         return;
@@ -591,7 +591,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                     new NotificationUtils.ChannelConfig("study", "自习守护", NotificationManager.IMPORTANCE_HIGH),
                     builder -> buildReminderNotification(content, builder));
         } else {
-            b_2.q("通知").d("没有通知权限");
+            Logger.tag("通知").d("没有通知权限");
         }
     }
 
@@ -601,9 +601,9 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public final void startFocusTimer() {
         cancelFocusTimer();
-        focusTickDisposable = i0_2.y3(1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(this::onFocusTick);
+        focusTickDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onFocusTick);
     }
 
     /**
@@ -698,7 +698,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         endStudyDialog.W1();
     }
 
-    @m_2
+    @Subscribe
     public void onStudyTimerEvent(TimerStateEvent timerEvent) {
         if (timerEvent.isCountdownMode()) {
             if (timerEvent.isPaused()) {
@@ -775,7 +775,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = hj.e_2.F(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The SingleClick annotation is read by reflection only once and then cached in
@@ -798,10 +798,10 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public static Annotation onClickAnnotation;
 
     public static void initAspectPointcuts() {
-        hj.e_2 factory = new hj.e_2("LibraryRoomActivity.java", LibraryRoomActivity.class);
-        Signature signature = factory.S("1", "onClick", "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LibraryRoomActivity.java", LibraryRoomActivity.class);
+        Signature signature = factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity",
                 "android.view.View", "view", "", "void");
-        onClickStaticPart = factory.V("method-execution", signature, 288);
+        onClickStaticPart = factory.makeSJP("method-execution", signature, 288);
     }
 
 
@@ -842,7 +842,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public static final void guardSingleClick(LibraryRoomActivity activity, View view, JoinPoint joinPoint,
                                          SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (g_2) proceedingJoinPoint.getSignature();
+        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();
@@ -869,8 +869,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() &&
                 tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
         } else {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);

@@ -15,11 +15,11 @@ import com.peldeno.diandian.http.api.common.StudyFocusTag;
 import com.peldeno.diandian.http.api.study.LibraryRoomSeatApi;
 import com.peldeno.diandian.ui.dialog.study.StartStudyDialog;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import toast.ToastUtils2;
 
-import hk.b_2;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -55,7 +55,7 @@ public class SeatItemClickListener implements f_2 {
             View view,
             int position) {
         try {
-            JoinPoint joinPoint = hj.e_2.H(itemClickStaticPart, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(itemClickStaticPart, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = itemClickAnnotation;
@@ -103,12 +103,12 @@ public class SeatItemClickListener implements f_2 {
     }
 
     public static void initJoinPoints() {
-        hj.e_2 factory = new hj.e_2("LibraryRoomActivity.java", SeatItemClickListener.class);
-        Signature signature = factory.S("1", "onItemClick",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LibraryRoomActivity.java", SeatItemClickListener.class);
+        Signature signature = factory.makeMethodSig("1", "onItemClick",
                 "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity$a",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int",
                 "adapter:view:position", "", "void");
-        itemClickStaticPart = factory.V("method-execution", signature, 149);
+        itemClickStaticPart = factory.makeSJP("method-execution", signature, 149);
     }
 
     /**
@@ -145,7 +145,7 @@ public class SeatItemClickListener implements f_2 {
     public static final void guardSingleClick(SeatItemClickListener self, BaseQuickAdapter adapter,
                                        View view, int position, JoinPoint joinPoint, SingleClickAspect aspect,
                                        ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (g_2) proceedingJoinPoint.getSignature();
+        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();
@@ -172,8 +172,8 @@ public class SeatItemClickListener implements f_2 {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() &&
                 tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
         } else {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);

@@ -60,18 +60,18 @@ import event.RefreshEvent;
 import event.StudyEndEvent;
 import event.TimerStateEvent;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import kg.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import logging.Logger;
+import log.Logger;
 
 import request.HttpRequest;
 
@@ -110,9 +110,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     private int remainingSeconds;
     private int elapsedSeconds;
     private UserBgDress bgDress;
-    private e_2 countdownDisposable;
-    private e_2 studyTimerDisposable;
-    private e_2 clockDisposable;
+    private Disposable countdownDisposable;
+    private Disposable studyTimerDisposable;
+    private Disposable clockDisposable;
     private boolean screenLight = false;
     private int seatStyle;
     ActivityResultLauncher<Intent> bgmLauncher;
@@ -385,9 +385,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         } else {
             isCountingDown = true;
         }
-        countdownDisposable = i0_2.w3(0L, 1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(this::onCountdownTick);
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
     }
 
     private void onCountdownTick(Long aLong) {
@@ -527,9 +527,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 // rest ended.
                 fetchSeatStatus(seatId);
                 if (planMode == 1) {
-                    ij.c_2.f().q(new TimerStateEvent(false, true, remainingSeconds));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TimerStateEvent(false, true, remainingSeconds));
                 } else {
-                    ij.c_2.f().q(new TimerStateEvent(false, false, elapsedSeconds));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TimerStateEvent(false, false, elapsedSeconds));
                 }
             });
         } else {
@@ -565,7 +565,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                         showRestCountdown(restTime);
                         // The rest dialog is shown before the event is posted, with a count of 0
                         // because the timers are stopped.
-                        ij.c_2.f().q(new TimerStateEvent(true, planMode == 1, 0));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TimerStateEvent(true, planMode == 1, 0));
 
                     }
 
@@ -782,9 +782,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // The text is set before the first tick so the timer does not show stale or empty text.
         binding.timeCountText.setText(DateUtils2.formatDuration(elapsedSeconds, " : "));
         disposeStudyTimer();
-        studyTimerDisposable = i0_2.w3(0L, 1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(new og.g_2<Long>() {
+        studyTimerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         StudyingActivity.this.elapsedSeconds++;
@@ -839,9 +839,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
     private void startClock() {
         disposeClock();
-        clockDisposable = i0_2.w3(0L, 10L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(this::updateClock);
+        clockDisposable = Observable.interval(0L, 10L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateClock);
     }
 
     private void updateClock(Long aLong) {
@@ -983,7 +983,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                     @Override
                     public void onSucceed(HttpData<EndStudyApi.Bean> data) {
                         super.onSucceed(data);
-                        ij.c_2.f().q(new StudyEndEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StudyEndEvent());
                         EndStudyApi.Bean endStudyBean = data.getData();
                         if (callback != null) {
                             callback.accept(endStudyBean);
@@ -1087,7 +1087,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     }
 
     @Override
-    public void onConfigurationChanged(@NonNull @nj.e_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull @org.jetbrains.annotations.NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The fan menu is collapsed first, because the rebuilt layout starts with the buttons
         // hidden.
@@ -1125,7 +1125,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         Logger.debug(TAG, "onResume");
     }
 
-    @m_2
+    @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         updateBgmButton();
     }

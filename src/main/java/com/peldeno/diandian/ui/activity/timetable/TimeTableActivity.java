@@ -30,8 +30,8 @@ import com.peldeno.diandian.ui.dialog.timetable.TimeTableSettingDialog;
 
 import event.TimeTableRefreshEvent;
 
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import callback.HttpListener;
 
 import toast.ToastUtils2;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows one timetable: a week bar above a course grid, with dialogs for choosing a course for a

@@ -24,7 +24,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import event.TodoChangedEvent;
 
-import ij.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ import oss.OssClientConfig;
 import oss.OssClientException;
 import oss.OssServiceException;
 
-import logger.Logger;
+import log.Logger;
 
 import osscallback.UploadCallback;
 
@@ -48,7 +48,6 @@ import startup.PictureInit;
 
 import credential.StsCredentials;
 
-import log.LogUtil;
 
 import model.PutObjectRequest;
 import model.PutObjectResult;
@@ -57,9 +56,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 import app.util.PictureHelper;
@@ -106,8 +105,8 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
         //region AspectJ 优化点击
         public static void initJoinPoint() {
-            JoinPointFactory factory = new JoinPointFactory("FeedbackActivity.java", SubmitClickListener.class);
-            staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$c", "android.view.View", "v", "", "void"), 121);
+            Factory factory = new Factory("FeedbackActivity.java", SubmitClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$c", "android.view.View", "v", "", "void"), 121);
         }
 
         public static final void onClickBody(SubmitClickListener listener, View v, JoinPoint joinPoint) {
@@ -181,7 +180,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         @SingleClick()
         public void onClick(View v) {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
                 SingleClickAspect aspect = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
                 Annotation clickAnnotation = singleClickAnnotation;
@@ -221,8 +220,8 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
         //region AspectJ 优化点击
         public static void initJoinPoint() {
-            JoinPointFactory factory = new JoinPointFactory("FeedbackActivity.java", PhotoClickListener.class);
-            staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 81);
+            Factory factory = new Factory("FeedbackActivity.java", PhotoClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 81);
         }
 
         private void onImagesPicked(List list) {
@@ -282,7 +281,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         @SingleClick()
         public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(staticPart, this, this, new Object[]{adapter, view, position});
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, new Object[]{adapter, view, position});
                 SingleClickAspect aspect = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
                 Annotation clickAnnotation = singleClickAnnotation;
@@ -388,7 +387,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     }
 
     public static void logUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
-        Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
+        Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
     }
 
     public final void uploadPhotos(AuthEntity authEntity) {
@@ -433,7 +432,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                 public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
                     // Each failed photo closes the dialog and shows the failure toast, so several
                     // failures show several toasts.
-                    LogUtil.logTagged("hideDialog", "onFailure");
+                    Logger.logTagged("hideDialog", "onFailure");
                     hideDialog();
                     ToastUtils2.show(getString(R.string.feedback_failed));
                     // 请求异常
@@ -443,10 +442,10 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                     }
                     if (serviceException != null) {
                         // 服务异常
-                        Logger.tag("ErrorCode").print(serviceException.getErrorCode());
-                        Logger.tag("RequestId").print(serviceException.getRequestId());
-                        Logger.tag("HostId").print(serviceException.getHostId());
-                        Logger.tag("RawMessage").print(serviceException.getRawMessage());
+                        Logger.tag("ErrorCode").d(serviceException.getErrorCode());
+                        Logger.tag("RequestId").d(serviceException.getRequestId());
+                        Logger.tag("HostId").d(serviceException.getHostId());
+                        Logger.tag("RawMessage").d(serviceException.getRawMessage());
                         ToastUtils2.show(serviceException.getRawMessage());
                     }
                 }
@@ -490,7 +489,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             @Override
             public void onSucceed(HttpData<String> result) {
                 hideDialog();
-                LogUtil.log("report onSucceed:" + result.getData());
+                Logger.log("report onSucceed:" + result.getData());
                 ToastUtils.T(R.string.feedback_success);
                 // Success closes the screen. Failure leaves it open with the entered text so the
                 // user can submit again.
@@ -500,7 +499,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             @Override
             public void onFail(Exception e) {
                 hideDialog();
-                LogUtil.log("report onFail:" + e);
+                Logger.log("report onFail:" + e);
                 ToastUtils.T(R.string.feedback_failed);
             }
         });

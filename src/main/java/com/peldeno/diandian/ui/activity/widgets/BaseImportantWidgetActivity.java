@@ -43,11 +43,10 @@ import app.util.WidgetManager;
 
 import callback.HttpCallback;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import log.Logger;
 
-import logging.AppLog;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -78,17 +77,17 @@ import ossmodel.PutObjectResult;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import request.PostRequest;
 
-import schedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import toast.ToastUtils2;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shared editor screen for an important-date widget. refreshType 0 creates one from a preview
@@ -314,7 +313,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         cancelCountdown();
         // The first tick fires at once and then every second on the main thread, so the digits
         // appear without a one-second gap. It stops in cancelCountdown, which onPause also calls.
-        countdownDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, UiSchedulers.mainThread())
+        countdownDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(tick -> updateCountdownViews(dayView, hourView, minView, secondView, tick));
 
     }
@@ -788,8 +787,8 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
                 < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            AppLog.tag("SingleClick");
-            AppLog.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
             return;
         }
         // Only accepted clicks update the last time and tag. These are stored on the shared
@@ -1089,9 +1088,9 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
      * Describes onClick for the single-click aspect. It is built once, when the class loads.
      */
     public static void initClickJoinPoint(){
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", BaseImportantWidgetActivity.class);
-        clickJoinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity", "android.view.View", "view", "", "void"), 920);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", BaseImportantWidgetActivity.class);
+        clickJoinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity", "android.view.View", "view", "", "void"), 920);
     }
     public static Annotation clickAnnotation;
 
@@ -1103,7 +1102,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation a = clickAnnotation;

@@ -102,7 +102,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
             @Override
             public void onChanged() {
                 super.onChanged();
-                ra.c_2.c("registerAdapterDataObserver onChanged");
+                log.Logger.print("registerAdapterDataObserver onChanged");
                 buildUI();
             }
 
@@ -172,7 +172,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
             public void onSucceed(Object result) {
                 ToastUtils2.show("删除成功");
                 dialog.dismiss();
-                ij.c_2.f().q(new RefreshEvents.Refresh());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvents.Refresh());
                 subRemarkAdapter.J0(position);
                 // If that was the last reply, the list is reloaded with page 0, which is not 1 and
                 // so goes through q.

@@ -9,7 +9,7 @@ import event.ThemeUnlockedEvent;
 
 import toast.ToastUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
     public final RewardVideoLoadListener loadListener;

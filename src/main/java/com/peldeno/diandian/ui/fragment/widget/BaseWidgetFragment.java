@@ -45,9 +45,9 @@ import callback.HttpCallback;
 import event.WidgetChangedEvent;
 import event.WidgetRefreshEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.PermissionHelper;
 import app.util.WidgetManager;
@@ -58,7 +58,7 @@ import java.util.Map;
 
 import listener.OnItemClickListener;
 
-import logging.Logger;
+import log.Logger;
 
 import razerdp.basepopup.BasePopupWindow;
 
