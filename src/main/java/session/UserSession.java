@@ -1,6 +1,6 @@
 package session;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.http.api.dress.UserStudyClothApi;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.peldeno.diandian.http.api.login.UserInfo;
@@ -30,8 +30,8 @@ public class UserSession {
     }
 
     public static void saveToken(String token) {
-        // When u1_2.g returns true, nothing is written and any earlier token stays.
-        if (u1_2.g(token)) {
+        // When StringUtils.isEmpty returns true, nothing is written and any earlier token stays.
+        if (StringUtils.isEmpty(token)) {
             return;
         }
         MMKV.defaultMMKV().putString("USER_TOKEN", token);
@@ -88,7 +88,7 @@ public class UserSession {
 
     public static int getUserId() {
         String userId = MMKV.defaultMMKV().getString("USER_ID", "");
-        if (u1_2.g(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             return 0;
         } else {
             // saveUserInfo writes this string from getId(). A non-numeric value makes parseInt

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -66,9 +66,9 @@ public class AdSlotManager {
         // The ad native is built from the application context. The activity is used only for
         // showing.
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity.getApplicationContext());
-        // Falls back to DEFAULT_CODE_ID when the u1_2.g check on codeId holds.
+        // Falls back to DEFAULT_CODE_ID when the StringUtils.isEmpty check on codeId holds.
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(u1_2.g(codeId) ? DEFAULT_CODE_ID : codeId)
+                .setCodeId(StringUtils.isEmpty(codeId) ? DEFAULT_CODE_ID : codeId)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(1080, 1920)
                 .setOrientation(1)

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -83,7 +83,7 @@ public class RewardVideoManager {
      * callback gets true before the request. It gets false on failure or on any later ad event, so
      * false can arrive several times per load.
      */
-    public void loadRewardVideo(Activity activity, b2_2.b_2<Boolean> callback, Runnable runnable) {
+    public void loadRewardVideo(Activity activity, Utils.Consumer<Boolean> callback, Runnable runnable) {
         if (callback != null) {
             callback.accept(true);
         }
@@ -107,11 +107,11 @@ public class RewardVideoManager {
     private static class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
 
         private final RewardVideoManager manager;
-        private final b2_2.b_2<Boolean> callback;
+        private final Utils.Consumer<Boolean> callback;
         private final Runnable runnable;
         private final Activity activity;
 
-        public RewardVideoLoadListener(RewardVideoManager manager, b2_2.b_2<Boolean> callback, Runnable runnable, Activity activity) {
+        public RewardVideoLoadListener(RewardVideoManager manager, Utils.Consumer<Boolean> callback, Runnable runnable, Activity activity) {
             this.manager = manager;
             this.callback = callback;
             this.runnable = runnable;

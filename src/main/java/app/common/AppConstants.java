@@ -1,6 +1,6 @@
 package app.common;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.http.api.common.ConfigApi;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 import com.peldeno.diandian.http.api.todo.TodoBean;
@@ -296,7 +296,7 @@ public class AppConstants {
         if (vipStatus == 1) {
             // Scaled by 1000L in long arithmetic, so large stored values cannot overflow int:
             // 1700000000 becomes 1700000000000.
-            return "会员到期时间：" + x1_2.S0(vipEndTime * 1000L, x1_2.O("yyyy-MM-dd"));
+            return "会员到期时间：" + TimeUtils.millis2String(vipEndTime * 1000L, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         } else if (vipStatus == 2) {
             return "尊贵的永久会员";
         } else {

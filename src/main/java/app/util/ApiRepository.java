@@ -263,7 +263,7 @@ public class ApiRepository {
 
                     @Override
                     public void onError(Exception e) {
-                        ToastUtils.V(e.getLocalizedMessage());
+                        ToastUtils.showShort(e.getLocalizedMessage());
                         // When the server rejected the request, onResult gets the server's own
                         // HttpData from the ApiException so the caller can read its status.
                         // Transport or parse failures give null instead.
@@ -365,7 +365,7 @@ public class ApiRepository {
 
                     @Override
                     public void onError(Exception e) {
-                        ToastUtils.V(e.getLocalizedMessage());
+                        ToastUtils.showShort(e.getLocalizedMessage());
                         if (e.getCause() instanceof ApiException && ((ApiException) e.getCause()).getData() instanceof HttpData) {
                             if (null != onResult)
                                 onResult.accept((HttpData<Object>) ((ApiException) e.getCause()).getData());
@@ -401,7 +401,7 @@ public class ApiRepository {
 
                     @Override
                     public void onError(Exception e) {
-                        ToastUtils.V(e.getLocalizedMessage());
+                        ToastUtils.showShort(e.getLocalizedMessage());
                         if (e.getCause() instanceof ApiException && ((ApiException) e.getCause()).getData() instanceof HttpData) {
                             if (null != onResult)
                                 onResult.accept((HttpData<Object>) ((ApiException) e.getCause()).getData());
@@ -847,7 +847,7 @@ public class ApiRepository {
                 .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSuccess(HttpData<Object> data) {
-                        ToastUtils.V("您已记了一笔账");
+                        ToastUtils.showShort("您已记了一笔账");
                         // true means the server returned a payload. A success without a payload
                         // and any error both report false.
                         if (data.getData() == null) {
@@ -861,7 +861,7 @@ public class ApiRepository {
 
                     @Override
                     public void onError(Exception e) {
-                        ToastUtils.V("您已记了一笔账");
+                        ToastUtils.showShort("您已记了一笔账");
                         if (null != onResult)
                             onResult.accept(false);
                     }
@@ -889,7 +889,7 @@ public class ApiRepository {
                 .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSuccess(HttpData<Object> data) {
-                        ToastUtils.V("您已修改了账单");
+                        ToastUtils.showShort("您已修改了账单");
                         // Same rule as addBillNode: only a non-null payload counts as true.
                         if (data.getData() == null) {
                             if (null != onResult)
@@ -902,7 +902,7 @@ public class ApiRepository {
 
                     @Override
                     public void onError(Exception e) {
-                        ToastUtils.V("您已修改了账单");
+                        ToastUtils.showShort("您已修改了账单");
                         if (null != onResult)
                             onResult.accept(false);
                     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import b4.h_2;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -59,7 +59,7 @@ public class BitmapShaper {
      */
     public int parseColorOrDefault(String color) {
         int iColor = Color.BLACK;
-        if (!u1_2.g(color) && color.startsWith("#") && color.length()==7) {
+        if (!StringUtils.isEmpty(color) && color.startsWith("#") && color.length()==7) {
             iColor = Color.parseColor(color);
         }
         return iColor;

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.kwai.monitor.payload.TurboHelper;
 import com.peldeno.diandian.app.AppApplication;
 import com.umeng.commonsdk.utils.UMUtils;
@@ -15,11 +15,11 @@ public class ChannelHelper {
     public static String getChannelName() {
         // 获取 Channel 信息
         String channel = TurboHelper.getChannel(AppApplication.getInstance());
-        if(!u1_2.g(channel)){
+        if(!StringUtils.isEmpty(channel)){
             return channel;
         }
         channel = ChannelReader.getChannel(AppApplication.getInstance());
-        if(!u1_2.g(channel)){
+        if(!StringUtils.isEmpty(channel)){
             return channel;
         }
 

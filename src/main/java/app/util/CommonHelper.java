@@ -23,10 +23,10 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peldeno.diandian.http.api.common.ConfigApi;
 
@@ -45,13 +45,13 @@ import toast.ToastUtils2;
 
 public class CommonHelper {
     public static void saveViewAsImage(View view) {
-        Bitmap shareBitmap = h0_2.i1(view);
-        h0_2.C0(shareBitmap, Bitmap.CompressFormat.PNG);
+        Bitmap shareBitmap = ImageUtils.view2Bitmap(view);
+        ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.PNG);
         ToastUtils2.show("保存成功");
     }
 
     public static void saveBitmapAndRun(Bitmap bitmap, Runnable r) {
-        h0_2.C0(bitmap, Bitmap.CompressFormat.PNG);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         ToastUtils2.show("保存成功");
         if (r != null) {
             r.run();
@@ -195,9 +195,9 @@ public class CommonHelper {
     public static void openAppStore(Context context) {
         // Build.BRAND is compared case-sensitively with "samsung".
         if (Build.BRAND.equals("samsung")) {
-            openSamsungStore(context, e_2.l());
+            openSamsungStore(context, AppUtils.getAppPackageName());
         } else {
-            Uri uri = Uri.parse("market://details?id=" + e_2.l());
+            Uri uri = Uri.parse("market://details?id=" + AppUtils.getAppPackageName());
             Intent mIntent = new Intent("android.intent.action.VIEW", uri);
             try {
                 context.startActivity(mIntent);
@@ -244,7 +244,7 @@ public class CommonHelper {
      * 获取有效地址
      */
     public static String getMediaPath(LocalMedia media) {
-        return !u1_2.g(media.getAvailablePath())
+        return !StringUtils.isEmpty(media.getAvailablePath())
                 && !media.getAvailablePath().startsWith("content://")
                 ? media.getAvailablePath() : media.getRealPath();
     }
@@ -269,7 +269,7 @@ public class CommonHelper {
         // The context must be a FragmentActivity, or the cast throws. Saving runs only inside the
         // permission callback.
         PermissionRequester.INSTANCE.requestStoragePermission((FragmentActivity) context, () -> {
-            h0_2.C0(bitmap, Bitmap.CompressFormat.PNG);
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
             ToastUtils2.show("保存成功");
             if (r != null) {
                 r.run();
@@ -287,7 +287,7 @@ public class CommonHelper {
     /**
      * The callback is always called exactly once, with "" when there is no clip or no first item.
      */
-    public static void readClipboard(Context context, b2_2.b_2<CharSequence> callback) {
+    public static void readClipboard(Context context, Utils.Consumer<CharSequence> callback) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData cd = cm.getPrimaryClip();
 
@@ -298,7 +298,7 @@ public class CommonHelper {
         }
         ClipData.Item item = cd.getItemAt(0);
         //判断item的内容是否为空
-        if (u1_2.g(item.getText())) {
+        if (StringUtils.isEmpty(item.getText())) {
             callback.accept("");
             return;
         }
@@ -306,7 +306,7 @@ public class CommonHelper {
         callback.accept(item.getText());
     }
 
-    public static void checkAppUpdate(Context context, boolean isClick, b2_2.b_2<Boolean> callback) {
+    public static void checkAppUpdate(Context context, boolean isClick, Utils.Consumer<Boolean> callback) {
         ConfigApi.ApkData apkData = ConfigCache.getInstance().getApkData();
         // Without apk data, or at version 151 or below, nothing is shown. The toast appears only
         // when the user asked for the check. The callback is handed to the dialog and is not

@@ -40,9 +40,9 @@ public class ImageLoader {
     public static void loadRoundedResource(Context context, int imgId, ImageView view, int dp) {
         // 加载drawable资源
         if (context == null || imgId == 0 || view == null) return;
-        // dp goes through com.blankj.utilcode.util.w_2.w before use, as every dp argument in this
+        // dp goes through com.blankj.utilcode.util.ConvertUtils.dp2px before use, as every dp argument in this
         // class does.
-        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(context, com.blankj.utilcode.util.w_2.w(dp));
+        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(context, com.blankj.utilcode.util.ConvertUtils.dp2px(dp));
         // 设置四个角的圆角
         roundedCornersTransformation.setRoundedCorners(true, true, true, true);
 
@@ -57,13 +57,13 @@ public class ImageLoader {
     }
 
     /**
-     * strId goes through the same w_2.w call as the dp arguments, and both transformations are
+     * strId goes through the same ConvertUtils.dp2px call as the dp arguments, and both transformations are
      * passed together in one P0 call.
      */
     public static void loadTransformed(Context context, String path, ImageView view, int strId) {
         if (context == null || path == null || view == null) return;
 
-        int strokeWidth = com.blankj.utilcode.util.w_2.w(strId);
+        int strokeWidth = com.blankj.utilcode.util.ConvertUtils.dp2px(strId);
 
         if (!path.startsWith("http")) path = baseUrl+path;
 
@@ -100,7 +100,7 @@ public class ImageLoader {
     public static void loadCircleResource(Context context, int imgId, ImageView view, int dp) {
         if (context == null || view == null) return;
 
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(context, com.blankj.utilcode.util.w_2.w(dp));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(context, com.blankj.utilcode.util.ConvertUtils.dp2px(dp));
         transformation.setAllCornersRounded();
         ed.a_2.j(context.getApplicationContext())
                 .p(imgId)
@@ -163,14 +163,14 @@ public class ImageLoader {
                 .q(path)
                 .e(new ed.c_2()
                         .y0(view.getDrawable()) // 直接使用当前Drawable
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
+                        .K0(new k0_2(com.blankj.utilcode.util.ConvertUtils.dp2px(dp)))
                         .t()
                 )
                 .l1(view);
     }
 
     /**
-     * targetW and targetH go to w0 as given, with no w_2.w conversion, unlike dp.
+     * targetW and targetH go to w0 as given, with no ConvertUtils.dp2px conversion, unlike dp.
      */
     public static void loadKeepingDrawableSized(Context context, String path, ImageView view,
                                                 int dp, int targetW, int targetH) {
@@ -182,7 +182,7 @@ public class ImageLoader {
                 .e(new ed.c_2()
                         .y0(view.getDrawable())
                         .w0(targetW, targetH)
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
+                        .K0(new k0_2(com.blankj.utilcode.util.ConvertUtils.dp2px(dp)))
                         .t()
                 )
                 .l1(view);
@@ -202,7 +202,7 @@ public class ImageLoader {
                 .n1(fitCenter)
                 .e(new ed.c_2()
                         .x0(R.color.transparent)
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
+                        .K0(new k0_2(com.blankj.utilcode.util.ConvertUtils.dp2px(dp)))
                         .t()
                 )
                 .i1(target);
@@ -230,7 +230,7 @@ public class ImageLoader {
                 .n1(fitCenter)
                 .e(new ed.c_2()
                         .x0(R.color.transparent)
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
+                        .K0(new k0_2(com.blankj.utilcode.util.ConvertUtils.dp2px(dp)))
                         .t()
                 )
                 // 设置目标尺寸
@@ -249,7 +249,7 @@ public class ImageLoader {
                 .f(new ColorDrawable(color))
                 .e(new ed.c_2()
                         .y0(view.getDrawable())
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
+                        .K0(new k0_2(com.blankj.utilcode.util.ConvertUtils.dp2px(dp)))
                         .H0(false)
                         .t()
                 )
@@ -268,7 +268,7 @@ public class ImageLoader {
                 .f(new ColorDrawable(color))
                 .e(new ed.c_2()
                         .x0(R.color.transparent)
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
+                        .K0(new k0_2(com.blankj.utilcode.util.ConvertUtils.dp2px(dp)))
                         .t()
                 )
                 .i1(target);
@@ -288,7 +288,7 @@ public class ImageLoader {
 
         ed.a_2.j(context.getApplicationContext())
                 .q(path)
-                .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
+                .K0(new k0_2(com.blankj.utilcode.util.ConvertUtils.dp2px(dp)))
                 .l1(view);
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
@@ -22,11 +22,11 @@ public class OaidHelper {
      */
     public static void fetchOaid(Context context,OnGetOaidListener listener) {
         String oaid = MMKV.mmkvWithID("SETTING").decodeString("OAID", "");
-        if (!u1_2.g(oaid)) {
+        if (!StringUtils.isEmpty(oaid)) {
             listener.onGetOaid(oaid);
             return;
         }
-        if (!u1_2.g(ThirdPartyLoginHelper.getOaid())) {
+        if (!StringUtils.isEmpty(ThirdPartyLoginHelper.getOaid())) {
             MMKV.mmkvWithID("SETTING").encode("OAID", ThirdPartyLoginHelper.oaid);
             listener.onGetOaid(ThirdPartyLoginHelper.oaid);
             return;

@@ -17,7 +17,7 @@ import cf.ViewConvertListener
 import cf.ViewHolder
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldeno.diandian.R
 import com.peldeno.diandian.ui.dialog.user.DialogPermission
 import com.peldeno.diandian.widget.nicedialog.BaseNiceDialog
@@ -160,9 +160,9 @@ object PermissionRequester {
     }
 
     private fun requestPermissions(activity: FragmentActivity, permissions: List<String>, permissionPair: Pair<String, String>, runnable: Runnable) {
-        // When permissionPair.first passes u1_2.g, the tip is built from the permissions.
+        // When permissionPair.first passes StringUtils.isEmpty, the tip is built from the permissions.
         // Otherwise the caller's pair is shown as it is.
-        val myPermissionTip = if (u1_2.g(permissionPair.first)) {
+        val myPermissionTip = if (StringUtils.isEmpty(permissionPair.first)) {
             buildPermissionTip(permissions)
         } else {
             permissionPair
@@ -255,7 +255,7 @@ object PermissionRequester {
             if (isAllGranted) {
                 runnable.run()
             } else {
-                ToastUtils.W("${PermissionRequester.buildPermissionTip(permissions).first}-部分权限未同意")
+                ToastUtils.showLong("${PermissionRequester.buildPermissionTip(permissions).first}-部分权限未同意")
             }
         }
 
@@ -266,10 +266,10 @@ object PermissionRequester {
         override fun onDenied(permissions: List<String>, isNeverTips: Boolean) {
             permission.dismiss(true)
             if (isNeverTips) {
-                ToastUtils.W("${PermissionRequester.buildPermissionTip(permissions).first}-被永久拒绝授权，请手动授予")
+                ToastUtils.showLong("${PermissionRequester.buildPermissionTip(permissions).first}-被永久拒绝授权，请手动授予")
                 PermissionRequester.showGoToSettingsDialogFor(activity, permissions)
             } else {
-                ToastUtils.W("${PermissionRequester.buildPermissionTip(permissions).first}-权限获取失败")
+                ToastUtils.showLong("${PermissionRequester.buildPermissionTip(permissions).first}-权限获取失败")
             }
         }
     }

@@ -24,11 +24,11 @@ public class PictureHelper {
     public static PictureHelper getInstance() {return INSTANCE; }
 
     private void pickImagesWithCallback(Context context, int maxSelectNum,
-                                       com.blankj.utilcode.util.b2_2.b_2 callback) {
+                                       com.blankj.utilcode.util.Utils.Consumer callback) {
         openGalleryForList(context, maxSelectNum, callback);
     }
 
-    private void pickNineImages(Context context, com.blankj.utilcode.util.b2_2.b_2 callback) {
+    private void pickNineImages(Context context, com.blankj.utilcode.util.Utils.Consumer callback) {
         openGalleryForList(context, 9, callback);
     }
 
@@ -36,7 +36,7 @@ public class PictureHelper {
         openGalleryForPaths(context, 1, callback);
     }
 
-    private void pickCroppedImage(Context context, Point point, com.blankj.utilcode.util.b2_2.b_2<String> callback) {
+    private void pickCroppedImage(Context context, Point point, com.blankj.utilcode.util.Utils.Consumer<String> callback) {
         openCropGallery(context, point, callback);
     }
 
@@ -60,21 +60,21 @@ public class PictureHelper {
 
     // === 带权限申请的方法 ===
     public void pickImagesWithPermission(Context context, int maxSelectNum,
-                                         com.blankj.utilcode.util.b2_2.b_2<List<LocalMedia>> callback) {
+                                         com.blankj.utilcode.util.Utils.Consumer<List<LocalMedia>> callback) {
         PermissionRequester.INSTANCE.requestStorageUploadPermission(
                 (FragmentActivity)context,
                 () -> openGalleryForList(context, maxSelectNum, callback)
         );
     }
 
-    public void pickNineImagesWithPermission(Context context, com.blankj.utilcode.util.b2_2.b_2<List<LocalMedia>> callback) {
+    public void pickNineImagesWithPermission(Context context, com.blankj.utilcode.util.Utils.Consumer<List<LocalMedia>> callback) {
         PermissionRequester.INSTANCE.requestStorageUploadPermission(
                 (FragmentActivity)context,
                 () -> pickNineImages(context, callback)
         );
     }
 
-    public void cropImageWithPermission(Context context, Point point, com.blankj.utilcode.util.b2_2.b_2<String> callback) {
+    public void cropImageWithPermission(Context context, Point point, com.blankj.utilcode.util.Utils.Consumer<String> callback) {
         PermissionRequester.INSTANCE.requestStorageUploadPermission(
                 (FragmentActivity)context,
                 () -> pickCroppedImage(context, point, callback)
@@ -96,7 +96,7 @@ public class PictureHelper {
 
     // === 实际功能实现 ===
     public final void openGalleryForList(Context context, int maxSelectNum,
-                                    com.blankj.utilcode.util.b2_2.b_2<List<LocalMedia>> callback) {
+                                    com.blankj.utilcode.util.Utils.Consumer<List<LocalMedia>> callback) {
         // This one list is captured by the listener and refilled on each result. The callback
         // always receives this same list, empty when nothing was chosen.
         List<LocalMedia> selectedList = new ArrayList<>();
@@ -162,7 +162,7 @@ public class PictureHelper {
      * Picks a single image cropped to point.x by point.y. The callback receives "" on cancel or on
      * an empty or null result, so callers check for an empty string, not null.
      */
-    public final void openCropGallery(Context context, Point point, com.blankj.utilcode.util.b2_2.b_2<String> callback) {
+    public final void openCropGallery(Context context, Point point, com.blankj.utilcode.util.Utils.Consumer<String> callback) {
         PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageLoader.SingletonHolder.INSTANCE)

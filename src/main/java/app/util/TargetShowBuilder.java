@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 import com.peldeno.diandian.http.api.habit.bean.TargetRule;
 import com.peldeno.diandian.http.api.habit.bean.TargetShow;
@@ -28,7 +28,7 @@ public class TargetShowBuilder {
 
     public final String getAccentColor() {
         return isIdle() ? "#FFAEB5B9" :
-                (!u1_2.g(bean.getBgBorderColor()) ? bean.getBgBorderColor() : "#FFAEB5B9");
+                (!StringUtils.isEmpty(bean.getBgBorderColor()) ? bean.getBgBorderColor() : "#FFAEB5B9");
     }
 
     public final String getBackgroundColor() {
@@ -42,7 +42,7 @@ public class TargetShowBuilder {
                 || snapshot.getClockStatus() == 4) {
             return "#ffffff";
         }
-        return u1_2.g(bean.getBgColor()) ? "#FFF5F7FA" : bean.getBgColor();
+        return StringUtils.isEmpty(bean.getBgColor()) ? "#FFF5F7FA" : bean.getBgColor();
     }
 
     public final String getSecondaryColor() {

@@ -2,7 +2,7 @@ package app.util;
 
 import app.common.AppConstants;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.http.api.common.ConfigApi;
 
 /**
@@ -21,7 +21,7 @@ public class WebUrls {
     }
     
     public String getAgreementUrl() {
-        return webUrl != null && !u1_2.g(webUrl.getUrlPrivacy()) ?
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlPrivacy()) ?
                 webUrl.getUrlPrivacy() :
                 AppConstants.PRIVACY_POLICY_URL;
     }
@@ -30,7 +30,7 @@ public class WebUrls {
      * 充值协议
      * */
     public String getTopupUrl() {
-        return webUrl != null && !u1_2.g(webUrl.getUrlTopup()) ?
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlTopup()) ?
                 webUrl.getUrlTopup() :
                 "http://www.app2.vendor.example/policy/topup.html";
     }
@@ -39,7 +39,7 @@ public class WebUrls {
      * 分享协议
      * */
     public String getShareUrl() {
-        return webUrl != null && !u1_2.g(webUrl.getUrlShare()) ?
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlShare()) ?
                 webUrl.getUrlShare() :
                 "http://www.app2.vendor.example/policy/share.html";
     }
@@ -48,7 +48,7 @@ public class WebUrls {
      * 小岛协议
      * */
     public String getIslandUrl() {
-        return webUrl != null && !u1_2.g(webUrl.getUrlIsland()) ?
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlIsland()) ?
                 webUrl.getUrlIsland() :
                 "http://www.app2.vendor.example/policy/island.html";
     }
@@ -57,7 +57,7 @@ public class WebUrls {
      * 认证协议
      * */
     public String getAuthUrl() {
-        return webUrl != null && !u1_2.g(webUrl.getUrlSubscribe()) ?
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlSubscribe()) ?
                 webUrl.getUrlSubscribe() :
                 "http://www.app2.vendor.example/policy/auth.html";
     }
@@ -66,7 +66,7 @@ public class WebUrls {
      * 用户协议
      * */
     public String getUserUrl() {
-        return webUrl != null && !u1_2.g(webUrl.getUrlUser()) ?
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlUser()) ?
                 webUrl.getUrlUser() :
                 "http://www.app2.vendor.example/policy/user.html";
     }
@@ -75,7 +75,7 @@ public class WebUrls {
      * 会员协议
      * */
     public String getVipUrl() {
-        return webUrl != null && !u1_2.g(webUrl.getUrlVip()) ?
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlVip()) ?
                 webUrl.getUrlVip() :
                 "http://www.app2.vendor.example/policy/vip.html";
     }

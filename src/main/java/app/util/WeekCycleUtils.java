@@ -1,6 +1,6 @@
 package app.util;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.bean.WeekCycleBean;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 
@@ -69,7 +69,7 @@ public class WeekCycleUtils {
     /**
      * Builds zero-padded "year-MM-dd" strings from 1 January onward; month 3, day 5 gives
      * "<year>-03-05". The list stops after, and includes, the first string equal to
-     * x1_2.N(x1_2.O("yyyy-MM-dd")). If no string matches, all 365 or 366 days are returned.
+     * TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")). If no string matches, all 365 or 366 days are returned.
      */
     public static List<String> buildDateList(int year,boolean isLeay) {// 基于指定年份构建日期列表
         ArrayList<String> dates = new ArrayList<>();
@@ -78,7 +78,7 @@ public class WeekCycleUtils {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
             // Evaluated again for every generated day.
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -89,7 +89,7 @@ public class WeekCycleUtils {
             for (int day = 1; day <= 29; day++) {
                 String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
                 dates.add(dateStr);
-                if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+                if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                     return dates;
                 }
             }
@@ -97,7 +97,7 @@ public class WeekCycleUtils {
             for (int day = 1; day <= 28; day++) {
                 String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
                 dates.add(dateStr);
-                if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+                if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                     return dates;
                 }
             }
@@ -107,7 +107,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 31; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -116,7 +116,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 30; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -125,7 +125,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 31; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -134,7 +134,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 30; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -143,7 +143,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 31; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -152,7 +152,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 31; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -161,7 +161,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 30; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -170,7 +170,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 31; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -179,7 +179,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 30; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }
@@ -188,7 +188,7 @@ public class WeekCycleUtils {
         for (int day = 1; day <= 31; day++) {
             String dateStr = year + "-" + (month < 10 ? "0" + month : month) + (day < 10 ? "-0" + day : "-" + day);
             dates.add(dateStr);
-            if(x1_2.N(x1_2.O("yyyy-MM-dd")).equals(dateStr)){
+            if(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")).equals(dateStr)){
                 return dates;
             }
         }

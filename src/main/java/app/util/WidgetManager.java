@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import app.common.AppConstants;
 
 import com.blankj.utilcode.util.ServiceUtils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -231,7 +231,7 @@ public class WidgetManager {
                                View.OnClickListener mOnClickListener) {
         ImageView backgroundImg = holder.getView(R.id.backgroundImg);
         if (bean.getBgType() == BackgroundType.COLOR.getType()) {
-            if (!u1_2.g(bean.getBgColor())) {
+            if (!StringUtils.isEmpty(bean.getBgColor())) {
                 ImageLoader.loadColor(
                         context,
                         BitmapShaper.getInstance().parseColorOrDefault(bean.getBgColor()),
@@ -239,7 +239,7 @@ public class WidgetManager {
                         20);
             }
         }else {
-            if (!u1_2.g(bean.getBgImage())) {
+            if (!StringUtils.isEmpty(bean.getBgImage())) {
                 ImageLoader.loadKeepingDrawable(
                         context,
                         bean.getBgImage(),
@@ -332,14 +332,14 @@ public class WidgetManager {
                 // Example: 1,700,000,000 s becomes 1,700,000,000,000 ms, far above the int limit
                 // of 2,147,483,647.
                 String intervalTime = WidgetManager.formatInterval(bean.getSubType(), 1, bean.getImportantTime() * 1000L);
-                tv_days.setText(u1_2.g(intervalTime) ? "0" : intervalTime);
+                tv_days.setText(StringUtils.isEmpty(intervalTime) ? "0" : intervalTime);
                 // The first text is set above synchronously, so this loop first fires after one
                 // minute and then reposts forever until removed through holderMinuteTasks.
                 Runnable runnable1 = new Runnable() {
                     @Override
                     public void run() {
                         String intervalTime = WidgetManager.formatInterval(bean.getSubType(), 1, bean.getImportantTime() * 1000L);
-                        tv_days.setText(u1_2.g(intervalTime) ? "0" : intervalTime);
+                        tv_days.setText(StringUtils.isEmpty(intervalTime) ? "0" : intervalTime);
                         //循环操作
                         handler.postDelayed(this, ONE_MINUTE_MS); // 每分钟调用一次
                     }
@@ -378,7 +378,7 @@ public class WidgetManager {
                         @Override
                         public void run() {
                             String intervalTime = WidgetManager.formatInterval(bean.getSubType(), 4, bean.getImportantTime() * 1000L);
-                            if (!u1_2.g(intervalTime) && !"0".equals(intervalTime)) {
+                            if (!StringUtils.isEmpty(intervalTime) && !"0".equals(intervalTime)) {
                                 // Same four-field day-hour-minute-second split as the widget
                                 // countdown. Reposting stops once the interval reaches "0".
                                 String[] parts = intervalTime.split("-");
@@ -409,7 +409,7 @@ public class WidgetManager {
                                  WidgetMineApi.Bean bean) {
         ImageView backgroundImg = view.findViewById(R.id.backgroundImg);
         if (bean.getBgType() == BackgroundType.COLOR.getType()) {
-            if (!u1_2.g(bean.getBgColor())) {
+            if (!StringUtils.isEmpty(bean.getBgColor())) {
                 ImageLoader.loadColor(
                         context,
                         BitmapShaper.getInstance().parseColorOrDefault(bean.getBgColor()),
@@ -417,7 +417,7 @@ public class WidgetManager {
                         20);
             }
         }else {
-            if (!u1_2.g(bean.getBgImage())) {
+            if (!StringUtils.isEmpty(bean.getBgImage())) {
                 ImageLoader.loadKeepingDrawable(
                         context,
                         bean.getBgImage(),
@@ -488,14 +488,14 @@ public class WidgetManager {
             }else {
                 tv_title.setText(bean.getTitle());
                 String intervalTime = WidgetManager.formatInterval(bean.getSubType(), 1, bean.getImportantTime() * 1000L);
-                tv_days.setText(u1_2.g(intervalTime) ? "0" : intervalTime);
+                tv_days.setText(StringUtils.isEmpty(intervalTime) ? "0" : intervalTime);
                 // Runs forever at one-minute steps until cancelled through minuteTasks by
                 // cancelTimersFor or cancelViewTimers.
                 Runnable runnable1 = new Runnable() {
                     @Override
                     public void run() {
                         String intervalTime = WidgetManager.formatInterval(bean.getSubType(), 1, bean.getImportantTime() * 1000L);
-                        tv_days.setText(u1_2.g(intervalTime) ? "0" : intervalTime);
+                        tv_days.setText(StringUtils.isEmpty(intervalTime) ? "0" : intervalTime);
                         //循环操作
                         handler.postDelayed(this, ONE_MINUTE_MS); // 每分钟调用一次
                     }
@@ -534,7 +534,7 @@ public class WidgetManager {
                         @Override
                         public void run() {
                             String intervalTime = WidgetManager.formatInterval(bean.getSubType(), 4, bean.getImportantTime() * 1000L);
-                            if (!u1_2.g(intervalTime) && !"0".equals(intervalTime)) {
+                            if (!StringUtils.isEmpty(intervalTime) && !"0".equals(intervalTime)) {
                                 // Same four-field split. This runnable stops rescheduling itself
                                 // when the interval is "0".
                                 String[] parts = intervalTime.split("-");
@@ -685,7 +685,7 @@ public class WidgetManager {
                     bean.getTargetIcon(),
                     resource -> updateHabitIcon(remoteViews, context, appWidgetId, resource));
 
-            if (!u1_2.g(bean.getBgColor())) {
+            if (!StringUtils.isEmpty(bean.getBgColor())) {
                 Bitmap bg = BitmapShaper.INSTANCE.createColorBitmap(context,
                         bean.getSizeType(),
                         bean.getBgColor());
@@ -698,7 +698,7 @@ public class WidgetManager {
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
             }
 
-            if (!u1_2.g(bean.getBgImage())) {
+            if (!StringUtils.isEmpty(bean.getBgImage())) {
                 final AppWidgetTarget target = new AppWidgetTarget(
                         context,
                         R.id.backgroundImg,
@@ -737,14 +737,14 @@ public class WidgetManager {
         }else {
             remoteViews.setTextViewText(R.id.tv_title, bean.getTitle());
             String intervalTime = WidgetManager.formatInterval(bean.getSubType(), 1, bean.getImportantTime() * 1000L);
-            remoteViews.setTextViewText(R.id.tv_days, u1_2.g(intervalTime) ? "0" : intervalTime);
+            remoteViews.setTextViewText(R.id.tv_days, StringUtils.isEmpty(intervalTime) ? "0" : intervalTime);
             // Each tick pushes the whole RemoteViews again. The loop never ends by itself; only
             // cancelRemoteTimers for this appWidgetId stops it.
             final Runnable minuteRunnable = new Runnable() {
                 @Override
                 public void run() {
                     String intervalTime = WidgetManager.formatInterval(bean.getSubType(), 1, bean.getImportantTime() * 1000L);
-                    remoteViews.setTextViewText(R.id.tv_days, u1_2.g(intervalTime) ? "0" : intervalTime);
+                    remoteViews.setTextViewText(R.id.tv_days, StringUtils.isEmpty(intervalTime) ? "0" : intervalTime);
                     AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
                     //循环操作
                     handler.postDelayed(this, ONE_MINUTE_MS); // 每分钟调用一次
@@ -777,11 +777,11 @@ public class WidgetManager {
                         Logger.d("intervalTime", "widget intervalTime: " + intervalTime);
 
 
-                        if (!u1_2.g(intervalTime) && !"0".equals(intervalTime)) {
+                        if (!StringUtils.isEmpty(intervalTime) && !"0".equals(intervalTime)) {
                             // Format 4 is split on '-' and indexed 0 to 3 as day, hour, minute and
                             // second, so the text must have at least four dash-separated fields.
                             // The loop reposts itself only on this branch. Once the text is "0" or
-                            // fails u1_2.g, all four fields are zeroed and the countdown stops for
+                            // fails StringUtils.isEmpty, all four fields are zeroed and the countdown stops for
                             // good.
                             String[] parts = intervalTime.split("-");
                             remoteViews.setTextViewText(R.id.tv_days_day, parts[0]);
@@ -806,7 +806,7 @@ public class WidgetManager {
 
             }
 
-            if (!u1_2.g(bean.getBgColor())) {
+            if (!StringUtils.isEmpty(bean.getBgColor())) {
                 Bitmap bg = BitmapShaper.INSTANCE.createColorBitmap(context,
                         bean.getSizeType(),
                         bean.getBgColor());
@@ -817,7 +817,7 @@ public class WidgetManager {
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
             }
 
-            if (!u1_2.g(bean.getBgImage())) {
+            if (!StringUtils.isEmpty(bean.getBgImage())) {
                 final AppWidgetTarget target = new AppWidgetTarget(
                         context,
                         R.id.backgroundImg,
@@ -950,7 +950,7 @@ public class WidgetManager {
     public Map<Integer, WidgetEntity> loadEntities(String key) {
         // A missing MMKV key decodes to the given default.
         String entityJson = MMKV.defaultMMKV().decodeString(key, "");
-        if (u1_2.g(entityJson)) {
+        if (StringUtils.isEmpty(entityJson)) {
             return new HashMap<>();
         }
         Map<Integer, WidgetEntity> entities = new HashMap<>();

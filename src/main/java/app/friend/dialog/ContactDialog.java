@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 
 import config.DialogConfig;
@@ -58,7 +58,7 @@ public class ContactDialog extends BaseDialog.DialogBuilder<ContactDialog> {
         // grayed. Otherwise the button is enabled in the accent color. Listeners are attached
         // either way, and a disabled button delivers no clicks. Calling bindContacts again
         // replaces the texts, states and both listeners.
-        if (u1_2.g(wechat)) {
+        if (StringUtils.isEmpty(wechat)) {
             wechatText.setText("暂未提供");
             wechatCopyButton.setEnabled(false);
             wechatCopyButton.setTextColor(ContextCompat.getColor(getContext(), com.hjq.base.R.color.gray));
@@ -70,7 +70,7 @@ public class ContactDialog extends BaseDialog.DialogBuilder<ContactDialog> {
 
         }
 
-        if (u1_2.g(qq)) {
+        if (StringUtils.isEmpty(qq)) {
             qqText.setText("暂未提供");
             qqCopyButton.setEnabled(false);
             qqCopyButton.setTextColor(ContextCompat.getColor(getContext(), com.hjq.base.R.color.gray));

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 
 /**
@@ -106,7 +106,7 @@ public class DraggableProgressView extends View {
         textPaint.setColor(Color.parseColor("#FFFFFF"));
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setStrokeCap(Paint.Cap.ROUND);
-        textPaint.setTextSize(w_2.w(11f));
+        textPaint.setTextSize(ConvertUtils.dp2px(11f));
         //进度的一段
         progressPaint = new Paint();
         progressPaint.setAntiAlias(true);

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bun.miitmdid.core.JLibrary;
 import com.hjq.bar.TitleBar;
@@ -171,7 +171,7 @@ public final class AppApplication extends Application implements Application.Act
 
         SmartRefreshLayout.j2 = (context, layout) -> createRefreshFooter(context, layout);
 
-        b2_2.b(application);
+        Utils.init(application);
         initViewPump();
         ToastUtils2.init(application, new ToastConfig());
         ToastUtils2.setDebugMode(false);

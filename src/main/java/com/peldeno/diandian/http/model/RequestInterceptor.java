@@ -2,9 +2,9 @@ package com.peldeno.diandian.http.model;
 
 import android.os.Build;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
@@ -27,23 +27,23 @@ public class RequestInterceptor implements g_2 {
 
     @Override
     public void a(b_2 invokeApi, i_2 args, ya.g_2 callback) {
-        args.f("version", e_2.C());
+        args.f("version", AppUtils.getAppVersionName());
         args.f("platform", "android");
         args.f("channel",ChannelHelper.getChannelName());
-        args.f("token",u1_2.g(AppConstants.pendingText)? UserSession.getToken(): AppConstants.pendingText);
+        args.f("token",StringUtils.isEmpty(AppConstants.pendingText)? UserSession.getToken(): AppConstants.pendingText);
         args.f("global_user_id",UserSession.getUserId());
         args.f("package_name","com.peldeno.diandian");
         args.f("mobile_brand", Build.BRAND);
         args.f("time",String.valueOf(System.currentTimeMillis()));
         args.f("system_version", Build.VERSION.RELEASE);
         String oaid=MMKV.mmkvWithID("SETTING").decodeString("OAID","");
-        if(!u1_2.g(oaid)){
+        if(!StringUtils.isEmpty(oaid)){
             args.f("oaid", oaid);
         }else {
             args.f("oaid",ThirdPartyLoginHelper.getOaid());
         }
         args.f("system_tag", SystemTagProvider.INSTANCE.getSystemTag());
-        args.f("android_id", z_2.b());
+        args.f("android_id", DeviceUtils.getAndroidID());
         args.f("popularize_type",1);
         String toJson = new Gson().toJson(args.a);
         // 调用加密

@@ -36,13 +36,13 @@ import calendar.ReminderScheduler;
 import app.common.Analytics;
 import app.common.AppConstants;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.HabitWeek;
@@ -203,7 +203,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * getSnapshot and the date sent with make-up signs. A week item click replaces it with that
      * item's date, and onResume may reset it to the current day.
      */
-    public String todayDate = x1_2.N(x1_2.O("yyyyMMdd"));
+    public String todayDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"));
 
     /**
      * Holds "99+" above 99, so the badge and the extra passed to SocialActivity never show a
@@ -277,7 +277,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (!UserSession.isVipActive()) {
             if (feedAdInfo != null && feedAdInfo.getList() != null && !feedAdInfo.getList().isEmpty()) {
                 String adCodeId = feedAdInfo.getList().get(0).getCodeId();
-                if (ConfigCache.getInstance().isAdEnabled(feedAdInfo) && !u1_2.g(adCodeId)) {
+                if (ConfigCache.getInstance().isAdEnabled(feedAdInfo) && !StringUtils.isEmpty(adCodeId)) {
                     AdSlotManager.getInstance().setCodeId2(adCodeId).loadAd(this);
                 }
             }
@@ -502,7 +502,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * response carries one, otherwise through CallbackHelper.acceptEmpty, including on network
      * failure.
      */
-    public final void loadTargetList(b2_2.b_2<List<TargetBean>> callback) {
+    public final void loadTargetList(Utils.Consumer<List<TargetBean>> callback) {
         ((za.k_2) new za.k_2(this).d(new TargetListApi().setStatus(1)))
                 .s(new xa.c_2<HttpData<BaseEntity<TargetBean>>>() {
                     @Override
@@ -675,12 +675,12 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     @Override
     public void onResume() {
         super.onResume();
-        // A value of 0 means no leave time was recorded. Otherwise the x1_2.J0 check on it
+        // A value of 0 means no leave time was recorded. Otherwise the TimeUtils.isToday check on it
         // decides. The reload resets todayDate to the current day, dropping any week item
         // selection, and skips calendar sync.
-        if (!x1_2.J0(MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L)) && MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L) != 0L) {
+        if (!TimeUtils.isToday(MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L)) && MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L) != 0L) {
             if (habitAdapter != null) {
-                todayDate = x1_2.N(x1_2.O("yyyyMMdd"));
+                todayDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"));
                 habitAdapter.setDate(todayDate);
             }
 
@@ -1015,7 +1015,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 return false;
             }
         });
-        binding.rvWeek.addItemDecoration(new SpacesItemDecoration(w_2.w(0.0F), r1_2.b(0.0F)));
+        binding.rvWeek.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(0.0F)));
 
         // 生成初始数据并设置默认选中
         List<HabitWeek> initialData = WeekUtils.getWeekList();
@@ -1096,13 +1096,13 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // Needs contentHeight and contentWidth to be set. With no saved point and contentHeight
         // 1000, the top is 577 plus the converted 30 offset. A saved point replaces every default
         // ratio with the values handleDressBean stored.
-        int figureTop = (int) (contentHeight * (point == null ? 0.577586F : point.getUserY()) + w_2.w(30.0F));
+        int figureTop = (int) (contentHeight * (point == null ? 0.577586F : point.getUserY()) + ConvertUtils.dp2px(30.0F));
         set.setMargin(binding.figureView.getId(), ConstraintSet.TOP, figureTop);
         set.setMargin(binding.figureView.getId(), ConstraintSet.START,
                 (int) (contentWidth * (point == null ? 0.506937F : point.getUserX())));
         set.connect(binding.petView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
         set.connect(binding.petView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-        int petTop = (int) (contentHeight * (point == null ? 0.68596F : point.getPetY()) + r1_2.b(30.0F));
+        int petTop = (int) (contentHeight * (point == null ? 0.68596F : point.getPetY()) + SizeUtils.dp2px(30.0F));
         set.setMargin(binding.petView.getId(), ConstraintSet.TOP, petTop);
         set.setMargin(binding.petView.getId(), ConstraintSet.START,
                 (int) (contentWidth * (point == null ? 0.33191F : point.getPetX())));
@@ -1123,7 +1123,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         habitAdapter.T().i().b(15);
         binding.rvHabit.setLayoutManager(new GridLayoutManager(this, numberOfLine));
         View emptyView = new View(this);
-        int height = w_2.w(20f);
+        int height = ConvertUtils.dp2px(20f);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         emptyView.setLayoutParams(layoutParams);
         habitAdapter.r(emptyView);
@@ -1186,7 +1186,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (rule.getDayCount() > 1) {
             view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.show_up));
 
-            HabitChildActivity.start(this, h0_2.x(h0_2.i1(getWindow().getDecorView()), 10, true), target, position);
+            HabitChildActivity.start(this, ImageUtils.stackBlur(ImageUtils.view2Bitmap(getWindow().getDecorView()), 10, true), target, position);
             hasClick = true;
             return;
         }
@@ -1293,7 +1293,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         signSuccessDialog.B1(false);
         signSuccessDialog.setSignBean(dataBean);
         signSuccessDialog.setTargetBean(target);
-        signSuccessDialog.X1(0, n1_2.g() / 2);
+        signSuccessDialog.X1(0, ScreenUtils.getScreenHeight() / 2);
     }
 
     /**

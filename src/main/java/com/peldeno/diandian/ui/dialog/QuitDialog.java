@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -142,7 +142,7 @@ public class QuitDialog extends BasePopupWindow{
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdCount(1)
-                .setImageAcceptedSize(w_2.w(expectExpressWidth), r1_2.b(expectExpressHeight))
+                .setImageAcceptedSize(ConvertUtils.dp2px(expectExpressWidth), SizeUtils.dp2px(expectExpressHeight))
                 .setExpressViewAcceptedSize(expectExpressWidth, expectExpressHeight)
                 .build();
         //加载广告

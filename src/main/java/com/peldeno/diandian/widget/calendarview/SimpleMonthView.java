@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.peldeno.diandian.R;
@@ -88,11 +88,11 @@ public class SimpleMonthView extends MonthView {
             }
             return false;
         }
-        if (!u1_2.g(calendar.getScheme())&&"".equals(calendar.getScheme())){
+        if (!StringUtils.isEmpty(calendar.getScheme())&&"".equals(calendar.getScheme())){
             canvas.drawBitmap(signedDayBg,cx,cy,mSchemePaint);
             return false;
         }
-        if (!u1_2.g(calendar.getScheme())&&"".equals(calendar.getScheme())){
+        if (!StringUtils.isEmpty(calendar.getScheme())&&"".equals(calendar.getScheme())){
             canvas.drawBitmap(resignBg,cx,cy,mSchemePaint);
             return false;
         }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.a_2;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.r0_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.tencent.mmkv.MMKV;
@@ -41,7 +41,7 @@ public class UserFigureImage extends FrameLayout {
      * Used when the styled attribute is absent; the container width is then derived from it
      * through ASPECT_RATIO.
      */
-    public static final float DEFAULT_HEIGHT = w_2.w(238.0F);
+    public static final float DEFAULT_HEIGHT = ConvertUtils.dp2px(238.0F);
     public float height;
     public Context context;
     public FrameLayout container;
@@ -63,7 +63,7 @@ public class UserFigureImage extends FrameLayout {
     //衣服列表
     public List<UserDressBean> dresses = new ArrayList<>();
     public boolean isBoy;
-    public b2_2.b_2<Integer> excludeListener;
+    public Utils.Consumer<Integer> excludeListener;
 
     /**
      * This constructor does not call findViews, so container and every layer stay null until
@@ -150,7 +150,7 @@ public class UserFigureImage extends FrameLayout {
 
     public final void loadDresses(@NonNull CopyOnWriteArrayList<UserDressBean> dresses) {
         // When this check fails, only the toast is shown: neither dresses nor any layer changes.
-        if (!r0_2.L()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtils2.show("当前网络无法正常使用哦，请检查网络~");
             return;
         }
@@ -290,7 +290,7 @@ public class UserFigureImage extends FrameLayout {
         return dresses;
     }
 
-    public void setExcludeListener(b2_2.b_2<Integer> excludeListener) {
+    public void setExcludeListener(Utils.Consumer<Integer> excludeListener) {
         this.excludeListener = excludeListener;
     }
 

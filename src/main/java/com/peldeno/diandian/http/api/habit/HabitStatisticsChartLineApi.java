@@ -2,7 +2,7 @@ package com.peldeno.diandian.http.api.habit;
 
 import java.util.List;
 
-import app.util.l1_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import va.b_2;
 
@@ -12,16 +12,16 @@ public class HabitStatisticsChartLineApi implements b_2 {
     private String start_ymd;
 
     /**
-     * The long is passed with the pattern "yyyyMMdd" to l1_2.V0, and the field keeps the returned
+     * The long is passed with the pattern "yyyyMMdd" to TimeUtils.millis2String, and the field keeps the returned
      * string.
      */
     public HabitStatisticsChartLineApi setEndYmd(long end_ymd) {
-        this.end_ymd = l1_2.V0(end_ymd, "yyyyMMdd");
+        this.end_ymd = TimeUtils.millis2String(end_ymd, "yyyyMMdd");
         return this;
     }
 
     public HabitStatisticsChartLineApi setStartYmd(long start_ymd) {
-        this.start_ymd = l1_2.V0(start_ymd, "yyyyMMdd");
+        this.start_ymd = TimeUtils.millis2String(start_ymd, "yyyyMMdd");
         return this;
     }
 

@@ -16,8 +16,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peldeno.diandian.R;
@@ -476,7 +476,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
 
     public final void inputDigit(String digit) {
         // Digits go to firstOperand until an operator is chosen, then to secondOperand.
-        String operand = u1_2.g(operator) ? firstOperand : secondOperand;
+        String operand = StringUtils.isEmpty(operator) ? firstOperand : secondOperand;
         String[] parts = splitOperand(operand);
         String integerPart = parts[0];
         String decimalPart = parts[1];
@@ -513,7 +513,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     }
 
     public final void addDecimalPoint() {
-        String operand = u1_2.g(operator) ? firstOperand : secondOperand;
+        String operand = StringUtils.isEmpty(operator) ? firstOperand : secondOperand;
         String[] parts = splitOperand(operand);
         // A point is only appended when the operand has none yet: "3" becomes "3.".
         if (parts[2].isEmpty()) {
@@ -528,12 +528,12 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
         // from what remains.
         String displayResult = binding.tvResult.getText().toString();
         StringBuilder result = new StringBuilder(displayResult);
-        if (u1_2.g(displayResult)) {
+        if (StringUtils.isEmpty(displayResult)) {
             return;
         }
         result.deleteCharAt(result.length() - 1);
         binding.tvResult.setText(result);
-        if (u1_2.g(operator)) {
+        if (StringUtils.isEmpty(operator)) {
             operator = "";
             firstOperand = result.toString();
             secondOperand = "";
@@ -554,13 +554,13 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
         // An operator is refused while the display ends in a bare decimal point.
         if (binding.tvResult.getText().toString().endsWith(".")) return;
         // 已有运算符时先把当前算式算出结果
-        if (!u1_2.g(this.operator)) calculate(null);
+        if (!StringUtils.isEmpty(this.operator)) calculate(null);
         this.operator = operator;
         refreshDisplay();
     }
 
     public final void setCurrentOperand(String operand) {
-        if (u1_2.g(operator)) {
+        if (StringUtils.isEmpty(operator)) {
             firstOperand = operand;
         } else {
             secondOperand = operand;
@@ -584,7 +584,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
         resetCalculator();
     }
 
-    public final void calculate(b2_2.b_2<String> consumer) {
+    public final void calculate(Utils.Consumer<String> consumer) {
         // The sum is parsed back out of the displayed text. Pattern.quote is needed because "+" is
         // a regex quantifier. For "5+" the trailing empty piece is dropped, giving one part, so
         // nothing is computed.
@@ -621,7 +621,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
 
 
     public final void checkAndUpdateOperand() {
-        String currentOperand = u1_2.g(operator) ? firstOperand : secondOperand;
+        String currentOperand = StringUtils.isEmpty(operator) ? firstOperand : secondOperand;
         String[] parts = splitOperand(currentOperand);
         String intPart = parts[0].replace("-", "");
         if (intPart.length() > MAX_DIGITS) {
@@ -636,11 +636,11 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
      * point is dropped ("12." gives "12"). A trailing operator is stripped ("12+" gives "12").
      * Otherwise the pending sum is evaluated and handed on.
      */
-    public final void getDisplayResult(b2_2.b_2<String> consumer) {
+    public final void getDisplayResult(Utils.Consumer<String> consumer) {
         String displayResult = binding.tvResult.getText().toString();
-        if (u1_2.g(displayResult)) {
+        if (StringUtils.isEmpty(displayResult)) {
             consumer.accept("0");
-        } else if (!u1_2.g(firstOperand) && u1_2.g(operator) && u1_2.g(secondOperand)) {
+        } else if (!StringUtils.isEmpty(firstOperand) && StringUtils.isEmpty(operator) && StringUtils.isEmpty(secondOperand)) {
             if (firstOperand.endsWith(".")) {
                 consumer.accept(firstOperand.replace(".", ""));
             } else {
@@ -654,7 +654,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     }
 
     public final void refreshDisplay() {
-        if (u1_2.g(operator)) {
+        if (StringUtils.isEmpty(operator)) {
             binding.tvResult.setText(String.format("%s", firstOperand));
         } else {
             binding.tvResult.setText(String.format("%s%s%s", firstOperand, operator, secondOperand));
@@ -668,7 +668,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
 
     public final void loadExistingPhotos() {
         if (billNode == null) return;
-        if (!u1_2.g(billNode.getImages())) {
+        if (!StringUtils.isEmpty(billNode.getImages())) {
             // Stored images are comma separated. Each one becomes a LocalMedia holding the remote
             // path, so the picker starts with them.
             String[] images = billNode.getImages().split(",");

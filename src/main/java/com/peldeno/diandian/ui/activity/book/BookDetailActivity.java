@@ -201,7 +201,7 @@ public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding>
         request.request(new HttpCallback2<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> result) {
-                ToastUtils.V("删除成功");
+                ToastUtils.showShort("删除成功");
                 // Unlike onBackPressed, this result carries no intent, so the caller gets no
                 // "book_bean".
                 setResult(RESULT_OK);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.c_2;
 import com.haibin.calendarview.g_2;
 import com.peldeno.diandian.R;
@@ -108,7 +108,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     public final void setupRecyclerView() {
         // 添加底部间距 View
         View footerView = new View(this);
-        int bottomMargin = w_2.w(80.0F);
+        int bottomMargin = ConvertUtils.dp2px(80.0F);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 bottomMargin

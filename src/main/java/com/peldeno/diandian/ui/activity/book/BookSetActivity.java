@@ -11,7 +11,7 @@ import app.util.ImageLoader;
 import app.util.KeyboardUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityBookSetBinding;
@@ -124,8 +124,8 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
             bookDateDialog.W1();
         } else if (view == binding.btnSave) {
             String title = binding.etTitle.getText().toString();
-            if (u1_2.g(title)) {
-                ToastUtils.V("账本名称不能为空");
+            if (StringUtils.isEmpty(title)) {
+                ToastUtils.showShort("账本名称不能为空");
                 return;
             }
             // This assumes the icon list has loaded. selectedIndex starts at 0, the first icon.
@@ -145,8 +145,8 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
     @Override
     public void onRightClick(View view) {
         String title = binding.etTitle.getText().toString();
-        if (u1_2.g(title)) {
-            ToastUtils.V("账本名称不能为空");
+        if (StringUtils.isEmpty(title)) {
+            ToastUtils.showShort("账本名称不能为空");
             return;
         }
         saveBook(title, iconAdapter.getItem(selectedIndex).getIcon());
@@ -210,9 +210,9 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
                     @Override
                     public void a0(HttpData<Object> result) {
                         if (book == null) {
-                            ToastUtils.V("您创建账本成功");
+                            ToastUtils.showShort("您创建账本成功");
                         } else {
-                            ToastUtils.V("您修改账本成功");
+                            ToastUtils.showShort("您修改账本成功");
                         }
 
                         // Built before finish so the caller gets the values just saved, without

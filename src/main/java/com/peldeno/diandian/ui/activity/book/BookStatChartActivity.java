@@ -593,7 +593,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(Color.parseColor("#FF16191E"));
-                ds.setTextSize(com.blankj.utilcode.util.w_2.W(16.0f));
+                ds.setTextSize(com.blankj.utilcode.util.ConvertUtils.sp2px(16.0f));
             }
         };
         spanUtils.setClickSpan(data_span);
@@ -609,7 +609,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(Color.parseColor("#FF16191E"));
-                ds.setTextSize(com.blankj.utilcode.util.w_2.W(16.0f));
+                ds.setTextSize(com.blankj.utilcode.util.ConvertUtils.sp2px(16.0f));
             }
         };
         spanUtils.setClickSpan(amount_span);

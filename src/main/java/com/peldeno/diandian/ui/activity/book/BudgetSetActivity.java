@@ -11,8 +11,8 @@ import annotation.SingleClick;
 import app.util.DateUtils2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.haibin.calendarview.g_2;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -133,7 +133,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     }
 
     public final void setCurrentNumber(String v){
-        if(u1_2.g(operator)){
+        if(StringUtils.isEmpty(operator)){
             firstOperand = v;
         }else {
             secondOperand = v;
@@ -141,7 +141,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     }
 
     public final void normalizeCurrent() {
-        String expression = u1_2.g(operator)?firstOperand:secondOperand;
+        String expression = StringUtils.isEmpty(operator)?firstOperand:secondOperand;
         String[] parts = splitAmount(expression);
         // More than DIGIT_LIMIT integer digits, e.g. 11, wipes the whole input back to "0".
         if(parts[0].replace("-","").length() > DIGIT_LIMIT){ // 如果数字位超上限则清空
@@ -179,7 +179,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     }
 
     public final void inputDot() {
-        String s = u1_2.g(operator)?firstOperand:secondOperand;
+        String s = StringUtils.isEmpty(operator)?firstOperand:secondOperand;
 
         String point = splitAmount(s)[2];
         // Only one dot per operand: "12" becomes "12.", and a second press does nothing.
@@ -193,7 +193,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
 
     // 输入数字
     public final void inputDigit(String digit) {
-        String expression = u1_2.g(operator)?firstOperand:secondOperand;
+        String expression = StringUtils.isEmpty(operator)?firstOperand:secondOperand;
         String[] parts = splitAmount(expression);
         String left = parts[0];
         String right = parts[1];
@@ -235,7 +235,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         }
 
         // Chained input is evaluated first, so "3+4" followed by "-" becomes "7-".
-        if(!u1_2.g(operator)){ // 如果已有运算符,先计算
+        if(!StringUtils.isEmpty(operator)){ // 如果已有运算符,先计算
             evaluateExpression(null);
         }
         operator = op;
@@ -243,7 +243,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     }
 
     // 计算结果
-    public final void evaluateExpression(b2_2.b_2<String> callback) {
+    public final void evaluateExpression(Utils.Consumer<String> callback) {
 
         String text = mViewBinding.resultText.getText().toString();
         // The display text is parsed back into operands by splitting on the operator, so
@@ -292,7 +292,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
 
         StringBuilder value = new StringBuilder(text);
 
-        if (u1_2.g(value)) {
+        if (StringUtils.isEmpty(value)) {
             return;
         }
 
@@ -301,7 +301,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         value.deleteCharAt(value.length() - 1);
         mViewBinding.resultText.setText(value);
 
-        if(u1_2.g(operator)){ // 已无运算符
+        if(StringUtils.isEmpty(operator)){ // 已无运算符
             operator = "";
             firstOperand = value.toString();
             secondOperand = "";
@@ -327,7 +327,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     // 更新显示内容
     public final void updateDisplay() {
 
-        if(u1_2.g(operator)){
+        if(StringUtils.isEmpty(operator)){
             mViewBinding.resultText.setText(String.format("%s", firstOperand));
         }else {
             mViewBinding.resultText.setText(String.format("%s%s%s",firstOperand,operator,secondOperand));
@@ -363,19 +363,19 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         getResultValue(this::createBudget);
     }
 
-    public final void getResultValue(b2_2.b_2<String> callback) {
+    public final void getResultValue(Utils.Consumer<String> callback) {
 
         String text = mViewBinding.resultText.getText().toString();
 
         // An empty display confirms a budget of zero.
-        if(u1_2.g(text)){
+        if(StringUtils.isEmpty(text)){
             callback.accept("0");
             return;
         }
 
-        if(!u1_2.g(firstOperand)
-                && u1_2.g(operator)
-                && u1_2.g(secondOperand)
+        if(!StringUtils.isEmpty(firstOperand)
+                && StringUtils.isEmpty(operator)
+                && StringUtils.isEmpty(secondOperand)
         ){
             // A trailing dot is removed, so "12." is confirmed as "12".
             if(firstOperand.endsWith(".")){
@@ -414,7 +414,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         // The budget is created for the start date of the period last loaded, which is why
         // confirmBudget requires billStatData; on success the stats are reloaded.
         BudgetRequests.requestCreate(this, BUDGET_TYPE, book.getId(), billStatData.getStartYmd(), Float.parseFloat(budget), (Boolean result)-> {
-            ToastUtils.V("预算创建成功");
+            ToastUtils.showShort("预算创建成功");
             loadBudgetStat();
         });
     }

@@ -13,9 +13,9 @@ import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityFigureDressBinding;
@@ -196,7 +196,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // 添加新的约束 让 studyPetImage 与 imageView38 对齐
         constraintSet.connect(binding.studyPetImage.getId(), ConstraintSet.START, binding.imageView38.getId(), ConstraintSet.START);
         constraintSet.connect(binding.studyPetImage.getId(), ConstraintSet.END, binding.imageView38.getId(), ConstraintSet.END);
-        constraintSet.connect(binding.studyPetImage.getId(), ConstraintSet.BOTTOM, binding.imageView38.getId(), ConstraintSet.BOTTOM, w_2.w(30));
+        constraintSet.connect(binding.studyPetImage.getId(), ConstraintSet.BOTTOM, binding.imageView38.getId(), ConstraintSet.BOTTOM, ConvertUtils.dp2px(30));
         // 修改 studyPetImage 尺寸为大图尺寸
         constraintSet.constrainWidth(binding.studyPetImage.getId(), figureWidth);
         // Depends on figureWidth from observeLayoutSize; before that it is 0 and so is the height.
@@ -212,10 +212,10 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // 添加新的约束 让 userFigureImage 与 studyPetImage 视觉并排
         constraintSet.connect(binding.userFigureImage.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         constraintSet.connect(binding.userFigureImage.getId(), ConstraintSet.END, binding.studyPetImage.getId(), ConstraintSet.START);
-        constraintSet.connect(binding.userFigureImage.getId(), ConstraintSet.BOTTOM, binding.imageView38.getId(), ConstraintSet.BOTTOM, r1_2.b(30));
+        constraintSet.connect(binding.userFigureImage.getId(), ConstraintSet.BOTTOM, binding.imageView38.getId(), ConstraintSet.BOTTOM, SizeUtils.dp2px(30));
         // 修改 userFigureImage 尺寸为小图尺寸
-        constraintSet.constrainWidth(binding.userFigureImage.getId(), r1_2.b(91));
-        int subHeight = r1_2.b(154.7f);
+        constraintSet.constrainWidth(binding.userFigureImage.getId(), SizeUtils.dp2px(91));
+        int subHeight = SizeUtils.dp2px(154.7f);
         constraintSet.constrainHeight(binding.userFigureImage.getId(), subHeight);
         binding.userFigureImage.setFigureHeight(subHeight);
         // 应用约束并触发动画
@@ -241,7 +241,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // 添加新的约束 让 userFigureImage 与 imageView38 对齐
         constraintSet.connect(binding.userFigureImage.getId(), ConstraintSet.START, binding.imageView38.getId(), ConstraintSet.START);
         constraintSet.connect(binding.userFigureImage.getId(), ConstraintSet.END, binding.imageView38.getId(), ConstraintSet.END);
-        constraintSet.connect(binding.userFigureImage.getId(), ConstraintSet.BOTTOM, binding.imageView38.getId(), ConstraintSet.BOTTOM, w_2.w(30));
+        constraintSet.connect(binding.userFigureImage.getId(), ConstraintSet.BOTTOM, binding.imageView38.getId(), ConstraintSet.BOTTOM, ConvertUtils.dp2px(30));
         // 修改 userFigureImage 尺寸为大图尺寸
         constraintSet.constrainWidth(binding.userFigureImage.getId(), figureWidth);
         // The large user figure uses the measured height directly; only its width is derived.
@@ -254,11 +254,11 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // 添加新的约束 让 studyPetImage 与 userFigureImage 视觉并排
         constraintSet.connect(binding.studyPetImage.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         constraintSet.connect(binding.studyPetImage.getId(), ConstraintSet.END, binding.userFigureImage.getId(), ConstraintSet.START);
-        constraintSet.connect(binding.studyPetImage.getId(), ConstraintSet.BOTTOM, binding.imageView38.getId(), ConstraintSet.BOTTOM, r1_2.b(30));
+        constraintSet.connect(binding.studyPetImage.getId(), ConstraintSet.BOTTOM, binding.imageView38.getId(), ConstraintSet.BOTTOM, SizeUtils.dp2px(30));
         // 修改 studyPetImage 尺寸为小图尺寸
-        constraintSet.constrainWidth(binding.studyPetImage.getId(), r1_2.b(96));
-        constraintSet.constrainHeight(binding.studyPetImage.getId(), r1_2.b(150));
-        binding.studyPetImage.setFigureHeight(r1_2.b(150));
+        constraintSet.constrainWidth(binding.studyPetImage.getId(), SizeUtils.dp2px(96));
+        constraintSet.constrainHeight(binding.studyPetImage.getId(), SizeUtils.dp2px(150));
+        binding.studyPetImage.setFigureHeight(SizeUtils.dp2px(150));
 
         // 应用约束并触发动画
         animateLayout(constraintSet);
@@ -387,7 +387,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
                 // finish runs only after a successful save, so the screen stays open on failure.
                 showPayDialog(selectedDresses, this::finish);
             } else {
-                ToastUtils.V("请选择至少一个装扮");
+                ToastUtils.showShort("请选择至少一个装扮");
             }
         } else if (view == binding.backIcon) {
             onBackPressed();
@@ -527,7 +527,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
             GoldShortageDisplay.show(this);
             return;
         }
-        ToastUtils.V("已解锁");
+        ToastUtils.showShort("已解锁");
         // The position must still point at the same item as when the request was sent.
         goodsAdapter.getItem(position).setIs_unlock(1);
         goodsAdapter.notifyItemChanged(position);
@@ -545,7 +545,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         if (data.isStatus10002() || data.isStatus10001()) {
             GoldShortageDisplay.show(this);
         } else {
-            ToastUtils.V("装扮成功");
+            ToastUtils.showShort("装扮成功");
             // 发布刷新事件
             c_2.f().q(new RefreshEvent());
             // Selections are cleared after success, so the next change check starts from an empty
@@ -598,7 +598,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         Map<String, Object> map = new HashMap<>();
         // The list is wrapped under the key "item" before being turned into the string sent below.
         map.put("item", selected);
-        String json = g0_2.u(map);
+        String json = GsonUtils.toJson(map);
         apiRepository.saveDress(this, currentTab, isBoy ? 1 : 2, json,
                 data -> onDressSaved(selected, onOk, data),
                 this::showUserInfo);

@@ -39,11 +39,11 @@ public class GoodsItemClickListener implements f_2 {
                 activity.toggleDress(activity.selectedAccessories, item, position);
             }
         } else if (bean.getUnlock_type() == 2) {
-            ToastUtils.V("此装扮需要看广告领取");
+            ToastUtils.showShort("此装扮需要看广告领取");
         } else if (bean.getUnlock_type() == 3) {
-            ToastUtils.V("此装扮需要vip领取");
+            ToastUtils.showShort("此装扮需要vip领取");
         } else if (bean.getUnlock_type() == 4) {
-            ToastUtils.V("此装扮需要先领取");
+            ToastUtils.showShort("此装扮需要先领取");
         }
     }
 }

@@ -14,7 +14,7 @@ import callback.HttpCallback2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -184,7 +184,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       if (response.isStatus10002() || response.isStatus10001()) {
          GoldShortageDisplay.show(this);
       } else if (response.getStatusCode() == 1) {
-         ToastUtils.V("装扮成功");
+         ToastUtils.showShort("装扮成功");
          // applyPointConstraints reads this stored point the next time the screen opens.
          MMKV.defaultMMKV().encode("USER_DRESS_POINT", userPoint);
          DressUpdateEvent event = new DressUpdateEvent(dresses);
@@ -201,7 +201,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     */
    public final void addDragView(UserDressBean dress, boolean isMatchLeft) {
       if (!isDressNotAdded(dress)) {
-         ToastUtils.V("您已添加此装扮，不需要再次添加啦");
+         ToastUtils.showShort("您已添加此装扮，不需要再次添加啦");
          return;
       }
       // 创建一个FrameLayout.LayoutParams对象来设置View的宽高
@@ -249,7 +249,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
             // 检查视图宽度是否已变为非零，这意味着视图已经被测量和布局
             if (dragLayoutView.getWidth() != 0) {
                // 执行居中操作
-               viewBinding.dressScrollView.smoothScrollTo(leftPos - n1_2.i() / 2, 0);
+               viewBinding.dressScrollView.smoothScrollTo(leftPos - ScreenUtils.getScreenWidth() / 2, 0);
                // 移除监听器
                dragLayoutView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
@@ -481,7 +481,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
               .request(new HttpCallback2<Object>() {
                  @Override
                  public void onSucceed(Object result) {
-                    ToastUtils.V("修改成功");
+                    ToastUtils.showShort("修改成功");
                     viewBinding.houseNameText.setText(name);
                     EventBus.getDefault().post(new DressUpdateEvent());
                  }
@@ -631,7 +631,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
          List<UserDressBean> list = collectDressBeans();
          // Saving an empty layout is refused.
          if (list.isEmpty()) {
-            ToastUtils.V("请选择至少一个装扮");
+            ToastUtils.showShort("请选择至少一个装扮");
             return;
          }
          saveLayout(list);

@@ -250,7 +250,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
             if (httpData.isStatus10002() || httpData.isStatus10001()) {
                 GoldShortageDisplay.show(this);
             } else {
-                ToastUtils.V("已解锁");
+                ToastUtils.showShort("已解锁");
                 // Marks the row unlocked locally, without reloading the list.
                 goodsAdapter.getItem(position).setIs_unlock(1);
                 goodsAdapter.notifyItemChanged(position);

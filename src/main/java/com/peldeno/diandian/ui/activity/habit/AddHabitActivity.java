@@ -12,7 +12,7 @@ import bus.EventBus;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.IconAndColorBean;
 import com.peldeno.diandian.databinding.ActivityAddHabitBinding;
@@ -354,10 +354,10 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
 
             ShapeBuilder bg = binding.ivIconEdit.a();
 
-            if (!u1_2.g(color.getColor())) {
+            if (!StringUtils.isEmpty(color.getColor())) {
                 bg.setSolidColor(Color.parseColor(color.getColor()));
             }
-            if (!u1_2.g(color.getBorderColor())) {
+            if (!StringUtils.isEmpty(color.getBorderColor())) {
                 bg.setStrokeColor(Color.parseColor(color.getBorderColor()));
             }
             bg.apply();
@@ -412,7 +412,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                         2050);
 
         dialog
-                .setDate(u1_2.a("-1", endDate) ? DateUtils2.getTodayMillis() : DateUtils2.parseDate(endDate, DATE_FORMAT))
+                .setDate(StringUtils.equals("-1", endDate) ? DateUtils2.getTodayMillis() : DateUtils2.parseDate(endDate, DATE_FORMAT))
                 .setCurrentTime(DateUtils2.parseDate(startDate, DATE_FORMAT))
                 .setTitle("结束时间")
                 .W1();
@@ -454,7 +454,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
     }
 
     public final void updateStartDateText() {
-        if (u1_2.g(startDate)) {
+        if (StringUtils.isEmpty(startDate)) {
             return;
         }
         // The end date is refreshed first because it is derived from startDate.

@@ -13,8 +13,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.IconAndColorBean;
 import com.peldeno.diandian.databinding.ActivityChooseHabitIconBinding;
@@ -119,7 +119,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
         colorAdapter = new ChooseHabitColorAdapter();
         // The color grid has six columns, so twelve colors fill two rows.
         binding.colorList.setLayoutManager(new GridLayoutManager(this, 6));
-        binding.colorList.addItemDecoration(new SpacesItemDecoration(w_2.w(16.0F), r1_2.b(16.0F)));
+        binding.colorList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F), SizeUtils.dp2px(16.0F)));
         binding.colorList.setAdapter(colorAdapter);
 
         // 设置颜色点击事件监听器

@@ -15,11 +15,11 @@ import annotation.SingleClick;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peldeno.diandian.R;
@@ -147,7 +147,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
         ImageLoader.loadPlain(this, getIntent().getStringExtra("icon"), binding.imageIcon);
 
         Date date = new Date(createTime * 1000L);
-        binding.timeText.setText("" + x1_2.O("yyyy-MM-dd HH:mm").format(date));
+        binding.timeText.setText("" + TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm").format(date));
 
         binding.titleBar.setTitle(R.string.edit_diary);
 
@@ -162,7 +162,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
 
         if (fileUrlList == null) {
             fileUrlList = new ArrayList<>();
-            if (!u1_2.g(fileUrl)) {
+            if (!StringUtils.isEmpty(fileUrl)) {
                 fileUrlList = Arrays.asList(fileUrl.split(","));
             }
         }
@@ -191,7 +191,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
 
         binding.photoList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.photoList.setAdapter(photoAdapter);
-        binding.photoList.addItemDecoration(new SpacesItemDecoration(w_2.w(14.0F), r1_2.b(14.0F)));
+        binding.photoList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(14.0F)));
         photoAdapter.setOnItemClickListener(new PhotoItemClickListener(this));
         photoAdapter.setOnItemChildClickListener(new PhotoItemChildClickListener(this));
 
@@ -317,7 +317,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                                             }
                                             submitDiary(uploadedUrls);
                                         } else {
-                                            m0_2.o("-----");
+                                            LogUtils.d("-----");
                                         }
                                     } else {
                                         uploadedUrls.add(key);  // 如果格式不正确，添加原始字符串

@@ -15,7 +15,7 @@ import annotation.SingleClick;
 
 import shape.ColorShape;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.IconAndColorBean;
 import com.peldeno.diandian.bean.WeekCycleBean;
@@ -193,11 +193,11 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, so only
         // non-empty values are parsed.
-        if (!u1_2.g(targetBean.getBgColor())){
+        if (!StringUtils.isEmpty(targetBean.getBgColor())){
             colorShape.setSolidColor(Color.parseColor(targetBean.getBgColor()));
         }
 
-        if (!u1_2.g(targetBean.getBgBorderColor())){
+        if (!StringUtils.isEmpty(targetBean.getBgBorderColor())){
             colorShape.setStrokeColor(Color.parseColor(targetBean.getBgBorderColor()));
         }
 
@@ -712,7 +712,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
     public final void refreshStartDate() {
 
-        if (u1_2.g(startDate)) {
+        if (StringUtils.isEmpty(startDate)) {
             return;
         }
 
@@ -740,7 +740,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         DialogDateTime endDateTimeDialog = new DialogDateTime(this, 1, 2000, 2050);
         // For an unlimited end the picker opens at today. The start date is passed as a second
         // time reference.
-        endDateTimeDialog.setDate(u1_2.a("-1", endDate) ? DateUtils2.getNowMillis() : DateUtils2.stringToMillis(endDate, DATE_FORMAT_CN))
+        endDateTimeDialog.setDate(StringUtils.equals("-1", endDate) ? DateUtils2.getNowMillis() : DateUtils2.stringToMillis(endDate, DATE_FORMAT_CN))
                 .setCurrentTime(DateUtils2.stringToMillis(startDate, DATE_FORMAT_CN))
                 .setTitle("结束时间")
                 .W1();
@@ -776,11 +776,11 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         if (colorBean != null) {
             this.colorBean = colorBean;
             ColorShape colorShape = binding.iconEditImage.getColorShape();
-            if (!u1_2.g(colorBean.getColor())){
+            if (!StringUtils.isEmpty(colorBean.getColor())){
                 colorShape.setSolidColor(Color.parseColor(colorBean.getColor()));
             }
 
-            if (!u1_2.g(colorBean.getBorderColor())){
+            if (!StringUtils.isEmpty(colorBean.getBorderColor())){
                 colorShape.setStrokeColor(Color.parseColor(colorBean.getBorderColor()));
             }
 

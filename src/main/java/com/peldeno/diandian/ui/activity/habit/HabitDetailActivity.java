@@ -19,8 +19,8 @@ import aop.SingleClick;
 import cb.b_2;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
@@ -180,7 +180,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         monthRecycler = headerView.findViewById(R.id.rvMonth);
         signDateAdapter = new SignDateAdapter();
         monthRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        monthRecycler.addItemDecoration(new SpacesItemDecoration(w_2.w(3.0F), 0));
+        monthRecycler.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(3.0F), 0));
         monthRecycler.setAdapter(signDateAdapter);
 
         monthProgressView = headerView.findViewById(R.id.tvMonthProgress);
@@ -433,10 +433,10 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
 
                         b_2 shapeBuilder = bgImage.a();
 
-                        if (!u1_2.g(target.getBgColor())) {
+                        if (!StringUtils.isEmpty(target.getBgColor())) {
                             shapeBuilder.r0(Color.parseColor(target.getBgColor()));
                         }
-                        if (!u1_2.g(target.getBgBorderColor())) {
+                        if (!StringUtils.isEmpty(target.getBgBorderColor())) {
                             shapeBuilder.A0(Color.parseColor(target.getBgBorderColor()));
                         }
                         shapeBuilder.P();

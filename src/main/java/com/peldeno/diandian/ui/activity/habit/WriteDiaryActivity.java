@@ -34,9 +34,9 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.util.ImageLoader;
 import com.peldeno.diandian.widget.decoration.GridSpaceItemDecoration;
 
-import e.e.a.d.l0;
-import e.e.a.d.n1;
-import e.e.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import e.l.g.k_2;
 
 import java.io.File;
@@ -129,13 +129,13 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
         ImageLoader.load(this, icon, binding.ivIcon);
 
-        binding.tvTime.setText("记录于："+ n1.N(n1.O("yyyy年MM月dd日")));
+        binding.tvTime.setText("记录于："+ TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
 
         photoAdapter = new DiaryPhotoAdapter();
 
         binding.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPhoto.setAdapter(photoAdapter);
-        binding.rvPhoto.addItemDecoration(new GridSpaceItemDecoration(v.w(14), v.w(14)));
+        binding.rvPhoto.addItemDecoration(new GridSpaceItemDecoration(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14)));
 
         // A blank Photo goes into the adapter whenever the selection is empty; onActivityResult
         // and RemovePhotoListener repeat the same step.
@@ -182,12 +182,12 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
     @SingleClick
     @Override
-    public void onClick(View v) {
-        if(v==binding.titleBar.getLeftView()){
+    public void onClick(View ConvertUtils) {
+        if(ConvertUtils==binding.titleBar.getLeftView()){
 
             finish();
 
-        }else if(v==binding.titleBar.getRightView()){
+        }else if(ConvertUtils==binding.titleBar.getRightView()){
 
             showDialog(false);
             // Without photos an empty list goes straight to submitDiary, which then sends fileUrl
@@ -361,7 +361,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                                 // Every upload but the last stops here after recording its object
                                 // name under its index.
                                 if (uploadCount != selectedPhotos.size()) {
-                                    l0.o("-----");
+                                    LogUtils.d("-----");
                                     return;
                                 }
                                 //先对 uploadedUrls 排序

@@ -19,10 +19,10 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -110,12 +110,12 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
         ImageLoader.loadPlain(this, getIntent().getStringExtra("icon"), binding.imageIcon);
 
         // Shows today's date in the pattern year-month-day.
-        binding.timeText.setText("记录于：" + x1_2.N(x1_2.O("yyyy年MM月dd日")));
+        binding.timeText.setText("记录于：" + TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
         photoAdapter = new DiaryPhotoV2Adapter();
         // Photos are laid out three to a row.
         binding.photoList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.photoList.setAdapter(photoAdapter);
-        binding.photoList.addItemDecoration(new SpacesItemDecoration(w_2.w(14.0f), r1_2.b(14.0f)));
+        binding.photoList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0f), SizeUtils.dp2px(14.0f)));
 
         // The grid holds one blank LocalMedia while selectedMedia stays empty. The adapter data
         // and selectedMedia differ by this entry until photos are picked.
@@ -311,7 +311,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                                     }
                                     submitDiary(imageUrls);
                                 } else {
-                                    m0_2.o("-----");
+                                    LogUtils.d("-----");
                                 }
                             } else {
                                 imageUrls.add(imagePathAndName);

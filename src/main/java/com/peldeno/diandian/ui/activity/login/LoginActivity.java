@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import click.SingleClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.supplier.IdSupplier;
 import com.peldeno.diandian.R;
@@ -134,9 +134,9 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         //默认隐藏游客登录
         binding.visitorLayout.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams = binding.loginAllLayout.getLayoutParams();
-        // Sets the height to 460/812 of n1_2.g(). For example, 1624 gives 920 and 1000 gives 566,
+        // Sets the height to 460/812 of ScreenUtils.getScreenHeight(). For example, 1624 gives 920 and 1000 gives 566,
         // because the cast drops the fraction.
-        layoutParams.height = (int) (n1_2.g() * 460.0f / 812.0f);
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight() * 460.0f / 812.0f);
         binding.loginAllLayout.setLayoutParams(layoutParams);
     }
 
@@ -242,13 +242,13 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     }
 
     public final void showAgreementOnly() {
-        buildAgreementText().p();
+        buildAgreementText().create();
     }
 
     public final void showProtocolLink(ProtocolLink protocolLink) {
         buildAgreementText()
-                .a("和")
-                .a(String.format("《%s》", protocolLink.title))
+                .append("和")
+                .append(String.format("《%s》", protocolLink.title))
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -263,7 +263,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
                         ds.setColor(Color.parseColor("#FF668BF0"));
                     }
                 })
-                .p();
+                .create();
     }
 
     public final SpanUtils buildAgreementText() {
@@ -271,8 +271,8 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         // A highlight colour of 0 is fully transparent, so tapping a link leaves no highlight.
         // bgColor 0 in each span does the same for its background.
         binding.userKnowsText.setHighlightColor(0);
-        return spanUtils.a("勾选即代表您同意")
-                .a("《用户协议》").setClickSpan(new ClickableSpan() {
+        return spanUtils.append("勾选即代表您同意")
+                .append("《用户协议》").setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View v) {
                         WebActivity.start(LoginActivity.this, "用户协议", WebUrls.getInstance().getUserUrl());
@@ -294,9 +294,9 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     }
 
     private void onPhoneEntered(String phone) {
-        // When u1_2.g(phone) is true, the dialog is hidden and a toast shown, and no login request
+        // When StringUtils.isEmpty(phone) is true, the dialog is hidden and a toast shown, and no login request
         // is made.
-        if (u1_2.g(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             hideDialog();
             ToastUtils2.showText(getString(R.string.unrecognized_phone_number));
             return;
@@ -395,11 +395,11 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     public final void loginWithCode() {
         String phone = binding.phoneEdit.getText().toString();
         String code = binding.codeEdit.getText().toString();
-        if (u1_2.g(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             ToastUtils2.showText(getString(R.string.please_input_phone));
             return;
         }
-        if (u1_2.g(code)) {
+        if (StringUtils.isEmpty(code)) {
             ToastUtils2.showText(getString(R.string.please_input_code));
             return;
         }

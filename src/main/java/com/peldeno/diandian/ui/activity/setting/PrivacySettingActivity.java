@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import bd.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.base.BaseDialog;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -110,7 +110,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
             // value, which drops any unsaved text from the last attempt.
             if (this.activity.weChatDialog == null) {
                 InputDialog.Builder builder = new InputDialog.Builder(this.activity)
-                        .setContent(u1_2.g(this.activity.userInfo.getWx()) ? "" : this.activity.userInfo.getWx());
+                        .setContent(StringUtils.isEmpty(this.activity.userInfo.getWx()) ? "" : this.activity.userInfo.getWx());
                 builder.titleView.setText("修改微信号");
                 builder.inputView.setHint("请输入微信号");
                 builder.confirmView.setText(this.activity.getString(R.string.common_confirm));
@@ -120,7 +120,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
                 builder.autoDismiss = false;
                 this.activity.weChatDialog = builder;
             } else {
-                this.activity.weChatDialog.setContent(u1_2.g(this.activity.userInfo.getWx()) ? "" : this.activity.userInfo.getWx());
+                this.activity.weChatDialog.setContent(StringUtils.isEmpty(this.activity.userInfo.getWx()) ? "" : this.activity.userInfo.getWx());
             }
 
             // The listener is replaced on every open, so confirm always targets this listener's
@@ -167,7 +167,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
             // QQ value.
             if (this.activity.qqDialog == null) {
                 InputDialog.Builder builder = new InputDialog.Builder(this.activity)
-                        .setContent(u1_2.g(this.activity.userInfo.getQq()) ? "" : this.activity.userInfo.getQq());
+                        .setContent(StringUtils.isEmpty(this.activity.userInfo.getQq()) ? "" : this.activity.userInfo.getQq());
                 builder.titleView.setText("修改QQ号");
                 builder.inputView.setHint("请输入QQ号");
                 builder.confirmView.setText(this.activity.getString(R.string.common_confirm));
@@ -176,7 +176,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
                 builder.autoDismiss = false;
                 this.activity.qqDialog = builder;
             } else {
-                this.activity.qqDialog.setContent(u1_2.g(this.activity.userInfo.getQq()) ? "" : this.activity.userInfo.getQq());
+                this.activity.qqDialog.setContent(StringUtils.isEmpty(this.activity.userInfo.getQq()) ? "" : this.activity.userInfo.getQq());
             }
 
             this.activity.qqDialog.listener = new QqDialogCallback(this);
@@ -247,8 +247,8 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
         binding.hideFansIcon.setSelected(this.userInfo.getIsHideFans() == 1);
         binding.hideFocusIcon.setSelected(this.userInfo.getIsHideToFans() == 1);
 
-        binding.qqBindText.setText(u1_2.g(this.userInfo.getQq()) ? getString(R.string.unbound) : this.userInfo.getQq());
-        binding.wechatBindText.setText(u1_2.g(this.userInfo.getWx()) ? getString(R.string.unbound) : this.userInfo.getWx());
+        binding.qqBindText.setText(StringUtils.isEmpty(this.userInfo.getQq()) ? getString(R.string.unbound) : this.userInfo.getQq());
+        binding.wechatBindText.setText(StringUtils.isEmpty(this.userInfo.getWx()) ? getString(R.string.unbound) : this.userInfo.getWx());
     }
 
     /**
@@ -268,7 +268,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
      * open.
      */
     public final void saveAccount(int type, String old, String current) {
-        if (u1_2.g(current)) {
+        if (StringUtils.isEmpty(current)) {
             ToastUtils2.show(type == WECHAT_TYPE ? "请输入微信号" : "请输入QQ号");
             return;
         }

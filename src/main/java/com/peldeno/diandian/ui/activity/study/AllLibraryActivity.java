@@ -10,7 +10,7 @@ import callback.HttpCallback;
 
 import click.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityAllLibraryBinding;
@@ -137,7 +137,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
             return;
         }
 
-        if (u1_2.g(codeId)) {
+        if (StringUtils.isEmpty(codeId)) {
             return;
         }
 

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import click.SingleClick;
 
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -137,7 +137,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
         int totalTime = getIntent().getIntExtra("totalTime", 0);
         VB.tvTotalTime.setText("" + totalTime + "");
 
-        String nowDateStr = x1_2.N(x1_2.O(""));
+        String nowDateStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(""));
         VB.tvDate.setText("" + nowDateStr);
 
         VB.statusView.refresh();
@@ -176,7 +176,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
         VB.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         VB.rvPhoto.setAdapter(photoAdapter);
-        VB.rvPhoto.addItemDecoration(new SpacesItemDecoration(w_2.w(14), r1_2.b(14)));
+        VB.rvPhoto.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), SizeUtils.dp2px(14)));
 
         photoAdapter.setOnItemClickListener(new OnPhotoItemClickListener(this));
         photoAdapter.setOnItemChildClickListener(new OnPhotoChildClickListener(this));
@@ -312,7 +312,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                                             }
                                             saveDiary(resultUrls);
                                         } else {
-                                            m0_2.o("-----");
+                                            LogUtils.d("-----");
                                         }
                                     } else {
                                         resultUrls.add(key);

@@ -22,9 +22,9 @@ import app.common.AppConstants;
 
 import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.r0_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ServiceUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
@@ -224,7 +224,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         mBinding.rvSeat.addItemDecoration(verticalItemDecoration);
 
         HorizontalDividerItemDecoration horizontalItemDecoration
-                = new HorizontalDividerItemDecoration.Builder(this).drawable(R.drawable.ic_h_line).size(w_2.w(12.0F)).build();
+                = new HorizontalDividerItemDecoration.Builder(this).drawable(R.drawable.ic_h_line).size(ConvertUtils.dp2px(12.0F)).build();
         mBinding.rvSeat.addItemDecoration(horizontalItemDecoration);
 
         seatAdapter.setOnItemClickListener(new SeatItemClickListener(this));
@@ -428,7 +428,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      * load.
      */
     public final void loadSeatList() {
-        if (!r0_2.L()) {
+        if (!NetworkUtils.isConnected()) {
             k_2.u("当前网络无法正常使用哦，请检查网络~");
             return;
         }
@@ -725,7 +725,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      * a local path and a bgm bean; otherwise nothing starts.
      */
     public final void startBgmService() {
-        if (isFocusing && !o1_2.b(StudyBgmService.class)) {
+        if (isFocusing && !ServiceUtils.isServiceRunning(StudyBgmService.class)) {
             MMKV mmkv= MMKV.mmkvWithID("APP_CACHE");
             LocalBgmBean lastUsedBgm = mmkv.decodeParcelable("LAST_USED_BGM",LocalBgmBean.class);
             if (lastUsedBgm != null && lastUsedBgm.getLocalPath()!=null && lastUsedBgm.getBgmBean()!=null){

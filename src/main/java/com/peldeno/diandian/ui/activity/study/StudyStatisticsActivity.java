@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import aop.SingleClick;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -590,7 +590,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     binding.studyTagPieChart.setSeparatorWidth(2);
     binding.studyTagPieChart.setCenterRatio(0.5f);
     binding.studyTagPieChart.setCanvasColor(Color.parseColor(EMPTY));
-    binding.studyTagPieChart.setTextSize(w_2.w(13));
+    binding.studyTagPieChart.setTextSize(ConvertUtils.dp2px(13));
     binding.studyTagPieChart.startAnimation();
   }
   

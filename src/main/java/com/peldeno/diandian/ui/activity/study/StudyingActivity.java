@@ -27,9 +27,9 @@ import anim.AnimationHelper;
 import callback.HttpCallback;
 import callback.HttpCallback2;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.NotificationUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.LocalBgmBean;
@@ -272,7 +272,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             handler.postDelayed(() -> toggleFullscreen(), 1000);
             // A custom background URL is used only when the dress has a non-blank value; otherwise
             // the bundled image is shown.
-            if (bgDress != null && !u1_2.g(bgDress.getStudyLandBg())) {
+            if (bgDress != null && !StringUtils.isEmpty(bgDress.getStudyLandBg())) {
                 ImageLoader.loadPlain(this, bgDress.getStudyLandBg(), binding.roomBgImage);
             } else {
                 binding.roomBgImage.setImageResource(R.drawable.ic_studying_bg_land);
@@ -285,7 +285,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                     .B2(true)
                     .M0(ja.a_2.FLAG_HIDE_NAVIGATION_BAR)
                     .O0();
-            if (bgDress != null && !u1_2.g(bgDress.getStudyBg())) {
+            if (bgDress != null && !StringUtils.isEmpty(bgDress.getStudyBg())) {
                 ImageLoader.loadPlain(this, bgDress.getStudyBg(), binding.roomBgImage);
             } else {
                 binding.roomBgImage.setImageResource(R.drawable.ic_studying_bg);
@@ -352,8 +352,8 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         restRemindDialog.setListener(dialog -> {
             // Dismissing the reminder also clears the guard notification when permission allows
             // it.
-            if (w0_2.a()) {
-                w0_2.b(NOTIFICATION_ID);
+            if (NotificationUtils.areNotificationsEnabled()) {
+                NotificationUtils.cancel(NOTIFICATION_ID);
             } else {
                 Logger.debug("通知", "没有通知权限");
             }
@@ -436,7 +436,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             dialog.listener = new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onSure(ConfirmDialog dialog) {
-                    b2_2.b_2<EndStudyApi.Bean> endStudyCallback = bean -> finishWithDiary(bean);
+                    Utils.Consumer<EndStudyApi.Bean> endStudyCallback = bean -> finishWithDiary(bean);
                     endStudy(endStudyCallback);
                     dialog.h();
                 }
@@ -925,9 +925,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     private void showGuardNotification(String msg) {
         // The end sound plays even when notification permission is missing.
         StudyEndSoundPlayer.getInstance().playLastEndSound();
-        if (w0_2.a()) {
-            w0_2.i(null, NOTIFICATION_ID,
-                    new w0_2.a_2("study", "自习守护", NotificationManager.IMPORTANCE_HIGH), builder -> {
+        if (NotificationUtils.areNotificationsEnabled()) {
+            NotificationUtils.notify(null, NOTIFICATION_ID,
+                    new NotificationUtils.ChannelConfig("study", "自习守护", NotificationManager.IMPORTANCE_HIGH), builder -> {
                         // On Android 12 and up, a PendingIntent must declare mutability.
                         // CANCEL_CURRENT replaces any earlier intent held under the same request
                         // code.
@@ -967,14 +967,14 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 restRemindDialog.h();
         }
 
-        b2_2.b_2<EndStudyApi.Bean> e = bean -> {
+        Utils.Consumer<EndStudyApi.Bean> e = bean -> {
             showEndStudyDialog(bean);
         };
 
         endStudy(e);
     }
 
-    private void endStudy(b2_2.b_2<EndStudyApi.Bean> callback) {
+    private void endStudy(Utils.Consumer<EndStudyApi.Bean> callback) {
         // Background music stops as soon as ending starts, before the server answers.
         StudyBgmService.stopService(StudyingActivity.this);
         HttpRequest httpRequest = new HttpRequest(StudyingActivity.this);
@@ -1002,8 +1002,8 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
         // The guard notification is cancelled right after the request is sent, whatever its
         // outcome.
-        if (w0_2.a()) {
-            w0_2.b(NOTIFICATION_ID);
+        if (NotificationUtils.areNotificationsEnabled()) {
+            NotificationUtils.cancel(NOTIFICATION_ID);
         } else {
             Logger.debug("通知", "没有通知权限");
         }

@@ -19,10 +19,10 @@ import callback.HttpCallback2;
 
 import click.SingleClick;
 
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -139,7 +139,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
         int totalTimeMin = getIntent().getIntExtra("totalTime", 0);
         binding.studyTotalTimeText.setText("" + totalTimeMin + "");
 
-        String writeTime = x1_2.N(x1_2.O(""));
+        String writeTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(""));
         binding.writeTimeText.setText("" + writeTime);
         int fishNum = getIntent().getIntExtra("fishNum", 0);
 
@@ -171,7 +171,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
         binding.photoList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.photoList.setAdapter(photoAdapter);
         binding.photoList.addItemDecoration(new SpacesItemDecoration(
-                w_2.w(14.0F), r1_2.b(14.0F)));
+                ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(14.0F)));
         LocalMedia extraMedia = new LocalMedia();
         photoAdapter.addData(extraMedia);
 
@@ -411,7 +411,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                                             publishDiary(imageUrls);
 
                                         } else {
-                                            m0_2.o("-----");
+                                            LogUtils.d("-----");
                                         }
                                     } else {
                                         imageUrls.add(key);

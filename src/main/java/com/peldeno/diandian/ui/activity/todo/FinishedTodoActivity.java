@@ -2,8 +2,8 @@ package com.peldeno.diandian.ui.activity.todo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityFinishedTodoBinding;
@@ -52,7 +52,7 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
         adapter.j0().F(false);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(12.0F), r1_2.b(28.0F)));
+        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12.0F), SizeUtils.dp2px(28.0F)));
 
         binding.titleBar.h().setOnClickListener(new FinishedTodoActivity$BackClickListener(this));
         adapter.v1(new FinishedTodoActivity$DeleteItemClickListener(this));

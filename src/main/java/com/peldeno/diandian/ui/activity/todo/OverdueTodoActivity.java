@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bd.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -54,7 +54,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
         listAdapter.j0().F(false);
         binding.recyclerView.setAdapter(listAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(12f), r1_2.b(28f)));
+        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12f), SizeUtils.dp2px(28f)));
 
         binding.titleBar.h().setOnClickListener(new BackClickListener(this));
 

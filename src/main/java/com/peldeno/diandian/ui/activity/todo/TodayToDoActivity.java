@@ -16,7 +16,7 @@ import calendar.ReminderScheduler;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -82,7 +82,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
         adapter = new TodayTodoListAdapter(todoList);
         binding.todoList.setLayoutManager(new LinearLayoutManager(this));
         binding.todoList.setAdapter(adapter);
-        binding.todoList.addItemDecoration(new SpacesItemDecoration(0, w_2.w(20.0F)));
+        binding.todoList.addItemDecoration(new SpacesItemDecoration(0, ConvertUtils.dp2px(20.0F)));
         try {
             // Change animations are turned off so that in-place item updates do not flash. The
             // catch also covers a null animator, which makes the call below throw.

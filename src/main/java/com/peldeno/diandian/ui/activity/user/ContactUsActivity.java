@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -50,22 +50,22 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
             return;
         }
         List<CustomerBean> list = new ArrayList<>();
-        // Each channel is listed only when u1_2.g is false for its value; the order of these
+        // Each channel is listed only when StringUtils.isEmpty is false for its value; the order of these
         // checks is the order shown. The type numbers must match the branches in
         // ContactItemClickListener.
-        if (!u1_2.g(config.getKfDy())) {
+        if (!StringUtils.isEmpty(config.getKfDy())) {
             list.add(new CustomerBean(R.drawable.ic_contact_dy, "抖音", 4, config.getKfDy()));
         }
-        if (!u1_2.g(config.getKfKs())) {
+        if (!StringUtils.isEmpty(config.getKfKs())) {
             list.add(new CustomerBean(R.drawable.ic_contact_ks, "快手", 5, config.getKfKs()));
         }
-        if (!u1_2.g(config.getKfXhs())) {
+        if (!StringUtils.isEmpty(config.getKfXhs())) {
             list.add(new CustomerBean(R.drawable.ic_contact_xhs, "小红书", 3, config.getKfXhs()));
         }
-        if (!u1_2.g(config.getKfWx())) {
+        if (!StringUtils.isEmpty(config.getKfWx())) {
             list.add(new CustomerBean(R.drawable.ic_contact_wx, "官方微信", 2, config.getKfWx()));
         }
-        if (!u1_2.g(config.getKfQqGroupAndroid())) {
+        if (!StringUtils.isEmpty(config.getKfQqGroupAndroid())) {
             list.add(new CustomerBean(R.drawable.ic_contact_qq, "官方qq群", 1, config.getKfQqGroupAndroid()));
         }
         // adapter is assigned in initView, so this relies on initView having run first.

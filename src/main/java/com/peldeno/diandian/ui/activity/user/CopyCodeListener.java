@@ -26,6 +26,6 @@ public class CopyCodeListener implements View.OnClickListener {
         // Copies whatever tvInviteCode currently shows. When there is no session user, that is the
         // layout's own text.
         CommonHelper.copyToClipboard(activity, ((ActivityInviteBinding) InviteActivity.getBinding(activity)).tvInviteCode.getText().toString());
-        ToastUtils.V("已复制邀请码");
+        ToastUtils.showShort("已复制邀请码");
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
 
@@ -35,8 +35,8 @@ public class DownloadCallback implements b_2 {
         // The saved file is decoded into a bitmap and passed on in PNG format before the toast
         // appears.
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-        h0_2.C0(bitmap, Bitmap.CompressFormat.PNG);
-        ToastUtils.V("下载成功");
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+        ToastUtils.showShort("下载成功");
 
 
     }

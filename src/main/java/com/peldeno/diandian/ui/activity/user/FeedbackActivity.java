@@ -12,10 +12,10 @@ import annotation.SingleClick;
 import clicklistener.OnItemClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
@@ -87,7 +87,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     public final void updateSubmitState() {
         // The button is enabled when there is text or more than one adapter entry. This runs after
         // text changes and after picking images, so the button tracks both.
-        binding.commitImage.setEnabled(!u1_2.g(binding.etReport.getText().toString()) || photoAdapter.getData().size() > 1);
+        binding.commitImage.setEnabled(!StringUtils.isEmpty(binding.etReport.getText().toString()) || photoAdapter.getData().size() > 1);
     }
 
     public static class SubmitClickListener implements View.OnClickListener {
@@ -115,15 +115,15 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             boolean isOnlyHasOnePhoto = listener.activity.photoAdapter.getData().size() == 1 ? true : false;
             // There is nothing to send when the text is empty and the adapter holds a single
             // entry, so show a tip instead of submitting.
-            if ((u1_2.g(content) && isOnlyHasOnePhoto)) {
-                ToastUtils.T(R.string.feedback_empty_tip);
+            if ((StringUtils.isEmpty(content) && isOnlyHasOnePhoto)) {
+                ToastUtils.showShort(R.string.feedback_empty_tip);
                 return;
             }
             //只有文字、没有添加图片时，直接提交反馈
             String firstData = listener.activity.photoAdapter.getItem(0);
             // Upload first when there is more than one entry or the only entry is a non-empty
             // path. Otherwise send the text alone with an empty image string.
-            if (!isOnlyHasOnePhoto || !u1_2.g(firstData)) {
+            if (!isOnlyHasOnePhoto || !StringUtils.isEmpty(firstData)) {
                 listener.activity.prepareUpload();
             } else {
                 listener.activity.submitFeedback("");
@@ -319,7 +319,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     public void initView() {
         binding.rvPhotos.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         binding.rvPhotos.setAdapter(photoAdapter);
-        binding.rvPhotos.addItemDecoration(new SpacesItemDecoration(w_2.w(14.0F), r1_2.b(14.0F)));
+        binding.rvPhotos.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(14.0F)));
         photoAdapter.p("");
         photoAdapter.z1(new PhotoClickListener(this));
         photoAdapter.v1(this::onPhotoItemClick);
@@ -348,7 +348,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     }
 
     public static boolean isNonEmptyPath(String p) {
-        return !u1_2.g(p);
+        return !StringUtils.isEmpty(p);
     }
 
     public final int countValidPhotos() {
@@ -414,7 +414,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             String path = photoAdapter.getData().get(i);
             // Empty entries are skipped here and also excluded by countValidPhotos, so the number
             // of uploads started matches the count that triggers submission.
-            if (u1_2.g(path)) continue;
+            if (StringUtils.isEmpty(path)) continue;
             String fileName = new File(path).getName();
             // The key is filePath + fileName + TIME_SEPARATOR + index, e.g. "fb/a.jpg" + separator
             // + "2". Splitting on the separator gives ["fb/a.jpg", "2"], and only part [0] is
@@ -470,7 +470,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                             // Reset so that another upload round starts counting from zero.
                             uploadedCount = 0;
                         } else {
-                            m0_2.o("-----");
+                            LogUtils.d("-----");
                         }
                     } else {
                         if (uploadedCount == photoAdapter.getData().size()) {
@@ -491,7 +491,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             public void onSucceed(HttpData<String> result) {
                 hideDialog();
                 LogUtil.log("report onSucceed:" + result.getData());
-                ToastUtils.T(R.string.feedback_success);
+                ToastUtils.showShort(R.string.feedback_success);
                 // Success closes the screen. Failure leaves it open with the entered text so the
                 // user can submit again.
                 finish();
@@ -501,7 +501,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             public void onFail(Exception e) {
                 hideDialog();
                 LogUtil.log("report onFail:" + e);
-                ToastUtils.T(R.string.feedback_failed);
+                ToastUtils.showShort(R.string.feedback_failed);
             }
         });
     }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.c_2;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -92,7 +92,7 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
             binding.tvInviteCode1.setText(userInfo.getInviteCode());
 
             //二维码
-            Bitmap bitmap = ShareUtils.createQRCode(WebUrls.getInstance().getShareUrl(), w_2.w(100.0f), r1_2.b(100.0f));
+            Bitmap bitmap = ShareUtils.createQRCode(WebUrls.getInstance().getShareUrl(), ConvertUtils.dp2px(100.0f), SizeUtils.dp2px(100.0f));
             binding.ivQrCode.setImageBitmap(bitmap);
         }
 
@@ -118,13 +118,13 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
             @Override
             public void onSucceed(HttpData<Object> result) {
                 Logger.log("onSucceed result:" + result);
-                ToastUtils.V("补填邀请码成功");
+                ToastUtils.showShort("补填邀请码成功");
             }
 
             @Override
             public void onFail(Exception err) {
                 Logger.log("onFail err:" + err);
-                ToastUtils.V(err.getLocalizedMessage());
+                ToastUtils.showShort(err.getLocalizedMessage());
             }
         });
     }
@@ -140,7 +140,7 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
         //分享的实例
         shareAction = new ShareAction(this);
 
-        Bitmap shareBm = w_2.c0(binding.screenshotView);
+        Bitmap shareBm = ConvertUtils.view2Bitmap(binding.screenshotView);
 
         //分享的图片
         UMImage umImage = new UMImage(InviteActivity.this, shareBm);
@@ -157,8 +157,8 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
      * PNG.
      */
     public final File saveShareImage() {
-        Bitmap shareBm = w_2.c0(binding.screenshotView);
-        return h0_2.C0(shareBm, Bitmap.CompressFormat.PNG);
+        Bitmap shareBm = ConvertUtils.view2Bitmap(binding.screenshotView);
+        return ImageUtils.save2Album(shareBm, Bitmap.CompressFormat.PNG);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.aop.SingleClick;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import s7.f_2;
@@ -29,6 +29,6 @@ public class ItemClickListener implements f_2 {
         PostCardDetailActivity.start(
                 activity,
                 activity.adapter.getItem(position),
-                h0_2.x(h0_2.i1(activity.getWindow().getDecorView()), 10, true));
+                ImageUtils.stackBlur(ImageUtils.view2Bitmap(activity.getWindow().getDecorView()), 10, true));
     }
 }

@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.activity.user;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityMaterialDetailBinding;
@@ -86,7 +86,7 @@ public class MaterialDetailActivity extends AppActivityVB<ActivityMaterialDetail
         File mediaDir = getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM);
         // The name starts with whole Unix seconds, so 1700000000123 ms gives 1700000000. Two
         // downloads in the same second get the same name.
-        String fileName = String.format(Locale.getDefault(), "%d.%s", System.currentTimeMillis() / 1000, d0_2.E(downloadUrl));
+        String fileName = String.format(Locale.getDefault(), "%d.%s", System.currentTimeMillis() / 1000, FileUtils.getFileExtension(downloadUrl));
         File downloadFile = new File(mediaDir, fileName);
         c_2.d("startDownload", "downloadFile:" + downloadFile.getAbsolutePath());
 

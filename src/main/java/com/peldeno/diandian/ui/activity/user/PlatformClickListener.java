@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import aop.SingleClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.InvitePlatform;
@@ -52,21 +52,21 @@ public class PlatformClickListener implements OnItemClickListener {
                 ThirdPartyLoginHelper.share(activity, ThirdPartyType.QZONE, shareAction, PlatformClickListener::toastQzoneShared);
                 break;
             case 3:
-                // If the stored path fails the d0_2.f0 check, a fresh image is saved and its path
+                // If the stored path fails the FileUtils.isFileExists check, a fresh image is saved and its path
                 // is used instead.
-                if (!d0_2.f0(filePath)) {
+                if (!FileUtils.isFileExists(filePath)) {
                     filePath = InviteActivity.getShareImageFile(activity).getPath();
                 }
                 ShareIntentHelper.shareToDouyin(activity, activity.getString(R.string.app_name_des), ShareIntentHelper.getShareUri(activity, filePath));
                 break;
             case 4:
-                if (!d0_2.f0(filePath)) {
+                if (!FileUtils.isFileExists(filePath)) {
                     filePath = InviteActivity.getShareImageFile(activity).getPath();
                 }
                 ShareIntentHelper.shareToKuaishou(activity, activity.getString(R.string.app_name_des), ShareIntentHelper.getShareUri(activity, filePath));
                 break;
             case 5:
-                if (!d0_2.f0(filePath)) {
+                if (!FileUtils.isFileExists(filePath)) {
                     filePath = InviteActivity.getShareImageFile(activity).getPath();
                 }
                 ShareIntentHelper.shareToXiaohongshu(activity, activity.getString(R.string.app_name_des), ShareIntentHelper.getShareUri(activity, filePath));
@@ -88,18 +88,18 @@ public class PlatformClickListener implements OnItemClickListener {
      * ignored.
      */
     public static void toastWechatShared(ThirdPartyType type) {
-        ToastUtils.V("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     public static void toastCircleShared(ThirdPartyType type) {
-        ToastUtils.V("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     public static void toastQzoneShared(ThirdPartyType type) {
-        ToastUtils.V("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     public static void toastQqShared(ThirdPartyType type) {
-        ToastUtils.V("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 }

@@ -13,7 +13,7 @@ import callback.HttpCallback;
 
 import click.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.UserBgDress;
@@ -88,7 +88,7 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
         currentDress = app_cache.decodeParcelable("USER_DRESS_BG", UserBgDress.class);
         // Falls back to the bundled drawable when nothing is cached or the check on the cached
         // background path fails.
-        if (currentDress != null && !u1_2.g(currentDress.getDressBg())) {
+        if (currentDress != null && !StringUtils.isEmpty(currentDress.getDressBg())) {
             ImageLoader.loadPlain(this, currentDress.getDressBg(), binding.backgroundImage);
         }else {
             binding.backgroundImage.setImageResource(R.drawable.ic_studying_bg_small);

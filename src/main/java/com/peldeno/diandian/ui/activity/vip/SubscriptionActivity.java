@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivitySubscriptionBinding;
@@ -103,12 +103,11 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
 
     // 初始化协议文字
     public final void initAgreementText(){
-        t1_2 spanBuilder = t1_2.c0(binding.cbAgreement);
+        SpanUtils spanBuilder = SpanUtils.with(binding.cbAgreement);
         // 去掉点击事件的背景色
         binding.cbAgreement.setHighlightColor(0);
-        spanBuilder.a("已阅读并同意").a("《会员自动续费服务协议》");
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+        spanBuilder.append("已阅读并同意").append("《会员自动续费服务协议》");
+        spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebActivity.start(getContext(), getString(R.string.user_vip_auto_agreement), WebUrls.getInstance().getAuthUrl());
@@ -120,8 +119,8 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
                         // Same link colour as the trial page, with the underline turned off.
                         ds.setColor(Color.parseColor("#E16BCC"));
                     }
-                };
-        spanBuilder.a("；开通后到期前24小时将发起续费，可随时取消。").p();
+                });
+        spanBuilder.append("；开通后到期前24小时将发起续费，可随时取消。").create();
     }
 
     public final void initRecyclerView() {
@@ -130,7 +129,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
         // Four rights per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         binding.rvRights.setLayoutManager(layoutManager);
-        binding.rvRights.addItemDecoration(new SpacesItemDecoration(w_2.w(25.0F), r1_2.b(15.0F)));
+        binding.rvRights.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F)));
     }
 
     //取消订阅
@@ -191,7 +190,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
         binding.tvPrice.setText(String.format(Locale.getDefault(), "￥%.2f", subscribeData.getPrice()));
         // Expire time is in seconds. The long literal keeps the multiplication in long, e.g. 86400
         // becomes 86400000 ms.
-        binding.tvNextDate.setText(x1_2.R0(subscribeData.getExpireTime() * 1000L, "yyyy-MM-dd"));
+        binding.tvNextDate.setText(TimeUtils.millis2String(subscribeData.getExpireTime() * 1000L, "yyyy-MM-dd"));
         // %d needs an integral value; any other type makes String.format throw.
         binding.tvDays.setText(String.format(Locale.getDefault(), "%d天", subscribeData.getDays()));
     }

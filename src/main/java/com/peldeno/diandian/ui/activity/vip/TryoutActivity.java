@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -169,10 +169,9 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     }
 
     public final void initAgreementText(){
-        t1_2 spanBuilder = t1_2.c0(binding.cbAgreement);
-        spanBuilder.a("开通即接受").a("《会员服务协议》");
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+        SpanUtils spanBuilder = SpanUtils.with(binding.cbAgreement);
+        spanBuilder.append("开通即接受").append("《会员服务协议》");
+        spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebActivity.start(getContext(), getString(R.string.membership_agreement), WebUrls.getInstance().getVipUrl());
@@ -185,11 +184,10 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
                         // background.
                         ds.bgColor = Color.TRANSPARENT;
                     }
-                };
-        spanBuilder.w = true;
-        spanBuilder.a("和").a("《会员自动续费服务协议》");
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+                });
+        spanBuilder.setBold();
+        spanBuilder.append("和").append("《会员自动续费服务协议》");
+        spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebActivity.start(getContext(), getString(R.string.user_vip_auto_agreement), WebUrls.getInstance().getAuthUrl());
@@ -200,11 +198,11 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
                         ds.setColor(Color.parseColor("#E16BCC"));
                         ds.bgColor = Color.TRANSPARENT;
                     }
-                };
-        spanBuilder.w = true;
-        spanBuilder.a("，到期前24小时自动续费，可随时取消。" +
+                });
+        spanBuilder.setBold();
+        spanBuilder.append("，到期前24小时自动续费，可随时取消。" +
                         "在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
-        spanBuilder.p();
+        spanBuilder.create();
     }
 
     /**

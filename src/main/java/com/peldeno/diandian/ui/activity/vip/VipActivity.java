@@ -315,7 +315,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
     public final void showVipAgreement(boolean showAutoRenew) {
 
         SpanUtils spannableString = SpanUtils.with(binding.tvVipAgreement);
-        spannableString.a("会员协议")
+        spannableString.append("会员协议")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -333,8 +333,8 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
                 });
 
         if (showAutoRenew) {
-            spannableString.a("  |  ");
-            spannableString.a("自动续费服务协议")
+            spannableString.append("  |  ");
+            spannableString.append("自动续费服务协议")
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
@@ -353,7 +353,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
                     });
         }
 
-        spannableString.p();
+        spannableString.create();
     }
 
     /**
@@ -375,11 +375,10 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
             }
         };
 
-        sp.a("《购买协议》");
+        sp.append("《购买协议》");
         // 给追加的文字挂上点击 span
-        sp.M();
-        sp.D = ds;
-        sp.p();
+        sp.setClickSpan(ds);
+        sp.create();
 
     }
     /**

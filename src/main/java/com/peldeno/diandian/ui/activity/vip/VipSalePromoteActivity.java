@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -195,7 +195,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         packageAdapter = new VipPackageAdapter();
 
         binding.rvVipPackage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.rvVipPackage.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F), r1_2.b(20.0F)));
+        binding.rvVipPackage.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F), SizeUtils.dp2px(20.0F)));
         binding.rvVipPackage.setAdapter(packageAdapter);
 
         setOnClickListener(binding.tvVipWepay, binding.tvVipAlipay, binding.ivVipWepay, binding.ivVipAlipay, binding.tvVipBuy);
@@ -444,8 +444,8 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
     public final void showAgreement(boolean show) {
         SpanUtils builder = SpanUtils.with(binding.tvVipAgreement);
         SpanUtils agreement = builder
-                .a("开通即接受")
-                .a("《会员服务协议》");
+                .append("开通即接受")
+                .append("《会员服务协议》");
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -465,13 +465,12 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
             }
         };
         // make the agreement text clickable
-        agreement.M();
-        agreement.D = clickableSpan;
-        agreement.w = true;
+        agreement.setClickSpan(clickableSpan);
+        agreement.setBold();
 
         if (show) {
-            SpanUtils autoAgreement = builder.a("和")
-                    .a("《会员自动续费服务协议》");
+            SpanUtils autoAgreement = builder.append("和")
+                    .append("《会员自动续费服务协议》");
             ClickableSpan backupSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -487,12 +486,11 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
                     ds.bgColor = Color.TRANSPARENT;
                 }
             };
-            autoAgreement.M();
-            autoAgreement.D = backupSpan;
-            autoAgreement.w = true;
-            autoAgreement.a("，到期前24小时自动续费，可随时取消。在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
+            autoAgreement.setClickSpan(backupSpan);
+            autoAgreement.setBold();
+            autoAgreement.append("，到期前24小时自动续费，可随时取消。在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
         }
-        builder.p();
+        builder.create();
 
     }
 }

@@ -21,8 +21,8 @@ import app.util.ConfigCache;
 import util.FeatureInitializer;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -278,8 +278,8 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(RewardVideoManager.getFeedCodeId())
-                .setImageAcceptedSize(ScreenUtils.i(), ScreenUtils.g() - w_2.w(100.0F)) //单位px
-                .setExpressViewAcceptedSize(r1_2.g(ScreenUtils.i()), (r1_2.g(ScreenUtils.g()) - 100)) //单位dp
+                .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(100.0F)) //单位px
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(ScreenUtils.getScreenWidth()), (SizeUtils.px2dp(ScreenUtils.getScreenHeight()) - 100)) //单位dp
                 .setAdLoadType(TTAdLoadType.LOAD)
                 //配置广告请求数量
                 .setAdCount(3)

@@ -25,8 +25,8 @@ import background.WidgetBgType;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -212,7 +212,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         }
         tempPreviewAdapter = new TempSmallPreviewAdapter(allTemp, getWidgetType());
         binding.habitTempRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.habitTempRecyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(12.0F), 0));
+        binding.habitTempRecyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12.0F), 0));
         binding.habitTempRecyclerView.setAdapter(tempPreviewAdapter);
         // When no template list was passed in, the first page for this widget type is fetched
         // instead.
@@ -249,7 +249,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         // Two rows scrolling horizontally, with the header view placed first.
         binding.bgColorRecyclerView.setLayoutManager(new GridLayoutManager(this, 2, LinearLayoutManager.HORIZONTAL, false));
         binding.bgColorRecyclerView.setAdapter(bgColorAdapter);
-        binding.bgColorRecyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(12.0F), 0));
+        binding.bgColorRecyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12.0F), 0));
         // The header holds the default background image, the photo picker and their check marks.
         // The fields below are valid only after this runs.
         View headView = LayoutInflater.from(this).inflate(R.layout.widget_bg_edit_header, null, false);
@@ -295,7 +295,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         textColorAdapter = new ChooseColorAdapter();
         binding.textColorRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.textColorRecyclerView.setAdapter(textColorAdapter);
-        binding.textColorRecyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(22.0F), 0));
+        binding.textColorRecyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(22.0F), 0));
         ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().setType(1)))
                 .request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
@@ -378,7 +378,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         int colorInt = Color.BLACK;
         // Only the 7-character "#RRGGBB" form is parsed, so "#FF8800" works. "#80FF8800", an empty
         // string or anything else falls back to black instead of reaching Color.parseColor.
-        if (!u1_2.g(color) && color.startsWith("#") && color.length() == 7) {
+        if (!StringUtils.isEmpty(color) && color.startsWith("#") && color.length() == 7) {
             colorInt = Color.parseColor(color);
         }
         ImageLoader.loadColor(this, colorInt, backgroundView, 20);
@@ -396,7 +396,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
             binding.imgHabitIconView.setVisibility(View.VISIBLE);
             ImageLoader.loadPlain(this, targetBean.getIcon(), binding.imgHabitIconView);
             binding.selectedHabitText.setText(targetBean.getTitle());
-            titleView.setText(u1_2.g(targetBean.getTitle()) ? "" : targetBean.getTitle());
+            titleView.setText(StringUtils.isEmpty(targetBean.getTitle()) ? "" : targetBean.getTitle());
             ImageLoader.loadPlain(this, targetBean.getIcon(), habitIconView);
             // targetStat must be non-null for any habit passed in here.
             daysView.setText(String.valueOf(targetBean.targetStat.getSignDays()));
@@ -572,11 +572,11 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         binding.flContainer.addView(view);
         //如果模版原生的背景图为纯色先清掉改图url背景，显示纯色的
         if (mineWidget.getBgType() == WidgetBgType.COLOR.getType()) {
-            if (!u1_2.g(bgColor)) {
+            if (!StringUtils.isEmpty(bgColor)) {
                 showBgColor(bgColor);
             }
         } else {
-            if (!u1_2.g(imagePath)) {
+            if (!StringUtils.isEmpty(imagePath)) {
                 showTempImage(imagePath);
             }
         }
@@ -589,7 +589,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
     public final void bindMineWidgetContent() {
         ImageLoader.loadPlain(this, mineWidget.getTargetIcon(), binding.imgHabitIconView);
         binding.selectedHabitText.setText(mineWidget.getTargetTitle());
-        titleView.setText(u1_2.g(mineWidget.getTargetTitle()) ? "" : mineWidget.getTargetTitle());
+        titleView.setText(StringUtils.isEmpty(mineWidget.getTargetTitle()) ? "" : mineWidget.getTargetTitle());
         ImageLoader.loadPlain(this, mineWidget.getTargetIcon(), habitIconView);
         daysView.setText(String.valueOf(mineWidget.getTargetSignNum()));
         signStatusView.setImageResource(
@@ -601,7 +601,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         int colorInt = Color.BLACK;
         // Same rule as showBgColor: only "#RRGGBB" is parsed, and any other text color becomes
         // black.
-        if (!u1_2.g(textColor) && textColor.startsWith("#") && textColor.length() == 7) {
+        if (!StringUtils.isEmpty(textColor) && textColor.startsWith("#") && textColor.length() == 7) {
             colorInt = Color.parseColor(textColor);
         }
         // The template layouts may lack some of these views, so each one is null-checked before it

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -328,7 +328,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         // 0 means no date yet, so the template's own text is left in place.
         if (0 == time) return;
         String interval = WidgetManager.formatInterval(dateType, 1, time);
-        daysView.setText(u1_2.g(interval) ? "0" : interval + "");
+        daysView.setText(StringUtils.isEmpty(interval) ? "0" : interval + "");
     }
 
     /**
@@ -338,7 +338,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         // Recomputed from targetMillis on every tick, so a new date shows on the next tick without
         // a restart.
         String intervalString = WidgetManager.formatInterval(dateType, 4, targetMillis);
-        if (u1_2.g(intervalString) || "0".equals(intervalString)) {
+        if (StringUtils.isEmpty(intervalString) || "0".equals(intervalString)) {
             dayView.setText("0");
             hourView.setText("0");
             minView.setText("0");
@@ -376,7 +376,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         }
         tempPreviewAdapter = new TempSmallPreviewAdapter(list, getWidgetSize());
         ((ActivityImportantWidgetAddBinding) binding).rvHabitTemp.setLayoutManager(new LinearLayoutManager(BaseImportantWidgetActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        ((ActivityImportantWidgetAddBinding) binding).rvHabitTemp.addItemDecoration(new SpacesItemDecoration(w_2.w(12.0F), 0));
+        ((ActivityImportantWidgetAddBinding) binding).rvHabitTemp.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12.0F), 0));
         ((ActivityImportantWidgetAddBinding) binding).rvHabitTemp.setAdapter(tempPreviewAdapter);
 
         // With no list passed in, the previews are loaded from the server for this widget size.
@@ -407,7 +407,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         textColorAdapter = new ChooseColorAdapter();
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.setLayoutManager(new LinearLayoutManager(BaseImportantWidgetActivity.this, LinearLayoutManager.HORIZONTAL, false));
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.setAdapter(textColorAdapter);
-        ((ActivityImportantWidgetAddBinding) binding).rvTextColor.addItemDecoration(new SpacesItemDecoration(w_2.w(22.0F), 0));
+        ((ActivityImportantWidgetAddBinding) binding).rvTextColor.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(22.0F), 0));
         ((PostRequest) new PostRequest(this).api(new WidgetTextColorApi().withType(1))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
@@ -438,7 +438,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         bgColorAdapter = new ChooseColorAdapter();
         ((ActivityImportantWidgetAddBinding) binding).rvBgColor.setLayoutManager(new GridLayoutManager(BaseImportantWidgetActivity.this, 2, LinearLayoutManager.HORIZONTAL, false));
         ((ActivityImportantWidgetAddBinding) binding).rvBgColor.setAdapter(bgColorAdapter);
-        ((ActivityImportantWidgetAddBinding) binding).rvBgColor.addItemDecoration(new SpacesItemDecoration(w_2.w(12.0F), 0));
+        ((ActivityImportantWidgetAddBinding) binding).rvBgColor.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12.0F), 0));
         // The header holds the template-image and local-photo choices. It shifts every color item
         // down one adapter position.
         View bgHeaderView = LayoutInflater.from(BaseImportantWidgetActivity.this).inflate(R.layout.widget_bg_edit_header, null, false);//获取头布局
@@ -528,7 +528,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
     public final void applyBgColor(String color) {
         // Only "#RRGGBB" is parsed: "#FF8800" works, while "#F80" or "#80FF8800" fall back to
         // black.
-        int bgColor = u1_2.g(color) || !color.startsWith("#") || color.length() != 7 ? Color.BLACK : Color.parseColor(color);
+        int bgColor = StringUtils.isEmpty(color) || !color.startsWith("#") || color.length() != 7 ? Color.BLACK : Color.parseColor(color);
         ImageLoader.loadColor(this, bgColor, backgroundImage, 20);
     }
 
@@ -536,7 +536,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
      * 应用字体颜色
      */
     public final void applyTextColor(String color) {
-        int textColorValue = ((u1_2.g(color) || !color.startsWith("#") || color.length() != 7) ? Color.BLACK : Color.parseColor(color));
+        int textColorValue = ((StringUtils.isEmpty(color) || !color.startsWith("#") || color.length() != 7) ? Color.BLACK : Color.parseColor(color));
         // Null checks are needed because a template layout may lack any of these ids.
         if (titleView != null) titleView.setTextColor(textColorValue);
         if (daysView != null) daysView.setTextColor(textColorValue);
@@ -587,8 +587,8 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         // Binding also refreshes the date text and countdown for the new views.
         bindTemplateViews(templateView);
         ((ActivityImportantWidgetAddBinding) binding).flContainer.addView(templateView);
-        if (u1_2.g(((ActivityImportantWidgetAddBinding) binding).etCopywriter.getText())) {
-            ((ActivityImportantWidgetAddBinding) binding).etCopywriter.setText(u1_2.g(mineBean.getTitle()) ? "" : mineBean.getTitle());
+        if (StringUtils.isEmpty(((ActivityImportantWidgetAddBinding) binding).etCopywriter.getText())) {
+            ((ActivityImportantWidgetAddBinding) binding).etCopywriter.setText(StringUtils.isEmpty(mineBean.getTitle()) ? "" : mineBean.getTitle());
         } else {
             ((ActivityImportantWidgetAddBinding) binding).etCopywriter.setText(((ActivityImportantWidgetAddBinding) binding).etCopywriter.getText());
         }
@@ -608,8 +608,8 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
 
         // The color is applied after the image, so it is the last thing requested for
         // backgroundImage.
-        if (!u1_2.g(imageUrl)) showTempImage(imageUrl);
-        if (!u1_2.g(bgColor)) applyBgColor(bgColor);
+        if (!StringUtils.isEmpty(imageUrl)) showTempImage(imageUrl);
+        if (!StringUtils.isEmpty(bgColor)) applyBgColor(bgColor);
         applyTextColor(textColor);
     }
 
@@ -705,8 +705,8 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         ((ActivityImportantWidgetAddBinding) binding).flContainer.addView(templateView);
         // Also resets bgType to TEMP_IMAGE and clears any selected background color.
         showTempImage(bean.getBgImage());//显示模板图
-        if (u1_2.g(((ActivityImportantWidgetAddBinding) binding).etCopywriter.getText())) {
-            ((ActivityImportantWidgetAddBinding) binding).etCopywriter.setText(u1_2.g(bean.getTitle()) ? "" : bean.getTitle());
+        if (StringUtils.isEmpty(((ActivityImportantWidgetAddBinding) binding).etCopywriter.getText())) {
+            ((ActivityImportantWidgetAddBinding) binding).etCopywriter.setText(StringUtils.isEmpty(bean.getTitle()) ? "" : bean.getTitle());
         } else {
             ((ActivityImportantWidgetAddBinding) binding).etCopywriter.setText(((ActivityImportantWidgetAddBinding) binding).etCopywriter.getText());
         }

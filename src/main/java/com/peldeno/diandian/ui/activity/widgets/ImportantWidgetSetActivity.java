@@ -1,6 +1,6 @@
 package com.peldeno.diandian.ui.activity.widgets;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.http.api.widget.SetWidgetApi;
 import com.peldeno.diandian.http.model.HttpData;
 
@@ -67,10 +67,10 @@ public class ImportantWidgetSetActivity extends BaseImportantWidgetActivity {
         // 90. Integer division drops the remainder.
         api.setImportantTime(targetMillis / 1000);
         api.setSubType(dateType);
-        if (!u1_2.g(imageUrl)) {
+        if (!StringUtils.isEmpty(imageUrl)) {
             api.setBgImage(imageUrl);
         }
-        if (!u1_2.g(bgColor)) {
+        if (!StringUtils.isEmpty(bgColor)) {
             api.setBgColor(bgColor);
         }
         // 纯色背景以外的都按模板图片提交

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -24,7 +24,7 @@ import app.util.DateUtils2;
  * day's bills.
  */
 public class BillNodeAdapter extends BaseQuickAdapter<BillNewNodeBean, BaseViewHolder> {
-    public b2_2.b_2<BillNodeBean> clickListener;
+    public Utils.Consumer<BillNodeBean> clickListener;
 
     public String currencySymbol = "¥";
     public final String[] weekNames = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
@@ -53,7 +53,7 @@ public class BillNodeAdapter extends BaseQuickAdapter<BillNewNodeBean, BaseViewH
         };
     }
 
-    public void setClickListener(b2_2.b_2<BillNodeBean> clickListener) {
+    public void setClickListener(Utils.Consumer<BillNodeBean> clickListener) {
         this.clickListener = clickListener;
     }
 

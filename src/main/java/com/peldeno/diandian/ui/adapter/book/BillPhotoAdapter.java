@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -31,7 +31,7 @@ public class BillPhotoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolde
         String path = CommonHelper.getMediaPath(photo);
         // When this check holds, the cell is the add tile, with the placeholder image and no
         // delete button, whatever hideDelete says.
-        if (u1_2.g(path)) {
+        if (StringUtils.isEmpty(path)) {
             imgDelete.setVisibility(View.GONE);
             imgPhoto.setImageResource(R.drawable.btn_bill_photo_add);
         } else {

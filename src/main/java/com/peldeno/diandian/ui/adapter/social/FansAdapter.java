@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -31,7 +31,7 @@ public class FansAdapter extends BaseQuickAdapter<FansBean, BaseViewHolder> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, FansBean item) {
         helper.setText(R.id.tv_item_nickname, item.getNickname());
-        helper.setText(R.id.tv_item_Signature, u1_2.g(item.getSignature()) ? getContext().getString(R.string.empty_signature) : item.getSignature());
+        helper.setText(R.id.tv_item_Signature, StringUtils.isEmpty(item.getSignature()) ? getContext().getString(R.string.empty_signature) : item.getSignature());
         FrameAvatarView ivAvatar = helper.getView(R.id.iv_item_header);
         ivAvatar.setAvatar(item.getAvatar());
         ivAvatar.setAvatarFrame(item.getAvatarFrame());

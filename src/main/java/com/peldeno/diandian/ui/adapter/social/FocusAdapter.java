@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -30,7 +30,7 @@ public class FocusAdapter extends BaseQuickAdapter<FansBean, BaseViewHolder> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, FansBean item) {
         holder.setText(R.id.tv_item_nickname, item.getNickname());
-        holder.setText(R.id.tv_item_Signature, u1_2.g(item.getSignature()) ? getContext().getString(R.string.empty_signature) : item.getSignature());
+        holder.setText(R.id.tv_item_Signature, StringUtils.isEmpty(item.getSignature()) ? getContext().getString(R.string.empty_signature) : item.getSignature());
         FrameAvatarView ivAvatar = holder.getView(R.id.iv_item_header);
         ivAvatar.setAvatar(item.getAvatar());
         ivAvatar.setAvatarFrame(item.getAvatarFrame());

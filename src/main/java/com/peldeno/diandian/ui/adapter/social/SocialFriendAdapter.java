@@ -2,7 +2,7 @@ package com.peldeno.diandian.ui.adapter.social;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -29,9 +29,9 @@ public class SocialFriendAdapter extends BaseQuickAdapter<SocialUserListApi.Bean
         headerView.setAvatar(friend.getAvatar());
         headerView.setAvatarFrame(friend.getAvatarFrame());
         baseViewHolder.setText(R.id.tv_search_nickname, friend.getNickname());
-        // When u1_2.g returns true for the signature, the empty_signature string is shown in its
+        // When StringUtils.isEmpty returns true for the signature, the empty_signature string is shown in its
         // place.
-        baseViewHolder.setText(R.id.tv_search_signature, u1_2.g(friend.getSignature()) ? getContext().getString(R.string.empty_signature) : friend.getSignature());
+        baseViewHolder.setText(R.id.tv_search_signature, StringUtils.isEmpty(friend.getSignature()) ? getContext().getString(R.string.empty_signature) : friend.getSignature());
         LabelView labelView = baseViewHolder.getView(R.id.label_view);
         // The three levels are passed in target, backlog, study order. Changing this order would
         // swap the labels, since bindGradeLabels takes them by position.

@@ -13,8 +13,8 @@ import annotation.SingleClick;
 
 import callback.HttpCallback2;
 
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.ninegrid.ImageInfo;
@@ -92,7 +92,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
         holder.setText(R.id.tv_publish_content, item.getContent());
         // Creation time is in seconds and is scaled to milliseconds for formatting, e.g. 90
         // becomes 90000. A value of 0 shows an empty label.
-        holder.setText(R.id.tv_time, item.getCreateTime() == 0 ? "" : x1_2.R0(item.getCreateTime() * 1000, "yyyy/MM/dd HH:mm"));
+        holder.setText(R.id.tv_time, item.getCreateTime() == 0 ? "" : TimeUtils.millis2String(item.getCreateTime() * 1000, "yyyy/MM/dd HH:mm"));
         holder.setText(R.id.tv_log_title, item.getTitle());
         TextView tvType = holder.getView(R.id.tv_publish_type);
         // Type 1 is a sign log with its own header icon. Every other type is shown as study and
@@ -130,7 +130,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
         }
         holder.getView(R.id.iv_report).setOnClickListener(new MoreClickListener(item, holder));
         NineGridView nineGridView = holder.getView(R.id.photos);
-        if (u1_2.g(item.getImages())) {
+        if (StringUtils.isEmpty(item.getImages())) {
             holder.setGone(R.id.photos, true);
         } else {
             // Images arrive as one comma-separated string, e.g. "a.jpg,b.jpg" gives two entries.

@@ -1,6 +1,6 @@
 package com.peldeno.diandian.ui.adapter.study;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -19,9 +19,9 @@ public class FocusTypeAdapter extends BaseQuickAdapter<StudyFocusTag, BaseViewHo
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, StudyFocusTag studyFocusTag) {
-        // Tags for which u1_2.g(title) holds render as the add entry: the "新建" text is set but
+        // Tags for which StringUtils.isEmpty(title) holds render as the add entry: the "新建" text is set but
         // hidden, and only imgAdd shows.
-        if (u1_2.g(studyFocusTag.getTitle())) {
+        if (StringUtils.isEmpty(studyFocusTag.getTitle())) {
             baseViewHolder.setText(R.id.tv_focus_name, "新建");
             baseViewHolder.setGone(R.id.tv_focus_name, true);
             baseViewHolder.setVisible(R.id.imgAdd, true);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -41,7 +41,7 @@ public class LibraryAreaAdapter extends BaseQuickAdapter<LibraryAreaApi.Bean.Lis
         // containing both 中学 and 大学 gets the 中学 fallback. A category matching none loads no image.
         if (category.contains("小学")) {
 
-            if (u1_2.g(Item.getIcon())) {
+            if (StringUtils.isEmpty(Item.getIcon())) {
                 // Only the fallback drawable differs between branches; an item with its own icon
                 // always loads that icon with a 12 radius.
                 ImageLoader.loadCircleResource(getContext(), R.drawable.ic_study_xiaoxue, multiLineRadiusImageView, 12);
@@ -53,7 +53,7 @@ public class LibraryAreaAdapter extends BaseQuickAdapter<LibraryAreaApi.Bean.Lis
 
         if (category.contains("中学")) {
 
-            if (u1_2.g(Item.getIcon())) {
+            if (StringUtils.isEmpty(Item.getIcon())) {
                 ImageLoader.loadCircleResource(getContext(), R.drawable.ic_study_zhongxue, multiLineRadiusImageView, 12);
             } else {
                 ImageLoader.loadKeepingDrawable(getContext(), Item.getIcon(), multiLineRadiusImageView, 12);
@@ -63,7 +63,7 @@ public class LibraryAreaAdapter extends BaseQuickAdapter<LibraryAreaApi.Bean.Lis
 
         if (category.contains("大学")) {
 
-            if (u1_2.g(Item.getIcon())) {
+            if (StringUtils.isEmpty(Item.getIcon())) {
                 ImageLoader.loadCircleResource(getContext(), R.drawable.ic_study_daxue, multiLineRadiusImageView, 12);
             } else {
                 ImageLoader.loadKeepingDrawable(getContext(), Item.getIcon(), multiLineRadiusImageView, 12);
@@ -74,7 +74,7 @@ public class LibraryAreaAdapter extends BaseQuickAdapter<LibraryAreaApi.Bean.Lis
 
         if (category.contains("社会")) {
 
-            if (u1_2.g(Item.getIcon())) {
+            if (StringUtils.isEmpty(Item.getIcon())) {
                 ImageLoader.loadCircleResource(getContext(), R.drawable.ic_study_shehui, multiLineRadiusImageView, 12);
             } else {
                 ImageLoader.loadKeepingDrawable(getContext(), Item.getIcon(), multiLineRadiusImageView, 12);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.ninegrid.NineGridView;
@@ -50,7 +50,7 @@ public class StudyDiaryAdapter extends BaseQuickAdapter<UserLog, BaseViewHolder>
 
         NineGridView nineGridView = (NineGridView) holder.getView(R.id.photos);
 
-        if (u1_2.g(item.getImages())) {
+        if (StringUtils.isEmpty(item.getImages())) {
             holder.setGone(R.id.photos, true);
         } else {
             holder.setVisible(R.id.photos, true);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeTextView;
@@ -29,12 +29,12 @@ public class ChooseHabitColorAdapter extends BaseQuickAdapter<HabitColorApi.Colo
         // shape update but still lets the row bind the check mark below.
         try {
             b_2 shapeDrawableBuilder = colorBg.a();
-            // Fill and border are set only when their strings pass the u1_2.g check. Otherwise
+            // Fill and border are set only when their strings pass the StringUtils.isEmpty check. Otherwise
             // that attribute stays as it was on the view.
-            if (!u1_2.g(item.getColor())) {
+            if (!StringUtils.isEmpty(item.getColor())) {
                 shapeDrawableBuilder.r0(Color.parseColor(item.getColor()));
             }
-            if (!u1_2.g(item.getBorderColor())) {
+            if (!StringUtils.isEmpty(item.getBorderColor())) {
                 shapeDrawableBuilder.A0(Color.parseColor(item.getBorderColor()));
             }
             shapeDrawableBuilder.P();

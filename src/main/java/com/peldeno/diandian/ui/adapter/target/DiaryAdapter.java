@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.ninegrid.ImageInfo;
@@ -52,13 +52,13 @@ public class DiaryAdapter extends BaseQuickAdapter<UserLog, BaseViewHolder> {
         Date date = new Date(createTime * 1000L);
         holder.setText(R.id.tvDay, TimeUtils.getSafeDateFormat("dd").format(date))
                 .setText(R.id.tvYearMonth, TimeUtils.getSafeDateFormat("yyyy-MM").format(date))
-                .setText(R.id.tvWeek, TimeUtils.e(createTime * 1000L))
+                .setText(R.id.tvWeek, TimeUtils.getChineseWeek(createTime * 1000L))
                 .setText(R.id.tvHabitTitle, item.getTitle())
                 .setText(R.id.tvDiaryContent, item.getContent());
         NineGridView photos = holder.getView(R.id.photos);
         // Images arrive as one comma-separated string. Relative paths get the image host prefix;
         // entries starting with "http" are kept as they are.
-        if (u1_2.g(item.getImages())) {
+        if (StringUtils.isEmpty(item.getImages())) {
             holder.setGone(R.id.photos, true);
         } else {
             holder.setVisible(R.id.photos, true);

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeRelativeLayout;
@@ -33,10 +33,10 @@ public class DiaryPhotoEditV2Adapter extends BaseQuickAdapter<LocalMedia, BaseVi
         ShapeRelativeLayout container = holder.getView(R.id.container);
         // The cast requires the container to be laid out directly by a GridLayoutManager.
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) container.getLayoutParams();
-        // Each side is a third of n1_2.i() minus the 56-unit offset, truncated. For example, if
+        // Each side is a third of ScreenUtils.getScreenWidth() minus the 56-unit offset, truncated. For example, if
         // that is 1080 minus 168, each side is 304.
-        params.width = (n1_2.i() - w_2.w(56.0F)) / 3;
-        params.height = (n1_2.i() - r1_2.b(56.0F)) / 3;
+        params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(56.0F)) / 3;
+        params.height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56.0F)) / 3;
         container.setLayoutParams(params);
         ImageView imgAddPhoto = holder.getView(R.id.imgAddPhoto);
         ImageView imgPhoto = holder.getView(R.id.imgPhoto);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeView;
@@ -35,9 +35,9 @@ public class TargetChildAdapter extends BaseQuickAdapter<TargetChildBean, BaseVi
         // only logged. The steps after the failing one are skipped for this row.
         try {
             cb.b_2 drawable = imgBgColor.a();
-            // The border colour is applied only when u1_2.g returns false for it; otherwise the
+            // The border colour is applied only when StringUtils.isEmpty returns false for it; otherwise the
             // shape keeps whatever border it had.
-            if (!u1_2.g(item.getBg_border_color())) {
+            if (!StringUtils.isEmpty(item.getBg_border_color())) {
                 drawable.A0(Color.parseColor(item.getBg_border_color()));
             }
             // Only status 1 uses the item's background colour; every other status is filled white.

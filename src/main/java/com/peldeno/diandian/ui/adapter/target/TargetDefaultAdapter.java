@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeImageView;
@@ -43,13 +43,13 @@ public class TargetDefaultAdapter extends BaseQuickAdapter<DefaultTargetBean, Ba
         if (isCheckDefaultTarget) {
             imgBgColor.setVisibility(View.VISIBLE);
             cb.b_2 drawable = imgBgColor.a();
-            float radius = w_2.w(32.0F);
+            float radius = ConvertUtils.dp2px(32.0F);
             // The same radius goes on all four corners.
             drawable.i0(radius, radius, radius, radius);
-            if (!u1_2.g(item.getBgBorderColor())) {
+            if (!StringUtils.isEmpty(item.getBgBorderColor())) {
                 drawable.A0(Color.parseColor(item.getBgBorderColor()));
             }
-            if (!u1_2.g(item.getBgColor())) {
+            if (!StringUtils.isEmpty(item.getBgColor())) {
                 drawable.r0(Color.parseColor(item.getBgColor()));
             }
             drawable.P();

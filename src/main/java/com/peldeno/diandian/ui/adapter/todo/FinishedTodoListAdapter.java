@@ -37,7 +37,7 @@ public class FinishedTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseView
         TextView tvTitle = holder.getView(R.id.tvTitle);
         TextView tvTime = holder.getView(R.id.tvTime);
         tvTitle.setText(item.getTitle());
-        tvTime.setText(TimeUtils.Q0(item.getTodoTime() * 1000L));
+        tvTime.setText(TimeUtils.millis2String(item.getTodoTime() * 1000L));
     }
 
     @NonNull

@@ -39,7 +39,7 @@ public class OverdueTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewH
         tvTitle.setText(item.getTitle());
         // Seconds are turned into milliseconds in long arithmetic, so 1,700,000,000 becomes
         // 1,700,000,000,000 and cannot overflow an int product.
-        tvTime.setText(TimeUtils.Q0(item.getTodoTime() * 1000L));
+        tvTime.setText(TimeUtils.millis2String(item.getTodoTime() * 1000L));
     }
 
     @NonNull

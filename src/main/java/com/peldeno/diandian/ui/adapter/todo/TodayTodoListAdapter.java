@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -60,7 +60,7 @@ public class TodayTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHol
         updateTextStyle(tvTitle, item.getStatus() == 2);
         updateTextStyle(tvTime, item.getStatus() == 2);
         tvTitle.setText(item.getTitle());
-        tvTime.setText(TimeUtils.Q0(item.getTodoTime() * 1000L));
+        tvTime.setText(TimeUtils.millis2String(item.getTodoTime() * 1000L));
         LinearLayout llEdit = holder.getView(R.id.llEdit);
         ImageView imgBox = holder.getView(R.id.imgBox);
         LottieAnimationView imgCheck = holder.getView(R.id.imgCheck);
@@ -75,7 +75,7 @@ public class TodayTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHol
             animator.setDuration(500L);
             animator.setInterpolator(new CycleInterpolator(4f));
             animator.start();
-            f2_2.c(300L);
+            VibrateUtils.vibrate(300L);
         }else {
             //非编辑模式：隐藏编辑栏，显示勾选框
             llEdit.setVisibility(View.GONE);

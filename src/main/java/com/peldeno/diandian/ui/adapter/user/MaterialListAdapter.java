@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -31,11 +31,11 @@ public class MaterialListAdapter extends BaseQuickAdapter<MaterialBean, BaseView
         {
             // Widths are computed once, when the adapter is created, for types 1 to 5. Types 2 and
             // 4 divide by four and the others by two.
-            put(1, (n1_2.i() - w_2.w(30.0F)) / 2);
-            put(2, (n1_2.i() - r1_2.b(50.0F)) / 4);
-            put(3, (n1_2.i() - r1_2.b(30.0F)) / 2);
-            put(4, (n1_2.i() - r1_2.b(50.0F)) / 4);
-            put(5, (n1_2.i() - r1_2.b(30.0F)) / 2);
+            put(1, (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30.0F)) / 2);
+            put(2, (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50.0F)) / 4);
+            put(3, (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F)) / 2);
+            put(4, (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50.0F)) / 4);
+            put(5, (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F)) / 2);
         }
     };
 
@@ -65,7 +65,7 @@ public class MaterialListAdapter extends BaseQuickAdapter<MaterialBean, BaseView
         constraintSet.clone(parentView);
 
         String ratio;
-        if (u1_2.g(itemRatios.get(materialBean.getType()))){
+        if (StringUtils.isEmpty(itemRatios.get(materialBean.getType()))){
             // This fallback ratio matches types 1 and 5.
             ratio = "168:288";
         } else {
@@ -85,7 +85,7 @@ public class MaterialListAdapter extends BaseQuickAdapter<MaterialBean, BaseView
         if(itemWidth != null) {
             ivMaterialBg.getLayoutParams().width = itemWidth;
         }else {
-            ivMaterialBg.getLayoutParams().width = (n1_2.i() - w_2.w(30.0F)) / 2;
+            ivMaterialBg.getLayoutParams().width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30.0F)) / 2;
         }
 
         ImageView ivMaterial = (ImageView) baseViewHolder.getView(R.id.ivMaterial);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -32,7 +32,7 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeApi.NewsData, BaseView
         // has a cover.
         imageView.setVisibility(View.GONE);
 
-        if (!u1_2.g(newsData.getCover())){
+        if (!StringUtils.isEmpty(newsData.getCover())){
             imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadKeepingDrawable(getContext(), newsData.getCover(), imageView, 14);
         }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -22,7 +22,7 @@ import java.util.Locale;
 import app.util.ImageLoader;
 
 /**
- * Grid of report screenshots, each item an image path. Items that pass the u1_2.g check show the
+ * Grid of report screenshots, each item an image path. Items that pass the StringUtils.isEmpty check show the
  * add group instead of a photo.
  */
 public class ReportPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -43,8 +43,8 @@ public class ReportPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         ShapeConstraintLayout clContainer = (ShapeConstraintLayout) baseViewHolder.getView(R.id.container);
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) clContainer.getLayoutParams();
         // Both sizes are a third of a reduced span, so three cells fit in one grid row.
-        layoutParams.width = (n1_2.i() - w_2.w(56.0F)) / 3;
-        layoutParams.height = (n1_2.i() - r1_2.b(56.0F)) / 3;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(56.0F)) / 3;
+        layoutParams.height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56.0F)) / 3;
         clContainer.setLayoutParams(layoutParams);
 
         Group group = (Group) baseViewHolder.getView(R.id.group_add);
@@ -57,7 +57,7 @@ public class ReportPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         tvTitle.setText(title);
 
         // The add slot hides both the photo and its delete button. Real photos show both.
-        if (u1_2.g(s)){
+        if (StringUtils.isEmpty(s)){
             group.setVisibility(View.VISIBLE);
             imageView1.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);

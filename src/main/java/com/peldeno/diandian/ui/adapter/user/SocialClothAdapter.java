@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeFrameLayout;
@@ -52,12 +52,12 @@ public class SocialClothAdapter extends BaseQuickAdapter<StudyClothApi.Bean, Bas
             builder.strokeGradientColors = null;
             builder.solidColor = Color.parseColor("#FFFFFF");
             builder.solidGradientColors = null;
-            builder.strokeWidth = w_2.w(2.0F);
+            builder.strokeWidth = ConvertUtils.dp2px(2.0F);
             builder.intoBackground();
             ShapeBuilder frameBuilder = shapeFrameLayout.a();
             frameBuilder.solidColor = Color.parseColor("#FF93B7FB");
             frameBuilder.solidGradientColors = null;
-            frameBuilder.setRadius(0.0F, 0.0F, r1_2.b(8.0F), r1_2.b(8.0F)).intoBackground();
+            frameBuilder.setRadius(0.0F, 0.0F, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F)).intoBackground();
         }else {
             // Unselected items use a white stroke on a white fill, so the border blends in. The
             // footer gets a lighter fill.
@@ -66,12 +66,12 @@ public class SocialClothAdapter extends BaseQuickAdapter<StudyClothApi.Bean, Bas
             builder.strokeGradientColors = null;
             builder.solidColor = Color.parseColor("#FFFFFF");
             builder.solidGradientColors = null;
-            builder.strokeWidth = w_2.w(2.0F);
+            builder.strokeWidth = ConvertUtils.dp2px(2.0F);
             builder.intoBackground();
             ShapeBuilder frameBuilder = shapeFrameLayout.a();
             frameBuilder.solidColor = Color.parseColor("#FFEDF3FF");
             frameBuilder.solidGradientColors = null;
-            frameBuilder.setRadius(0.0F, 0.0F, r1_2.b(8.0F), r1_2.b(8.0F)).intoBackground();
+            frameBuilder.setRadius(0.0F, 0.0F, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F)).intoBackground();
         }
 
         ImageLoader.loadPlain(getContext(), bean.getIcon(), (ImageView) baseViewHolder.getView(R.id.imgCloths));

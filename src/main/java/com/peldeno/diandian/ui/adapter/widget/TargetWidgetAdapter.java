@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 import com.peldeno.diandian.http.api.habit.bean.TargetShow;
@@ -115,11 +115,11 @@ public class TargetWidgetAdapter extends BaseAdapter
         {
             // Each bind starts from a fresh copy of circle_shape. A skipped stroke or fill keeps
             // the resource's default, not the previous row's color.
-            if (!u1_2.g(targetInfo.getBgBorderColor()))
+            if (!StringUtils.isEmpty(targetInfo.getBgBorderColor()))
             {
-                shape.setStroke(w_2.w(1), Color.parseColor(targetInfo.getBgBorderColor()));
+                shape.setStroke(ConvertUtils.dp2px(1), Color.parseColor(targetInfo.getBgBorderColor()));
             }
-            if (!u1_2.g(targetInfo.getBgColor()))
+            if (!StringUtils.isEmpty(targetInfo.getBgColor()))
             {
                 shape.setColor(Color.parseColor(targetInfo.getBgColor()));
             }

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -45,8 +45,8 @@ public class TempSmallPreviewAdapter extends BaseQuickAdapter<WidgetPreviewApi.B
         int[] ints = sizeMap.get(sizeType);
         if (ints != null)
         {
-            layoutParams.width = w_2.w(ints[0]);
-            layoutParams.height = r1_2.b(ints[1]);
+            layoutParams.width = ConvertUtils.dp2px(ints[0]);
+            layoutParams.height = SizeUtils.dp2px(ints[1]);
         }
         container.setLayoutParams(layoutParams);
         ImageLoader.loadPlain(this.getContext(), bean.getPreviewImg(), holder.getView(R.id.img));

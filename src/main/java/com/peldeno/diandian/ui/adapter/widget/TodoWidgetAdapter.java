@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.todo.TodoBean;
 
@@ -127,7 +127,7 @@ public class TodoWidgetAdapter extends BaseAdapter
         titleView.setText(todo.getTitle());
         // The time is taken as seconds and turned into milliseconds, so 90 becomes 90000. The
         // 1000L makes the product long, so an int value can't overflow.
-        timeView.setText(x1_2.Q0(todo.getTodoTime() * 1000L));
+        timeView.setText(TimeUtils.millis2String(todo.getTodoTime() * 1000L));
         return todoView;
     }
     

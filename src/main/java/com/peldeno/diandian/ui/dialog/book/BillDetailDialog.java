@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.book.BillNodeBean;
@@ -93,7 +93,7 @@ public class BillDetailDialog extends BasePopupWindow {
 
         // A null bean gives no photos. Otherwise images is split on commas, so "a,,b" yields three
         // paths, one of them empty.
-        String[] imgArray = (bean != null && !u1_2.g(bean.getImages())) ? bean.getImages().split(",") : new String[0];
+        String[] imgArray = (bean != null && !StringUtils.isEmpty(bean.getImages())) ? bean.getImages().split(",") : new String[0];
 
         ArrayList<LocalMedia> list = new ArrayList<>();
         for (String url : imgArray) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.ui.adapter.book.BookDateAdapter;
@@ -35,7 +35,7 @@ public class BookDateDialog extends BasePopupWindow {
 
     public int selectedIndex;
 
-    public b2_2.b_2<Integer> selectListener;
+    public Utils.Consumer<Integer> selectListener;
 
 
     public BookDateDialog(Context context, int day) {
@@ -107,7 +107,7 @@ public class BookDateDialog extends BasePopupWindow {
         });
     }
 
-    public void setOnDateSelectedListener(b2_2.b_2<Integer> listener) {
+    public void setOnDateSelectedListener(Utils.Consumer<Integer> listener) {
         selectListener = listener;
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.book.BillCurrencyBean;
@@ -38,7 +38,7 @@ public class DialogBaseCurrency extends BasePopupWindow {
 
     public int selectedIndex = 0;
 
-    public b2_2.b_2<BillCurrencyBean> selectListener;
+    public Utils.Consumer<BillCurrencyBean> selectListener;
 
     public DialogBaseCurrency(Context context, BillCurrencyBean default_) {
         super(context, 0, 0, 0);
@@ -84,7 +84,7 @@ public class DialogBaseCurrency extends BasePopupWindow {
      * Beans match by code alone, and both must be non-null.
      */
     public static boolean isSameCode(BillCurrencyBean left, BillCurrencyBean right) {
-        return u1_2.a(left.getCode(), right.getCode());
+        return StringUtils.equals(left.getCode(), right.getCode());
     }
 
     public final void initCurrencies(BillCurrencyBean default_) {
@@ -123,7 +123,7 @@ public class DialogBaseCurrency extends BasePopupWindow {
         });
     }
 
-    public void setOnCurrencySelectedListener(b2_2.b_2<BillCurrencyBean> listener) {
+    public void setOnCurrencySelectedListener(Utils.Consumer<BillCurrencyBean> listener) {
         selectListener = listener;
     }
 }

@@ -7,9 +7,9 @@ import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.ui.adapter.book.BillPhotoAdapter;
@@ -36,7 +36,7 @@ public class DialogBillAddPic extends BasePopupWindow {
      * the callback.
      */
     public final ArrayList<LocalMedia> selectedMedia = new ArrayList<>();
-    public b2_2.b_2<ArrayList<LocalMedia>> callback;
+    public Utils.Consumer<ArrayList<LocalMedia>> callback;
 
     public DialogBillAddPic(Context context, List<LocalMedia> attachmentIds) {
         super(context, 0, 0, 0);
@@ -59,7 +59,7 @@ public class DialogBillAddPic extends BasePopupWindow {
     public final void setupPhotoList(List<LocalMedia> attachmentIds) {
         RecyclerView rv = findViewById(R.id.rvPhotos);
         rv.setAdapter(adapter);
-        rv.addItemDecoration(new SpacesItemDecoration(w_2.w(14.0F), r1_2.b(0.0F)));
+        rv.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(0.0F)));
         selectedMedia.addAll(attachmentIds);
         adapter.t1(attachmentIds);
         // 未满上限时在首位放一个添加占位项
@@ -71,7 +71,7 @@ public class DialogBillAddPic extends BasePopupWindow {
         adapter.v1(new PhotoRemoveClickListener(this));
     }
 
-    public void setCallback(b2_2.b_2<ArrayList<LocalMedia>> callback) {
+    public void setCallback(Utils.Consumer<ArrayList<LocalMedia>> callback) {
         this.callback = callback;
     }
 

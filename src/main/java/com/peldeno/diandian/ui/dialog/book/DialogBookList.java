@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonHelper;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.book.BookBean;
 import com.peldeno.diandian.ui.adapter.book.BookAdapter;
@@ -23,8 +23,8 @@ public class DialogBookList extends BasePopupWindow {
      * Both callbacks may stay null. The listeners read them when clicked, so setting them after
      * construction still takes effect.
      */
-    public b2_2.b_2<BookBean> selectCallback;
-    public b2_2.b_2<BookBean> editCallback;
+    public Utils.Consumer<BookBean> selectCallback;
+    public Utils.Consumer<BookBean> editCallback;
     
     /**
      * books must hold at least one entry, because the fallback index 0 is read without a check.
@@ -70,7 +70,7 @@ public class DialogBookList extends BasePopupWindow {
         adapter.setOnItemChildClickListener(childClickListener);
     }
 
-    public static b2_2.b_2<BookBean> getEditCallback(DialogBookList dialog) {
+    public static Utils.Consumer<BookBean> getEditCallback(DialogBookList dialog) {
         return dialog.editCallback;
     }
 
@@ -78,7 +78,7 @@ public class DialogBookList extends BasePopupWindow {
         return dialog.adapter;
     }
 
-    public static b2_2.b_2<BookBean> getSelectCallback(DialogBookList dialog) {
+    public static Utils.Consumer<BookBean> getSelectCallback(DialogBookList dialog) {
         return dialog.selectCallback;
     }
 
@@ -87,11 +87,11 @@ public class DialogBookList extends BasePopupWindow {
         return newBook.getId() == oldBook.getId();
     }
 
-    public void setSelectCallback(b2_2.b_2<BookBean> selectCallback) {
+    public void setSelectCallback(Utils.Consumer<BookBean> selectCallback) {
         this.selectCallback = selectCallback;
     }
 
-    public void setEditCallback(b2_2.b_2<BookBean> editCallback) {
+    public void setEditCallback(Utils.Consumer<BookBean> editCallback) {
         this.editCallback = editCallback;
     }
 }

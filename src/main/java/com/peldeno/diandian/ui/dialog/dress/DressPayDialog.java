@@ -84,7 +84,7 @@ public class DressPayDialog extends BasePopupWindow {
 
             // An empty selection shows a toast and keeps the dialog as it is.
             if (payDialog.selection.getDresses().isEmpty()) {
-                ToastUtils.V("请至少选择一样装扮");
+                ToastUtils.showShort("请至少选择一样装扮");
                 return;
             }
             // h() runs before the callback receives the selection.

@@ -9,7 +9,7 @@ import annotation.SingleClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -51,10 +51,10 @@ public class EditNameDialog extends BasePopupWindow {
         public void onClick(View v) {
             // The text is passed on exactly as typed; nothing here trims it.
             String houseName = editText.getText().toString();
-            // When u1_2.g(houseName) is true, a toast is shown and neither h() nor the callback
+            // When StringUtils.isEmpty(houseName) is true, a toast is shown and neither h() nor the callback
             // runs.
-            if (u1_2.g(houseName)) {
-                ToastUtils.V("请输入小屋名称");
+            if (StringUtils.isEmpty(houseName)) {
+                ToastUtils.showShort("请输入小屋名称");
                 return;
             }
             // h() is called before the callback. A null callback still reaches h().

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 
@@ -31,7 +31,7 @@ public class HousePayDialog extends BasePopupWindow {
     public final TextView goodsLockedView;
     public final TextView fishLockedView;
     public final TextView fishProLockedView;
-    public b2_2.b_2<UserDressBean> unlockCallback;
+    public Utils.Consumer<UserDressBean> unlockCallback;
 
     public HousePayDialog(Context context, UserDressBean dressBean) {
         super(context, 0, 0, 0);
@@ -109,11 +109,11 @@ public class HousePayDialog extends BasePopupWindow {
         return builder.h();
     }
 
-    public void setUnlockCallback(b2_2.b_2<UserDressBean> callback) {
+    public void setUnlockCallback(Utils.Consumer<UserDressBean> callback) {
         this.unlockCallback = callback;
     }
 
-    public b2_2.b_2<UserDressBean> getUnlockCallback() {
+    public Utils.Consumer<UserDressBean> getUnlockCallback() {
         return unlockCallback;
     }
 }

@@ -72,12 +72,11 @@ public class ReceiveTipDialog extends BasePopupWindow {
                 }
             };
 // 使用SpanUtils拼接带点击的文本
-            SpanUtils spanUtils = SpanUtils.c0(subTitle)
-                    .a("您已成功领取").a(houseName); // 覆盖点击范围，使用自定义颜色
-            spanUtils.M();
-            spanUtils.D = clickableSpan; // 为当前段设置点击事件
-            spanUtils.a("，快去穿戴吧~") // 后续文本默认颜色
-                    .p();
+            SpanUtils spanUtils = SpanUtils.with(subTitle)
+                    .append("您已成功领取").append(houseName); // 覆盖点击范围，使用自定义颜色
+            spanUtils.setClickSpan(clickableSpan); // 为当前段设置点击事件
+            spanUtils.append("，快去穿戴吧~") // 后续文本默认颜色
+                    .create();
 
         }
     }

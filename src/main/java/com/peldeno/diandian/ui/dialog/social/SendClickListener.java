@@ -4,7 +4,7 @@ import android.view.View;
 
 import bd.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 
 import gb.ToastUtils2;
@@ -22,7 +22,7 @@ public class SendClickListener implements View.OnClickListener {
         // The text is read at click time, so any edits made after the dialog was built are sent.
         final String inputStr = dialog.input.getText().toString();
 
-        if(u1_2.g(inputStr)){
+        if(StringUtils.isEmpty(inputStr)){
             ToastUtils2.show(dialog.getString(R.string.input_content));
             return;
         }

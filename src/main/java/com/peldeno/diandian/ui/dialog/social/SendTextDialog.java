@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 
 import na.DialogConfig;
@@ -56,10 +56,10 @@ public class SendTextDialog extends BaseDialog.Builder<SendTextDialog> {
         // The listener reads input and callback only when clicked, so setCallback may be called
         // after construction.
         findViewById(R.id.iv_send).setOnClickListener(new SendClickListener(this));
-        if(!u1_2.g(text)){
+        if(!StringUtils.isEmpty(text)){
             input.setText(text);
         }
-        if(!u1_2.g(hint)){
+        if(!StringUtils.isEmpty(hint)){
             input.setHint(hint);
         }
         KeyboardUtils.showKeyboard(getContext(),input);

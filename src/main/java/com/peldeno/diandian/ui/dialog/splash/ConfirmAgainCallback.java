@@ -1,6 +1,6 @@
 package com.peldeno.diandian.ui.dialog.splash;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class ConfirmAgainCallback implements PerimissionConfirmAgainDialog.ConfirmAgainListener {
 
@@ -23,6 +23,6 @@ public class ConfirmAgainCallback implements PerimissionConfirmAgainDialog.Confi
 
     @Override
     public void onCancel(PerimissionConfirmAgainDialog dialog) {
-        e_2.a();
+        AppUtils.exitApp();
     }
 }

@@ -13,10 +13,10 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.base.BaseDialog;
 import com.peldeno.diandian.R;
@@ -70,7 +70,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
     public void showTags(StudyFocusTag current,List<StudyFocusTag> tags) {
         this.tags=tags;
         // the first item is the empty entry used for adding a tag
-        if(tags.size()>0&&!u1_2.g(tags.get(0).getTitle())){
+        if(tags.size()>0&&!StringUtils.isEmpty(tags.get(0).getTitle())){
             tags.add(0,new StudyFocusTag());
         }
 
@@ -157,7 +157,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
         W0(R.layout.dialog_choose_study_focus_tag);
         D1(true);
         // the first item is the empty entry used for adding a tag
-        if(tags.size()>0&&!u1_2.g(tags.get(0).getTitle())){
+        if(tags.size()>0&&!StringUtils.isEmpty(tags.get(0).getTitle())){
             tags.add(0,new StudyFocusTag());
         }else if(tags.size()==0){
             tags.add(new StudyFocusTag());
@@ -165,7 +165,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
         recyclerView = findViewById(R.id.rv_focus_type);
         // Four tags per row.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F), r1_2.b(14.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F), SizeUtils.dp2px(14.0F)));
         adapter = new FocusTypeAdapter(tags);
         recyclerView.setAdapter(adapter);
 
@@ -243,7 +243,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                     public void onSucceed(HttpData<StudyTagApi.FocusTypeEntity> data) {
                         if(data.getData()!=null&&data.getData().getLabels()!=null){
                             tags=ObjectCopyUtils.toStudyFocusTags(data.getData().getLabels());
-                            if(tags.size()>0&&!u1_2.g(tags.get(0).getTitle())){
+                            if(tags.size()>0&&!StringUtils.isEmpty(tags.get(0).getTitle())){
                                 tags.add(0,new StudyFocusTag());
                             }
                             if(recyclerView==null){
@@ -309,14 +309,14 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                             if(tags.isEmpty()){
                                 return;
                             }
-                            tags=tags.stream().filter((x)->{return !u1_2.g(x.getTitle());}).collect(Collectors.toList());
+                            tags=tags.stream().filter((x)->{return !StringUtils.isEmpty(x.getTitle());}).collect(Collectors.toList());
                             StudyFocusTag tag=new StudyFocusTag();
                             tag.setTitle(input);
                             // The new title goes last and is not checked for empty or duplicate
                             // input. The server receives the whole title list, not only the
                             // addition.
                             tags.add(tag);
-                            String labels= g0_2.u(tags.stream().map((x)->{ return x.getTitle();}).collect(Collectors.toList()));
+                            String labels= GsonUtils.toJson(tags.stream().map((x)->{ return x.getTitle();}).collect(Collectors.toList()));
                             (new HttpRequest(   ChooseStudyFocusTagDialog.this))
                                     .api(new StudyTagSetApi()
                                             .setLabels(labels))
@@ -368,7 +368,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                                 tags.remove(position);
                                 // Placeholders are filtered out, and the remaining titles are sent
                                 // as the complete new set.
-                                String labels= g0_2.u(tags.stream().filter((x)->{ return !u1_2.g(x.getTitle());}).map((x)->{ return x.getTitle();}).collect(Collectors.toList()));
+                                String labels= GsonUtils.toJson(tags.stream().filter((x)->{ return !StringUtils.isEmpty(x.getTitle());}).map((x)->{ return x.getTitle();}).collect(Collectors.toList()));
                                 (new HttpRequest(   ChooseStudyFocusTagDialog.this))
                                         .api(new StudyTagSetApi()
                                                 .setLabels(labels))

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.BgmBean;
 import com.peldeno.diandian.bean.LocalBgmBean;
@@ -38,7 +38,7 @@ import session.UserSession;
 public class MusicPreviewDialog extends BasePopupWindow {
 
     public final LocalBgmBean localBgm = new LocalBgmBean();
-    public b2_2.b_2<LocalBgmBean> selectCallback;
+    public Utils.Consumer<LocalBgmBean> selectCallback;
     public CheckBox playCheckBox;
     public SeekBar seekBar;
 
@@ -155,7 +155,7 @@ public class MusicPreviewDialog extends BasePopupWindow {
     }
 
 
-    public void setSelectCallback(b2_2.b_2<LocalBgmBean> selectCallback) {
+    public void setSelectCallback(Utils.Consumer<LocalBgmBean> selectCallback) {
         this.selectCallback = selectCallback;
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.common.ConfigApi;
 import com.peldeno.diandian.http.api.common.StudyFocusTag;
@@ -83,13 +83,13 @@ public class StartStudyDialog extends BasePopupWindow implements LifecycleOwner 
         studyTimeProgress.setTrackColor(Color.parseColor("#F5F7FA"));
         studyTimeProgress.setProgressColor(Color.parseColor("#93B7FB"));
         studyTimeProgress.setProgressWidth(8F);
-        studyTimeProgress.setThumbRadius(w_2.w(12.0F));
+        studyTimeProgress.setThumbRadius(ConvertUtils.dp2px(12.0F));
 
         restTimeProgress = findViewById(R.id.restTimeProgress);
         restTimeProgress.setTrackColor(Color.parseColor("#F5F7FA"));
         restTimeProgress.setProgressColor(Color.parseColor("#93B7FB"));
         restTimeProgress.setProgressWidth(8F);
-        restTimeProgress.setThumbRadius(r1_2.b(12.0F));
+        restTimeProgress.setThumbRadius(SizeUtils.dp2px(12.0F));
 
         positiveTimeText = findViewById(R.id.tvPositiveTime);
         positiveTimeImage = findViewById(R.id.imgPositiveTime);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.ArrangementBean;
@@ -36,7 +36,7 @@ public class ArrangementDialog extends BasePopupWindow {
      * entry's row, 4.
      */
     public int selectedIndex = 0;
-    public b2_2.b_2<Integer> callback;
+    public Utils.Consumer<Integer> callback;
 
     public ArrangementDialog(Context context) {
         super(context);
@@ -72,7 +72,7 @@ public class ArrangementDialog extends BasePopupWindow {
     }
 
 
-    public void setCallback(b2_2.b_2<Integer> callback) {
+    public void setCallback(Utils.Consumer<Integer> callback) {
         this.callback = callback;
     }
 

@@ -43,7 +43,7 @@ public class ConfirmClickListener implements View.OnClickListener {
                 );
                 long currentTimeMillis = DateUtils2.parseToMillis(dateText, DialogDateTime.DATE_PATTERN);
                 if (currentTimeMillis <= dialog.currentTime) {
-                    ToastUtils.V("选择时间必须大于当前时间");
+                    ToastUtils.showShort("选择时间必须大于当前时间");
                     return;
                 }
                 int daysFromToday = DateUtils2.millisToDays(currentTimeMillis - dialog.currentTime);

@@ -16,9 +16,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import click.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.IconAndColorBean;
@@ -90,11 +90,11 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         colorAdapter = new ChooseHabitColorAdapter();
         // Six colors per row.
         binding.colorList.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        binding.colorList.addItemDecoration(new SpacesItemDecoration(w_2.w(15.0F), r1_2.b(12.0F)));
+        binding.colorList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(12.0F)));
         binding.colorList.setAdapter(colorAdapter);
         colorAdapter.z1(new ColorItemClickListener(this));
 
-        v1_2.t0(this::loadCachedData, 200L);
+        ThreadUtils.runOnUiThreadDelayed(this::loadCachedData, 200L);
     }
 
     private void onCloseClick(View view) {

@@ -14,10 +14,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -256,7 +256,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
 
     public void bindSignData(SignApi.Bean result) {
         this.signBean = result;
-        binding.tvTime.setText(x1_2.N(x1_2.O("yyyy年MM月dd日")));
+        binding.tvTime.setText(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
         // If the award is above zero, the fish background and award text are shown. If it is zero
         // or less, the streak day count is shown instead.
         if (result.getAward() > 0) {
@@ -294,7 +294,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(adUnitId)
                 .setAdCount(1)
-                .setImageAcceptedSize(w_2.w(300.0F), r1_2.b(150.0F))
+                .setImageAcceptedSize(ConvertUtils.dp2px(300.0F), SizeUtils.dp2px(150.0F))
                 .setExpressViewAcceptedSize(300.0F, 150.0F)
                 .build();
 
@@ -325,12 +325,12 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
         binding.tvInspire.setText(result.getContent());
         ImageLoader.loadPlain(getContext(), result.getIcon(), binding.imgIcon);
         cb.b_2 shape = binding.imgBgColor.a();
-        // Colors are parsed only when u1_2.g does not flag the string. Color.parseColor throws
+        // Colors are parsed only when StringUtils.isEmpty does not flag the string. Color.parseColor throws
         // IllegalArgumentException on an unknown format.
-        if (!u1_2.g(result.getBgColor())) {
+        if (!StringUtils.isEmpty(result.getBgColor())) {
             shape.r0(Color.parseColor(result.getBgColor()));
         }
-        if (!u1_2.g(result.getBgBorderColor())) {
+        if (!StringUtils.isEmpty(result.getBgBorderColor())) {
             shape.A0(Color.parseColor(result.getBgBorderColor()));
         }
         shape.P();

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.timetable.CourseCreateApi;
 import com.peldeno.diandian.http.api.timetable.CourseDelApi;
@@ -62,7 +62,7 @@ public class EditCourseListDialog extends BasePopupWindow {
         RecyclerView recyclerView = findViewById(R.id.rv_course);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 添加间距
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(0.0F), r1_2.b(8.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(8.0F)));
         recyclerView.setAdapter(adapter);
 
         initAdapterListener();

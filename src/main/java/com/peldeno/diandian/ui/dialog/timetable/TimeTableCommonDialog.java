@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.ui.adapter.timetable.SingleTextAdapter;
@@ -43,8 +43,8 @@ public class TimeTableCommonDialog extends BasePopupWindow {
         RecyclerView rvText = findViewById(R.id.rv_single);
         rvText.setLayoutManager(new LinearLayoutManager(getContext()));
         rvText.setAdapter(adapter);
-        rvText.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F),
-                r1_2.b(0.5f), Color.parseColor("#F0F0F0")));
+        rvText.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F),
+                SizeUtils.dp2px(0.5f), Color.parseColor("#F0F0F0")));
         // The click handler reads dialog.listener at tap time, so a listener set after
         // construction still receives selections.
         adapter.z1(new ItemClickListener(this));

@@ -18,7 +18,7 @@ import aop.SingleClick;
 
 import callback.HttpCallback2;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.hjq.base.BaseDialog;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.todo.TodoBean;
@@ -95,13 +95,13 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
         deleteImage.setImageResource(R.drawable.ic_more_todo);
         // Server times are in seconds. The L suffix keeps the product in long, so 1700000000 s
         // becomes 1700000000000 ms without int overflow.
-        dueTimeView.setText(x1_2.S0(item.getTodoTime()*1000L,x1_2.O("yyyy-MM-dd")));
+        dueTimeView.setText(TimeUtils.millis2String(item.getTodoTime()*1000L,TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
         titleInput.setText(item.getTitle());
         // A remind time of 0 means no reminder is set, shown as "无".
         if (item.getRemindTime() == 0L) {
             notifyTimeView.setText("无");
         } else {
-            notifyTimeView.setText(x1_2.S0(item.getRemindTime()*1000L,x1_2.O("HH:mm")));
+            notifyTimeView.setText(TimeUtils.millis2String(item.getRemindTime()*1000L,TimeUtils.getSafeDateFormat("HH:mm")));
         }
 
         updateImportance(item.getPriority());
@@ -135,9 +135,9 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
             return;
         }
         // 截止日期与提醒时刻拼接后解析为提醒时间
-        String timeFormat = x1_2.S0(dueMillis,x1_2.O("yyyy-MM-dd"));
+        String timeFormat = TimeUtils.millis2String(dueMillis,TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         timeFormat = timeFormat + " " + remindTime;
-        notifyMillis = x1_2.Z0(timeFormat, x1_2.O("yyyy-MM-dd HH:mm"));
+        notifyMillis = TimeUtils.string2Millis(timeFormat, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"));
 
         new za.k_2(this)
                 .d(new TodoEditApi()
@@ -254,7 +254,7 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
                     calendar.set(Calendar.MONTH, month-1);
                     calendar.set(Calendar.DAY_OF_MONTH, day);
                     dueMillis = calendar.getTimeInMillis();
-                    dueTimeView.setText(x1_2.S0(calendar.getTimeInMillis(),x1_2.O("yyyy-MM-dd")));
+                    dueTimeView.setText(TimeUtils.millis2String(calendar.getTimeInMillis(),TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
                 }
 
             };

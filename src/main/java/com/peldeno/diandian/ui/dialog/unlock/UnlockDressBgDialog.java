@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import b.TimeFormatter;
 
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -225,7 +225,7 @@ public class UnlockDressBgDialog extends BasePopupWindow implements LifecycleOwn
         long diffTime = System.currentTimeMillis() - last;
         diffTime = diffTime / 1000;
         String times = TimeFormatter.format("剩余冷却时间2：",diffTime);
-        m0_2.o(times);
+        LogUtils.d(times);
 
         activity.showLoading(true);
         rewarded=false;

@@ -16,7 +16,7 @@ import app.ads.RewardVideoManager;
 
 import app.util.ImageLoader;
 
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -293,7 +293,7 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
     public final void showRewardVideo(){
         long lastWatchTime = MMKV.defaultMMKV().getLong("LastWatchTime", 0L);
         long s = (System.currentTimeMillis() - lastWatchTime)/1000;
-        m0_2.o("剩余冷却时间2："+s);
+        LogUtils.d("剩余冷却时间2："+s);
         activity.showLoadingDialog(true);
         rewarded=false;
         TTAdNative rewardVideoAdListener = TTAdSdk.getAdManager().createAdNative(getContext().getApplicationContext());

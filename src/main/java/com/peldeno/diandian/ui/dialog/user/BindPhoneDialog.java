@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import app.util.ApiRepository;
 import app.util.ScreenUtils2;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.base.BaseActivity;
 import com.hjq.widget.view.CountdownView;
 import com.hjq.widget.view.RegexEditText;
@@ -133,8 +133,8 @@ public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
     public final void submitBind() {
         String phone = phoneInput.getText().toString().trim();
         String code = codeInput.getText().toString().trim();
-        // When u1_2.g(code) is true, only the hint toast shows and no request is sent.
-        if (u1_2.g(code)) {
+        // When StringUtils.isEmpty(code) is true, only the hint toast shows and no request is sent.
+        if (StringUtils.isEmpty(code)) {
             ToastUtils2.showText(activity.getString(R.string.common_code_input_hint));
             return;
         }

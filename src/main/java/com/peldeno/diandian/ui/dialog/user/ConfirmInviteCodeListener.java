@@ -6,7 +6,7 @@ import android.widget.EditText;
 import annotation.SingleClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 public class ConfirmInviteCodeListener implements View.OnClickListener {
 
@@ -22,10 +22,10 @@ public class ConfirmInviteCodeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String input = text.getText().toString();
-        // The input is checked as typed, without trimming. When u1_2.g returns true, a toast is
+        // The input is checked as typed, without trimming. When StringUtils.isEmpty returns true, a toast is
         // shown and the dialog stays open.
-        if (u1_2.g(input)) {
-            ToastUtils.V("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u9080\u8bf7\u7801");
+        if (StringUtils.isEmpty(input)) {
+            ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u9080\u8bf7\u7801");
             return;
         }
         // The dialog is closed first, so it still closes when no callback is set.

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.peldeno.diandian.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -17,7 +17,7 @@ import razerdp.util.animation.c_2;
  * ConfirmInviteCodeListener, and only after dialog.h() is called.
  */
 public class DialogFillInviteCode extends BasePopupWindow {
-    public b2_2.b_2<String> callback;
+    public Utils.Consumer<String> callback;
 
     public DialogFillInviteCode(Context context) {
         super(context, 0, 0, 0);
@@ -45,7 +45,7 @@ public class DialogFillInviteCode extends BasePopupWindow {
         findViewById(R.id.tvConfirm).setOnClickListener(new ConfirmInviteCodeListener(this, inviteCodeInput));
     }
 
-    public void setCallback(b2_2.b_2<String> callback) {
+    public void setCallback(Utils.Consumer<String> callback) {
         this.callback = callback;
     }
 

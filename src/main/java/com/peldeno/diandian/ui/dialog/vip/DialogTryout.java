@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.vip.VipPackageApi;
 import com.peldeno.diandian.ui.activity.old.WebActivity;
@@ -77,12 +77,11 @@ public class DialogTryout extends BasePopupWindow {
         payButton = findViewById(R.id.btn_pay);
         TextView autoRenewView = findViewById(R.id.tv_auto_tips);
 
-        t1_2 spanBuilder = t1_2.c0(autoRenewView)
-                .a("开启试用即同意")
-                .a("《自动续费协议》");
-        spanBuilder.M();
+        SpanUtils spanBuilder = SpanUtils.with(autoRenewView)
+                .append("开启试用即同意")
+                .append("《自动续费协议》");
         // makes the agreement text clickable
-        spanBuilder.D = new ClickableSpan() {
+        spanBuilder.setClickSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
@@ -94,10 +93,10 @@ public class DialogTryout extends BasePopupWindow {
             public void onClick(@NonNull View widget) {
                 WebActivity.start(getContext(), getContext().getString(R.string.user_vip_auto_agreement), WebUrls.getInstance().getAuthUrl());
             }
-        };
-        spanBuilder.w = true;
-        spanBuilder.a("，开通后到期前24小时内发起续费，可随时取消")
-                .p();
+        });
+        spanBuilder.setBold();
+        spanBuilder.append("，开通后到期前24小时内发起续费，可随时取消")
+                .create();
 
         findViewById(R.id.iv_close).setOnClickListener(new DismissClickListener(this));
         // autoRenewView is only a local here, so it is handed to the listener, which shows it on

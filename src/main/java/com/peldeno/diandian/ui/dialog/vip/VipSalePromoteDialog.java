@@ -71,9 +71,9 @@ public class VipSalePromoteDialog extends BasePopupWindow implements LifecycleOw
                     return;
                 }
                 MmkvListCache.saveList(vipItems, "VIP_PACKAGE");
-                SpanUtils builder = SpanUtils.with(priceView).a("超值价格");
+                SpanUtils builder = SpanUtils.with(priceView).append("超值价格");
                 // Only the first item's price is shown. The whole list is still cached above.
-                builder.a(String.valueOf(vipItems.get(0).getPrice()));
+                builder.append(String.valueOf(vipItems.get(0).getPrice()));
                 ClickableSpan span = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -89,9 +89,8 @@ public class VipSalePromoteDialog extends BasePopupWindow implements LifecycleOw
                         ds.setColor(Color.parseColor("#FFFDEC83"));
                     }
                 };
-                builder.M();
-                builder.D = span;
-                builder.a("元").p();
+                builder.setClickSpan(span);
+                builder.append("元").create();
             }
         });
     }

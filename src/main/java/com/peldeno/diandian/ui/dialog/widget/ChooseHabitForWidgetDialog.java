@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 import com.peldeno.diandian.ui.adapter.widget.ChooseHabitListAdapter;
@@ -43,7 +43,7 @@ public class ChooseHabitForWidgetDialog extends BasePopupWindow implements Lifec
         adapter = new ChooseHabitListAdapter();
         // Four habits per row, with 20 passed for both spacing arguments.
         rvHabit.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        rvHabit.addItemDecoration(new SpacesItemDecoration(w_2.w(20.0F), r1_2.b(20.0F)));
+        rvHabit.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(20.0F), SizeUtils.dp2px(20.0F)));
         rvHabit.setAdapter(adapter);
         adapter.z1(new ChooseHabitForWidgetDialog$a(this));
         populateAdapter();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.http.api.base.BaseEntity;
@@ -31,7 +31,7 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
     public final BookTypeAdapter adapter = new BookTypeAdapter();
     public int selectedPosition = 0;
 
-    public b2_2.b_2<BillTypeBean> onTypeSelected;
+    public Utils.Consumer<BillTypeBean> onTypeSelected;
 
     public BillTypeFragment() {
     }
@@ -53,7 +53,7 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
         return selectedPosition;
     }
 
-    public static b2_2.b_2 getOnTypeSelected(BillTypeFragment fragment) {
+    public static Utils.Consumer getOnTypeSelected(BillTypeFragment fragment) {
         return fragment.onTypeSelected;
     }
 
@@ -133,7 +133,7 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
         loadBillTypes();
     }
 
-    public void setOnTypeSelected(b2_2.b_2<BillTypeBean> onTypeSelected) {
+    public void setOnTypeSelected(Utils.Consumer<BillTypeBean> onTypeSelected) {
         this.onTypeSelected = onTypeSelected;
     }
 }

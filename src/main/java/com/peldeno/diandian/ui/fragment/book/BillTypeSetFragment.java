@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.http.api.base.BaseEntity;
@@ -102,8 +102,8 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
     }
 
     public final void createBillType(String name, String icon) {
-        if (u1_2.g(name)) {
-            ToastUtils.V("请输入分类名称");
+        if (StringUtils.isEmpty(name)) {
+            ToastUtils.showShort("请输入分类名称");
             return;
         }
         // Both callbacks hide this dialog, so a success and a failure both close it.
@@ -117,7 +117,7 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
                     @Override
                     public void onSucceed(HttpData<Object> result) {
                         hideDialog();
-                        ToastUtils.V("创建成功");
+                        ToastUtils.showShort("创建成功");
                         // On success the form is hidden and the list shown again. The refetch then
                         // lists the new category.
                         addBillTypeGroup.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
         billTypeAdapter.T().i().b(15);
         // Blank full-width footer appended after the list rows.
         View footer = new View(getAttachActivity());
-        int h = w_2.w(70.0F);
+        int h = ConvertUtils.dp2px(70.0F);
         footer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
         billTypeAdapter.r(footer);
         rvAssetTypeSet.setAdapter(billTypeAdapter);

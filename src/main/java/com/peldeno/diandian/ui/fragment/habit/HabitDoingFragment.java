@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.http.api.base.BaseEntity;
@@ -82,7 +82,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
 
     @Override
     public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int position) {
-        f2_2.c(100L);
+        VibrateUtils.vibrate(100L);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -70,7 +70,7 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
 
         // Set up the RecyclerView with a grid layout and item decoration
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 3));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(16f), r1_2.b(24f)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16f), SizeUtils.dp2px(24f)));
         recyclerView.setAdapter(adapter);
 
         // Handle item click events

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -74,7 +74,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
 
         adapter = new WeatherAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 3));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(16.0F), r1_2.b(24.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F), SizeUtils.dp2px(24.0F)));
         recyclerView.setAdapter(adapter);
         adapter.z1(new f_2() {
             @Override

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.LogMethod;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.http.api.study.AllLibraryApi;
@@ -69,7 +69,7 @@ public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(22.0F), r1_2.b(12.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(22.0F), SizeUtils.dp2px(12.0F)));
 
         // The adapter is given the room type's title.
         adapter = new LibraryAreaAdapter(typeBean.getTitle());

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.bean.BgmBean;
@@ -105,7 +105,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
 
         // The downloaded file is expected at <bgm dir>/<title><id>.mp3. For example, title "Rain"
         // with id 12 gives "Rain12.mp3".
-        boolean exist = d0_2.f0(CommonHelper.getBgmDirectory(getAttachedActivity().getApplicationContext())
+        boolean exist = FileUtils.isFileExists(CommonHelper.getBgmDirectory(getAttachedActivity().getApplicationContext())
                 + File.separator + bgmBean.getTitle() + bgmBean.getId() + ".mp3");
         if (!exist) {
             // When the file is missing, the preview opens only after this item view reports its
@@ -148,8 +148,8 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachedActivity(), 3));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(16.0F),
-                r1_2.b(23.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F),
+                SizeUtils.dp2px(23.0F)));
         adapter.z1(new BgmItemClickListener(this));
     }
 

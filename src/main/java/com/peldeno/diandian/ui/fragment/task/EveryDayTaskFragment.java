@@ -198,7 +198,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
         // Whole seconds since the last rewarded watch, truncated. With a 30 s cooldown, 30.9 s
         // gives 30 and is refused, while 31 s is allowed. A missing key (0) always passes.
         long timeDiff = (System.currentTimeMillis() - lastWatchTime) / 1000;
-        LogUtils.o("剩余冷却时间2：" + timeDiff);
+        LogUtils.d("剩余冷却时间2：" + timeDiff);
         // 距上次观看超过冷却秒数才加载广告
         if (timeDiff > countdownSeconds) {
             // The loading dialog is closed by whichever load or interaction callback arrives

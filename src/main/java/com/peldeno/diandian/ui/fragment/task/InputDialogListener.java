@@ -1,6 +1,6 @@
 package com.peldeno.diandian.ui.fragment.task;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.base.BaseDialog;
 import com.peldeno.diandian.http.api.circle.ConfigSetApi;
 
@@ -34,7 +34,7 @@ public class InputDialogListener implements InputDialog.OnListener {
         ConfigSetApi configSetApi = new ConfigSetApi();
         // When this check matches, the prompt is shown again and no request is sent. Because
         // autoDismiss is off, the dialog stays open.
-        if (u1_2.g(content)){
+        if (StringUtils.isEmpty(content)){
             k_2.u(type==1?"请输入微信号":"请输入QQ号");
             return;
         }

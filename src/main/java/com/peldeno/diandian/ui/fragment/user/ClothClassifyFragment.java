@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
@@ -78,7 +78,7 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
         adapter = new SocialClothAdapter(null);
         // Four items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(9.0F),r1_2.b(12.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(9.0F),SizeUtils.dp2px(12.0F)));
 
         recyclerView.setAdapter(adapter);
         adapter.z1(new f_2() {

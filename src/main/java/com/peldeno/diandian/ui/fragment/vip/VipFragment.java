@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bd.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.common.ConfigApi;
@@ -107,8 +107,8 @@ public class VipFragment extends BaseAppFragment {
     public final void initPackageList() {
         packageAdapter = new VipPackageAdapter();
         packageRecycler.setLayoutManager(new LinearLayoutManager(getAttachActivity(), LinearLayoutManager.HORIZONTAL, false));
-        packageRecycler.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F),
-                r1_2.b(0.0F)));
+        packageRecycler.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F),
+                SizeUtils.dp2px(0.0F)));
         packageRecycler.setAdapter(packageAdapter);
         packageAdapter.z1(new PackageItemClickListener());
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.vip.VipPackageApi;
@@ -37,7 +37,7 @@ public class VirtualFragment extends BaseAppFragment {
     }
 
     public final void setupRecyclerView(){
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F), r1_2.b(18.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F), SizeUtils.dp2px(18.0F)));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new ItemClickListener());

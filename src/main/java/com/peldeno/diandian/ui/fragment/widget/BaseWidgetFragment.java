@@ -18,9 +18,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
@@ -100,10 +100,10 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
         }
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         setupWidgetList();
-        // Each gap is one third of what is left after subtracting a converted 310 from n1_2.i().
+        // Each gap is one third of what is left after subtracting a converted 310 from ScreenUtils.getScreenWidth().
         // For example, 1080 minus 930 leaves 150, so each gap is 50. Horizontal and vertical
         // spacing use different converters.
-        recyclerView.addItemDecoration(new SpacesItemDecoration((n1_2.i() - w_2.w(310.0F)) / 3, (n1_2.i() - r1_2.b(310.0F)) / 3));
+        recyclerView.addItemDecoration(new SpacesItemDecoration((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(310.0F)) / 3, (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(310.0F)) / 3));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ItemClickListener(this));
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.app.AppFragmentVB;
@@ -102,7 +102,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                 if (data == null || data.getData() == null) return;
                 // When this check fails, addedIds keeps its previous contents rather than being
                 // cleared. For example, "4,7" becomes ["4", "7"].
-                if (!u1_2.g(data.getData().getUserWidgetTmpIds()))
+                if (!StringUtils.isEmpty(data.getData().getUserWidgetTmpIds()))
                     addedIds = Arrays.asList(data.getData().getUserWidgetTmpIds().split(","));
                 renderPreviews(data.getData().getList());
             }
@@ -129,9 +129,9 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         saveWidgetApi.setFontColor(bean.getFontColor());
         // Background image and color are each sent only when they pass the check, so either may be
         // omitted.
-        if (!u1_2.g(bean.getBgImage()))
+        if (!StringUtils.isEmpty(bean.getBgImage()))
             saveWidgetApi.setBgImage(bean.getBgImage());
-        if (!u1_2.g(bean.getBgColor()))
+        if (!StringUtils.isEmpty(bean.getBgColor()))
             saveWidgetApi.setBgColor(bean.getBgColor());
         ((k_2) new k_2(this).d(saveWidgetApi)).s(new xa.a_2<HttpData<Object>>(this) {
             @Override

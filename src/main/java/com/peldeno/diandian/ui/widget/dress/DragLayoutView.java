@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.Group;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 
@@ -48,8 +48,8 @@ public class DragLayoutView extends ConstraintLayout {
     public Group editGroup;
     public UserDressBean dressBean;
     /* 最大限制值 */
-    public int maxHeight = n1_2.g();
-    public int maxWidth = n1_2.i();
+    public int maxHeight = ScreenUtils.getScreenHeight();
+    public int maxWidth = ScreenUtils.getScreenWidth();
     /* 模式，为 0 时不可拖拽 */
     public int mode = 0;
     /* 拖拽限制值 */
@@ -320,7 +320,7 @@ public class DragLayoutView extends ConstraintLayout {
      * @param imageUrl 图片链接
      */
     public final void loadImage(String imageUrl) {
-        if (elementView == null || u1_2.g(imageUrl)) {
+        if (elementView == null || StringUtils.isEmpty(imageUrl)) {
             return;
         }
         if (imageUrl.endsWith(".gif")) {

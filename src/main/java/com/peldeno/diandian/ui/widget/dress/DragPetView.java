@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.UserPoint;
 import com.peldeno.diandian.widget.study.StudyPetImage;
@@ -43,8 +43,8 @@ public class DragPetView extends ConstraintLayout {
     public int lastTop = 0;
     public int lastRight = 0;
     public int lastBottom = 0;
-    public int screenWidth = n1_2.i();
-    public int screenHeight = n1_2.g();
+    public int screenWidth = ScreenUtils.getScreenWidth();
+    public int screenHeight = ScreenUtils.getScreenHeight();
     public float downX;
     public float downY;
     // 0 表示锁定，不可编辑和拖动

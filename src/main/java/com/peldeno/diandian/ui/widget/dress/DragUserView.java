@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.UserPoint;
 import com.peldeno.diandian.widget.study.UserFigureImage;
@@ -32,8 +32,8 @@ public class DragUserView extends ConstraintLayout {
     public boolean editing = false;
 
     // 宽高
-    public int screenWidth = n1_2.i();
-    public int screenHeight = n1_2.g();
+    public int screenWidth = ScreenUtils.getScreenWidth();
+    public int screenHeight = ScreenUtils.getScreenHeight();
 
     // 最小左边坐标
     public int minLeft;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.peldeno.diandian.widget.CircleImageView;
 
 /**
@@ -71,12 +71,12 @@ public class DragView extends CircleImageView {
                     int right = left + getWidth();
                     int bottom = top + getHeight();
 
-                    // Clamp to 0 and to the n1_2 bounds. With width 100, left -30 gives right 70,
+                    // Clamp to 0 and to the ScreenUtils bounds. With width 100, left -30 gives right 70,
                     // which becomes left 0 and right 100.
                     if (left > 0) {
                         // 右边界越界
-                        if (right >= n1_2.i()) {
-                            int screenWidth = n1_2.i();
+                        if (right >= ScreenUtils.getScreenWidth()) {
+                            int screenWidth = ScreenUtils.getScreenWidth();
                             int realOffset = right - screenWidth;
                             left = left - realOffset;
                             right = screenWidth;
@@ -88,8 +88,8 @@ public class DragView extends CircleImageView {
                     }
 
                     if (top > 0) {
-                        if (bottom >= n1_2.g()) {
-                            int screenHeight = n1_2.g();
+                        if (bottom >= ScreenUtils.getScreenHeight()) {
+                            int screenHeight = ScreenUtils.getScreenHeight();
                             int realOffset = bottom - screenHeight;
                             top = top - realOffset;
                             bottom = screenHeight;

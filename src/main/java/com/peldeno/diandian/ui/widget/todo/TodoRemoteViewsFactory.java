@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.todo.TodoBean;
 
@@ -76,7 +76,7 @@ public class TodoRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
 				remoteView.setTextViewText(R.id.tvTodoTitle, data.getTitle());
 				// 1000L makes the product long, so a time of 1,700,000,000 gives 1,700,000,000,000
 				// instead of wrapping.
-				remoteView.setTextViewText(R.id.tvTodoTime, x1_2.Q0(data.getTodoTime() * 1000L));
+				remoteView.setTextViewText(R.id.tvTodoTime, TimeUtils.millis2String(data.getTodoTime() * 1000L));
 
 				// 根据优先级设置图标
 				Integer iconRes = priorityIconMap.get(data.getPriority());

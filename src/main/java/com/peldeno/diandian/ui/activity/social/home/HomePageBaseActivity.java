@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -109,7 +109,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
 
         logAdapter = new UserLogAdapter(this, mode);
         mBinding.homepageList.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration decoration = new SpacesItemDecoration(0, w_2.w(10.0F));
+        SpacesItemDecoration decoration = new SpacesItemDecoration(0, ConvertUtils.dp2px(10.0F));
         mBinding.homepageList.addItemDecoration(decoration);
         mBinding.homepageList.setAdapter(logAdapter);
 
@@ -275,7 +275,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
                 // gives 1440 px.
                 int emptyViewHeight = screenHeight - userInfoHeight;
                 CoordinatorLayout.LayoutParams cardParams = (CoordinatorLayout.LayoutParams) mBinding.homepageList.getLayoutParams();
-                cardParams.width = n1_2.i();
+                cardParams.width = ScreenUtils.getScreenWidth();
                 cardParams.height = emptyViewHeight;
                 mBinding.homepageList.setLayoutParams(cardParams);
                 logAdapter.setEmptyView(R.layout.layout_empty);

@@ -10,7 +10,7 @@ import app.friend.dialog.ContactDialog;
 
 import bd.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.circle.FocusCircleApi;
 import com.peldeno.diandian.http.api.circle.LookWayVerifyApi;
@@ -64,8 +64,8 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
 
     @Override
     public void updateSubclassViews() {
-        // If u1_2.g returns true for the signature, the empty-signature string is shown instead.
-        binding.userSignature.setText(u1_2.g(socialUserInfo.getSignature())
+        // If StringUtils.isEmpty returns true for the signature, the empty-signature string is shown instead.
+        binding.userSignature.setText(StringUtils.isEmpty(socialUserInfo.getSignature())
                         ? getString(R.string.empty_signature)
                         : socialUserInfo.getSignature());
         //更新关注状态
@@ -269,8 +269,8 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
                 ToastUtils2.show("该好友已隐藏联系方式");
                 return;
             }
-            // The server check is skipped when u1_2.g is true for both wx and qq.
-            if (u1_2.g(activity.socialUserInfo.getWx()) && u1_2.g(activity.socialUserInfo.getQq())) {
+            // The server check is skipped when StringUtils.isEmpty is true for both wx and qq.
+            if (StringUtils.isEmpty(activity.socialUserInfo.getWx()) && StringUtils.isEmpty(activity.socialUserInfo.getQq())) {
                 ToastUtils2.show("该好友未提供任何联系方式");
                 return;
             }

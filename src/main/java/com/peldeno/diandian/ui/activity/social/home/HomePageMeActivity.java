@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.UserBgDress;
 import com.peldeno.diandian.databinding.ActivityHomepageBinding;
@@ -102,7 +102,7 @@ public class HomePageMeActivity extends HomePageBaseActivity {
     public void updateSubclassViews() {
         // 用户签名
         String signature = socialUserInfo.getSignature();
-        if (u1_2.g(signature)) {
+        if (StringUtils.isEmpty(signature)) {
             ((ActivityHomepageBinding) binding).userSignature.setText(getString(R.string.user_signature_tip));
         } else {
             ((ActivityHomepageBinding) binding).userSignature.setText(signature);
