@@ -1,12 +1,12 @@
 package app.util;
 
-import n8.e_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-public class HourAxisFormatter implements e_2 {
+public class HourAxisFormatter implements IAxisValueFormatter {
 
-    public final i8.b_2<?> chart;
+    public final com.github.mikephil.charting.charts.BarLineChartBase<?> chart;
 
-    public HourAxisFormatter(i8.b_2<?> chart) {
+    public HourAxisFormatter(com.github.mikephil.charting.charts.BarLineChartBase<?> chart) {
         this.chart = chart;
     }
 
@@ -18,7 +18,7 @@ public class HourAxisFormatter implements e_2 {
      * @return 格式化字符串
      */
     @Override
-    public String a(float hour, j8.a_2 axis) {
+    public String getFormattedValue(float hour, com.github.mikephil.charting.components.AxisBase axis) {
         // The cast truncates toward zero, so 4.9 labels as "4点". Only 0, 4, 8, 12, 16, 20, 23 and
         // 24 get a label, and every other value gets "".
         Integer value = (int) hour;

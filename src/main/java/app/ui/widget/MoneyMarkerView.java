@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.peldeno.diandian.R;
 
-import chartdata.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 import chartdata.ExtendedBarEntry;
 
-import chartutil.PointOffset;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import highlight.HighlightInfo;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Custom implementation of the (组件)MarkerView, which literally is a marker that is displayed when
@@ -19,7 +19,7 @@ import highlight.HighlightInfo;
  * resource.
  */
 @SuppressLint("ViewConstructor")
-public class MoneyMarkerView extends chart.BaseMarkerView {
+public class MoneyMarkerView extends com.github.mikephil.charting.components.MarkerView {
 
     public final TextView valueText;
 
@@ -30,22 +30,22 @@ public class MoneyMarkerView extends chart.BaseMarkerView {
 
     // refresh().
     @Override
-    public void refreshContent(BarEntry e, HighlightInfo highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // Extended entries show their separate display value rather than the plotted value.
         if (e instanceof ExtendedBarEntry) {
             ExtendedBarEntry barEntry = (ExtendedBarEntry) e;
-            valueText.setText(chartutil.ChartUtils.formatNumber(barEntry.getDisplayValue(), 0, true));
+            valueText.setText(com.github.mikephil.charting.utils.Utils.formatNumber(barEntry.getDisplayValue(), 0, true));
         } else {
-            valueText.setText(chartutil.ChartUtils.formatNumber(e.getValue(), 0, true));
+            valueText.setText(com.github.mikephil.charting.utils.Utils.formatNumber(e.getValue(), 0, true));
         }
 
         super.refreshContent(e, highlight);
     }
 
     @Override
-    public PointOffset getOffset() {
+    public MPPointF getOffset() {
         // Integer division: an odd width loses half a pixel, e.g. width 101 shifts by 50 rather
         // than 50.5.
-        return new PointOffset(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -8,11 +8,11 @@ import com.peldeno.diandian.R;
 
 import java.util.Locale;
 
-import chartdata.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import chartutil.PointOffset;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import highlight.HighlightInfo;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Custom implementation of the (组件)MarkerView, which literally is a marker that is displayed when
@@ -20,7 +20,7 @@ import highlight.HighlightInfo;
  * resource.
  */
 @SuppressLint("ViewConstructor")
-public class PriceMarkerView extends chart.BaseMarkerView {
+public class PriceMarkerView extends com.github.mikephil.charting.components.MarkerView {
 
     public final TextView valueText;
     public final String prefix;
@@ -33,7 +33,7 @@ public class PriceMarkerView extends chart.BaseMarkerView {
 
     // refresh().
     @Override
-    public void refreshContent(BarEntry e, HighlightInfo highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // Prefix then the value to two decimals, e.g. prefix "$" and 3.456 give "$3.46"; the
         // decimal mark follows the default locale.
         valueText.setText(String.format(Locale.getDefault(), "%s%.2f", prefix, e
@@ -42,9 +42,9 @@ public class PriceMarkerView extends chart.BaseMarkerView {
     }
 
     @Override
-    public PointOffset getOffset() {
+    public MPPointF getOffset() {
         // Moves the marker left by half its width and up by its full height, centring it above the
         // point.
-        return new PointOffset(-(getWidth() / 2f), -getHeight());
+        return new MPPointF(-(getWidth() / 2f), -getHeight());
     }
 }

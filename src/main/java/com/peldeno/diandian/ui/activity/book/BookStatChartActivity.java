@@ -61,7 +61,7 @@ import app.util.CommonHelper;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
 
-import g8.b_2;
+import com.github.mikephil.charting.animation.Easing;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -353,7 +353,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         binding.pieChart.K1(true);
         binding.pieChart.a1(true);
         binding.pieChart.setOnChartValueSelectedListener(this);
-        binding.pieChart.G(1400, b_2.e);
+        binding.pieChart.G(1400, Easing.EaseInOutQuad);
         Legend l = binding.pieChart.d0();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
@@ -368,7 +368,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // The entry data is the BillStatABRBean attached in showBillPie. The entry value is a
         // fraction of the total, so it is scaled to a percent here.
         BillStatABRBean billStatApiBean = (BillStatABRBean) e.a();
-        showTopCategory(billStatApiBean, e.c() * 100);
+        showTopCategory(billStatApiBean, e.getValue() * 100);
     }
 
     /**
@@ -479,7 +479,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         leftAxis.f0((float) (maxAmount * 1.2));
         leftAxis.p0(2);
         leftAxis.h(Color.parseColor("#FF93B7FB"));
-        leftAxis.setValueFormatter(this::formatLineLabel);
+        leftAxis.y0(this::formatLineLabel);
         XAxis xAxis1 = binding.lineChart.n0();
         Typeface tf2 = Typeface.createFromAsset(getResources().getAssets(), "fonts/KoseFontP-SC.ttf");
         xAxis1.j(tf2);
@@ -495,7 +495,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // the last day by formatDayLabel.
         xAxis1.f0(bookStatTrendBeans.size());
         fillTrendEntries(values, bookStatTrendBeans);
-        xAxis1.setValueFormatter((value, axisBase) -> formatDayLabel(bookStatTrendBeans, value, axisBase));
+        xAxis1.y0((value, axisBase) -> formatDayLabel(bookStatTrendBeans, value, axisBase));
         LineDataSet set1;
         set1 = new LineDataSet(values, "");
         set1.m = false;

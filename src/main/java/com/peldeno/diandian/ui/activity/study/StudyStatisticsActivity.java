@@ -36,8 +36,8 @@ import event.TimeRangeEvent;
 
 import ij.m_2;
 
-import j8.i_2;
-import j8.j_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,9 +48,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k8.q_2;
-import k8.r_2;
-import k8.s_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import app.ui.widget.MoneyMarkerView;
 
@@ -146,8 +146,8 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     binding.chart.A2(false);
     binding.chart.q2(Color.parseColor(EMPTY));
     binding.chart.E1().g(false);
-    i_2 marker = new MoneyMarkerView(this, R.layout.custom_marker_view);
-    marker.e(binding.chart);
+    MarkerView marker = new MoneyMarkerView(this, R.layout.custom_marker_view);
+    marker.setChartView(binding.chart);
     binding.chart.e1(marker);
     binding.typeMonth.setChecked(true);
     loadStatistics(year, ChartType.TYPE_MONTH);
@@ -347,14 +347,14 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       return;
     }
     // 配置Y轴样式
-    j8.k_2 leftAxis = binding.chart.C1();
+    com.github.mikephil.charting.components.YAxis leftAxis = binding.chart.C1();
     leftAxis.k0(false);
     leftAxis.r0(Color.parseColor(EMPTY));
     leftAxis.i(11f);
     // 配置Y轴标签字体
     leftAxis.j(Typeface.createFromAsset(getResources().getAssets(),
         "fonts/KoseFontP-SC.ttf"));
-    leftAxis.X0(j8.k_2.b_2.OUTSIDE_CHART);
+    leftAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART);
     leftAxis.i0(0f);
     leftAxis.S0(true);
     // 计算动态最大值
@@ -377,10 +377,10 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
         (int) value + EMPTY
     );
     // 配置底部X轴样式
-    j_2 bottomAxis = binding.chart.n0();
+    XAxis bottomAxis = binding.chart.n0();
     bottomAxis.j(Typeface.createFromAsset(getResources().getAssets(),
         "fonts/KoseFontP-SC.ttf"));
-    bottomAxis.E0(j_2.a_2.BOTTOM);
+    bottomAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
     bottomAxis.l0(false);
     bottomAxis.p0(1f);
     bottomAxis.q0(true);
@@ -388,7 +388,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     bottomAxis.i(11f);
     
     // 准备图表数据
-    ArrayList<q_2> entries = new ArrayList<>();
+    ArrayList<Entry> entries = new ArrayList<>();
     
     int dataIndex2;
     
@@ -411,14 +411,14 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
           int month2;
           month2 = calendar.get(Calendar.MONTH) + 1;
           if (String.valueOf(month2).equals(String.valueOf(index))) {
-            entries.add(new q_2(index, data.get(i).getTotal_duration() / 60f));
+            entries.add(new Entry(index, data.get(i).getTotal_duration() / 60f));
             dataIndex2 = index;
             index = dataIndex2 + 1;
           }
         }
         // 填充数据
         dataIndex2 = index;
-        entries.add(new q_2(dataIndex2, 0f));
+        entries.add(new Entry(dataIndex2, 0f));
       }
       binding.chart.Q2(0f, 11f);
       bottomAxis.y0((value, axis) ->
@@ -432,14 +432,14 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       while (currentMonth2 <= 53) {
         for (int i = 0; i < data.size(); i++) {
           if (data.get(i).getDate().equals(String.valueOf(currentMonth2))) {
-            entries.add(new q_2(currentMonth2, data.get(i).getTotal_duration() / 60f));
+            entries.add(new Entry(currentMonth2, data.get(i).getTotal_duration() / 60f));
             dataIndex2 = currentMonth2;
             currentMonth2 = dataIndex2 + 1;
           }
         }
         // 填充数据
         dataIndex2 = currentMonth2;
-        entries.add(new q_2(dataIndex2, 0f));
+        entries.add(new Entry(dataIndex2, 0f));
         currentMonth2++;
       }
       
@@ -450,7 +450,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     }
     
     // 配置数据集
-    s_2 dataSet = new s_2(entries, EMPTY);
+    LineDataSet dataSet = new LineDataSet(entries, EMPTY);
     dataSet.m = false;
     dataSet.y1(Color.parseColor(EMPTY));
     dataSet.n2(Color.parseColor(EMPTY));
@@ -466,26 +466,26 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     dataSet.E = true;
     
     // 填充基准取Y轴的值
-    dataSet.y2(new n8.f_2() {
+    dataSet.setFillFormatter(new com.github.mikephil.charting.formatter.IFillFormatter() {
       @Override
-      public float a(q8.f_2 dataSet, p8.g_2 dataProvider) {
+      public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
         return binding.chart.C1().y();
       }
     });
     
     dataSet.B = ContextCompat.getDrawable(this, R.drawable.fade_blue);
     // 创建数据集集合并更新图表
-    ArrayList<q8.f_2> dataSets = new ArrayList<>();
+    ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
     dataSets.add(dataSet);
-    r_2 barData = new r_2(dataSets);
-    binding.chart.O0(barData);
+    LineData barData = new LineData(dataSets);
+    binding.chart.setData(barData);
     binding.chart.A(1000);
   }
   
   /**
    * 填充年度统计数据
    */
-  public final void fillFixedChart(int year, j_2 bottomAxis, ArrayList<q_2> entries,
+  public final void fillFixedChart(int year, XAxis bottomAxis, ArrayList<Entry> entries,
       List<StudyDataStatisticsApi.Bean> data) {
     List<String> dateList = WeekCycleUtils.buildDateList(
         year, TimeUtils.isLeapYear(year));
@@ -503,12 +503,12 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
             month2, day);
         
         if (formattedDate.equals(dateList.get(i))) {
-          entries.add(new q_2(i, data.get(j).getTotal_duration() / 60f));
+          entries.add(new Entry(i, data.get(j).getTotal_duration() / 60f));
           i++;
         }
       }
       // 添加默认数据点
-      entries.add(new q_2(i, 0f));
+      entries.add(new Entry(i, 0f));
     }
     for (int i = 0; i < dateList.size(); i++) {
       for (int j = 0; j < data.size(); j++) {

@@ -1,0 +1,84 @@
+// Stand-in for MPAndroidChart's AxisBase: range, granularity, labels and line settings of an axis.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+public abstract class AxisBase extends ComponentBase {
+
+    protected float axisMinimum = Float.NaN, axisMaximum = Float.NaN, granularity;
+    protected boolean granularityEnabled, drawGridLines = true, drawAxisLine = true, drawZeroLine;
+    protected int gridColor = 0xFFDDDDDD;
+    protected IAxisValueFormatter valueFormatter;
+
+    /** setAxisMinimum */
+    public void i0(float min) {
+        axisMinimum = min;
+    }
+
+    /** setAxisMaximum */
+    public void f0(float max) {
+        axisMaximum = max;
+    }
+
+    /** getAxisMinimum */
+    public float y() {
+        return Float.isNaN(axisMinimum) ? 0f : axisMinimum;
+    }
+
+    /** setGranularity */
+    public void p0(float granularity) {
+        this.granularity = granularity;
+    }
+
+    /** setGranularityEnabled */
+    public void q0(boolean enabled) {
+        granularityEnabled = enabled;
+    }
+
+    /** setDrawGridLines */
+    public void l0(boolean enabled) {
+        drawGridLines = enabled;
+    }
+
+    /** setDrawAxisLine */
+    public void k0(boolean enabled) {
+        drawAxisLine = enabled;
+    }
+
+    /** setGridColor */
+    public void r0(int color) {
+        gridColor = color;
+    }
+
+    /** setDrawZeroLine */
+    public void S0(boolean enabled) {
+        drawZeroLine = enabled;
+    }
+
+    /** setValueFormatter */
+    public void y0(IAxisValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    /** The set minimum, or the data's when none is set. */
+    public float rangeMin(float dataMin) {
+        return Float.isNaN(axisMinimum) ? Math.min(0, dataMin) : axisMinimum;
+    }
+
+    /** The set maximum, or the data's when none is set. */
+    public float rangeMax(float dataMax) {
+        return Float.isNaN(axisMaximum) ? dataMax : axisMaximum;
+    }
+
+    /** Label spacing: the granularity when set, widened so that at most about six labels show. */
+    public float step(float min, float max) {
+        float step = granularity > 0 ? granularity : Math.max((max - min) / 5f, 1e-6f);
+        while ((max - min) / step > 6) step *= 2;
+        return step;
+    }
+
+    public String label(float value) {
+        return valueFormatter != null ? valueFormatter.getFormattedValue(value, this)
+                : String.valueOf(Math.round(value * 100) / 100f);
+    }
+}

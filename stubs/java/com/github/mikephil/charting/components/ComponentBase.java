@@ -1,0 +1,45 @@
+// Stand-in for MPAndroidChart's ComponentBase: enabled flag and text style of axes, legend and description.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+public abstract class ComponentBase {
+
+    protected boolean enabled = true;
+    protected float textSize = 10f;
+    protected int textColor = 0xFF000000;
+    protected Typeface typeface;
+
+    /** setEnabled */
+    public void g(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** setTextSize, in dp */
+    public void i(float size) {
+        textSize = size;
+    }
+
+    /** setTypeface */
+    public void j(Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    /** setTextColor */
+    public void h(int color) {
+        textColor = color;
+    }
+
+    /** Puts this component's text style on the paint. */
+    public void applyTo(Paint paint, float density) {
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextSize(textSize * density);
+        paint.setColor(textColor);
+        paint.setTypeface(typeface);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for MPAndroidChart's Entry: one x/y value with optional attached data.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float x, y;
+    private final Object data;
+
+    public Entry(float x, float y) {
+        this(x, y, null);
+    }
+
+    public Entry(float x, float y, Object data) {
+        this.x = x;
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    /** getY */
+    public float getValue() {
+        return y;
+    }
+
+    /** getData */
+    public Object a() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "Entry x: " + x + " y: " + y;
+    }
+}
