@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.w_2;
 import com.gyf.immersionbar.c_2;
-import com.haibin.calendarview.g_2;
+import com.haibin.calendarview.CalendarUtil;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityBookHomeBinding;
@@ -242,7 +242,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         // Calendar.MONTH is zero-based, so add one. The range always starts on day 1, in yyyyMMdd
         // form. For example, March 2024 gives "20240301".
         String startDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        int lastDay = g_2.g(year, month);
+        int lastDay = CalendarUtil.getMonthDaysCount(year, month);
         String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, lastDay);
 
         BillRepository.loadBillList(this, currentBook.getId(), startDate, endDate, this::renderBillNodes);
@@ -282,7 +282,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
 
         float budget = result.getBillStatData().getBudgetCurrency();
         float remaining = budget - exp;
-        int daysInMonth = g_2.g(year, month);
+        int daysInMonth = CalendarUtil.getMonthDaysCount(year, month);
 
         // A balance is shown only when a budget is set and not yet used up; otherwise both fields
         // show zero. For example, budget 300 and expense 120 leave 180, and 180 / 30 days gives

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.b2_2;
 import com.blankj.utilcode.util.u1_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.haibin.calendarview.g_2;
+import com.haibin.calendarview.CalendarUtil;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.BookCalculatorBean;
 import com.peldeno.diandian.databinding.ActivityBudgetSetBinding;
@@ -402,7 +402,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH)+1;
         mViewBinding.startTimeText.setText(String.format(Locale.getDefault(),"%02d.01", month));
-        mViewBinding.endTimeText.setText(String.format(Locale.getDefault(),"%02d.%02d",month, g_2.g(year, month)));
+        mViewBinding.endTimeText.setText(String.format(Locale.getDefault(),"%02d.%02d",month, CalendarUtil.getMonthDaysCount(year, month)));
     }
 
     public final void showDateRange(Calendar startCalendar, Calendar endCalendar){

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.g_2;
+import com.haibin.calendarview.CalendarUtil;
 import com.hjq.shape.view.ShapeImageView;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -270,9 +270,9 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
     /**获取本月快照数据（已打卡/未打卡/错过打卡），统计本月已打卡天数*/
     public final void fetchSnapshots(int year, int month) {
         // For example, year 2024 and month 3 give startDate "20240301". The end day comes from
-        // g_2.g(year, month), zero-padded to two digits.
+        // CalendarUtil.getMonthDaysCount(year, month), zero-padded to two digits.
         String startDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, g_2.g(year, month));
+        String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, CalendarUtil.getMonthDaysCount(year, month));
         new za.k_2(this).d(
                 new TargetSnapshotApi()
                         .setStartYmd(startDate)

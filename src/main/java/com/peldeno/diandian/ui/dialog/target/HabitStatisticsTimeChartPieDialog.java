@@ -12,7 +12,7 @@ import bus.EventBus;
 import click.SingleClick;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.haibin.calendarview.g_2;
+import com.haibin.calendarview.CalendarUtil;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.databinding.DialogHabitStatisticsTimeChartPieBinding;
 import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
@@ -101,7 +101,7 @@ public class HabitStatisticsTimeChartPieDialog extends BasePopupWindow {
      * month is 1-based. The count is returned as text for concatenation into the end date.
      */
     public final String getDaysInMonth(int year, int month) {
-        return String.valueOf(g_2.g(year, month));
+        return String.valueOf(CalendarUtil.getMonthDaysCount(year, month));
     }
 
     @Override
