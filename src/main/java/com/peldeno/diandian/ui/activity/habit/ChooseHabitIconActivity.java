@@ -37,7 +37,7 @@ import ij.m_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Screen for picking a habit icon and background color. The choice is handed back as a
@@ -173,16 +173,16 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
 
     public final void setupTabs(List<IconTypeApi.Bean> iconTypes) {
         // 创建导航器
-        si.a_2 commonNavigator = new si.a_2(getContext());
-        commonNavigator.g = false;
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());
+        commonNavigator.adjustMode = false;
         // 为导航器设置适配器
-        commonNavigator.B(new ti.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             /**
              * @return 图标类型的数量
              */
             @Override
-            public int a() {
+            public int getCount() {
                 // The tabs use the same list as the pager, so tab index and page index always
                 // refer to the same icon type.
                 return iconTypes.size();
@@ -195,7 +195,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
              * @return null
              */
             @Override
-            public ti.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
@@ -207,13 +207,13 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
              * @return 标签视图
              */
             @Override
-            public ti.d_2 c(Context context, int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
                 // 创建标签视图
-                TabTitleView titleView = new TabTitleView(context);
+                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 // 设置标签的显示文本
-                titleView.setTitle(iconTypes.get(index).getTitle());
+                titleView.setText(iconTypes.get(index).getTitle());
                 // 设置标签文本的大小
-                titleView.setTitleSize(12.0F);
+                titleView.setTextSize(12.0F);
                 // 添加标签点击事件，点击后切换到对应页面
                 titleView.setOnClickListener(new View.OnClickListener() {
                     // The index is captured per tab, so a tap jumps the pager to the page built
@@ -228,9 +228,9 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
             }
         });
         // 将导航器设置到指示器视图中
-        binding.typeIndicator.e(commonNavigator);
+        binding.typeIndicator.setNavigator(commonNavigator);
         // 关联指示器和 ViewPager
-        oi.d_2.a(binding.typeIndicator, binding.viewPager);
+        indicator.ViewPager2Helper.bind(binding.typeIndicator, binding.viewPager);
     }
 
     /**

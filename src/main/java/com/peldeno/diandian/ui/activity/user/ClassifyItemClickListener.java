@@ -20,7 +20,7 @@ public class ClassifyItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The cast holds because the activity's binding is always this type.
         ActivityStudyingImageBinding binding =((ActivityStudyingImageBinding) StudyingImageEditActivity.getBinding(adapter.activity));
-        // The tab indicator follows the pager through IndicatorHelper.
+        // The tab indicator follows the pager through ViewPager2Helper.
         binding.viewPager.setCurrentItem(position);
     }
 }

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import com.peldeno.diandian.http.api.dress.DressType2Api;
 
-import titles.CustomTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import app.util.ImageLoader;
 
-public class ClassifyPageCallback implements CustomTitleView.OnTitleChangeListener {
+public class ClassifyPageCallback implements CommonPagerTitleView.OnPagerTitleChangeListener {
     public final ClassifyPagerAdapter adapter;
     public final ImageView imageView;
 

@@ -7,13 +7,13 @@ import com.peldeno.diandian.R;
 
 import java.util.List;
 
-import tabs.NavigatorAdapter;
-import tabs.PagerIndicator;
-import tabs.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import titles.CustomTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-public class ClassifyPagerAdapter extends NavigatorAdapter {
+public class ClassifyPagerAdapter extends CommonNavigatorAdapter {
     /**
      * Untyped list of DressType2Api.Bean. The callback casts each element back to that type.
      */
@@ -31,14 +31,14 @@ public class ClassifyPagerAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator is supplied, so only the tab icons mark the selection.
         return null;
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
-        CustomTitleView titleView = new CustomTitleView(context);
+    public IPagerTitleView getTitleView(Context context, int index) {
+        CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         titleView.setContentView(R.layout.layout_dress_classify);
 
         final ImageView imageView = titleView.findViewById(R.id.imageView);

@@ -31,7 +31,7 @@ import event.RefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import request.HttpRequest;
 
@@ -158,12 +158,12 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
      * @param dressTypes
      */
     public final void setupTabs(List<DressType2Api.Bean> dressTypes) {
-        TabNavigator commonNavigator = new TabNavigator(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         // The same list drives both tabs and pages, so tab index equals page index.
         commonNavigator.adjustMode = false;
         commonNavigator.setAdapter(new ClassifyPagerAdapter(this, dressTypes));
         binding.classifyIndicator.setNavigator(commonNavigator);
-        indicator.IndicatorHelper.bind(binding.classifyIndicator, binding.viewPager);
+        indicator.ViewPager2Helper.bind(binding.classifyIndicator, binding.viewPager);
     }
 
     /**

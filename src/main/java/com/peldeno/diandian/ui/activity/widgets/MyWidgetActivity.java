@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.util.WidgetManager;
 
-import navigator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Hosts the small, middle and big widget pages in a ViewPager2, with a tab strip bound to it.
@@ -62,7 +62,7 @@ public class MyWidgetActivity extends AppActivityVB<ActivityMyWidgetBinding> {
     }
 
     public final void initIndicator(List<String> data) {
-        TabNavigator commonNavigator = new TabNavigator(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.adjustMode = false;
         commonNavigator.setAdapter(new TitleTabAdapter(this, data));
         binding.widgetType.setNavigator(commonNavigator);

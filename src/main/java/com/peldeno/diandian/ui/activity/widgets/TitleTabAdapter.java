@@ -6,15 +6,15 @@ import com.peldeno.diandian.widget.MyTabView;
 
 import java.util.List;
 
-import tab.NavigatorAdapter;
-import tab.PagerIndicator;
-import tab.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Builds one MyTabView per title. The tab count is the title list size, which must equal the
  * pager's page count.
  */
-public class TitleTabAdapter extends NavigatorAdapter {
+public class TitleTabAdapter extends CommonNavigatorAdapter {
 
     public final MyWidgetActivity activity;
     public final List<String> titles;
@@ -30,13 +30,13 @@ public class TitleTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator view is supplied, only title views.
         return null;
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         MyTabView pagerTitleView = new MyTabView(context);
         pagerTitleView.setTitle(titles.get(index));
         // The index is fixed in each listener, so tab i always selects page i.

@@ -43,13 +43,13 @@ import eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import navigatorapi.IndicatorView;
-import navigatorapi.NavigatorAdapter;
-import navigatorapi.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import oi.d_2;
+import indicator.ViewPager2Helper;
 
 import popup.PopupLifecycle;
 
@@ -59,7 +59,7 @@ import s7.f_2;
 
 import toast.ToastUtils2;
 
-import widget.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Bottom popup for picking one icon and one color. It posts the pair to the host habit activity,
@@ -226,21 +226,21 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
 
     private void setupIconTabs(List<IconTypeApi.Bean> types) {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.adjustMode = false;
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return types.size();
             }
 
             @Override
-            public IndicatorView createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public TitleView getTitleView(Context context, int index) {
-                TabTitleView tab = new TabTitleView(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                SimplePagerTitleView tab = new SimplePagerTitleView(context);
                 tab.setText(types.get(index).getTitle());
                 tab.setTextSize(12f);
                 tab.setOnClickListener(view -> onTabClick(index, view));
@@ -253,7 +253,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         });
 
         binding.iconTypeIndicator.setNavigator(commonNavigator);
-        d_2.a(binding.iconTypeIndicator, binding.viewPager);
+        ViewPager2Helper.bind(binding.iconTypeIndicator, binding.viewPager);
     }
 
     private static void addIconFragment(List<Fragment> fragments, IconTypeApi.Bean bean) {
