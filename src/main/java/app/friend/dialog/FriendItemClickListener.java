@@ -8,9 +8,9 @@ import aop.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class FriendItemClickListener implements f_2 {
+public class FriendItemClickListener implements OnItemClickListener {
 
     private final SearchFriendDialog dialog;
 
@@ -21,7 +21,7 @@ public class FriendItemClickListener implements f_2 {
     // Rapid repeated clicks are filtered by SingleClickAspect
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The entry is looked up in the adapter's data at click time, so the id comes from
         // whichever list is shown now, search results included.
         this.dialog.openHomePage(this.dialog.adapter.getData().get(position).getId());

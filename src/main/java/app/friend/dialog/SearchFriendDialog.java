@@ -117,11 +117,11 @@ public class SearchFriendDialog extends BaseDialog.Builder<SearchFriendDialog> {
                         // keeping the earlier entries.
                         if (data.getData() == null || data.getData().getList().isEmpty()) {
                             ToastUtils2.show("未搜索到岛友");
-                            adapter.t1(new ArrayList<>());
-                            adapter.a1(R.layout.layout_empty);
+                            adapter.setList(new ArrayList<>());
+                            adapter.setEmptyView(R.layout.layout_empty);
                         } else {
                             List<SocialUserListApi.Bean.ListDTO> list = data.getData().getList();
-                            adapter.t1(list);
+                            adapter.setList(list);
                         }
                     }
 
@@ -140,8 +140,8 @@ public class SearchFriendDialog extends BaseDialog.Builder<SearchFriendDialog> {
      */
     public void bindFriends(List<SocialUserListApi.Bean.ListDTO> list) {
         this.searchEdit.setText("");
-        adapter.z1(new FriendItemClickListener(this));
-        adapter.t1(list);
+        adapter.setOnItemClickListener(new FriendItemClickListener(this));
+        adapter.setList(list);
         // A TextView keeps a single editor-action listener, so calling this again replaces the
         // handler rather than adding another.
         this.searchEdit.setOnEditorActionListener(this::onSearchAction);

@@ -4,14 +4,14 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import animation.ItemAnimation;
+import com.chad.library.adapter.base.animation.BaseAnimation;
 
 import annotations.NotNull;
 
-public class TranslateYAnimator implements ItemAnimation {
+public class TranslateYAnimator implements BaseAnimation {
     @Override
     @NotNull
-    public Animator[] getAnimators(@NotNull View view) {
+    public Animator[] animators(@NotNull View view) {
         // Slides the item up from 80 pixels below into place over 500 ms.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY",
                 80, 0);

@@ -10,9 +10,9 @@ import app.common.Analytics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class HabitItemClickListener implements f_2 {
+public class HabitItemClickListener implements OnItemClickListener {
     private final MainActivity activity;
 
     public HabitItemClickListener(MainActivity activity) {
@@ -21,7 +21,7 @@ public class HabitItemClickListener implements f_2 {
 
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Analytics.trackEvent("home_click_habit");
         // The tap is tracked first. It is then dropped while a sign request or its animation holds
         // hasClick false.

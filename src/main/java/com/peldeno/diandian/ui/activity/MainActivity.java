@@ -116,7 +116,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s7.g_2;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import session.UserSession;
 
@@ -137,7 +137,7 @@ import y.a_2;
  * 主面板
  */
 
-public final class MainActivity extends AppActivityVB<ActivityMainBinding> implements CancelAdapt, g_2 {
+public final class MainActivity extends AppActivityVB<ActivityMainBinding> implements CancelAdapt, OnItemDragListener {
 
     /**
      * Width and height of flHouseContainer, captured by runAfterLayout on the first layout pass.
@@ -536,7 +536,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void refreshHabitList(boolean syncCalendar, List<TargetBean> targetList) {
         if (targetList.isEmpty()) {
-            habitAdapter.a1(R.layout.layout_add_habit);
+            habitAdapter.setEmptyView(R.layout.layout_add_habit);
             binding.ivArrangement.setVisibility(View.GONE);
             showAddHabitPlaceholder();
             return;
@@ -552,7 +552,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         binding.ivArrangement.setVisibility(View.VISIBLE);
         // Kept here so setupHabitAdapter can refill a rebuilt adapter without another request.
         AppConstants.targetBeans = targetList;
-        habitAdapter.t1(targetList);
+        habitAdapter.setList(targetList);
     }
 
     /**
@@ -1020,7 +1020,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // 生成初始数据并设置默认选中
         List<HabitWeek> initialData = WeekUtils.getWeekList();
 
-        weekAdapter.t1(initialData);
+        weekAdapter.setList(initialData);
 
         // -1 when no item is marked selected.
         selectedWeekIndex = initialData.stream()
@@ -1029,7 +1029,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 .map(initialData::indexOf)
                 .orElse(-1);
 
-        weekAdapter.z1(new WeekItemClickListener(this));
+        weekAdapter.setOnItemClickListener(new WeekItemClickListener(this));
     }
 
     /**
@@ -1115,23 +1115,23 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void setupHabitAdapter(int numberOfLine) {
         habitAdapter = new TodayTargetAdapter(numberOfLine, getItemLayoutId(numberOfLine));
-        habitAdapter.T().D(true);
-        habitAdapter.T().b(this);
-        habitAdapter.T().M(R.id.container);
-        habitAdapter.T().g(binding.rvHabit);
-        habitAdapter.T().E(true);
-        habitAdapter.T().i().b(15);
+        habitAdapter.getDraggableModule().setDragEnabled(true);
+        habitAdapter.getDraggableModule().setOnItemDragListener(this);
+        habitAdapter.getDraggableModule().setToggleViewId(R.id.container);
+        habitAdapter.getDraggableModule().attachToRecyclerView(binding.rvHabit);
+        habitAdapter.getDraggableModule().setDragOnLongPressEnabled(true);
+        habitAdapter.getDraggableModule().getItemTouchHelperCallback().setDragMoveFlags(15);
         binding.rvHabit.setLayoutManager(new GridLayoutManager(this, numberOfLine));
         View emptyView = new View(this);
         int height = ConvertUtils.dp2px(20f);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         emptyView.setLayoutParams(layoutParams);
-        habitAdapter.r(emptyView);
+        habitAdapter.addFooterView(emptyView);
         habitAdapter.setDate(todayDate);
         binding.rvHabit.setAdapter(habitAdapter);
-        habitAdapter.z1(new HabitItemClickListener(this));
+        habitAdapter.setOnItemClickListener(new HabitItemClickListener(this));
         // Refilled from the last loaded list, so switching columns does not refetch.
-        habitAdapter.t1(AppConstants.targetBeans);
+        habitAdapter.setList(AppConstants.targetBeans);
     }
 
     /**
@@ -1302,10 +1302,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void showAddHabitPlaceholder() {
         binding.ivArrangement.setVisibility(View.GONE);
-        habitAdapter.a1(R.layout.layout_add_habit);
-        if (habitAdapter.U() != null)
-            ((TextView) habitAdapter.U().findViewById(R.id.flAddTarget)).setOnClickListener(new AddTargetClickListener(this));
-        habitAdapter.t1(new ArrayList<>());
+        habitAdapter.setEmptyView(R.layout.layout_add_habit);
+        if (habitAdapter.getEmptyLayout() != null)
+            ((TextView) habitAdapter.getEmptyLayout().findViewById(R.id.flAddTarget)).setOnClickListener(new AddTargetClickListener(this));
+        habitAdapter.setList(new ArrayList<>());
     }
 
     public final void showStudyStatusDialog() {
@@ -1491,17 +1491,17 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     @Override
-    public void r(RecyclerView.ViewHolder source, int from) {
+    public void onItemDragEnd(RecyclerView.ViewHolder source, int from) {
         // Sends the adapter's current order to the server.
         sortHabits();
     }
 
     @Override
-    public void O(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+    public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
     }
 
     @Override
-    public void F0(RecyclerView.ViewHolder source, int from) {
+    public void onItemDragStart(RecyclerView.ViewHolder source, int from) {
         VibratorUtils.vibrate(100L);
     }
 

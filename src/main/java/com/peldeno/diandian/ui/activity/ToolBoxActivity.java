@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -82,8 +82,8 @@ public class ToolBoxActivity extends AppActivityVB<ActivityToolboxBinding> {
         list.add(tool2);
         list.add(tool3);
         list.add(tool4);
-        adapter.t1(list);
-        adapter.z1(new ItemClickListener(this));
+        adapter.setList(list);
+        adapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     public static class ItemClickListener implements OnItemClickListener {

@@ -9,9 +9,9 @@ import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class WeekItemClickListener implements f_2 {
+public class WeekItemClickListener implements OnItemClickListener {
     private final MainActivity activity;
 
     public WeekItemClickListener(MainActivity activity) {
@@ -21,7 +21,7 @@ public class WeekItemClickListener implements f_2 {
     @SingleClick
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Tapping the selected day does nothing.
         if (activity.selectedWeekIndex == position) return;
         // The old item must be cleared before the index changes, because updateWeekSelection works

@@ -45,7 +45,7 @@ public class MessageApi implements b_2 {
          * One message row. id, user_id and create_time are held, but this class has no getter for
          * them.
          */
-        public static class MessageEntity implements q7.b_2 {
+        public static class MessageEntity implements com.chad.library.adapter.base.entity.MultiItemEntity {
             //ID
             private int id;
             //发送消息的人的id

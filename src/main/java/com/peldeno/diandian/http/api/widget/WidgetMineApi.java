@@ -41,7 +41,7 @@ public class WidgetMineApi implements b_2 {
      * One saved widget. font_size is a String here, though SaveWidgetApi and SetWidgetApi hold it
      * as an int. obj_id is an int here, though both of those hold it as a String.
      */
-    public static class Bean implements q7.b_2, Parcelable{
+    public static class Bean implements com.chad.library.adapter.base.entity.MultiItemEntity, Parcelable{
         private int id;
         private int user_id;
         private int obj_id;

@@ -41,7 +41,7 @@ import currency.CurrencyManager;
 
 import httplistener.HttpCallback2;
 
-import itemlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -188,7 +188,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
             calculatorBean.setValue(value);
             calculatorBeans.add(calculatorBean);
         }
-        calculatorAdapter.t1(calculatorBeans);
+        calculatorAdapter.setList(calculatorBeans);
     }
 
     public final void loadBooks() {
@@ -334,7 +334,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                 return false;
             }
         });
-        calculatorAdapter.z1(new BookItemClickListener(this));
+        calculatorAdapter.setOnItemClickListener(new BookItemClickListener(this));
     }
 
     public final void showBookPicker() {

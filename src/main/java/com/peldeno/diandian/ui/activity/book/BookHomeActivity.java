@@ -113,7 +113,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 bottomMargin
         ));
-        billNodeAdapter.r(footerView);
+        billNodeAdapter.addFooterView(footerView);
 
         binding.rvMonthBill.setAdapter(billNodeAdapter);
 
@@ -324,12 +324,12 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         // The symbol is refreshed here because the book may have changed since the adapter was set
         // up.
         billNodeAdapter.setCurrencySymbol(getCurrencySymbol());
-        billNodeAdapter.t1(null);
+        billNodeAdapter.setList(null);
 
         if (newNodeList.isEmpty()) {
-            billNodeAdapter.a1(R.layout.layout_empty);
+            billNodeAdapter.setEmptyView(R.layout.layout_empty);
         } else {
-            billNodeAdapter.t1(newNodeList);
+            billNodeAdapter.setList(newNodeList);
         }
     }
 

@@ -111,7 +111,7 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
      */
     public final void setupIconList() {
         binding.rvIcon.setAdapter(iconAdapter);
-        iconAdapter.z1(new ItemClickListener(this));
+        iconAdapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     @Override
@@ -158,9 +158,9 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
 
     private void showIcons(List icons) {
         if (icons.isEmpty()) {
-            iconAdapter.a1(R.layout.layout_empty);
+            iconAdapter.setEmptyView(R.layout.layout_empty);
         } else {
-            iconAdapter.t1(icons);
+            iconAdapter.setList(icons);
         }
     }
 

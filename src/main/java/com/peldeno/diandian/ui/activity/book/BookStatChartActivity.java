@@ -189,11 +189,11 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                 .request(new HttpCallback2<HttpData<BaseEntity<StatTypeRankBean>>>() {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<StatTypeRankBean>> response) {
-                        rankAdapter.t1(null);
+                        rankAdapter.setList(null);
                         if (response.getData() == null
                                 || response.getData().getList() == null
                                 || response.getData().getList().isEmpty()) {
-                            rankAdapter.a1(R.layout.layout_empty);
+                            rankAdapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
                         // statType may have changed since initRankList, so the adapter's sort type
@@ -206,15 +206,15 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                                 .filter(this::hasAmount)
                                 .collect(Collectors.toList());
                         if (list.isEmpty()) {
-                            rankAdapter.a1(R.layout.layout_empty);
+                            rankAdapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
-                        rankAdapter.t1(list);
+                        rankAdapter.setList(list);
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        rankAdapter.a1(R.layout.layout_empty);
+                        rankAdapter.setEmptyView(R.layout.layout_empty);
                     }
 
                     private boolean hasAmount(StatTypeRankBean statData) {

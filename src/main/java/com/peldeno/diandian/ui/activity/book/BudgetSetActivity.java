@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import currency.CurrencyManager;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     public static final int DIGIT_LIMIT = 10;

@@ -8,7 +8,7 @@ import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import s7.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class ItemClickListener implements OnItemClickListener {
     private final BookSetActivity bookSetActivity;

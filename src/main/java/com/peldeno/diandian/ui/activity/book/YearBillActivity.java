@@ -92,7 +92,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
      */
     private void showTrend(List bookStatTrendBeans) {
         Logger.log("bookStatTrendBeans:" + bookStatTrendBeans);
-        adapter.t1(bookStatTrendBeans);
+        adapter.setList(bookStatTrendBeans);
     }
 
     /**

@@ -142,16 +142,16 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
 
     public final void initTypeList() {
         binding.dressTypeList.setAdapter(typeAdapter);
-        typeAdapter.z1(new TypeItemClickListener(this));
+        typeAdapter.setOnItemClickListener(new TypeItemClickListener(this));
     }
 
     public final void initGoodsList() {
         goodsAdapter.setMode(0);
         binding.dressGoodsList.setAdapter(goodsAdapter);
         // 商品缩略图点击事件
-        goodsAdapter.z1(new GoodsItemClickListener(this));
+        goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
         // 商品缩略图按钮点击事件
-        goodsAdapter.v1(new GoodsChildClickListener(this));
+        goodsAdapter.setOnItemChildClickListener(new GoodsChildClickListener(this));
     }
 
     /**
@@ -766,14 +766,14 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // Pet items are never filtered by sex. Sex 0 items show for both.
         List<UserDressBean> filtered = list.stream().filter(this::matchesSex).collect(Collectors.toList());
         if (filtered.isEmpty()) {
-            goodsAdapter.t1(new ArrayList<>());
-            goodsAdapter.a1(R.layout.layout_dress_empty);
+            goodsAdapter.setList(new ArrayList<>());
+            goodsAdapter.setEmptyView(R.layout.layout_dress_empty);
             // Tapping the empty view switches to the shop tab.
-            Optional.ofNullable(goodsAdapter.U()).ifPresent(this::bindEmptyClick);
+            Optional.ofNullable(goodsAdapter.getEmptyLayout()).ifPresent(this::bindEmptyClick);
             return;
         }
         markSelectedGoods(type, filtered);
-        goodsAdapter.t1(filtered);
+        goodsAdapter.setList(filtered);
     }
 
     /**
@@ -799,14 +799,14 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // empty check, so an empty list leaves it at 0.
         selectedTypePosition = filtered.stream().filter(DressTypeBean::isSelected).map(filtered::indexOf).findFirst().orElse(0);
         if (filtered.isEmpty()) {
-            typeAdapter.t1(new ArrayList<>());
-            goodsAdapter.t1(new ArrayList<>());
-            goodsAdapter.a1(R.layout.layout_dress_empty);
+            typeAdapter.setList(new ArrayList<>());
+            goodsAdapter.setList(new ArrayList<>());
+            goodsAdapter.setEmptyView(R.layout.layout_dress_empty);
             return;
         }
         // Sets the flag on the cached type objects too.
         filtered.get(selectedTypePosition).setSelected(true);
-        typeAdapter.t1(filtered);
+        typeAdapter.setList(filtered);
         loadGoods(filtered.get(selectedTypePosition).getId(), filtered.get(selectedTypePosition).getType());
     }
 
@@ -814,13 +814,13 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         List<DressTypeBean> filtered = list.stream().filter(this::matchesAccessoryType).collect(Collectors.toList());
         selectedTypePosition = filtered.stream().filter(DressTypeBean::isSelected).map(filtered::indexOf).findFirst().orElse(0);
         if (filtered.isEmpty()) {
-            typeAdapter.t1(new ArrayList<>());
-            goodsAdapter.t1(new ArrayList<>());
-            goodsAdapter.a1(R.layout.layout_dress_empty);
+            typeAdapter.setList(new ArrayList<>());
+            goodsAdapter.setList(new ArrayList<>());
+            goodsAdapter.setEmptyView(R.layout.layout_dress_empty);
             return;
         }
         // The selected flag was already set on index 0 by onAccessoryTypesLoaded.
-        typeAdapter.t1(filtered);
+        typeAdapter.setList(filtered);
         loadGoodsForType(filtered.get(selectedTypePosition).getType());
     }
 

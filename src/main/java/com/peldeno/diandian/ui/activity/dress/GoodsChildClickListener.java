@@ -13,11 +13,11 @@ import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
 import util.ReceiveStateManager;
 
-import s7.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import session.UserSession;
 
-public class GoodsChildClickListener implements d_2 {
+public class GoodsChildClickListener implements OnItemChildClickListener {
 
     private final FigureDressActivity activity;
 
@@ -27,7 +27,7 @@ public class GoodsChildClickListener implements d_2 {
 
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only the receive button is handled.
         if (view.getId() == R.id.tvGoodsReceive) {
             UserDressBean bean = activity.goodsAdapter.getItem(position);

@@ -9,7 +9,7 @@ import aop.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.http.api.dress.bean.DressTypeBean;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * The category comes from selectedTypePosition. Types 201, 202 and 299 go through selectDressType;

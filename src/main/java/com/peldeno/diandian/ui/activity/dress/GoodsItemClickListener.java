@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.http.api.dress.bean.DressTypeBean;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
-public class GoodsItemClickListener implements f_2 {
+public class GoodsItemClickListener implements OnItemClickListener {
     private final FigureDressActivity activity;
 
     public GoodsItemClickListener(FigureDressActivity activity) {
@@ -24,7 +24,7 @@ public class GoodsItemClickListener implements f_2 {
 
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         UserDressBean bean = activity.goodsAdapter.getItem(position);
         // Wearable when unlocked, free (0), paid at save (1), or VIP (3) with VIP active.
         // Otherwise a toast says how to get it: ad (2), VIP (3), or receive first (4).

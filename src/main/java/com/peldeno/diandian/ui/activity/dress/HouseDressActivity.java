@@ -118,7 +118,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       }
       types.get(0).setSelected(true);
       // 设置类型数据
-      typeAdapter.t1(types);
+      typeAdapter.setList(types);
       // 加载商品数据
       loadGoodsByType(types.get(0).getType());
    }
@@ -127,10 +127,10 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     * Clears the list first so an empty result doesn't leave the previous category's goods showing.
     */
    private void onGoodsLoaded(int type, List<UserDressBean> goods) {
-      goodsAdapter.t1(new ArrayList<>());
+      goodsAdapter.setList(new ArrayList<>());
       if (goods.isEmpty()) {
-         goodsAdapter.a1(R.layout.layout_dress_empty);
-         View emptyView = goodsAdapter.U();
+         goodsAdapter.setEmptyView(R.layout.layout_dress_empty);
+         View emptyView = goodsAdapter.getEmptyLayout();
          if (emptyView == null) {
             return;
          }
@@ -144,7 +144,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
          viewBinding.goodsList.setLayoutManager(new GridLayoutManager(this, spanCount));
       }
       viewBinding.goodsList.setAdapter(goodsAdapter);
-      goodsAdapter.t1(goods);
+      goodsAdapter.setList(goods);
    }
 
    private void showDressList(List<UserDressBean> dresses) {
@@ -531,13 +531,13 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       // 设置物品集列表
       goodsAdapter.setMode(0);
       viewBinding.goodsList.setAdapter(goodsAdapter);
-      goodsAdapter.z1(new GoodsItemClickListener(this));
+      goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
    }
 
    public final void initTypeList() {
       // 设置类型列表
       viewBinding.typeList.setAdapter(typeAdapter);
-      typeAdapter.z1(new TypeItemClickListener(this));
+      typeAdapter.setOnItemClickListener(new TypeItemClickListener(this));
    }
 
    public final void initCheckListener() {

@@ -139,7 +139,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
         // The first type is marked selected before the adapter gets the list, so it renders
         // highlighted.
         types.get(0).setSelected(true);
-        typeAdapter.t1(types);
+        typeAdapter.setList(types);
         selectedGoodsIndex = 0;
         loadGoodsByType(types.get(0));
     }
@@ -178,7 +178,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
      * goods on screen.
      */
     private void showGoods(List<UserDressBean> goods) {
-        goodsAdapter.t1(new ArrayList<>());
+        goodsAdapter.setList(new ArrayList<>());
         if (goods.isEmpty()) return;
 
         // 类型 299 的商品按单列展示
@@ -190,7 +190,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
         // Re-attaches the adapter after swapping the layout manager, before the new list is handed
         // over.
         binding.rvDressGoods.setAdapter(goodsAdapter);
-        goodsAdapter.t1(goods);
+        goodsAdapter.setList(goods);
     }
 
     public final void showUserInfo(UserInfo userInfo) {

@@ -9,9 +9,9 @@ import aop.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.http.api.dress.bean.DressTypeBean;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class TypeItemClickListener implements f_2 {
+public class TypeItemClickListener implements OnItemClickListener {
     private final FigureDressActivity activity;
 
     public TypeItemClickListener(FigureDressActivity activity) {
@@ -20,7 +20,7 @@ public class TypeItemClickListener implements f_2 {
 
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Tapping the already-selected type does nothing. Otherwise the selected flag moves and
         // goods load by type in try-on mode, or by type id through the cache in shop mode.
         if (activity.selectedTypePosition == position) return;

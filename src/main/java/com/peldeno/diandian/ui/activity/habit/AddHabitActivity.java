@@ -160,14 +160,14 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
         binding.rvWeekCycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvWeekCycle.addItemDecoration(new SpacesItemDecoration(ScreenUtils2.dpToPx(10f), ScreenUtils2.dpToPx(0f)));
         binding.rvWeekCycle.setAdapter(weekAdapter);
-        weekAdapter.z1(new WeekDayClickListener(this));
+        weekAdapter.setOnItemClickListener(new WeekDayClickListener(this));
 
         binding.habitType.setOnCheckedChangeListener(new CycleTypeCheckListener(this));
 
         reminderAdapter = new ReminderTimeAdapter();
         binding.rvReminder.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvReminder.setAdapter(reminderAdapter);
-        reminderAdapter.v1(new ReminderChildClickListener(this));
+        reminderAdapter.setOnItemChildClickListener(new ReminderChildClickListener(this));
 
         // Created once here. Without it showReminderDialog does nothing.
         initReminderDialog();

@@ -28,7 +28,7 @@ import event.TargetChangedEvent;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import itemlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
         adapter = new DiaryAdapter();
         binding.rvDiary.setLayoutManager(new LinearLayoutManager(this));
         binding.rvDiary.setAdapter(adapter);
-        adapter.v1(new ItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
         binding.smartRefreshLayout.q0(this);
         setOnClickListener(R.id.imgBack);
     }
@@ -118,7 +118,7 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                     @Override
                     public void onSucceed(HttpData<List<Object>> result) {
                         super.onSucceed(result);
-                        adapter.J0(position);// 刷新数据
+                        adapter.removeAt(position);// 刷新数据
                         EventBus.getDefault().q(new RefreshEvent());// 通知
                     }
                     @Override
@@ -198,15 +198,15 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                         // The first page replaces the whole list and later pages are appended to
                         // it.
                         if (page == 1) {
-                            adapter.t1(data);
+                            adapter.setList(data);
                             binding.smartRefreshLayout.u();
                             // An empty first page shows layout_empty in place of the list.
                             if (data.size() == 0) {
                                 // 如果请求数据为空，显示空布局
-                                adapter.a1(R.layout.layout_empty);
+                                adapter.setEmptyView(R.layout.layout_empty);
                             } else binding.smartRefreshLayout.u();
                         } else {
-                            adapter.q(data);
+                            adapter.addData(data);
                             // With 20 per page, a later page of 14 items takes the first branch
                             // and one of 15 to 20 takes the second.
                             if (data.size() < 15) {

@@ -123,7 +123,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
         binding.colorList.setAdapter(colorAdapter);
 
         // 设置颜色点击事件监听器
-        colorAdapter.z1(new ColorItemClickListener(this));
+        colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
 
         // 读取缓存中的图标类型数据
         IconAndColorBean decodeParcelable = MMKV.mmkvWithID("APP_CACHE").decodeParcelable("ICON_TYPE", IconAndColorBean.class);
@@ -138,7 +138,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
         // Cached colors are shown first. A successful fetchColors replaces them and rewrites the
         // cache.
         if (habitColor != null) {
-            colorAdapter.t1(habitColor.getColorList());
+            colorAdapter.setList(habitColor.getColorList());
         }
     }
 
@@ -298,7 +298,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
                 // 将颜色数据编码并存储到 MMKV 缓存中
                 MMKV.mmkvWithID("APP_CACHE").encode("HABIT_COLOR", iconAndColorBean);
                 // 将获取到的颜色数据设置到适配器中，用于显示
-                colorAdapter.t1(colorBeans);
+                colorAdapter.setList(colorBeans);
             }
 
             /**

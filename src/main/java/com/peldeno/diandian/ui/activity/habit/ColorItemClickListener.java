@@ -8,12 +8,12 @@ import aop.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 颜色列表项点击事件监听器，处理颜色选择逻辑
  */
-public class ColorItemClickListener implements f_2 {
+public class ColorItemClickListener implements OnItemClickListener {
     private final ChooseHabitIconActivity activity;
 
     public ColorItemClickListener(ChooseHabitIconActivity activity) {
@@ -26,7 +26,7 @@ public class ColorItemClickListener implements f_2 {
      */
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 遍历颜色列表中的所有项
         for (int i = 0; i < activity.colorAdapter.getData().size(); i++) {
             // If the position is outside the data, every item is cleared and the stored color

@@ -167,7 +167,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                     public void a0(HttpData<List<Object>> data) {
                         super.a0(data);
                         //直接删除数据即可
-                        adapter.J0(position);
+                        adapter.removeAt(position);
                         EventBus.getDefault().q(new RefreshEvent());
                     }
                     @Override
@@ -204,18 +204,18 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                             // appended, so every reload from the start must pass page 1.
                             if (page == 1) {
 
-                                adapter.t1(logRecords);
+                                adapter.setList(logRecords);
                                 viewBinding.refreshLayout.u();
 
                                 // An empty first page shows the empty layout instead of a blank
                                 // list.
                                 if (logRecords.size() == 0) {
-                                    adapter.a1(R.layout.layout_empty);
+                                    adapter.setEmptyView(R.layout.layout_empty);
                                 } else {
                                     viewBinding.refreshLayout.u();
                                 }
                             } else {
-                                adapter.q(logRecords);
+                                adapter.addData(logRecords);
                                 if (logRecords.size() < 15) {
                                     viewBinding.refreshLayout.j0();
                                 } else {

@@ -38,8 +38,8 @@ import event.DiaryChangedEvent;
 
 import eventbus.EventBus;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -171,7 +171,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
         if (fileUrlList.isEmpty()) {
 
             LocalMedia localMedia = new LocalMedia();
-            photoAdapter.p(localMedia);
+            photoAdapter.addData(localMedia);
         } else {
             ArrayList<LocalMedia> mediaList = new ArrayList<>();
             for (String url : fileUrlList) {
@@ -185,7 +185,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                 mediaList.add(media);
             }
 
-            photoAdapter.t1(mediaList);
+            photoAdapter.setList(mediaList);
         }
 
 
@@ -449,12 +449,12 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
             if (activity.selectedMedia.size() > position) {
                 activity.selectedMedia.remove(position);
             }
-            activity.photoAdapter.J0(position);
+            activity.photoAdapter.removeAt(position);
             if(activity.photoAdapter.getData().isEmpty()){
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia localMedia = new LocalMedia();
-                activity.photoAdapter.p(localMedia);
+                activity.photoAdapter.addData(localMedia);
             }
 
         }
@@ -476,15 +476,15 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
 
         private void replaceMedia(List<LocalMedia> medias) {
             if (medias.isEmpty()) {
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 // 补充一个空的
                 LocalMedia localMedia = new LocalMedia();
-                activity.photoAdapter.p(localMedia);
+                activity.photoAdapter.addData(localMedia);
             } else {
                 activity.selectedMedia.clear();
                 activity.selectedMedia.addAll(medias);
-                activity.photoAdapter.t1(medias);
+                activity.photoAdapter.setList(medias);
             }
         }
     }

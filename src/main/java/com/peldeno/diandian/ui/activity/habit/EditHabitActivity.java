@@ -443,7 +443,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         // 绑定适配器
         binding.weekCycleList.setAdapter(weekAdapter);
         // 设置选中监听器
-        weekAdapter.z1(new WeekItemClickListener(this));
+        weekAdapter.setOnItemClickListener(new WeekItemClickListener(this));
         // 设置重复类型切换监听器
         binding.habitTypeGroup.setOnCheckedChangeListener(new RepeatTypeListener(this));
     }
@@ -457,7 +457,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         // 绑定适配器
         binding.reminderList.setAdapter(reminderAdapter);
         // 设置子项点击监听器
-        reminderAdapter.v1(new ReminderItemChildListener(this));
+        reminderAdapter.setOnItemChildClickListener(new ReminderItemChildListener(this));
     }
 
     public final void setupReminderDialog() {

@@ -70,7 +70,7 @@ import java.util.Locale;
 
 import log.Logger;
 
-import s7.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import toast.ToastUtils2;
 
@@ -137,8 +137,8 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         // created above before this call.
         initHeader(headerView);
 
-        diaryAdapter.v(headerView);
-        diaryAdapter.p1(true);
+        diaryAdapter.addHeaderView(headerView);
+        diaryAdapter.setHeaderWithEmptyEnable(true);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
 
         preMonth.setOnClickListener(new PreMonthClickListener());
         nextMonth.setOnClickListener(new NextMonthClickListener());
-        diaryAdapter.v1(new DiaryItemChildClickListener());
+        diaryAdapter.setOnItemChildClickListener(new DiaryItemChildClickListener());
         todayView.setOnClickListener(new TodayClickListener());
         resignView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,11 +252,11 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         super.a0(result);
                         if (datums.isEmpty()) {
                             // An empty page shows the small empty layout instead of rows.
-                            diaryAdapter.a1(R.layout.layout_empty_small);
+                            diaryAdapter.setEmptyView(R.layout.layout_empty_small);
                         } else {
                             // This replaces the rows with the first page, which holds at most
                             // three entries.
-                            diaryAdapter.t1(datums);
+                            diaryAdapter.setList(datums);
                         }
                     }
 
@@ -338,7 +338,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         // The groups are appended in arbitrary order, and this sort by parsed date puts the strip
         // in ascending day order.
         signDates.sort((date1, date2) -> Long.compare(TimeUtils.string2Millis(date1.getDate(), DATE_FORMAT), TimeUtils.string2Millis(date2.getDate(), DATE_FORMAT)));
-        signDateAdapter.t1(signDates);
+        signDateAdapter.setList(signDates);
     }
 
     @NonNull
@@ -482,7 +482,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         super.a0(data);
                         // The row removed is the position captured at click time, once the server
                         // confirms the deletion.
-                        diaryAdapter.J0(position);
+                        diaryAdapter.removeAt(position);
                     }
 
                     @Override
@@ -631,10 +631,10 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         }
     }
 
-    public class DiaryItemChildClickListener implements d_2 {
+    public class DiaryItemChildClickListener implements OnItemChildClickListener {
         @SingleClick
         @Override
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             switch (view.getId()) {
                 // Tapping the row body and tapping the edit icon both open the diary editor.
                 case R.id.container:

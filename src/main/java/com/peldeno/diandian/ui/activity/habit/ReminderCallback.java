@@ -21,7 +21,7 @@ public class ReminderCallback implements ReminderDialog.TimeSelectListener {
         time += ":00";
         TargetRemind item = new TargetRemind();
         item.setDate(time);
-        activity.reminderAdapter.p(item);
+        activity.reminderAdapter.addData(item);
         // Three is the most reminders allowed, so at that count the add button is hidden.
         if (activity.reminderAdapter.getData().size() >= 3) {
             activity.binding.imgAddReminder.setVisibility(View.GONE);

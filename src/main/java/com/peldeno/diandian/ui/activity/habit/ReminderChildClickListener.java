@@ -8,7 +8,7 @@ import aop.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class ReminderChildClickListener implements OnItemChildClickListener {
     private final AddHabitActivity activity;
@@ -20,7 +20,7 @@ public class ReminderChildClickListener implements OnItemChildClickListener {
     @SingleClick
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        activity.reminderAdapter.J0(position);
+        activity.reminderAdapter.removeAt(position);
         // Shows the add button again. This undoes the hide ReminderCallback applies once three
         // reminders exist.
         activity.binding.imgAddReminder.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import annotation.SingleClick;
 
@@ -25,7 +25,7 @@ public class ReminderItemChildListener  implements OnItemChildClickListener {
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 移除提醒项
-        activity.reminderAdapter.J0(position);
+        activity.reminderAdapter.removeAt(position);
         // 移除后显示添加按钮
         activity.binding.addReminderImage.setVisibility(View.VISIBLE);
     }

@@ -26,7 +26,7 @@ public class ReminderSureListener implements ReminderDialog.TimeSelectListener {
         String formattedTime = time + ":00";
         TargetRemind item = new TargetRemind();
         item.setDate(formattedTime);
-        activity.reminderAdapter.p(item);
+        activity.reminderAdapter.addData(item);
 
         // 如果达到最大提醒数量，隐藏添加按钮
         if (activity.reminderAdapter.getData().size() >= 3) {

@@ -28,16 +28,16 @@ public class RemovePhotoListener implements OnItemChildClickListener {
         // The same position indexes both lists, which only holds while the adapter shows exactly
         // the selected photos in the same order.
         WriteDiaryActivity.getSelectedPhotos(activity).remove(position);
-        WriteDiaryActivity.getPhotoAdapter(activity).s1(position);
-        WriteDiaryActivity.getPhotoAdapter(activity).t0();
+        WriteDiaryActivity.getPhotoAdapter(activity).removeAt(position);
+        WriteDiaryActivity.getPhotoAdapter(activity).getData();
         // Once nothing is left, the grid goes back to the single blank Photo used when the diary
         // opens.
-        if (WriteDiaryActivity.getPhotoAdapter(activity).t0().isEmpty()) {
-            WriteDiaryActivity.getPhotoAdapter(activity).c2(null);
+        if (WriteDiaryActivity.getPhotoAdapter(activity).getData().isEmpty()) {
+            WriteDiaryActivity.getPhotoAdapter(activity).setList(null);
             WriteDiaryActivity.getSelectedPhotos(activity).clear();
 
             Photo photo = new Photo();
-            WriteDiaryActivity.getPhotoAdapter(activity).T(photo);
+            WriteDiaryActivity.getPhotoAdapter(activity).addData(photo);
 
         }
 

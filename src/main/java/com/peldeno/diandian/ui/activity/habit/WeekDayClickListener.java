@@ -8,7 +8,7 @@ import aop.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Toggles the tapped weekday's select flag and redraws only that row. submitHabit reads these

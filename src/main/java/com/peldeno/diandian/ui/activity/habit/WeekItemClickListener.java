@@ -8,7 +8,7 @@ import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Toggles a weekday for the fixed repeat type. The selection is read by gatherRepeatDate only at

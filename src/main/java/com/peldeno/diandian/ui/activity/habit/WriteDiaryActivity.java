@@ -140,7 +140,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
         // A blank Photo goes into the adapter whenever the selection is empty; onActivityResult
         // and RemovePhotoListener repeat the same step.
         Photo photo = new Photo();
-        photoAdapter.T(photo);
+        photoAdapter.addData(photo);
 
         photoAdapter.setOnItemClickListener(new AddPhotoListener(WriteDiaryActivity.this));
         photoAdapter.setOnItemChildClickListener(new RemovePhotoListener(WriteDiaryActivity.this));
@@ -162,11 +162,11 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
             boolean selectedOriginal = data.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
             // An empty pick resets to the blank-Photo state instead of leaving the adapter empty.
             if (resultPhotos.size() == 0) {
-                photoAdapter.c2(null);
+                photoAdapter.setList(null);
                 selectedPhotos.clear();
 
                 Photo photo = new Photo();
-                photoAdapter.T(photo);
+                photoAdapter.addData(photo);
 
             } else {
 
@@ -174,7 +174,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                 // positions match selectedPhotos positions.
                 selectedPhotos.clear();
                 selectedPhotos.addAll(resultPhotos);
-                photoAdapter.c2(resultPhotos);
+                photoAdapter.setList(resultPhotos);
 
             }
         }

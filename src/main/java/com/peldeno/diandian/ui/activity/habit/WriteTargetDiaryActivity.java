@@ -121,7 +121,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
         // and selectedMedia differ by this entry until photos are picked.
         LocalMedia entity = new LocalMedia();
 
-        photoAdapter.p(entity);
+        photoAdapter.addData(entity);
 
         photoAdapter.setOnItemClickListener(new PhotoItemClickListener(this));
         photoAdapter.setOnItemChildClickListener(new PhotoItemChildClickListener(this));
@@ -171,15 +171,15 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             // restores the single blank entry.
             PictureHelper.getInstance().pickNineImagesWithPermission(activity, selectedList -> {
                 if (selectedList.isEmpty()) {
-                    getPhotoAdapter(activity).t1(null);
+                    getPhotoAdapter(activity).setList(null);
                     activity.selectedMedia.clear();
                     LocalMedia entity = new LocalMedia();
-                    activity.photoAdapter.p(entity);
+                    activity.photoAdapter.addData(entity);
                     return;
                 }
                 getSelectedMedia(activity).clear();
                 activity.selectedMedia.addAll(selectedList);
-                activity.photoAdapter.t1(selectedList);
+                activity.photoAdapter.setList(selectedList);
             });
         }
     }
@@ -201,15 +201,15 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             // Removes by the adapter position, so selectedMedia and the adapter data must stay
             // index-aligned.
             getSelectedMedia(activity).remove(position);
-            activity.photoAdapter.J0(position);
+            activity.photoAdapter.removeAt(position);
 
             // Once the last real photo is removed, the blank entry is put back so the grid is not
             // left empty.
             if (activity.photoAdapter.getData().isEmpty()) {
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia entity = new LocalMedia();
-                activity.photoAdapter.p(entity);
+                activity.photoAdapter.addData(entity);
             }
         }
     }

@@ -108,7 +108,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setLeft(i % 2 == 0);
                         }
-                        adapter.t1(list);
+                        adapter.setList(list);
                     }
 
                     @Override

@@ -54,8 +54,8 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -163,7 +163,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
         if (photoList.isEmpty()) {
             LocalMedia emptyMedia = new LocalMedia();  // 添加空白占位符
-            photoAdapter.p(emptyMedia);  // 将空白占位符添加到适配器中
+            photoAdapter.addData(emptyMedia);  // 将空白占位符添加到适配器中
         } else {
             ArrayList<LocalMedia> mediaList = new ArrayList<>();
             for (String photoUrl : photoList) {
@@ -171,7 +171,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                 media.setPath(toPhotoUrl(photoUrl)); //呈现给用户使用主域名
                 mediaList.add(media);
             }
-            photoAdapter.t1(mediaList);
+            photoAdapter.setList(mediaList);
         }
 
         VB.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
@@ -415,13 +415,13 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
             if (activity.selectedMedia.size() > position) {
                 activity.selectedMedia.remove(position);
             }
-            activity.photoAdapter.J0(position);
+            activity.photoAdapter.removeAt(position);
             List<LocalMedia> list = activity.photoAdapter.getData();
             if (activity.photoAdapter.getData().isEmpty()) {
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia emptyMedia = new LocalMedia();  // 添加空白占位符
-                activity.photoAdapter.p(emptyMedia);  // 将空白占位符添加到适配器中
+                activity.photoAdapter.addData(emptyMedia);  // 将空白占位符添加到适配器中
             }
         }
     }
@@ -443,14 +443,14 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
         private void refreshPhotos(List<LocalMedia> result) {
             if (result.isEmpty()){
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia emptyMedia = new LocalMedia();  // 添加空白占位符
-                activity.photoAdapter.p(emptyMedia);  // 将空白占位符添加到适配器中
+                activity.photoAdapter.addData(emptyMedia);  // 将空白占位符添加到适配器中
             }else{
                 activity.selectedMedia.clear();
                 activity.selectedMedia.addAll(result);
-                activity.photoAdapter.t1(result);
+                activity.photoAdapter.setList(result);
             }
 
 

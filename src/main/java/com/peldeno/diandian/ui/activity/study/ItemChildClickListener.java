@@ -9,7 +9,7 @@ import com.peldeno.diandian.R;
 
 import click.SingleClick;
 
-import itemlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Sends row delete taps, and edit or container taps, back to the owning StudyDiaryActivity.

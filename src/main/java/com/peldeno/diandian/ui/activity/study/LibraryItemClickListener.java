@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import adapter.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import click.SingleClick;
 
@@ -62,7 +62,7 @@ public class LibraryItemClickListener implements OnItemClickListener {
     // 方法名需与下方反射查找的名称一致
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // position is boxed into the argument array, so it becomes part of the throttle tag.
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(LibraryItemClickListener.joinPoint, (Object)this,
@@ -74,7 +74,7 @@ public class LibraryItemClickListener implements OnItemClickListener {
                 // Looked up with parameters (BaseQuickAdapter, View, int). Renaming the method or
                 // changing its parameter types makes getDeclaredMethod throw
                 // NoSuchMethodException, which is rethrown on every click.
-                annotation = LibraryItemClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, Integer.TYPE).getAnnotation(SingleClick.class);
+                annotation = LibraryItemClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, Integer.TYPE).getAnnotation(SingleClick.class);
                 LibraryItemClickListener.annotation = annotation;
             }
             singleClickAround(this, adapter, view, position, joinPoint, singleClickAspect, proceedingJoinPoint,
@@ -97,7 +97,7 @@ public class LibraryItemClickListener implements OnItemClickListener {
     public static final void singleClickAround(LibraryItemClickListener listener, BaseQuickAdapter adapter, View view,
             int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint,
             SingleClick singleClick) {
-        // The method name in the tag comes from the static part ("onItemClick"), not from "a".
+        // The method name in the tag comes from the static part ("onItemClick").
         Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();

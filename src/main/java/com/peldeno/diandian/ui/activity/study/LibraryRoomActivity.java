@@ -459,7 +459,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                         // device clock.
                         int currentTimestamp = bean.getSystem_time();
                         seatAdapter.setStudyPeriods(currentTimestamp);
-                        seatAdapter.t1(bean.getList());
+                        seatAdapter.setList(bean.getList());
                         // Timer state is restored only during a session, and only from the first
                         // seat marked as the current user's.
                         if (!isFocusing) return;

@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class PhotoItemChildClickListener implements OnItemChildClickListener {
     private final WriteStudyDiaryActivity activity;
@@ -25,10 +25,10 @@ public class PhotoItemChildClickListener implements OnItemChildClickListener {
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 删除图片
         activity.selectedMedia.remove(position);
-        activity.photoAdapter.J0(position);
+        activity.photoAdapter.removeAt(position);
         List<LocalMedia> data = activity.photoAdapter.getData();
         if (activity.photoAdapter.getData().isEmpty()) {
-            activity.photoAdapter.t1(null);
+            activity.photoAdapter.setList(null);
             activity.selectedMedia.clear();
             LocalMedia extraMedia = new LocalMedia();
             activity.photoAdapter.addData(extraMedia);

@@ -13,7 +13,7 @@ import app.util.PictureHelper;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 照片点击
@@ -27,7 +27,7 @@ public class PhotoItemClickListener implements OnItemClickListener {
 
     private void updateSelectedMedia(List<LocalMedia> result) {
         if (result.isEmpty()) {
-            activity.photoAdapter.t1(null);
+            activity.photoAdapter.setList(null);
             activity.selectedMedia.clear();
             LocalMedia extraMedia = new LocalMedia();
             activity.photoAdapter.addData(extraMedia);
@@ -36,7 +36,7 @@ public class PhotoItemClickListener implements OnItemClickListener {
             activity.selectedMedia.addAll(result);
 
             // 更新Adapter数据
-            activity.photoAdapter.t1(result);
+            activity.photoAdapter.setList(result);
         }
     }
 

@@ -22,12 +22,12 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import s7.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Handles taps on child views inside a seat item. Only the like icon does anything.
  */
-public class SeatChildClickListener implements d_2 {
+public class SeatChildClickListener implements OnItemChildClickListener {
 
     public final LibraryRoomActivity activity;
 
@@ -41,7 +41,7 @@ public class SeatChildClickListener implements d_2 {
      */
     @SingleClick
     @Override
-    public void a(
+    public void onItemChildClick(
             @NonNull
             BaseQuickAdapter<?, ?> adapter,
             @NonNull
@@ -53,7 +53,7 @@ public class SeatChildClickListener implements d_2 {
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = childClickAnnotation;
             if (annotation == null) {
-                annotation = SeatChildClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class)
+                annotation = SeatChildClickListener.class.getDeclaredMethod("onItemChildClick", BaseQuickAdapter.class, View.class, int.class)
                         .getAnnotation(SingleClick.class);
                 childClickAnnotation = annotation;
             }

@@ -29,12 +29,12 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 学习室座位点击监听器
  */
-public class SeatItemClickListener implements f_2 {
+public class SeatItemClickListener implements OnItemClickListener {
 
     public final LibraryRoomActivity activity;
 
@@ -48,7 +48,7 @@ public class SeatItemClickListener implements f_2 {
      */
     @SingleClick
     @Override
-    public void a(
+    public void onItemClick(
             @NonNull
             BaseQuickAdapter<?, ?> adapter,
             @NonNull
@@ -60,7 +60,7 @@ public class SeatItemClickListener implements f_2 {
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = itemClickAnnotation;
             if (annotation == null) {
-                annotation = SeatItemClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class)
+                annotation = SeatItemClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class)
                         .getAnnotation(SingleClick.class);
                 itemClickAnnotation = annotation;
             }

@@ -132,15 +132,15 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
                         // Only the first page can show the empty layout; an empty later page just
                         // appends nothing.
                         if (pageNo == 1) {
-                            adapter.t1(userLogList);
+                            adapter.setList(userLogList);
                             binding.refreshLayout.u();
                             if (data.getData() != null && userLogList.size() == 0) {
-                                adapter.a1(R.layout.layout_empty);
+                                adapter.setEmptyView(R.layout.layout_empty);
                             } else {
                                 binding.refreshLayout.u();
                             }
                         } else {
-                            adapter.q(userLogList);
+                            adapter.addData(userLogList);
                             // A later page of 15 or more items ends differently from a shorter
                             // one.
                             if (data.getData() == null || userLogList.size() >= 15) {
@@ -174,7 +174,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
             @Override
             public void onSucceed(HttpData<List<Object>> data) {
                 super.onSucceed(data);
-                adapter.J0(position);
+                adapter.removeAt(position);
             }
 
             @Override

@@ -130,7 +130,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     recordAdapter = new StudyRecordAdapter();
     binding.rvRecord.setLayoutManager(new LinearLayoutManager(this));
     binding.rvRecord.setAdapter(recordAdapter);
-    recordAdapter.z1((adapter, view, position) ->
+    recordAdapter.setOnItemClickListener((adapter, view, position) ->
         onRecordItemClick(adapter, view, position));
     Calendar now = Calendar.getInstance();
     now.setTime(new Date());
@@ -197,7 +197,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
               return;
             }
             List<RecordDataDTO> data = result.getData().getList();
-            recordAdapter.t1(data);
+            recordAdapter.setList(data);
           }
           
           @Override

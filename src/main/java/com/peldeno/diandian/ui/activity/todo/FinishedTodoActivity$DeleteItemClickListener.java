@@ -24,7 +24,7 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import s7.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Row child-click handler. A tap on imgDelete deletes that row's item, behind the same SingleClick
@@ -101,17 +101,17 @@ public class FinishedTodoActivity$DeleteItemClickListener implements OnItemChild
 
     @Override
     @SingleClick
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
             // position is boxed into the argument array, which is how it reaches the tag.
             JoinPoint joinPoint = Factory.makeJP(onItemChildClickJoinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onItemChildClickAnnotation;
-            // Looked up once by the name "a" with (BaseQuickAdapter, View, int). Renaming the
+            // Looked up once by the name "onItemChildClick" with (BaseQuickAdapter, View, int). Renaming the
             // method or changing its parameters makes this throw.
             if (annotation == null) {
-                annotation = FinishedTodoActivity$DeleteItemClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class)
+                annotation = FinishedTodoActivity$DeleteItemClickListener.class.getDeclaredMethod("onItemChildClick", BaseQuickAdapter.class, View.class, int.class)
                         .getAnnotation(SingleClick.class);
                 onItemChildClickAnnotation = annotation;
             }

@@ -17,7 +17,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import java.util.List;
 
-import s7.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import xa.HttpCallback;
 
@@ -48,14 +48,14 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
     @Override
     public void initView() {
         adapter = new FinishedTodoListAdapter(null);
-        adapter.j0().a(this);
-        adapter.j0().F(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12.0F), SizeUtils.dp2px(28.0F)));
 
         binding.titleBar.h().setOnClickListener(new FinishedTodoActivity$BackClickListener(this));
-        adapter.v1(new FinishedTodoActivity$DeleteItemClickListener(this));
+        adapter.setOnItemChildClickListener(new FinishedTodoActivity$DeleteItemClickListener(this));
     }
 
     /**
@@ -68,7 +68,7 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
                     @Override
                     public void a0(HttpData<List<Object>> result) {
                         super.a0(result);
-                        adapter.G0(todoBean);
+                        adapter.remove(todoBean);
                     }
 
                     @Override
@@ -98,29 +98,29 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
                     public void a0(HttpData<BaseEntity<TodoBean>> result) {
                         super.a0(result);
                         // Null data or a null list shows layout_empty on any page, and returns
-                        // before adapter.j0().y() runs.
+                        // before adapter.getLoadMoreModule().loadMoreComplete() runs.
                         if (result.getData() == null || result.getData().getList() == null) {
-                            adapter.a1(R.layout.layout_empty);
+                            adapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
 
-                        adapter.j0().y();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         List<TodoBean> list = result.getData().getList();
 
                         // Page 1 and later pages differ when empty. An empty first page shows
                         // layout_empty; an empty later page keeps the loaded rows and calls
-                        // adapter.j0().z().
+                        // adapter.getLoadMoreModule().loadMoreEnd().
                         if (pageNum == 1) {
                             if (list.size() == 0) {
-                                adapter.a1(R.layout.layout_empty);
+                                adapter.setEmptyView(R.layout.layout_empty);
                             } else {
-                                adapter.t1(list);
+                                adapter.setList(list);
                             }
                         } else {
                             if (list.size() > 0) {
-                                adapter.q(list);
+                                adapter.addData(list);
                             } else {
-                                adapter.j0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
@@ -129,7 +129,7 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
                     public void y0(Exception e) {
                         // Any failure shows layout_empty, also for pages after the first.
                         super.y0(e);
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                 });
     }

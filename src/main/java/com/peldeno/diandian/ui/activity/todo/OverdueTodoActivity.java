@@ -28,8 +28,8 @@ import ij.Subscribe;
 
 import java.util.List;
 
-import s7.OnItemChildClickListener;
-import s7.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import za.HttpRequest;
 
@@ -50,15 +50,15 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
         setEventBusEnabled(true);
         // Starts with no data; loadTodoList fills it once the response arrives.
         listAdapter = new OverdueTodoListAdapter(null);
-        listAdapter.j0().a(this);
-        listAdapter.j0().F(false);
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        listAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.recyclerView.setAdapter(listAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12f), SizeUtils.dp2px(28f)));
 
         binding.titleBar.h().setOnClickListener(new BackClickListener(this));
 
-        listAdapter.v1(new ItemChildClickListener(this));
+        listAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
 
     @Override
@@ -84,24 +84,24 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
                 // Checked before the page number, so a null data or null list shows layout_empty
                 // on any page.
                 if (result.getData() == null || result.getData().getList() == null) {
-                    listAdapter.a1(R.layout.layout_empty);
+                    listAdapter.setEmptyView(R.layout.layout_empty);
                     return;
                 }
-                listAdapter.j0().y();
+                listAdapter.getLoadMoreModule().loadMoreComplete();
                 List<TodoBean> mList = result.getData().getList();
                 // On page 1 an empty list shows layout_empty; on later pages an empty list goes to
                 // the else branch at the end.
                 if (page == 1) {
                     if (mList.size() == 0) {
-                        listAdapter.a1(R.layout.layout_empty);
+                        listAdapter.setEmptyView(R.layout.layout_empty);
                     } else {
-                        listAdapter.t1(mList);
+                        listAdapter.setList(mList);
                     }
                 } else {
                     if (mList.size() > 0) {
-                        listAdapter.q(mList);
+                        listAdapter.addData(mList);
                     } else {
-                        listAdapter.j0().z();
+                        listAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
             public void y0(Exception e) {
                 super.y0(e);
                 // Any request failure, on any page, passes layout_empty to the adapter.
-                listAdapter.a1(R.layout.layout_empty);
+                listAdapter.setEmptyView(R.layout.layout_empty);
             }
         });
     }
@@ -123,7 +123,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
                 super.a0(result);
                 // The adapter is only touched in the success callback; on failure the list stays
                 // as it was.
-                listAdapter.G0(todoBean);
+                listAdapter.remove(todoBean);
             }
 
             @Override

@@ -46,7 +46,7 @@ import guide.FirstShowGuide;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import request.HttpRequest;
 
@@ -92,7 +92,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
             // the item animator is not a SimpleItemAnimator; keep its defaults
         }
 
-        adapter.v1(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.imgDelete) {
@@ -138,7 +138,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                     public void onSucceed(HttpData<List<Object>> data) {
                         super.onSucceed(data);
                         // The row is removed only after the server confirms the delete.
-                        adapter.G0(todoBean);
+                        adapter.remove(todoBean);
                         EventBus.getDefault().post(new ScheduleChangedEvent());
                     }
 
@@ -169,8 +169,8 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                         // after the server accepts the request. A failed request leaves both the
                         // list and the bean as they were.
                         if (todoBean.getStatus() != 2) {
-                            adapter.P0(false);
-                            adapter.G0(todoBean);
+                            adapter.setUseEmpty(false);
+                            adapter.remove(todoBean);
                             // The list keeps status-1 items ahead of status-2 items. The item goes
                             // just before the first status-2 entry, or at the end if there is
                             // none. Example: [A(1), B(1), C(2)] and A is toggled. Without A the
@@ -188,18 +188,18 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                             // The index still equals the size only when the loop found no status-2
                             // item, so the item is appended.
                             if (index == adapter.getData().size()) {
-                                adapter.p(todoBean);
+                                adapter.addData(todoBean);
                             } else {
-                                adapter.n(index, todoBean);
+                                adapter.addData(index, todoBean);
                             }
-                            adapter.P0(false);
+                            adapter.setUseEmpty(false);
                         } else {
-                            adapter.P0(false);
-                            adapter.G0(todoBean);
+                            adapter.setUseEmpty(false);
+                            adapter.remove(todoBean);
                             todoBean.setStatus(1);
                             // An item switched back to status 1 always goes to the top.
-                            adapter.n(0, todoBean);
-                            adapter.P0(false);
+                            adapter.addData(0, todoBean);
+                            adapter.setUseEmpty(false);
                         }
 
                         EventBus.getDefault().post(new ScheduleChangedEvent());
@@ -229,14 +229,14 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                             if (list != null && !list.isEmpty()) {
                                 AppConstants.todoBeans = list;
 
-                                adapter.t1(list);
+                                adapter.setList(list);
 
                                 //重新设置日程
                                 if (MMKV.mmkvWithID("SETTING").getBoolean("TODO_CALENDAR", true)) {
                                     ReminderScheduler.scheduleTodos(TodayToDoActivity.this, list);
                                 }
                             } else {
-                                adapter.a1(R.layout.layout_empty);
+                                adapter.setEmptyView(R.layout.layout_empty);
                             }
                         }
                     }

@@ -60,7 +60,7 @@ public class AllPostCardActivity extends AppActivityVB<ActivityAllPostCardBindin
                         }
                         // The adapter receives groups of at most three beans.
                         List<List<AllPostCardApi.Bean>> data = partition(result.getData(), 3);
-                        adapter.setData(data);
+                        adapter.setList(data);
                     }
 
                     @Override

@@ -27,7 +27,7 @@ import app.util.ConfigCache;
 import java.util.ArrayList;
 import java.util.List;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import toast.ToastUtils2;
 
@@ -69,7 +69,7 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
             list.add(new CustomerBean(R.drawable.ic_contact_qq, "官方qq群", 1, config.getKfQqGroupAndroid()));
         }
         // adapter is assigned in initView, so this relies on initView having run first.
-        adapter.t1(list);
+        adapter.setList(list);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
         adapter = new ContactAdapter();
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(adapter);
-        adapter.z1(new ContactItemClickListener(this));
+        adapter.setOnItemClickListener(new ContactItemClickListener(this));
     }
 
     @Override
@@ -88,14 +88,14 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
     }
 
     // Opens the contact channel matching the clicked item's type
-    public static class ContactItemClickListener implements f_2 {
+    public static class ContactItemClickListener implements OnItemClickListener {
         private final ContactUsActivity activity;
         public ContactItemClickListener(ContactUsActivity activity) {
             this.activity = activity;
         }
         @SingleClick
         @Override
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // The item comes from the activity's own adapter, not the adapter passed in.
             CustomerBean item = activity.adapter.getItem(position);
 

@@ -56,7 +56,7 @@ import http.HttpCallback2;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -407,9 +407,9 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         }
 
         VB.frameContainer.setVisibility(View.VISIBLE);
-        avatarFrameAdapter.t1(result.getData().getList());
+        avatarFrameAdapter.setList(result.getData().getList());
         // 在首位插入空头像框
-        avatarFrameAdapter.n(0, new HeadFrameBean());
+        avatarFrameAdapter.addData(0, new HeadFrameBean());
         // Index 0 now holds the blank frame, so selectCurrentFrame's fallback of 0 selects "no
         // frame" when nothing matches. After this runs, selectedFrameIndex is no longer -1.
         selectCurrentFrame();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import annotation.SingleClick;
 
-import clicklistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -76,10 +76,10 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     public static final String TIME_SEPARATOR = "&&##&&DIANDIANTIME&&";
 
     private void onPhotoItemClick(BaseQuickAdapter adapter, View view, int position) {
-        photoAdapter.J0(position);
+        photoAdapter.removeAt(position);
         // Rewrite index 0 only when it is not already "", then redraw it in either case.
         if (!photoAdapter.getItem(0).equals("")) {
-            photoAdapter.n(0, "");
+            photoAdapter.addData(0, "");
         }
         photoAdapter.notifyItemChanged(0);
     }
@@ -226,11 +226,11 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         }
 
         private void onImagesPicked(List list) {
-            activity.photoAdapter.t1(list);
+            activity.photoAdapter.setList(list);
             // This check uses the picked list's size, not the adapter's. A list of exactly three
             // skips the index-0 call.
             if (list.size() < 3) {
-                activity.photoAdapter.n(0, "");
+                activity.photoAdapter.addData(0, "");
             }
             // Index 0 is redrawn every time. The submit state is refreshed because picking changes
             // the entry count without any text change.
@@ -280,14 +280,14 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
         @Override
         @SingleClick()
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             try {
                 JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(staticPart, this, this, new Object[]{adapter, view, position});
                 SingleClickAspect aspect = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
                 Annotation clickAnnotation = singleClickAnnotation;
                 if (clickAnnotation == null) {
-                    clickAnnotation = PhotoClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class)
+                    clickAnnotation = PhotoClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class)
                             .getAnnotation(SingleClick.class);
                     singleClickAnnotation = clickAnnotation;
                 }
@@ -320,9 +320,9 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         binding.rvPhotos.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         binding.rvPhotos.setAdapter(photoAdapter);
         binding.rvPhotos.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(14.0F)));
-        photoAdapter.p("");
-        photoAdapter.z1(new PhotoClickListener(this));
-        photoAdapter.v1(this::onPhotoItemClick);
+        photoAdapter.addData("");
+        photoAdapter.setOnItemClickListener(new PhotoClickListener(this));
+        photoAdapter.setOnItemChildClickListener(this::onPhotoItemClick);
         binding.etReport.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -94,15 +94,15 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
                             // branch follows the page that was requested, not the field's current
                             // value.
                             if (page==1){
-                                adapter.t1(beans );
+                                adapter.setList(beans );
                                 d.refreshLayout.u();
                                 if (beans.size() == 0) {
-                                    adapter.a1(R.layout.layout_empty);
+                                    adapter.setEmptyView(R.layout.layout_empty);
                                 } else {
                                     d.refreshLayout.u();
                                 }
                             } else {
-                                adapter.q( beans );
+                                adapter.addData( beans );
                                 // The cut-off is 15 even though 20 rows are requested. A page of
                                 // 17 rows takes the else branch, and a page of 14 takes this one.
                                 if (beans.size()<15){

@@ -69,7 +69,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
         binding.postCardRecyclerView.setAdapter(adapter);
         // Registers this activity, whose A0 and Q load pages.
         binding.refreshLayout.q0(this);
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
         // The guide opens the same screen as tapping tvAllPostCard.
         showGuide(binding.tvAllPostCard);
     }
@@ -99,17 +99,17 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
                         // Page 1 replaces the whole list. An empty first page shows layout_empty.
                         if(pageIndex == 1) {
                             // 第一页直接赋值
-                            adapter.t1(list);
+                            adapter.setList(list);
                             binding.refreshLayout.u();
                             if(list.size() == 0){
                                 // 判断如果是空的数据
-                                adapter.a1(R.layout.layout_empty);
+                                adapter.setEmptyView(R.layout.layout_empty);
                             } else {
                                 binding.refreshLayout.u();
                             }
                         } else {
                             // 如果是第一页后面page>1,就执行加载更多
-                            adapter.q(list);
+                            adapter.addData(list);
                             if(list.size() < 15){
                                 binding.refreshLayout.j0();
                             } else {

@@ -180,8 +180,8 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
 
         // The adapter and click listener are attached before the data is set.
         binding.rcvInvitePlatform.setAdapter(platformAdapter);
-        platformAdapter.z1(new PlatformClickListener(this));
-        platformAdapter.t1(platforms);
+        platformAdapter.setOnItemClickListener(new PlatformClickListener(this));
+        platformAdapter.setList(platforms);
     }
 
     @Override

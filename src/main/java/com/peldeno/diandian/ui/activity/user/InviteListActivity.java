@@ -53,15 +53,15 @@ public class InviteListActivity extends AppActivityVB<ActivityInviteListBinding>
                     @Override
                     public void a0(HttpData<BaseEntity<InviteNodeBean>> data) {
                         if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
-                            adapter.a1(R.layout.layout_empty);
+                            adapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
-                        adapter.t1(data.getData().getList());
+                        adapter.setList(data.getData().getList());
                     }
 
                     @Override
                     public void y0(Exception e) {
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                 });
     }

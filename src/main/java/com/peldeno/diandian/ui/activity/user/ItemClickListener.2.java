@@ -8,9 +8,9 @@ import aop.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class ItemClickListener implements f_2 {
+public class ItemClickListener implements OnItemClickListener {
 
     private final MaterialActivity activity;
     public ItemClickListener(MaterialActivity activity) {
@@ -20,7 +20,7 @@ public class ItemClickListener implements f_2 {
 
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Changing the page fires onPageSelected, which moves the highlight first. The next call
         // then finds the position unchanged and returns.
         MaterialActivity.bindingOf(activity).viewPager.setCurrentItem(position);

@@ -9,13 +9,13 @@ import app.aop.SingleClick;
 import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Reads the item from the activity's adapter at the tapped position, so it depends on
  * GrowthTimeActivity's list being current.
  */
-public class ItemClickListener implements f_2 {
+public class ItemClickListener implements OnItemClickListener {
     private final GrowthTimeActivity activity;
 
     public ItemClickListener(GrowthTimeActivity activity) {
@@ -24,7 +24,7 @@ public class ItemClickListener implements f_2 {
 
     @Override
     @SingleClick // 防抖注解
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 实现跳转逻辑
         PostCardDetailActivity.start(
                 activity,

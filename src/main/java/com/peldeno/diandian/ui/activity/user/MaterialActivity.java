@@ -110,7 +110,7 @@ public class MaterialActivity extends AppActivityVB<ActivityMaterialBinding> {
 
     public final void setupRecycler() {
         binding.rvMaterialType.setAdapter(adapter);
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     public final void loadMaterialTypes() {
@@ -128,7 +128,7 @@ public class MaterialActivity extends AppActivityVB<ActivityMaterialBinding> {
                         // The first type is flagged before it reaches the adapter, so the initial
                         // highlight agrees with currentPosition 0.
                         result.getData().getList().get(0).setSelected(true);
-                        adapter.t1(result.getData().getList());
+                        adapter.setList(result.getData().getList());
 
                         // The same list feeds the tabs and the pages, so adapter position N and
                         // page N are the same type.

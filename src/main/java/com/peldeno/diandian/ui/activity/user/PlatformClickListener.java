@@ -14,7 +14,7 @@ import com.peldeno.diandian.bean.InvitePlatform;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.ShareAction;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import thirdparty.ThirdPartyLoginHelper;
 import thirdparty.ThirdPartyType;

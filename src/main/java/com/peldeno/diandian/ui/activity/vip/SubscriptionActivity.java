@@ -98,7 +98,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     public final void loadVipEquities() {
         // Rights come from the config cache, so no request is made here.
         List<ConfigApi.VipEquity> list = ConfigCache.getInstance().getVipEquityList();
-        rightsAdapter.t1(list);
+        rightsAdapter.setList(list);
     }
 
     // 初始化协议文字
@@ -125,7 +125,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
 
     public final void initRecyclerView() {
         binding.rvRights.setAdapter(rightsAdapter);
-        rightsAdapter.z1(new VipItemClickListener(this));
+        rightsAdapter.setOnItemClickListener(new VipItemClickListener(this));
         // Four rights per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         binding.rvRights.setLayoutManager(layoutManager);

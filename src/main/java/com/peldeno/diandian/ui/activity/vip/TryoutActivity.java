@@ -253,7 +253,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         BaseQuickAdapter adapter = new VipPromoteRightsAdapter();
         binding.rvRights.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         binding.rvRights.setAdapter(adapter);
-        adapter.t1(list);
+        adapter.setList(list);
     }
 
     public final void onPurchaseClick() {

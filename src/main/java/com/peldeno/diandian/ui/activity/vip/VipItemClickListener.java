@@ -11,13 +11,13 @@ import com.peldeno.diandian.ui.dialog.InformationDialog;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows the tapped right's subtitle in a dialog. The position indexes the activity's
  * rightsAdapter, so attach this only to that adapter.
  */
-public class VipItemClickListener implements f_2 {
+public class VipItemClickListener implements OnItemClickListener {
 
     private final SubscriptionActivity activity;
 
@@ -28,7 +28,7 @@ public class VipItemClickListener implements f_2 {
 
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         InformationDialog dialog = new InformationDialog(activity);
         dialog.setMessage(activity.rightsAdapter.getItem(position).getSubTitle());
         // 点击确认时关闭弹窗

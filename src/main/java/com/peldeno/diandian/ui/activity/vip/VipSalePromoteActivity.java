@@ -35,7 +35,7 @@ import event.VipUpdateEvent;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import toast.ToastUtils2;
 
@@ -172,7 +172,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         }
         // selectedPackage must be non-null by this point.
         selectedPackage.setSelected(true);
-        packageAdapter.t1(packages);
+        packageAdapter.setList(packages);
     }
 
 
@@ -210,7 +210,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         BaseQuickAdapter vipRightsAdapter = new VipPromoteRightsAdapter();
         binding.rvVipRights.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvVipRights.setAdapter(vipRightsAdapter);
-        vipRightsAdapter.t1(rights);
+        vipRightsAdapter.setList(rights);
     }
 
 
@@ -276,7 +276,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         // selectDefaultPackage has already regrouped packagesByType by the time the list is cached
         // and handed to the adapter.
         MmkvListCache.saveList(result, "VIP_PACKAGE");
-        packageAdapter.t1(result);
+        packageAdapter.setList(result);
     }
 
     //将不同类型的套餐放到不同的列表里

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -223,7 +223,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
                         public void onSucceed(HttpData<WidgetPreviewApi.WidgetPreviewBean> data) {
                             super.onSucceed(data);
                             if (null == data.getData()) return;
-                            tempPreviewAdapter.t1(data.getData().getList());
+                            tempPreviewAdapter.setList(data.getData().getList());
                         }
 
                         @Override
@@ -253,7 +253,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         // The header holds the default background image, the photo picker and their check marks.
         // The fields below are valid only after this runs.
         View headView = LayoutInflater.from(this).inflate(R.layout.widget_bg_edit_header, null, false);
-        bgColorAdapter.x(headView, 0, 0);
+        bgColorAdapter.addHeaderView(headView, 0, 0);
         bgImageView = headView.findViewById(R.id.imgBg);
         tempBgChooseView = headView.findViewById(R.id.imgChooseTempBg);
         photoChooseView = headView.findViewById(R.id.imgChoosePhoto);
@@ -277,7 +277,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
                 if (null == data.getData()) return;
-                bgColorAdapter.t1(data.getData().getList());
+                bgColorAdapter.setList(data.getData().getList());
                 selectBgColor(data.getData().getList(), bgColor);
             }
 
@@ -302,7 +302,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
                 if (null == data.getData()) return;
-                textColorAdapter.t1(data.getData().getList());
+                textColorAdapter.setList(data.getData().getList());
                 selectTextColor(data.getData().getList(), textColor);
             }
 

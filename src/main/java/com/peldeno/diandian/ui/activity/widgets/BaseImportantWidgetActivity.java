@@ -386,7 +386,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
                 public void onSucceed(HttpData<WidgetPreviewApi.WidgetPreviewBean> data) {
                     super.onSucceed(data);
                     if (data.getData() == null) return;
-                    getTempPreviewAdapter(BaseImportantWidgetActivity.this).t1(data.getData().getList());
+                    getTempPreviewAdapter(BaseImportantWidgetActivity.this).setList(data.getData().getList());
                 }
 
                 @Override
@@ -413,7 +413,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
                 if (data.getData() == null) return;
-                getTextColorAdapter(BaseImportantWidgetActivity.this).t1(data.getData().getList());
+                getTextColorAdapter(BaseImportantWidgetActivity.this).setList(data.getData().getList());
                 selectTextColor(data.getData().getList(), textColor);
             }
 
@@ -442,7 +442,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         // The header holds the template-image and local-photo choices. It shifts every color item
         // down one adapter position.
         View bgHeaderView = LayoutInflater.from(BaseImportantWidgetActivity.this).inflate(R.layout.widget_bg_edit_header, null, false);//获取头布局
-        bgColorAdapter.x(bgHeaderView, 0, 0);
+        bgColorAdapter.addHeaderView(bgHeaderView, 0, 0);
         headerBgImage = bgHeaderView.findViewById(R.id.imgBg);
         tempBgChooseView = bgHeaderView.findViewById(R.id.imgChooseTempBg);
         choosePhotoView = bgHeaderView.findViewById(R.id.imgChoosePhoto);
@@ -470,7 +470,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
                 if (data.getData() == null) return;
-                getBgColorAdapter(BaseImportantWidgetActivity.this).t1(data.getData().getList());
+                getBgColorAdapter(BaseImportantWidgetActivity.this).setList(data.getData().getList());
                 selectBgColor(data.getData().getList(), bgColor);
             }
 

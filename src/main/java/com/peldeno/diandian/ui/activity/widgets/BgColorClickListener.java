@@ -23,7 +23,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import model.BackgroundType;
 
@@ -52,7 +52,7 @@ public class BgColorClickListener implements OnItemClickListener {
 
     @Override
     @SingleClick
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
             JoinPoint b = JoinPointFactory.makeJoinPointWithArgs(joinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -60,7 +60,7 @@ public class BgColorClickListener implements OnItemClickListener {
             Annotation a = clickAnnotation;
             if (a == null) {
                 // Read by reflection once, then cached in the static field.
-                a = BgColorClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
+                a = BgColorClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
                 clickAnnotation = a;
             }
             handleBgColorClickWithAspect(this, adapter, view, position, b, aspect, proceedingJoinPoint, (SingleClick) a);

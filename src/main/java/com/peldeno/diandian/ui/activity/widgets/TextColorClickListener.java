@@ -23,7 +23,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 字体颜色点击监听器
@@ -49,7 +49,7 @@ public class TextColorClickListener implements OnItemClickListener {
 
     @Override
     @SingleClick
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
             JoinPoint b = JoinPointFactory.makeJoinPointWithArgs(joinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -57,7 +57,7 @@ public class TextColorClickListener implements OnItemClickListener {
             Annotation a = clickAnnotation;
             if (a == null) {
                 // Read by reflection once, then cached in the static field.
-                a = TextColorClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
+                a = TextColorClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
                 clickAnnotation = a;
             }
             handleTextColorClickWithAspect(this, adapter, view, position, b, aspect, proceedingJoinPoint, (SingleClick) a);

@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import annotation.SingleClick;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.util.DateUtils2;
 
 /**
@@ -39,8 +39,8 @@ public class BillNodeAdapter extends BaseQuickAdapter<BillNewNodeBean, BaseViewH
         // getBillNodeBeans().
         BillNodeSubAdapter nodeSubAdapter = new BillNodeSubAdapter();
         rvSubBill.setAdapter(nodeSubAdapter);
-        nodeSubAdapter.t1(item.getBillNodeBeans());
-        nodeSubAdapter.r = new OnItemClickListener() {
+        nodeSubAdapter.setList(item.getBillNodeBeans());
+        nodeSubAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -50,7 +50,7 @@ public class BillNodeAdapter extends BaseQuickAdapter<BillNewNodeBean, BaseViewH
                     clickListener.accept(nodeSubAdapter.getItem(position));
                 }
             }
-        };
+        });
     }
 
     public void setClickListener(Utils.Consumer<BillNodeBean> clickListener) {

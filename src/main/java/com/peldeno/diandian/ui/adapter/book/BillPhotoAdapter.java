@@ -20,7 +20,7 @@ public class BillPhotoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolde
 
     public BillPhotoAdapter() {
         super(R.layout.item_bill_photo);
-        this.l(R.id.imgDelete);
+        this.addChildClickViewIds(R.id.imgDelete);
     }
 
 

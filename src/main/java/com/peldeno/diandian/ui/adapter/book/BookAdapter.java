@@ -16,7 +16,7 @@ public class BookAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> {
 
     public BookAdapter() {
         super(R.layout.item_book);
-        l(R.id.ivBookEdit);
+        addChildClickViewIds(R.id.ivBookEdit);
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.book.BillTypeBean;
 
-import drag.DragModule;
-import drag.DragModuleProvider;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 /**
  * This type list binds only titles and supports dragging through DragModule.
  */
-public class BookTypeSetAdapter extends BaseQuickAdapter<BillTypeBean, BaseViewHolder> implements DragModuleProvider {
+public class BookTypeSetAdapter extends BaseQuickAdapter<BillTypeBean, BaseViewHolder> implements DraggableModule {
 
     public BookTypeSetAdapter() {
         super(R.layout.item_bill_type_set);
@@ -26,8 +26,8 @@ public class BookTypeSetAdapter extends BaseQuickAdapter<BillTypeBean, BaseViewH
 
     @NonNull
     @Override
-    public DragModule createDraggableModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+    public BaseDraggableModule addDraggableModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
         // The adapter argument is ignored, and the module is always tied to this instance.
-        return new DragModule(this);
+        return new BaseDraggableModule(this);
     }
 }

@@ -26,7 +26,7 @@ public class DressGoodsAdapter extends BaseMultiItemQuickAdapter<UserDressBean, 
         addItemType(0, R.layout.item_dress_goods);
         addItemType(1, R.layout.item_dress_goods_package);
         addItemType(2, R.layout.item_dress_user_package);
-        l(R.id.tvGoodsReceive);
+        addChildClickViewIds(R.id.tvGoodsReceive);
     }
 
     @Override

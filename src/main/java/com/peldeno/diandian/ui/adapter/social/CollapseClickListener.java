@@ -25,7 +25,7 @@ class CollapseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Resets the counter so the next expand starts again at page 1.
         pageHolder[0] = 0;
-        subAdapter.t1(new ArrayList<>());
+        subAdapter.setList(new ArrayList<>());
         // Fires the observer so the buttons are recomputed for the empty list.
         subAdapter.notifyItemChanged(0);
     }

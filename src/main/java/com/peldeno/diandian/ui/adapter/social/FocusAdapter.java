@@ -24,7 +24,7 @@ public class FocusAdapter extends BaseQuickAdapter<FansBean, BaseViewHolder> {
     public FocusAdapter(Relation relation) {
         super(R.layout.item_my);
         this.relation = relation;
-        l(R.id.tv_item_focus);
+        addChildClickViewIds(R.id.tv_item_focus);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
                 ToastUtils2.show("删除成功");
                 dialog.dismissDialog();
                 ij.c_2.f().q(new RemarkEvent.Deleted());
-                subRemarkAdapter.J0(position);
+                subRemarkAdapter.removeAt(position);
                 // If that was the last reply, the list is reloaded with page 0, which is not 1 and
                 // so goes through q.
                 if (subRemarkAdapter.getData().isEmpty()) {
@@ -220,9 +220,9 @@ public class RemarkAdapter extends RemarkBaseAdapter {
                 data.setChildNum(tempData.size());
                 // Page 1 goes through t1; every other page goes through q.
                 if (1 == page) {
-                    subRemarkAdapter.t1(tempData);
+                    subRemarkAdapter.setList(tempData);
                 } else {
-                    subRemarkAdapter.q(tempData);
+                    subRemarkAdapter.addData(tempData);
                 }
             }
 

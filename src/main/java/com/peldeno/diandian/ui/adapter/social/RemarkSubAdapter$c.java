@@ -136,7 +136,7 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
      * Receives the locally built reply. It is called only when the server returned a non-zero id.
      */
     private void insertReply(RemarkListApi.RemarkBean.RemarkData remark) {
-        adapter.n(0, remark);
+        adapter.addData(0, remark);
     }
 
     // Rethrows any throwable without declaring it

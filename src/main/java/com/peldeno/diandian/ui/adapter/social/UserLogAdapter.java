@@ -266,7 +266,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
             ((HttpRequest) new HttpRequest(activity).api(new UserLogDelApi().setId(id))).request(new HttpCallback2<Object>() {
                 @Override
                 public void onSucceed(Object data) {
-                    J0(position);
+                    removeAt(position);
                     ij.c_2.f().q(new RefreshEvent());
                 }
 
@@ -279,7 +279,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
             ((HttpRequest) new HttpRequest(activity).api(new UserLogDelApi().setId(id))).request(new HttpCallback2<Object>() {
                 @Override
                 public void onSucceed(Object data) {
-                    J0(position);
+                    removeAt(position);
                 }
 
                 @Override

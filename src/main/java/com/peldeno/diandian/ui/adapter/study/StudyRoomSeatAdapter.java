@@ -33,7 +33,7 @@ public class StudyRoomSeatAdapter extends BaseQuickAdapter<LibraryRoomSeatApi.Be
 
     public StudyRoomSeatAdapter() {
         super(R.layout.item_study_room_seat);
-        l(R.id.iv_studying_like);
+        addChildClickViewIds(R.id.iv_studying_like);
     }
 
     @Override

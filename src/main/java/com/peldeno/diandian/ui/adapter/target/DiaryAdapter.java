@@ -33,7 +33,7 @@ public class DiaryAdapter extends BaseQuickAdapter<UserLog, BaseViewHolder> {
         // setImageLoader is static on NineGridView, so building this adapter sets the loader for
         // every NineGridView.
         NineGridView.setImageLoader(new GlideImageLoader());
-        l(R.id.delete, R.id.edit, R.id.container);
+        addChildClickViewIds(R.id.delete, R.id.edit, R.id.container);
     }
 
     @Override

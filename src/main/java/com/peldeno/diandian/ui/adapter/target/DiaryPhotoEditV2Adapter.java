@@ -24,7 +24,7 @@ public class DiaryPhotoEditV2Adapter extends BaseQuickAdapter<LocalMedia, BaseVi
 
     public DiaryPhotoEditV2Adapter() {
         super(R.layout.item_photo);
-        l(R.id.imgDelete);
+        addChildClickViewIds(R.id.imgDelete);
     }
 
     @Override

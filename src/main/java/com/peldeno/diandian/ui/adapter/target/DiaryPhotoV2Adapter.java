@@ -25,7 +25,7 @@ public class DiaryPhotoV2Adapter extends BaseQuickAdapter<LocalMedia, BaseViewHo
 
     public DiaryPhotoV2Adapter() {
         super(R.layout.item_photo);
-        l(R.id.imgDelete);
+        addChildClickViewIds(R.id.imgDelete);
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.Locale;
 
 import nj.e_2;
 
-import u7.c_2;
-import u7.j_2;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 import util.DateUtils2;
 import app.util.ImageLoader;
@@ -21,7 +21,7 @@ import app.util.ImageLoader;
 /**
  * Active habits. todayDate is captured once, as yyyyMMdd, when the adapter is built.
  */
-public class HabitDoingAdapter extends BaseQuickAdapter<TargetBean, BaseViewHolder> implements j_2 {
+public class HabitDoingAdapter extends BaseQuickAdapter<TargetBean, BaseViewHolder> implements DraggableModule {
 
     public static final String DATE_PATTERN = "yyyyMMdd";
 
@@ -30,7 +30,7 @@ public class HabitDoingAdapter extends BaseQuickAdapter<TargetBean, BaseViewHold
     public HabitDoingAdapter() {
         super(R.layout.item_target_list);
         this.todayDate = DateUtils2.formatToday(DateUtils2.getFormat(DATE_PATTERN));
-        l(R.id.edit, R.id.done, R.id.container, R.id.ivSign);
+        addChildClickViewIds(R.id.edit, R.id.done, R.id.container, R.id.ivSign);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class HabitDoingAdapter extends BaseQuickAdapter<TargetBean, BaseViewHold
 
     @NonNull
     @Override
-    public c_2 b(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new c_2(this);
+    public BaseDraggableModule addDraggableModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseDraggableModule(this);
     }
 }

@@ -23,7 +23,7 @@ public class HabitDownAdapter extends BaseQuickAdapter<TargetBean, BaseViewHolde
     public HabitDownAdapter() {
         super(R.layout.item_target_list_done);
         todayDate = DateUtils2.formatToday(DateUtils2.getFormat(DATE_PATTERN));
-        l(R.id.reuse, R.id.delete, R.id.container);
+        addChildClickViewIds(R.id.reuse, R.id.delete, R.id.container);
     }
 
     @Override

@@ -15,12 +15,12 @@ public class ReminderTimeAdapter extends BaseQuickAdapter<TargetRemind, BaseView
 
     public ReminderTimeAdapter(List<TargetRemind> datas) {
         super(R.layout.item_reminder_time, datas);
-        l(R.id.imgDelete);
+        addChildClickViewIds(R.id.imgDelete);
     }
 
     public ReminderTimeAdapter() {
         super(R.layout.item_reminder_time);
-        l(R.id.imgDelete);
+        addChildClickViewIds(R.id.imgDelete);
     }
 
     @Override

@@ -19,9 +19,9 @@ import app.util.DateUtils2;
 import app.util.ImageLoader;
 import app.util.TargetShowBuilder;
 
-import u7.j_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 
-public class TodayTargetAdapter extends BaseQuickAdapter<TargetBean, BaseViewHolder> implements j_2 {
+public class TodayTargetAdapter extends BaseQuickAdapter<TargetBean, BaseViewHolder> implements DraggableModule {
 
     public final int mode;
     /**
@@ -92,7 +92,7 @@ public class TodayTargetAdapter extends BaseQuickAdapter<TargetBean, BaseViewHol
 
     @NonNull
     @Override
-    public u7.c_2 b(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new u7.c_2(this);
+    public com.chad.library.adapter.base.module.BaseDraggableModule addDraggableModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new com.chad.library.adapter.base.module.BaseDraggableModule(this);
     }
 }

@@ -14,18 +14,18 @@ import com.peldeno.diandian.http.api.todo.TodoBean;
 
 import java.util.List;
 
-import u7.h_2;
-import u7.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import helper.ImportanceHelper;
 
 /**
  * Finished rows pass only the delete button id to the constructor call below; the overdue list
  * also passes imgEdit, and the today list adds the whole container.
  */
-public class FinishedTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> implements k_2 {
+public class FinishedTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> implements LoadMoreModule {
     public FinishedTodoListAdapter(@Nullable List<TodoBean> data) {
         super(R.layout.item_finished_todo_list, data);
-        l(R.id.imgDelete);
+        addChildClickViewIds(R.id.imgDelete);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class FinishedTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseView
 
     @NonNull
     @Override
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new h_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 }

@@ -14,18 +14,18 @@ import com.peldeno.diandian.http.api.todo.TodoBean;
 
 import java.util.List;
 
-import u7.h_2;
-import u7.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import helper.ImportanceHelper;
 
 /**
  * Overdue rows pass both the edit and delete button ids, so they offer one more action than
  * finished rows.
  */
-public class OverdueTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> implements k_2 {
+public class OverdueTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> implements LoadMoreModule {
     public OverdueTodoListAdapter(@Nullable List<TodoBean> data) {
         super(R.layout.item_overdue_todo_list, data);
-        l(R.id.imgEdit, R.id.imgDelete);
+        addChildClickViewIds(R.id.imgEdit, R.id.imgDelete);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class OverdueTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewH
 
     @NonNull
     @Override
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new h_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 }

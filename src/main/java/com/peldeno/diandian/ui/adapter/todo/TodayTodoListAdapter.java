@@ -44,7 +44,7 @@ public class TodayTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHol
 
     public TodayTodoListAdapter(@Nullable List<TodoBean> data) {
         super(R.layout.item_today_todo_list, data);
-        l(R.id.imgEdit, R.id.imgDelete, R.id.container);
+        addChildClickViewIds(R.id.imgEdit, R.id.imgDelete, R.id.container);
     }
 
     @Override

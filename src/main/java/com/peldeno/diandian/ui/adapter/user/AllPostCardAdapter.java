@@ -33,9 +33,9 @@ public class AllPostCardAdapter extends BaseQuickAdapter<List<AllPostCardApi.Bea
         // A new inner adapter and click listener are built on every bind, so a recycled row never
         // shows the previous row's cards.
         AllPostCardItemAdapter allPostCardItemAdapter = new AllPostCardItemAdapter();
-        allPostCardItemAdapter.t1(allPostCard);
+        allPostCardItemAdapter.setList(allPostCard);
         recycleView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recycleView.setAdapter(allPostCardItemAdapter);
-        allPostCardItemAdapter.r = new AllPostCardItemClickListener(this, allPostCardItemAdapter);
+        allPostCardItemAdapter.setOnItemClickListener(new AllPostCardItemClickListener(this, allPostCardItemAdapter));
     }
 }

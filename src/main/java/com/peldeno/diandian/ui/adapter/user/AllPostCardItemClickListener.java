@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.ui.activity.user.PostCardDetailActivity2;
 import com.peldeno.diandian.ui.dialog.unlock.UnlockPostCardDialog;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
-public class AllPostCardItemClickListener implements f_2 {
+public class AllPostCardItemClickListener implements OnItemClickListener {
 
     public final AllPostCardAdapter allPostCardAdapter;
     public final AllPostCardItemAdapter allPostCardItemAdapter;
@@ -28,7 +28,7 @@ public class AllPostCardItemClickListener implements f_2 {
     //快速重复点击由切面拦截
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // This is the same unlock test the item adapter uses to hide the lock label. Cards
         // unlocked individually or shown to an active VIP open directly; all others go through the
         // unlock dialog.

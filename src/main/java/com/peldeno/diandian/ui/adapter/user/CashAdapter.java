@@ -13,7 +13,7 @@ public class CashAdapter extends BaseQuickAdapter<CashItem, BaseViewHolder> {
 
     public CashAdapter() {
         super(R.layout.item_cash);
-        l(R.id.ivCash);
+        addChildClickViewIds(R.id.ivCash);
     }
 
     @Override

@@ -30,12 +30,12 @@ public class ReportPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     public ReportPhotoAdapter() {
         super(R.layout.item_report_photo);
-        l(R.id.imgDelete);
+        addChildClickViewIds(R.id.imgDelete);
     }
 
     @Override
-    public void n(int index, String item) {
-        super.n(index, item);
+    public void addData(int index, String item) {
+        super.addData(index, item);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class BillDetailDialog extends BasePopupWindow {
             // Three or more get no blank.
             list.add(0, new LocalMedia());
         }
-        photoAdapter.t1(list);
+        photoAdapter.setList(list);
         // Every position, the blank one included, opens the manage screen with the picker flag
         // set.
         photoAdapter.setOnItemClickListener(new PhotoItemClickListener(this, bean));

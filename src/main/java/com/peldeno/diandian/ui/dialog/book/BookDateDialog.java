@@ -22,7 +22,7 @@ import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.c_2;
 import razerdp.util.animation.i_2;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import state.StateHolder;
 
@@ -86,12 +86,12 @@ public class BookDateDialog extends BasePopupWindow {
             items.add(new StateHolder(i + 1));
         }
         items.get(selectedIndex).setEnabled(true);
-        adapter.t1(items);
+        adapter.setList(items);
 
-        adapter.z1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Re-tapping the current day changes nothing and skips the redraw.
                 if (selectedIndex == position) {
                     return;

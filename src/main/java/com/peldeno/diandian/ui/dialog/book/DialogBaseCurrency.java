@@ -27,7 +27,7 @@ import app.util.CommonHelper;
 
 import currency.CurrencyManager;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom popup for picking a currency. The selection is reported only on confirm.
@@ -106,12 +106,12 @@ public class DialogBaseCurrency extends BasePopupWindow {
                 .orElse(0);
         List<BillCurrencyBean> items = CommonHelper.deepCopy(currencies);
         items.get(selectedIndex).setSelected(true);
-        adapter.t1(items);
+        adapter.setList(items);
 
-        adapter.z1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // There is no same-position check, so re-tapping clears and then re-marks that
                 // item, leaving it selected.
                 DialogBaseCurrency.this.adapter.getItem(selectedIndex).setSelected(false);

@@ -61,14 +61,14 @@ public class DialogBillAddPic extends BasePopupWindow {
         rv.setAdapter(adapter);
         rv.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(0.0F)));
         selectedMedia.addAll(attachmentIds);
-        adapter.t1(attachmentIds);
+        adapter.setList(attachmentIds);
         // 未满上限时在首位放一个添加占位项
         if (adapter.getData().size() < MAX_COUNT) {
             LocalMedia localMedia = new LocalMedia();
-            adapter.n(0, localMedia);
+            adapter.addData(0, localMedia);
         }
-        adapter.z1(new PhotoItemClickListener(this));
-        adapter.v1(new PhotoRemoveClickListener(this));
+        adapter.setOnItemClickListener(new PhotoItemClickListener(this));
+        adapter.setOnItemChildClickListener(new PhotoRemoveClickListener(this));
     }
 
     public void setCallback(Utils.Consumer<ArrayList<LocalMedia>> callback) {
@@ -107,12 +107,12 @@ public class DialogBillAddPic extends BasePopupWindow {
 
         // The adapter gets the copy, so the placeholder inserted below never lands in
         // selectedMedia.
-        adapter.t1(updated);
+        adapter.setList(updated);
 
         // With 2 picked the list shows 3 rows; with 3 picked the add entry is gone.
         if (updated.size() < MAX_COUNT) {
             LocalMedia placeholder = new LocalMedia();
-            adapter.n(0, placeholder);
+            adapter.addData(0, placeholder);
         }
     }
 

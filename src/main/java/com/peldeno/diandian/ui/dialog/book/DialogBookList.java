@@ -64,7 +64,7 @@ public class DialogBookList extends BasePopupWindow {
         // had.
         bookBean.setSelected(true);
 
-        adapter.t1(books);
+        adapter.setList(books);
 
         adapter.setOnItemClickListener(itemClickListener);
         adapter.setOnItemChildClickListener(childClickListener);

@@ -8,7 +8,7 @@ import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Every row tap opens the picker, not just the placeholder, because position is ignored. At the

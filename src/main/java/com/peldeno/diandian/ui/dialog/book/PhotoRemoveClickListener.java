@@ -9,7 +9,7 @@ import annotation.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Handles taps on a child view inside a row and drops that position from selectedMedia and the
@@ -30,11 +30,11 @@ public class PhotoRemoveClickListener implements OnItemChildClickListener {
         dialog.selectedMedia.remove(position);
 
         // 从适配器移除
-        dialog.adapter.J0(position);
+        dialog.adapter.removeAt(position);
 
         // 不足上限时在首位补一个添加占位项
         if (dialog.selectedMedia.size() < 3) {
-            dialog.adapter.n(0, new LocalMedia());
+            dialog.adapter.addData(0, new LocalMedia());
         }
     }
 }

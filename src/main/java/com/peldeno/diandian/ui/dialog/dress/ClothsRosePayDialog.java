@@ -114,7 +114,7 @@ public class ClothsRosePayDialog extends BasePopupWindow implements View.OnClick
      */
     public void updateDresses(List<UserDressBean> dresses, int totalRose) {
         this.dresses = dresses;
-        adapter.t1(dresses);
+        adapter.setList(dresses);
         this.totalRose = 0;
         for(int i = 0; i < dresses.size(); i++){
             this.totalRose += dresses.get(i).getCurrency() ;

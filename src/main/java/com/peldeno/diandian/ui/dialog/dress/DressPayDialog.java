@@ -52,7 +52,7 @@ public class DressPayDialog extends BasePopupWindow {
 
         DressPayAdapter adapter = new DressPayAdapter();
         listView.setAdapter(adapter);
-        adapter.t1(copyData);
+        adapter.setList(copyData);
         // Totals and selection are rebuilt on every toggle. The call below builds them once up
         // front, so selection is already non-null when pay is tapped.
         adapter.onSelectChanged = () -> refreshTotals(copyData, totalView, fishNumView,

@@ -158,13 +158,13 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
             @Override
             public void onSucceed(final Object data) {
                 ToastUtils2.show("删除成功");
-                adapter.J0(position);
+                adapter.removeAt(position);
                 dialog.p();
                 // The count text changes here only once the list is empty. The event lets other
                 // screens refresh their own counts.
                 if (adapter.getData().isEmpty()) {
                     binding.mainRemarkCount.setText("0条评论");
-                    adapter.a1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                 }
                 EventBus.getDefault().post(new SocialEvents.RemarkChangedEvent());
             }
@@ -202,7 +202,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
                     binding.refreshLayout.u();
                 }
                 // The empty layout is set on every failure, whichever page was requested.
-                adapter.a1(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
             }
         });
     }
@@ -237,7 +237,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
                 r.setContent(content);
                 // The new remark goes in at index 0, ahead of the loaded items, without reloading
                 // from the server.
-                adapter.n(0, r);
+                adapter.addData(0, r);
                 EventBus.getDefault().post(new SocialEvents.RemarkChangedEvent());
             }
 
@@ -281,7 +281,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
         loadTask = new DelayedLoadTask(activity);
         handler.postDelayed(loadTask, 400L);
         binding.jumpSendText.setOnClickListener(new CommendListPwn$b(this, logData));
-        adapter.B1((adapter, view, position) -> {
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
             // position and remark are captured at click time and passed to the menu callback.
             RemarkListApi.RemarkBean.RemarkData remark = this.adapter.getData().get(position);
             // Menu type: 4 for the user's own remark, 5 for the post owner, 1 otherwise
@@ -297,15 +297,15 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
         // Page 1 replaces the adapter's data and later pages append. Only later pages compare the
         // size with 20 to decide whether more remain.
         if (1 == page) {
-            adapter.t1(list);
+            adapter.setList(list);
             binding.refreshLayout.u();
             if (list.isEmpty()) {
-                adapter.a1(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
             } else {
                 binding.refreshLayout.u();
             }
         } else {
-            adapter.q(list);
+            adapter.addData(list);
             if (list.size() < 20) {
                 binding.refreshLayout.j0();
             } else {

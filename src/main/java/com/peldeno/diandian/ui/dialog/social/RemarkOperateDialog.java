@@ -25,7 +25,7 @@ import config.DialogConfig;
 
 import java.util.ArrayList;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 操作菜单弹窗 动态 显示

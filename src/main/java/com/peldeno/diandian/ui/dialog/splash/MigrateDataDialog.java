@@ -80,7 +80,7 @@ public class MigrateDataDialog extends BasePopupWindow {
         items.add(new ScheduleSub("代办清单"));
         items.add(new ScheduleSub("小组件"));
         items.add(new ScheduleSub("课程表"));
-        adapter.setItems(items);
+        adapter.setList(items);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -134,7 +134,7 @@ public class MigrateDataDialog extends BasePopupWindow {
             courseSchedule.setTaskName("课程表");
             items.add(courseSchedule);
         }
-        adapter.setItems(items);
+        adapter.setList(items);
     }
 
     /**

@@ -37,7 +37,7 @@ import razerdp.util.animation.c_2;
 
 import app.util.ObjectCopyUtils;
 import toast.ToastUtils2;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import callback.HttpCallback2;
 import request.HttpRequest;
 
@@ -78,7 +78,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
         if (adapter == null) {
             adapter = new FocusTypeAdapter(tags);
         } else {
-            adapter.t1(tags);
+            adapter.setList(tags);
         }
         recyclerView.setAdapter(adapter);
 
@@ -252,7 +252,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                             if (adapter == null) {
                                 adapter = new FocusTypeAdapter(tags);
                             } else {
-                                adapter.t1(tags);
+                                adapter.setList(tags);
                             }
                         }
                     }
@@ -282,7 +282,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
      */
     public void addTag(List<StudyFocusTag> tags){
        tags.add(0,new StudyFocusTag());
-       adapter.t1(tags);
+       adapter.setList(tags);
 
     }
 
@@ -292,7 +292,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
      */
     public final void bindItemClicks() {
 
-        adapter.z1(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position 0 is the entry for adding a new tag
@@ -378,7 +378,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                                                 // The shown item is only removed once the server
                                                 // accepts the new set. onFail leaves the adapter
                                                 // unchanged.
-                                                ChooseStudyFocusTagDialog.this.adapter.J0(position);
+                                                ChooseStudyFocusTagDialog.this.adapter.removeAt(position);
                                                 dialog1.h();
                                             }
 

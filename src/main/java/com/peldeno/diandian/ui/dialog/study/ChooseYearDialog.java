@@ -18,7 +18,7 @@ import java.util.Calendar;
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.c_2;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class ChooseYearDialog extends BasePopupWindow {
 
@@ -43,7 +43,7 @@ public class ChooseYearDialog extends BasePopupWindow {
         adapter = new YearAdapter(years);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.z1(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // With no listener set, a tap neither reports a year nor calls h().

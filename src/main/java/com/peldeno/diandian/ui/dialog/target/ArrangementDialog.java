@@ -21,7 +21,7 @@ import java.util.Optional;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
@@ -57,10 +57,10 @@ public class ArrangementDialog extends BasePopupWindow {
         RecyclerView recyclerView = findViewById(R.id.rvArrangement);
         ArrangementAdapter adapter = new ArrangementAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.r = new ItemClickListener(adapter);
+        adapter.setOnItemClickListener(new ItemClickListener(adapter));
         findViewById(R.id.tv_confirm_sure).setOnClickListener(new ConfirmClickListener(adapter));
 
-        adapter.t1(list);
+        adapter.setList(list);
     }
 
     /**
@@ -103,7 +103,7 @@ public class ArrangementDialog extends BasePopupWindow {
     /**
      * 列表点击
      */
-    public class ItemClickListener implements f_2 {
+    public class ItemClickListener implements OnItemClickListener {
         public final ArrangementDialog dialog;
         public final ArrangementAdapter arrangementAdapter;
 
@@ -114,7 +114,7 @@ public class ArrangementDialog extends BasePopupWindow {
 
         @Override
         @SingleClick
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // The old entry must be cleared before selectedIndex is reassigned, or it stays
             // highlighted. Tapping the current entry clears and re-sets it, leaving it selected.
             arrangementAdapter.getItem(dialog.selectedIndex).setSelected(false);

@@ -125,7 +125,7 @@ public class DialogDateTime extends BasePopupWindow implements PickerLayoutManag
             datas.add(new DayData("无期限", -1));
             datas.add(new DayData("自定义", 0));
             dayAdapter.setOnItemClickListener(new DayItemClickListener(this));
-            dayAdapter.t1(datas);
+            dayAdapter.setList(datas);
         } else {
             rvDay.setVisibility(View.GONE);
             imageView.setImageResource(R.drawable.bg_dialog_from_bottom);

@@ -55,7 +55,7 @@ import popup.PopupLifecycle;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import toast.ToastUtils2;
 
@@ -92,7 +92,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         binding.colorList.setLayoutManager(new GridLayoutManager(getContext(), 6));
         binding.colorList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(12.0F)));
         binding.colorList.setAdapter(colorAdapter);
-        colorAdapter.z1(new ColorItemClickListener(this));
+        colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
 
         ThreadUtils.runOnUiThreadDelayed(this::loadCachedData, 200L);
     }
@@ -144,7 +144,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         }
     }
 
-    private static class ColorItemClickListener implements f_2 {
+    private static class ColorItemClickListener implements OnItemClickListener {
         private final SetHabitIconDialog dialog;
 
         public ColorItemClickListener(SetHabitIconDialog dialog) {
@@ -154,7 +154,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         @SingleClick()
         @SuppressLint("NotifyDataSetChanged")
         @Override
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // Exactly one bean ends up selected. An out-of-range position clears every flag and
             // leaves selectedColor unchanged.
             for (int i = 0; i < dialog.colorAdapter.getData().size(); i++) {
@@ -218,7 +218,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         IconAndColorBean habitColorResponse = MMKV.mmkvWithID("APP_CACHE")
                 .decodeParcelable("HABIT_COLOR", IconAndColorBean.class);
         if (habitColorResponse != null && habitColorResponse.getColorList() != null) {
-            colorAdapter.setColors(habitColorResponse.getColorList());
+            colorAdapter.setList(habitColorResponse.getColorList());
         } else {
             requestHabitColors();
         }
@@ -290,7 +290,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
 
     private void showHabitColors(IconAndColorBean data) {
         if (data == null) return;
-        colorAdapter.setColors(data.getColorList());
+        colorAdapter.setList(data.getColorList());
     }
 
     private void cacheAndShowIconTypes(IconAndColorBean data) {

@@ -187,7 +187,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             String t = time + ":00";
             TargetRemind targetRemind = new TargetRemind();
             targetRemind.setDate(t);
-            getReminderAdapter(dialog).p(targetRemind);
+            getReminderAdapter(dialog).addData(targetRemind);
             // at most three reminders can be added
             if (dialog.reminderAdapter.getData().size() >= 3) {
                 dialog.binding.addReminderImage.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
         @SingleClick
         @Override
         public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-            getReminderAdapter(dialog).J0(position);
+            getReminderAdapter(dialog).removeAt(position);
             // The add image is shown again after every child click, whatever the list size, so a
             // list that reached three reminders can grow back to three.
             dialog.binding.addReminderImage.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class CourseRuleDialog extends BasePopupWindow  {
         B1(true);
         D1(true);
         findViewById(R.id.ivEditCourse).setOnClickListener(new EditClickListener(this));
-        adapter.v1(this::onItemChildClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
         RecyclerView recyclerView = findViewById(R.id.rv_course_rule);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -59,12 +59,12 @@ public class CourseRuleDialog extends BasePopupWindow  {
     }
 
     public void setCourses(List<CourseInfo> courses) {
-        adapter.t1(new ArrayList<>());
-        adapter.t1(courses);
+        adapter.setList(new ArrayList<>());
+        adapter.setList(courses);
         // A fresh "无课" entry carrying only a name is built on every call and placed at index 0.
         CourseInfo courseInfo = new CourseInfo();
         courseInfo.setName("无课");
-        adapter.n(0, courseInfo);
+        adapter.addData(0, courseInfo);
     }
 
     public void setSyncListener(CourseRuleAdapter.RuleActionListener syncListener) {

@@ -74,8 +74,8 @@ public class EditCourseListDialog extends BasePopupWindow {
         // initData can be called again to reload the list. Later adds go to the timetable id
         // stored here.
         this.timetableId = timetableId;
-        adapter.t1(new ArrayList<>()); // 先清空数据
-        adapter.t1(courseList);
+        adapter.setList(new ArrayList<>()); // 先清空数据
+        adapter.setList(courseList);
     }
 
     // 初始化课程适配器监听器
@@ -158,7 +158,7 @@ public class EditCourseListDialog extends BasePopupWindow {
 
             @Override
             public void a0(HttpData<String> data) {
-                adapter.J0(position); // 刷新dialog ui
+                adapter.removeAt(position); // 刷新dialog ui
                 // confirmDialog is non-null here because deleteCourse is reached only through
                 // onSure in showDeleteConfirm.
                 confirmDialog.h(); // 取消删除确认弹窗

@@ -21,7 +21,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.c_2;
@@ -47,7 +47,7 @@ public class TimeTableCommonDialog extends BasePopupWindow {
                 SizeUtils.dp2px(0.5f), Color.parseColor("#F0F0F0")));
         // The click handler reads dialog.listener at tap time, so a listener set after
         // construction still receives selections.
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
 
         findViewById(R.id.tv_cancel).setOnClickListener(v -> h());
         // Shows the constructor's list at once; setData can replace it later.
@@ -67,7 +67,7 @@ public class TimeTableCommonDialog extends BasePopupWindow {
         return builder.h();
     }
     public void setData(List<String> data){
-        adapter.t1(data);
+        adapter.setList(data);
     }
     public void setOnTextSelectedListener(OnTextSelectedListener listener) {
         this.listener = listener;

@@ -125,7 +125,7 @@ public class DialogTryout extends BasePopupWindow {
 
         // The list stays as laid out until PayClickListener makes it visible on the rules step.
         stepList.setAdapter(adapter);
-        adapter.t1(vipItem.getAgreementStepArr());
+        adapter.setList(vipItem.getAgreementStepArr());
     }
 
     public interface TryoutListener {

@@ -23,13 +23,13 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Item-click listener for the habit grid. It throttles taps through SingleClickAspect, notifies
  * the dialog's listener, then calls h().
  */
-public class ChooseHabitForWidgetDialog$a implements f_2 {
+public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0;
     public static Annotation ajc$anno$0;
     public final ChooseHabitForWidgetDialog dialog;
@@ -93,10 +93,10 @@ public class ChooseHabitForWidgetDialog$a implements f_2 {
         onItemClick_aroundBody0(listener, adapter, view, position, j);
     }
 
-    // Named "a" because the annotation lookup below finds it by that name
+    // Named onItemClick because the annotation lookup below finds it by that name
     @Override
     @SingleClick
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -106,7 +106,7 @@ public class ChooseHabitForWidgetDialog$a implements f_2 {
             Annotation cached = ajc$anno$0;
             if (cached == null) {
                 cached = ChooseHabitForWidgetDialog$a.class
-                        .getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
+                        .getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
                 ajc$anno$0 = cached;
             }
             onItemClick_aroundBody2$advice(this, adapter, view, position, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);

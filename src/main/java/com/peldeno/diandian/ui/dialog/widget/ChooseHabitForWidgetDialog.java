@@ -45,14 +45,14 @@ public class ChooseHabitForWidgetDialog extends BasePopupWindow implements Lifec
         rvHabit.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rvHabit.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(20.0F), SizeUtils.dp2px(20.0F)));
         rvHabit.setAdapter(adapter);
-        adapter.z1(new ChooseHabitForWidgetDialog$a(this));
+        adapter.setOnItemClickListener(new ChooseHabitForWidgetDialog$a(this));
         populateAdapter();
     }
 
     public final void populateAdapter() {
         // The items come from the static AppConstants.targetBeans, so every instance of this
         // dialog shows the same habits.
-        adapter.t1(AppConstants.targetBeans);
+        adapter.setList(AppConstants.targetBeans);
     }
 
     /**

@@ -107,15 +107,15 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
                     // A null body, a null list and an empty list all show the empty layout, and
                     // onTypeSelected is not called.
                     if (result.getData() == null || result.getData().getList() == null || result.getData().getList().isEmpty()) {
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                         return;
                     }
                     // The first fetched type starts out selected. The settings entry is appended
                     // after the fetched types, so it is always the last row.
                     result.getData().getList().get(0).setSelected(true);
-                    adapter.t1(result.getData().getList());
+                    adapter.setList(result.getData().getList());
                     // Trailing entry that opens the type settings screen
-                    adapter.p(new BillTypeBean("设置"));
+                    adapter.addData(new BillTypeBean("设置"));
                     if (onTypeSelected != null) {
                         onTypeSelected.accept(adapter.getItem(selectedPosition));
                     }
@@ -124,7 +124,7 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
                 @Override
                 public void onError(Exception e) {
                     // A failed request shows the same empty layout as an empty result.
-                    adapter.a1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                 }
             });
     }

@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 
 import app.util.VibratorUtils;
 
-import listener.ItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import callback.HttpCallback2;
 
@@ -39,7 +39,7 @@ import request.HttpRequest;
  * Screen to list, drag-reorder and add bill categories for one node status. Drag callbacks arrive
  * here through ItemDragListener.
  */
-public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> implements ItemDragListener {
+public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> implements OnItemDragListener {
 
     /** 节点状态 */
     public int nodeStatus = 1;
@@ -135,22 +135,22 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
     public final void initIconList() {
         RecyclerView rvTypeIcon = findViewById(R.id.rvTypeIcon);
         rvTypeIcon.setAdapter(iconAdapter);
-        iconAdapter.z1(new IconItemClickListener(this));
+        iconAdapter.setOnItemClickListener(new IconItemClickListener(this));
     }
 
     public final void initBillTypeList() {
         RecyclerView rvAssetTypeSet = findViewById(R.id.rvBillType);
-        billTypeAdapter.T().D(true);
-        billTypeAdapter.T().b(this);
-        billTypeAdapter.T().M(R.id.container);
-        billTypeAdapter.T().g(rvAssetTypeSet);
-        billTypeAdapter.T().E(true);
-        billTypeAdapter.T().i().b(15);
+        billTypeAdapter.getDraggableModule().setDragEnabled(true);
+        billTypeAdapter.getDraggableModule().setOnItemDragListener(this);
+        billTypeAdapter.getDraggableModule().setToggleViewId(R.id.container);
+        billTypeAdapter.getDraggableModule().attachToRecyclerView(rvAssetTypeSet);
+        billTypeAdapter.getDraggableModule().setDragOnLongPressEnabled(true);
+        billTypeAdapter.getDraggableModule().getItemTouchHelperCallback().setDragMoveFlags(15);
         // Blank full-width footer appended after the list rows.
         View footer = new View(getAttachActivity());
         int h = ConvertUtils.dp2px(70.0F);
         footer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
-        billTypeAdapter.r(footer);
+        billTypeAdapter.addFooterView(footer);
         rvAssetTypeSet.setAdapter(billTypeAdapter);
     }
 
@@ -162,9 +162,9 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
     private void showBillTypes(List billTypes) {
         // An empty result shows the empty layout instead of rows.
         if (billTypes.isEmpty()) {
-            iconAdapter.a1(R.layout.layout_empty);
+            iconAdapter.setEmptyView(R.layout.layout_empty);
         } else {
-            iconAdapter.t1(billTypes);
+            iconAdapter.setList(billTypes);
         }
     }
 
@@ -180,18 +180,18 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
                     public void onSucceed(HttpData<BaseEntity<BillTypeBean>> result) {
                         // Null data, a null list and an empty list all show the empty layout.
                         if (result.getData() == null || result.getData().getList() == null ||result.getData().getList().isEmpty()) {
-                            billTypeAdapter.a1(R.layout.layout_empty);
+                            billTypeAdapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
                         // The first category is marked selected before the list reaches the
                         // adapter.
                         result.getData().getList().get(0).setSelected(true);
-                        billTypeAdapter.t1(result.getData().getList());
+                        billTypeAdapter.setList(result.getData().getList());
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        billTypeAdapter.a1(R.layout.layout_empty);
+                        billTypeAdapter.setEmptyView(R.layout.layout_empty);
                     }
                 });
     }
@@ -200,14 +200,14 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
      * 长按拖拽
      */
     @Override
-    public void onDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+    public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
         //        开始拖拽
         VibratorUtils.vibrate(100L);
     }
 
 
     @Override
-    public void onDragMoving(RecyclerView.ViewHolder viewHolder, int from, RecyclerView.ViewHolder target, int to) {
+    public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int from, RecyclerView.ViewHolder target, int to) {
 
     }
 
@@ -215,7 +215,7 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
      * Every finished drag sends the full order to the server.
      */
     @Override
-    public void onDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
 
         //        结束拖拽
         saveBillTypeOrder();

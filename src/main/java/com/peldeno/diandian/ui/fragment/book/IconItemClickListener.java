@@ -8,7 +8,7 @@ import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class IconItemClickListener implements OnItemClickListener {
     private final BillTypeSetFragment fragment;

@@ -25,7 +25,7 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import s7.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles taps on the bill type list. Each tap passes through the SingleClickAspect debounce
@@ -119,7 +119,7 @@ public class ItemClickListener implements OnItemClickListener {
 
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
             JoinPoint joinPoint_ = JoinPointFactory.makeJP(joinPointStaticPart, this, this, new Object[]{adapter, view, position});
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
@@ -127,7 +127,7 @@ public class ItemClickListener implements OnItemClickListener {
             // The annotation is looked up by reflection on the first tap, then reused from the
             // static field.
             if (singleClickAnnotation == null) {
-                singleClickAnnotation = ItemClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, Integer.TYPE).getAnnotation(SingleClick.class);
+                singleClickAnnotation = ItemClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, Integer.TYPE).getAnnotation(SingleClick.class);
             }
             onItemClickAround(this, adapter, view, position, joinPoint_, singleClickAspect, joinPoint, (SingleClick) singleClickAnnotation);
         } catch (Throwable throwable) {

@@ -47,7 +47,7 @@ import java.util.stream.Collectors;
 import app.util.ScreenUtils2;
 import app.util.WidgetManager2;
 
-import listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import callback.HttpCallback;
 
@@ -105,17 +105,17 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
         registerEventBus = true;
         final RecyclerView binding = findViewById(R.id.recyclerView);
         adapter = new HabitDoingAdapter();
-        adapter.T().D(true);
-        adapter.T().b(this);
-        adapter.T().M(R.id.container);
-        adapter.T().g(binding);
-        adapter.T().E(true);
-        adapter.T().i().b(15);
+        adapter.getDraggableModule().setDragEnabled(true);
+        adapter.getDraggableModule().setOnItemDragListener(this);
+        adapter.getDraggableModule().setToggleViewId(R.id.container);
+        adapter.getDraggableModule().attachToRecyclerView(binding);
+        adapter.getDraggableModule().setDragOnLongPressEnabled(true);
+        adapter.getDraggableModule().getItemTouchHelperCallback().setDragMoveFlags(15);
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         // Puts 16dp of spacing between rows.
         binding.addItemDecoration(new SpacesItemDecoration(0, ScreenUtils2.dpToPx(16.0F)));
         binding.setAdapter(adapter);
-        adapter.v1(new ItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
 
     @Override
@@ -191,7 +191,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                     // Removes the habit from the home widget only after the server accepts the
                     // change.
                     WidgetManager2.getInstance().removeHabit(activity, id);
-                    adapter.J0(adapterPosition);
+                    adapter.removeAt(adapterPosition);
                     EventBus.getDefault().post(new HabitChangedEvent());
                     // This fragment also handles HabitArchivedEvent in onEventReload, so the list
                     // is reloaded after the local row removal. The archived list reloads on the
@@ -248,10 +248,10 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                 public void onSucceed(HttpData<BaseEntity<TargetBean>> data) {
                     // A null body, a null list and an empty list all show the empty layout.
                     if (data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                         return;
                     }
-                    adapter.t1(data.getData().getList());
+                    adapter.setList(data.getData().getList());
 
                     if (data.getData().getList().isEmpty()) {
                         return;
@@ -263,7 +263,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                     // be found. If it is still null, the flag below is not cleared and the hint is
                     // tried again on the next load.
                     handler.postDelayed(() -> {
-                        SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) adapter.s0(0, R.id.swipeMenuLayout);
+                        SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) adapter.getViewByPosition(0, R.id.swipeMenuLayout);
                         if (swipeMenuLayout == null) {
                             return;
                         }

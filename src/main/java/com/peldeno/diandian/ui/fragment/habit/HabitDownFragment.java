@@ -49,7 +49,7 @@ import app.util.ScreenUtils2;
 import app.util.WidgetManager;
 import app.util.WidgetManager2;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import session.UserSession;
 
@@ -86,7 +86,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.addItemDecoration(new SpacesItemDecoration(0, ScreenUtils2.dpToPx(16.0F)));
         binding.setAdapter(adapter);
-        adapter.v1(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The item is looked up before branching. Every handled view needs its id.
@@ -180,10 +180,10 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
                 @Override
                 public void onSucceed(HttpData<BaseEntity<TargetBean>> data) {
                     if (data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                         return;
                     }
-                    adapter.t1(data.getData().getList());
+                    adapter.setList(data.getData().getList());
                 }
 
                 @Override
@@ -191,7 +191,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
                     super.onFail(e);
                     // On failure this list shows the empty layout. The in-progress list shows the
                     // error message instead.
-                    adapter.a1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                 }
             });
     }
@@ -209,7 +209,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
                     // Deletion updates the widget and this list but posts no events, so other
                     // lists are not reloaded.
                     WidgetManager2.getInstance().removeHabit(activity, id);
-                    adapter.J0(adapterPosition);
+                    adapter.removeAt(adapterPosition);
                 }
 
                 @Override
@@ -241,7 +241,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
                         ToastUtils2.show("当前习惯已过期，请尽快修改结束时间，我们将在凌晨两点把过期习惯自动归档");
                     }
 
-                    adapter.J0(adapterPosition);
+                    adapter.removeAt(adapterPosition);
                     // Lets the in-progress list reload through its HabitReusedEvent handler.
                     EventBus.getDefault().post(new HabitReusedEvent());
                     EventBus.getDefault().post(new HabitChangedEvent());

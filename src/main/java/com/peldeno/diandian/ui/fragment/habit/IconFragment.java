@@ -26,7 +26,7 @@ import event.IconTypeSelectedEvent;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.util.ApiRepository;
 
@@ -90,7 +90,7 @@ public final class IconFragment extends AppFragmentVB<ChooseHabitIconActivity> {
 
         // Update UI with cached data
         if (iconAndColor != null && iconAndColor.getIconList() != null) {
-            adapter.t1(iconAndColor.getIconList());
+            adapter.setList(iconAndColor.getIconList());
         }
 
         recyclerView.setAdapter(adapter);
@@ -120,7 +120,7 @@ public final class IconFragment extends AppFragmentVB<ChooseHabitIconActivity> {
         if (data.getIconList().size() == adapter.getData().size()) {
             return;
         }
-        adapter.t1(data.getIconList());
+        adapter.setList(data.getIconList());
     }
 
     /**

@@ -13,7 +13,7 @@ import com.peldeno.diandian.ui.activity.habit.HabitDetailActivity;
 
 import annotation.SingleClick;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Handles clicks on child views of the in-progress list rows.

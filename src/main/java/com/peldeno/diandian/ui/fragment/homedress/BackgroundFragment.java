@@ -34,7 +34,7 @@ import eventbus.Subscribe;
 import java.util.List;
 import java.util.stream.IntStream;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import request.HttpRequest;
 
@@ -126,9 +126,9 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
                                 bean.setIsSelected(userTheme != null && bean.getId() == userTheme.getBackground().getId());
                             }
                             // Update the adapter with the loaded themes
-                            adapter.t1(result.getData());
+                            adapter.setList(result.getData());
                         } else {
-                            adapter.a1(R.layout.layout_empty);  // Show empty view if no data
+                            adapter.setEmptyView(R.layout.layout_empty);  // Show empty view if no data
                         }
                     }
 

@@ -34,7 +34,7 @@ import eventbus.Subscribe;
 import java.util.List;
 import java.util.stream.IntStream;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import request.HttpRequest;
 
@@ -120,9 +120,9 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
                                 bean.setIsSelected(userTheme != null && bean.getId() == userTheme.getFigure().getId());
                             }
                             // Update the adapter with new themes
-                            adapter.t1(result.getData());
+                            adapter.setList(result.getData());
                         } else {
-                            adapter.a1(R.layout.layout_empty);  // Show empty state if no data
+                            adapter.setEmptyView(R.layout.layout_empty);  // Show empty state if no data
                         }
                     }
 

@@ -32,7 +32,7 @@ import ij.m_2;
 import java.util.List;
 import java.util.stream.IntStream;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
@@ -76,9 +76,9 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 3));
         recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F), SizeUtils.dp2px(24.0F)));
         recyclerView.setAdapter(adapter);
-        adapter.z1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 HomeDressWeatherApi.Bean weatherBean = adapter.getItem(position);
 
                 // VIP users and items with isUnlock == 1 are saved at once; any other item opens
@@ -109,7 +109,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                 // A missing or empty list shows the empty layout and leaves the adapter data
                 // untouched.
                 if (data == null || data.getData() == null || data.getData().isEmpty()) {
-                    adapter.a1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                     return;
                 }
 
@@ -119,7 +119,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     bean.setIsSelected(themeConfig != null
                             && bean.getId() == themeConfig.getWeather().getId());
                 }
-                adapter.t1(data.getData());
+                adapter.setList(data.getData());
             }
 
             @Override

@@ -10,9 +10,9 @@ import app.common.Analytics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class BgmItemClickListener implements f_2 {
+public class BgmItemClickListener implements OnItemClickListener {
 
     private final MusicFragment fragment;
 
@@ -22,7 +22,7 @@ public class BgmItemClickListener implements f_2 {
 
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         fragment.onBgmItemClick(position, view);
         // This is tracked on every click after handling, including the no-music entry and clicks
         // that only start a download.

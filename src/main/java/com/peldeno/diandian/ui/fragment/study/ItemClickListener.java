@@ -12,12 +12,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.http.api.study.LibraryAreaApi;
 import com.peldeno.diandian.ui.activity.study.LibraryRoomActivity;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Opens the room screen for the tapped area.
  */
-public class ItemClickListener implements f_2 {
+public class ItemClickListener implements OnItemClickListener {
 
     private final LibraryTypeFragment fragment;
 
@@ -27,7 +27,7 @@ public class ItemClickListener implements f_2 {
 
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // The event is recorded before navigating.
         Analytics.trackEvent("home_study_library_area");
         LibraryAreaApi.Bean.ListDTO item = fragment.adapter.getItem(position);

@@ -74,7 +74,7 @@ public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
         // The adapter is given the room type's title.
         adapter = new LibraryAreaAdapter(typeBean.getTitle());
         recyclerView.setAdapter(adapter);
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     public final void loadAreas() {
@@ -91,16 +91,16 @@ public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
                         if (data == null || data.getData() == null
                                 || data.getData().getList() == null
                                 || data.getData().getList().isEmpty()) {
-                            adapter.a1(R.layout.layout_empty);
+                            adapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
-                        adapter.t1(data.getData().getList());
+                        adapter.setList(data.getData().getList());
                     }
 
                     @Override
                     public void y0(Exception e) {
                         // A failed request also shows the empty layout, with no error message.
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                 });
     }

@@ -150,7 +150,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachedActivity(), 3));
         recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F),
                 SizeUtils.dp2px(23.0F)));
-        adapter.z1(new BgmItemClickListener(this));
+        adapter.setOnItemClickListener(new BgmItemClickListener(this));
     }
 
     /**
@@ -202,7 +202,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
                                 // to bgmBeans indices, which findBgmIndex relies on.
                                 bgmBeans.add(0, new BgmBean(0));
                             }
-                            adapter.t1(bgmBeans);
+                            adapter.setList(bgmBeans);
                             LocalBgmBean localBgmBean = MMKV.mmkvWithID("APP_CACHE")
                                     .decodeParcelable(cacheKey, LocalBgmBean.class);
                             // A stored choice with no bean or no local path clears focus. A stored

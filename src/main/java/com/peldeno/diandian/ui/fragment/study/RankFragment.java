@@ -64,15 +64,15 @@ public final class RankFragment extends AppFragmentVB<AllRankActivity> {
                         // A null response, missing data or an empty list shows the empty layout,
                         // as a failed request does.
                         if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
-                            adapter.a1(R.layout.layout_empty);
+                            adapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
-                        adapter.t1(data.getData().getList());
+                        adapter.setList(data.getData().getList());
                     }
 
                     @Override
                     public void y0(Exception e) {
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                 });
     }

@@ -181,7 +181,7 @@ public final class RankFragmentV2 extends com.peldeno.diandian.app.AppFragmentVB
             }
         }
         // Entries after the top three go to the list
-        adapter.t1(rankList.subList(Math.min(3, rankList.size()), rankList.size()));
+        adapter.setList(rankList.subList(Math.min(3, rankList.size()), rankList.size()));
         // Treats duration as seconds and truncates to whole hours, so 9000 / 60 / 60 gives 2, not
         // 2.5.
         totalTimeView.setText(String.format(Locale.getDefault(), "%d小时", data.getUser().getDuration() / 60 / 60));

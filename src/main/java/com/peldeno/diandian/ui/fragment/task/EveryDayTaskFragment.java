@@ -182,7 +182,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                         if (result.getData() == null) {
                             return;
                         }
-                        adapter.t1(filterTasks(result.getData()));
+                        adapter.setList(filterTasks(result.getData()));
                     }
 
                     @Override

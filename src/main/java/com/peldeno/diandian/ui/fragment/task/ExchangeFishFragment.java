@@ -66,7 +66,7 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
         }
         RecyclerView mRvCash = findViewById(R.id.rvCash);
         mRvCash.setAdapter(cashAdapter);
-        cashAdapter.t1(cashItems);
+        cashAdapter.setList(cashItems);
         cashAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
 

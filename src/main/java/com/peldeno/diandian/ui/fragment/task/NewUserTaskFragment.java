@@ -34,7 +34,7 @@ import ij.m_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import s7.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import xa.a_2;
 
@@ -87,9 +87,9 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        adapter.v1(new d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click parameter named adapter hides the field, so the field is reached
                 // through NewUserTaskFragment.this.
                 TaskCenterApi.TaskBean task = NewUserTaskFragment.this.adapter.getData().get(position);
@@ -253,7 +253,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                     public void a0(HttpData<TaskCenterApi.TaskCenterBean> data) {
                         super.a0(data);
                         if (data.getData()==null)return;
-                        adapter.t1(filterNewUserTasks(data.getData()));
+                        adapter.setList(filterNewUserTasks(data.getData()));
                     }
 
                     @Override

@@ -23,7 +23,7 @@ import java.util.List;
 
 import nj.e_2;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
@@ -81,9 +81,9 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
         recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(9.0F),SizeUtils.dp2px(12.0F)));
 
         recyclerView.setAdapter(adapter);
-        adapter.z1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @e_2 BaseQuickAdapter<?, ?> adapter, @NonNull @e_2 View view, int position) {
+            public void onItemClick(@NonNull @e_2 BaseQuickAdapter<?, ?> adapter, @NonNull @e_2 View view, int position) {
                 handleClothClick(position);
             }
         });
@@ -151,7 +151,7 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
                                 data.getData().get(i).setSelected(true);
                             }
                         }
-                        adapter.t1(data.getData());
+                        adapter.setList(data.getData());
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.http.api.material.MaterialBean;
 import com.peldeno.diandian.ui.activity.user.MaterialDetailActivity;
 
-import s7.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Opens the detail screen for the material that was tapped.

@@ -109,7 +109,7 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
         GridLayoutManager layoutManager = new GridLayoutManager(getAttachActivity(), spanCount);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     public final void loadData() {
@@ -124,7 +124,7 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
                                 || data.getData().getList() == null
                                 || data.getData().getList().isEmpty()) {
                             recyclerView.setAdapter(adapter);
-                            adapter.a1(R.layout.layout_empty);
+                            adapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
                         List<MaterialBean> newsList = data.getData().getList();
@@ -139,9 +139,9 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
                         }
                         if (page == 1) {
                             refreshLayout.u();
-                            adapter.t1(newsList); // 刷新时替换列表
+                            adapter.setList(newsList); // 刷新时替换列表
                         } else {
-                            adapter.q(newsList); // 加载更多时追加数据
+                            adapter.addData(newsList); // 加载更多时追加数据
                         }
                     }
 
@@ -149,7 +149,7 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
                     public void onFail(Exception e) {
                         // A failed request shows the same empty layout as an empty result.
                         recyclerView.setAdapter(adapter);
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                 });
     }

@@ -32,7 +32,7 @@ import app.util.ConfigCache;
 import app.util.MmkvListCache;
 import app.util.WebUrls;
 
-import s7.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
@@ -100,7 +100,7 @@ public class VipFragment extends BaseAppFragment {
         // The base class may call this before initPackageList has created the adapter. In that
         // case only super handles it.
         if (packageAdapter != null) {
-            packageAdapter.t1(itemList);
+            packageAdapter.setList(itemList);
         }
     }
 
@@ -110,7 +110,7 @@ public class VipFragment extends BaseAppFragment {
         packageRecycler.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F),
                 SizeUtils.dp2px(0.0F)));
         packageRecycler.setAdapter(packageAdapter);
-        packageAdapter.z1(new PackageItemClickListener());
+        packageAdapter.setOnItemClickListener(new PackageItemClickListener());
     }
 
     public final void initRightsList() {
@@ -118,7 +118,7 @@ public class VipFragment extends BaseAppFragment {
         // Rights are shown in a grid of four columns.
         rightsRecycler.setLayoutManager(new GridLayoutManager(getAttachActivity(), 4));
         rightsRecycler.setAdapter(rightsAdapter);
-        rightsAdapter.z1(new RightsItemClickListener());
+        rightsAdapter.setOnItemClickListener(new RightsItemClickListener());
     }
 
 
@@ -160,7 +160,7 @@ public class VipFragment extends BaseAppFragment {
     public final void loadRights() {
         // rightsAdapter is created in initRightsList, so this must run after that method.
         List<ConfigApi.VipEquity> rightsList = ConfigCache.getInstance().getVipEquityList();
-        rightsAdapter.t1(rightsList);
+        rightsAdapter.setList(rightsList);
     }
 
     private final class PackageItemClickListener implements OnItemClickListener {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.util.MmkvListCache;
 
-import s7.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class VirtualFragment extends BaseAppFragment {
     public final VirtualPackageAdapter adapter = new VirtualPackageAdapter();
@@ -50,7 +50,7 @@ public class VirtualFragment extends BaseAppFragment {
         }
         // The list is cached under "VIRTUAL_PACKAGE" before the adapter receives it.
         MmkvListCache.saveList(data.getVipItemDataList(), "VIRTUAL_PACKAGE");
-        adapter.t1(data.getVipItemDataList());
+        adapter.setList(data.getVipItemDataList());
         applyItems(1, data.getVipItemDataList());
     }
 
@@ -106,7 +106,7 @@ public class VirtualFragment extends BaseAppFragment {
     @Override
     public void selectDefault(List<VipPackageApi.VipItemData> list) {
         super.selectDefault(list);
-        adapter.t1(list);
+        adapter.setList(list);
     }
 
     public class FishProRecordClickListener implements View.OnClickListener {

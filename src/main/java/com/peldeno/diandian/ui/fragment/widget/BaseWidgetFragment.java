@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import logging.Logger;
 
@@ -187,7 +187,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
                         if (response.getData().getList().isEmpty()){
                             adapter.setEmptyView(R.layout.layout_empty);
                         }else {
-                            adapter.t1(response.getData().getList());
+                            adapter.setList(response.getData().getList());
                         }
                     }
                 });
@@ -208,7 +208,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
                     public void onSucceed(Object response) {
                         List<WidgetMineApi.Bean> data = adapter.getData();
                         data.remove(position);
-                        adapter.t1(data);
+                        adapter.setList(data);
                         adapter.notifyDataSetChanged();
                         refreshWidgetInstances(bean);
                         // updateDialog is non-null here, because deletion is only reachable

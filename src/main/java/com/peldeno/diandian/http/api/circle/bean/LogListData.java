@@ -1,8 +1,8 @@
 package com.peldeno.diandian.http.api.circle.bean;
 
-import adapter.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class LogListData implements MultiTypeItem {
+public class LogListData implements MultiItemEntity {
     private int award_num;
     private String content;
     private long create_time;

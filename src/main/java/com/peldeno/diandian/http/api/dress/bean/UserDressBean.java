@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-import q7.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import z8.c_2;
 
@@ -18,7 +18,7 @@ import z8.c_2;
  * A dress item that can travel as a Parcel and also by Java serialization. The suits list is
  * nested items of this same type.
  */
-public class UserDressBean implements Parcelable, Serializable, b_2 {
+public class UserDressBean implements Parcelable, Serializable, MultiItemEntity {
     private int id;
     private int type;//饰品类型
     private int type_id;

@@ -23,7 +23,7 @@ import annotation.SingleClick;
 
 import callback.HttpCallback2;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import relation.Relation;
 
@@ -121,7 +121,7 @@ public class FansListActivity extends AppActivityVB<ActivityFriendListBinding> {
                         // 数据为空，展示空页面
                         adapter.setEmptyView(R.layout.layout_empty);
                     } else {
-                        adapter.t1(list);
+                        adapter.setList(list);
                     }
                 }
             }

@@ -26,8 +26,8 @@ import event.SocialEvents;
 
 import java.util.List;
 
-import s7.d_2;
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import user.UserManager;
 
@@ -81,16 +81,16 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
                 }
                 List<FansBean> fansBeanList = httpData.getData().getList();
                 if (fansBeanList.isEmpty()) {
-                    adapter.a1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                 } else {
-                    adapter.t1(fansBeanList);
+                    adapter.setList(fansBeanList);
                 }
             }
 
             @Override
             public void y0(Exception e) {
                 // 请求失败时显示空布局
-                adapter.a1(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
             }
         });
     }
@@ -128,8 +128,8 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
         adapter = new FocusAdapter(listType);
         binding.friendRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.friendRecyclerView.setAdapter(adapter);
-        adapter.v1(new ItemChildClickListener(this));
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     // 返回按钮点击监听器
@@ -149,7 +149,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
     }
 
     // 关注按钮点击监听器
-    public static class ItemChildClickListener implements d_2 {
+    public static class ItemChildClickListener implements OnItemChildClickListener {
         
         private final FocusListActivity activity;
 
@@ -159,7 +159,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
 
         @Override
         @SingleClick
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             if (view.getId() == R.id.tv_item_focus) {
                 new k_2(activity)
                         .d(new FocusCircleApi().setToUserId(activity.adapter.getItem(position).getUserId()))
@@ -186,7 +186,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
                 }
                 // Removes the row at the position captured when the button was clicked, and only
                 // after the focus call returns non-null data.
-                listener.activity.adapter.J0(position);
+                listener.activity.adapter.removeAt(position);
                 // 发送event事件
                 ij.c_2.f().q(new SocialEvents.FocusChangeEvent(0));
             }
@@ -201,7 +201,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
     }
 
     // 好友项点击监听器
-    public static class ItemClickListener implements f_2 {
+    public static class ItemClickListener implements OnItemClickListener {
         
         private final FocusListActivity activity;
 
@@ -211,7 +211,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
 
         @Override
         @SingleClick
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             int toUserId = activity.adapter.getData().get(position).getUserId();
             // 判断是否是查看自己的主页
             if (activity.listType == ListOwner.FRIEND) {

@@ -107,7 +107,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
         // than 20 items, such as 7, ends paging with no-more-data.
         if (pageIndex == 1) {
             // 刷新
-            messageAdapter.t1(msgList);
+            messageAdapter.setList(msgList);
             binding.refresh.finishLoadMore();
             // An empty first page shows the empty layout instead of rows.
             if (msgList.isEmpty()) {
