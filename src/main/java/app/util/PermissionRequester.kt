@@ -11,7 +11,7 @@ import bb.PermissionCallback
 import bb.PermissionChecker
 import bb.PermissionRequest
 
-import bh.Pair
+import kotlin.Pair
 
 import cf.ViewConvertListener
 import cf.ViewHolder
@@ -170,7 +170,7 @@ object PermissionRequester {
         val permissionDialog = DialogPermission(activity, myPermissionTip)
         // The explanation popup stays visible while the system request is open, and
         // PermissionResultCallback dismisses it.
-        permissionDialog.showPopupWindow()
+        permissionDialog.W1()
         PermissionRequest(activity).permission(permissions).request(PermissionResultCallback(permissionDialog, runnable, activity))
     }
 
@@ -251,7 +251,7 @@ object PermissionRequester {
          * toast built from the permissions passed to this method.
          */
         override fun onGranted(permissions: List<String>, isAllGranted: Boolean) {
-            permission.dismiss(true)
+            permission.j(true)
             if (isAllGranted) {
                 runnable.run()
             } else {
@@ -264,7 +264,7 @@ object PermissionRequester {
          * longer appear.
          */
         override fun onDenied(permissions: List<String>, isNeverTips: Boolean) {
-            permission.dismiss(true)
+            permission.j(true)
             if (isNeverTips) {
                 ToastUtils.W("${PermissionRequester.buildPermissionTip(permissions).first}-被永久拒绝授权，请手动授予")
                 PermissionRequester.showGoToSettingsDialogFor(activity, permissions)

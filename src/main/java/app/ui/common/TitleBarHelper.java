@@ -56,7 +56,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default void setTitle(CharSequence text) {
         final TitleBar bar = getTitleBar();
         if (bar != null) {
-            bar.g0(text);
+            bar.setTitle(text);
         }
     }
 
@@ -67,7 +67,7 @@ public interface TitleBarHelper extends TitleBarListener {
         final TitleBar bar = getTitleBar();
         if (bar != null) {
             // Unlike setTitle(int), the id is passed to the bar unresolved.
-            bar.Q(id);
+            bar.setTitle(id);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.peldeno.diandian.app;
 
-import action.TitleBarOwner;
+import app.ui.common.TitleBarHelper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,12 +17,12 @@ import com.peldeno.diandian.R;
  *    desc   : TitleBarFragment 业务基类
  */
 public abstract class TitleBarFragment<A extends AppActivity> extends com.peldeno.diandian.app.AppFragment<A>
-        implements TitleBarOwner {
+        implements TitleBarHelper {
 
     public TitleBar titleBar;
 
     /**
-     * {@link TitleBarOwner}
+     * {@link TitleBarHelper}
      */
     @Nullable
     @Override

@@ -79,11 +79,11 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
             // This can be null when the stored code is not in the list; the fallback below covers
             // that case.
             currency = CurrencyManager.getInstance().getCurrency(book.getCurrency_code());
-            binding.titleBar.g0("设置账本");
+            binding.titleBar.setTitle("设置账本");
             binding.tvTitleLabel.setText("账本名称");
             setStartDay(book.getStart_day());
         } else {
-            binding.titleBar.g0("添加账本");
+            binding.titleBar.setTitle("添加账本");
             binding.tvTitleLabel.setText("新建账本名称");
         }
         if (currency == null) {

@@ -136,8 +136,8 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
         // onClick matches these views by identity, so every view added here needs its own branch
         // there.
         setOnClickListener(
-                binding.titleBar.h(),
-                binding.titleBar.l(),
+                binding.titleBar.getLeftView(),
+                binding.titleBar.getRightView(),
 
                 binding.imgHabitBox,
                 binding.imgAddCount,
@@ -198,12 +198,12 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
     @SingleClick
     @Override
     public void onClick(View v) {
-        if (v == binding.titleBar.l()) {
+        if (v == binding.titleBar.getRightView()) {
 
             Analytics.trackEvent("home_add_habit_save");
 
             checkAndSubmit();
-        } else if (v == binding.titleBar.h()) {
+        } else if (v == binding.titleBar.getLeftView()) {
             finish();
         } else if (v == binding.imgHabitBox) {
             if (defaultHabitDialog == null) {
@@ -355,12 +355,12 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             ShapeBuilder bg = binding.ivIconEdit.a();
 
             if (!u1_2.g(color.getColor())) {
-                bg.setSolidColor(Color.parseColor(color.getColor()));
+                bg.r0(Color.parseColor(color.getColor()));
             }
             if (!u1_2.g(color.getBorderColor())) {
-                bg.setStrokeColor(Color.parseColor(color.getBorderColor()));
+                bg.A0(Color.parseColor(color.getBorderColor()));
             }
-            bg.apply();
+            bg.P();
         }
 
         if (icon != null) {

@@ -13,7 +13,7 @@ import app.common.Analytics;
 
 import annotation.SingleClick;
 
-import shape.ColorShape;
+import shape.ShapeBuilder;
 
 import com.blankj.utilcode.util.u1_2;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -189,19 +189,19 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
         ImageLoader.loadPlain(this,targetBean.getIcon(),binding.habitIcon);
 
-        ColorShape colorShape = binding.iconEditImage.getColorShape();
+        ShapeBuilder colorShape = binding.iconEditImage.a();
 
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, so only
         // non-empty values are parsed.
         if (!u1_2.g(targetBean.getBgColor())){
-            colorShape.setSolidColor(Color.parseColor(targetBean.getBgColor()));
+            colorShape.r0(Color.parseColor(targetBean.getBgColor()));
         }
 
         if (!u1_2.g(targetBean.getBgBorderColor())){
-            colorShape.setStrokeColor(Color.parseColor(targetBean.getBgBorderColor()));
+            colorShape.A0(Color.parseColor(targetBean.getBgBorderColor()));
         }
 
-        colorShape.apply();
+        colorShape.P();
 
         TargetRule lastTargetRule = targetBean.getLastTargetRule();
 
@@ -775,16 +775,16 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
         if (colorBean != null) {
             this.colorBean = colorBean;
-            ColorShape colorShape = binding.iconEditImage.getColorShape();
+            ShapeBuilder colorShape = binding.iconEditImage.a();
             if (!u1_2.g(colorBean.getColor())){
-                colorShape.setSolidColor(Color.parseColor(colorBean.getColor()));
+                colorShape.r0(Color.parseColor(colorBean.getColor()));
             }
 
             if (!u1_2.g(colorBean.getBorderColor())){
-                colorShape.setStrokeColor(Color.parseColor(colorBean.getBorderColor()));
+                colorShape.A0(Color.parseColor(colorBean.getBorderColor()));
             }
 
-            colorShape.apply();
+            colorShape.P();
         }
 
         if (iconBean != null) {

@@ -16,7 +16,7 @@ import app.common.Analytics;
 
 import aop.SingleClick;
 
-import cb.b_2;
+import shape.ShapeBuilder;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.u1_2;
@@ -431,7 +431,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         // this icon.
                         diaryAdapter.setAvatarUrl(target.getIcon());
 
-                        b_2 shapeBuilder = bgImage.a();
+                        ShapeBuilder shapeBuilder = bgImage.a();
 
                         if (!u1_2.g(target.getBgColor())) {
                             shapeBuilder.r0(Color.parseColor(target.getBgColor()));

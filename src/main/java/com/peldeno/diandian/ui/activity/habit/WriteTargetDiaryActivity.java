@@ -125,20 +125,20 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
 
         photoAdapter.setOnItemClickListener(new PhotoItemClickListener(this));
         photoAdapter.setOnItemChildClickListener(new PhotoItemChildClickListener(this));
-        setOnClickListener(binding.titleBar.h(), binding.titleBar.l());
+        setOnClickListener(binding.titleBar.getLeftView(), binding.titleBar.getRightView());
     }
 
 
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == binding.titleBar.h()) {//返回
+        if (view == binding.titleBar.getLeftView()) {//返回
             finish();
             return;
         }
         // With photos, they are uploaded first and the upload path submits. Without photos, the
         // diary is submitted directly with an empty list.
-        if (view == binding.titleBar.l()) {
+        if (view == binding.titleBar.getRightView()) {
             showDialog(false);
             if (!selectedMedia.isEmpty()) {
                 uploadPhotos();

@@ -210,7 +210,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
         binding.wechatLayout.setOnClickListener(new WeChatEditListener(this));
         binding.qqLayout.setOnClickListener(new QqEditListener(this));
 
-        binding.titleBar.h().setOnClickListener(new CloseClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new CloseClickListener(this));
     }
 
     /**

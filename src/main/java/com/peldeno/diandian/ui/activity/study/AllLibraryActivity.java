@@ -82,7 +82,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
         adapter.setOnItemClickListener(new LibraryItemClickListener(this));
 
         // 设置点击事件
-        setOnClickListener(binding.titleBar.getBackView(), binding.titleBar.getQuestionView(),
+        setOnClickListener(binding.titleBar.getLeftView(), binding.titleBar.getRightView(),
                 binding.studyDiaryImage, binding.studyRankImage, binding.studyStatisticsImage);
     }
 
@@ -184,12 +184,12 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
      * nothing. Every branch except back records an analytics event before navigating.
      */
     public static final void handleClick(AllLibraryActivity activity, View view, JoinPoint joinPoint) {
-        if (view == activity.binding.titleBar.getBackView()) {
+        if (view == activity.binding.titleBar.getLeftView()) {
             activity.finish();
             return;
         }
 
-        if (view == activity.binding.titleBar.getQuestionView()) {
+        if (view == activity.binding.titleBar.getRightView()) {
             Analytics.trackEvent("home_study_question");
             StudyVideoActivity.launch(activity, true);
             return;

@@ -54,7 +54,7 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(12.0F), r1_2.b(28.0F)));
 
-        binding.titleBar.h().setOnClickListener(new FinishedTodoActivity$BackClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new FinishedTodoActivity$BackClickListener(this));
         adapter.v1(new FinishedTodoActivity$DeleteItemClickListener(this));
     }
 

@@ -56,7 +56,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(12f), r1_2.b(28f)));
 
-        binding.titleBar.h().setOnClickListener(new BackClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new BackClickListener(this));
 
         listAdapter.v1(new ItemChildClickListener(this));
     }

@@ -74,7 +74,7 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
 
     @Override
     public void initView() {
-        setTitleBar(binding.titleBar.h());
+        setTitleBar(binding.titleBar.getLeftView());
 
         adapter = new ContactAdapter();
         binding.list.setLayoutManager(new LinearLayoutManager(this));
@@ -160,7 +160,7 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == binding.titleBar.h()) {
+        if (view == binding.titleBar.getLeftView()) {
             finish();
         }
     }

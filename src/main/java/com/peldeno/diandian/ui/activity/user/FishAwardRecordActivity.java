@@ -50,7 +50,7 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
 
     @Override
     public void initView() {
-        f(d.titleBar.h());
+        f(d.titleBar.getLeftView());
         adapter=new FishRecordAdapter();
         d.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         d.recyclerView.setAdapter(adapter);
@@ -132,7 +132,7 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view==d.titleBar.h()){
+        if (view==d.titleBar.getLeftView()){
             finish();
         }
 

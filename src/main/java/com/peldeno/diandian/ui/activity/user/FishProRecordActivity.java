@@ -50,7 +50,7 @@ public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBi
 
     @Override
     public void initView() {
-        f(d.titleBar.h());
+        f(d.titleBar.getLeftView());
         adapter=new FishRecordAdapter();
         d.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         d.recyclerView.setAdapter(adapter);
@@ -130,7 +130,7 @@ public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBi
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view==d.titleBar.h()){
+        if (view==d.titleBar.getLeftView()){
             finish();
         }
     }

@@ -79,7 +79,7 @@ public class MaterialDetailActivity extends AppActivityVB<ActivityMaterialDetail
     }
 
     public final void showTitle() {
-        binding.titleBar.g0(material.getTitle());
+        binding.titleBar.setTitle(material.getTitle());
     }
 
     public final void startDownload(String downloadUrl) {

@@ -93,7 +93,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         fromSplash = getIntent().getBooleanExtra("fromSplash", false);
         setFullScreen(true);
 
-        setOnClickListener(binding.topBar.getCloseView(), binding.btnBuy);
+        setOnClickListener(binding.titleBar.getLeftView(), binding.btnBuy);
 
         PulseAnimator.getInstance().start(binding.btnBuy);
 
@@ -132,7 +132,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     @Override
     public void onClick(View view){
 
-        if (view == binding.topBar.getCloseView()){
+        if (view == binding.titleBar.getLeftView()){
             // Only a launch from the splash page starts the main screen before closing.
             if (fromSplash) {
                 MainActivity.startMain(this);

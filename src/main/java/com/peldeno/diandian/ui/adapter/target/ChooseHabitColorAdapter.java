@@ -11,7 +11,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.habit.HabitColorApi;
 
-import cb.b_2;
+import shape.ShapeBuilder;
 
 /**
  * Colour swatch grid. The check image shows only on the selected item.
@@ -28,7 +28,7 @@ public class ChooseHabitColorAdapter extends BaseQuickAdapter<HabitColorApi.Colo
         // Color.parseColor throws on a string it cannot read. The catch skips the rest of the
         // shape update but still lets the row bind the check mark below.
         try {
-            b_2 shapeDrawableBuilder = colorBg.a();
+            ShapeBuilder shapeDrawableBuilder = colorBg.a();
             // Fill and border are set only when their strings pass the u1_2.g check. Otherwise
             // that attribute stays as it was on the view.
             if (!u1_2.g(item.getColor())) {

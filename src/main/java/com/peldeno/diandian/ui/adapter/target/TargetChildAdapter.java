@@ -34,15 +34,15 @@ public class TargetChildAdapter extends BaseQuickAdapter<TargetChildBean, BaseVi
         // Any exception here, such as a malformed colour string passed to Color.parseColor, is
         // only logged. The steps after the failing one are skipped for this row.
         try {
-            cb.b_2 drawable = imgBgColor.a();
+            shape.ShapeBuilder drawable = imgBgColor.a();
             // The border colour is applied only when u1_2.g returns false for it; otherwise the
             // shape keeps whatever border it had.
             if (!u1_2.g(item.getBg_border_color())) {
                 drawable.A0(Color.parseColor(item.getBg_border_color()));
             }
             // Only status 1 uses the item's background colour; every other status is filled white.
-            drawable.e = Color.parseColor(item.getStatus() == 1 ? item.getBgColor() : "#FFFFFF");
-            drawable.o = null;
+            drawable.solidColor = Color.parseColor(item.getStatus() == 1 ? item.getBgColor() : "#FFFFFF");
+            drawable.solidGradientColors = null;
             drawable.P();
 
         } catch (Exception e) {

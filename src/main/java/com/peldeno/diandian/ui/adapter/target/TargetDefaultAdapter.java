@@ -42,10 +42,10 @@ public class TargetDefaultAdapter extends BaseQuickAdapter<DefaultTargetBean, Ba
         // GONE.
         if (isCheckDefaultTarget) {
             imgBgColor.setVisibility(View.VISIBLE);
-            cb.b_2 drawable = imgBgColor.a();
+            shape.ShapeBuilder drawable = imgBgColor.a();
             float radius = w_2.w(32.0F);
             // The same radius goes on all four corners.
-            drawable.i0(radius, radius, radius, radius);
+            drawable.setRadius(radius, radius, radius, radius);
             if (!u1_2.g(item.getBgBorderColor())) {
                 drawable.A0(Color.parseColor(item.getBgBorderColor()));
             }

@@ -73,10 +73,10 @@ public class TodayTargetAdapter extends BaseQuickAdapter<TargetBean, BaseViewHol
      */
     public final void applyShapeStyle(ShapeView view, TargetShow target) {
         try {
-            cb.b_2 d = view.a();
+            shape.ShapeBuilder d = view.a();
             d.A0(Color.parseColor(target.getBgBorderColor()));
-            d.e = Color.parseColor(target.getBgColor());
-            d.o = null;
+            d.solidColor = Color.parseColor(target.getBgColor());
+            d.solidGradientColors = null;
             d.P();
         } catch (Exception e) {
             Logger.d("TodayTargetAdapter", "error:" + e);

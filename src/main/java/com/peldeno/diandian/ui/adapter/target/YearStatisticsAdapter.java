@@ -39,9 +39,9 @@ public class YearStatisticsAdapter extends BaseQuickAdapter<SignDateBean, BaseVi
                 color = "#E9F1FE";
                 break;
         }
-        cb.b_2 drawable = imgSignBg.a();
-        drawable.e = Color.parseColor(color);
-        drawable.o = null;
+        shape.ShapeBuilder drawable = imgSignBg.a();
+        drawable.solidColor = Color.parseColor(color);
+        drawable.solidGradientColors = null;
         drawable.P();
     }
 }

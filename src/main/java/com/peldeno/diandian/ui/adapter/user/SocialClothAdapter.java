@@ -53,11 +53,11 @@ public class SocialClothAdapter extends BaseQuickAdapter<StudyClothApi.Bean, Bas
             builder.solidColor = Color.parseColor("#FFFFFF");
             builder.solidGradientColors = null;
             builder.strokeWidth = w_2.w(2.0F);
-            builder.intoBackground();
+            builder.P();
             ShapeBuilder frameBuilder = shapeFrameLayout.a();
             frameBuilder.solidColor = Color.parseColor("#FF93B7FB");
             frameBuilder.solidGradientColors = null;
-            frameBuilder.setRadius(0.0F, 0.0F, r1_2.b(8.0F), r1_2.b(8.0F)).intoBackground();
+            frameBuilder.setRadius(0.0F, 0.0F, r1_2.b(8.0F), r1_2.b(8.0F)).P();
         }else {
             // Unselected items use a white stroke on a white fill, so the border blends in. The
             // footer gets a lighter fill.
@@ -67,11 +67,11 @@ public class SocialClothAdapter extends BaseQuickAdapter<StudyClothApi.Bean, Bas
             builder.solidColor = Color.parseColor("#FFFFFF");
             builder.solidGradientColors = null;
             builder.strokeWidth = w_2.w(2.0F);
-            builder.intoBackground();
+            builder.P();
             ShapeBuilder frameBuilder = shapeFrameLayout.a();
             frameBuilder.solidColor = Color.parseColor("#FFEDF3FF");
             frameBuilder.solidGradientColors = null;
-            frameBuilder.setRadius(0.0F, 0.0F, r1_2.b(8.0F), r1_2.b(8.0F)).intoBackground();
+            frameBuilder.setRadius(0.0F, 0.0F, r1_2.b(8.0F), r1_2.b(8.0F)).P();
         }
 
         ImageLoader.loadPlain(getContext(), bean.getIcon(), (ImageView) baseViewHolder.getView(R.id.imgCloths));

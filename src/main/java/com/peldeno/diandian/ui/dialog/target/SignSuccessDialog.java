@@ -324,7 +324,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
         binding.tvTitle.setText(result.getTitle());
         binding.tvInspire.setText(result.getContent());
         ImageLoader.loadPlain(getContext(), result.getIcon(), binding.imgIcon);
-        cb.b_2 shape = binding.imgBgColor.a();
+        shape.ShapeBuilder shape = binding.imgBgColor.a();
         // Colors are parsed only when u1_2.g does not flag the string. Color.parseColor throws
         // IllegalArgumentException on an unknown format.
         if (!u1_2.g(result.getBgColor())) {

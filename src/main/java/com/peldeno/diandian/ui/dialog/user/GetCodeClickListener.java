@@ -62,7 +62,7 @@ import app.util.ClickSoundPlayer;
          if (aBoolean) {
              BindPhoneDialog.getConfirmButton(dialog).setEnabled(true);
              ToastUtils2.show(dialog.getContext().getString(R.string.code_send_success));
-             dialog.getCodeButton.b();
+             dialog.getCodeButton.start();
          } else {
              ToastUtils2.show(dialog.getContext().getString(R.string.code_send_failed));
          }

@@ -102,14 +102,14 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
         friendUserId = getInt("friendUserId", NO_USER_ID);
         if (friendUserId == NO_USER_ID) {
             listType = ListOwner.MYSELF;
-            binding.titleBar.g0("我的关注");
+            binding.titleBar.setTitle("我的关注");
         }
         else {
             listType = ListOwner.FRIEND;
-            binding.titleBar.g0("TA的关注");
+            binding.titleBar.setTitle("TA的关注");
         }
         setupRecyclerView();
-        binding.titleBar.h().setOnClickListener(new BackClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new BackClickListener(this));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
         // 加载数据
         requestMessages();
 
-        binding.titleBar.getBackView().setOnClickListener(new BackClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new BackClickListener(this));
     }
 
     /**

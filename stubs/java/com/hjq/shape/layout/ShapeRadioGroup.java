@@ -1,0 +1,26 @@
+// Stand-in for ShapeView's com.hjq.shape.layout.ShapeRadioGroup: a RadioGroup whose background the shape builder draws.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioGroup;
+import shape.ShapeBuilder;
+
+public class ShapeRadioGroup extends RadioGroup {
+
+    private final ShapeBuilder builder;
+
+    public ShapeRadioGroup(Context context) {
+        this(context, null);
+    }
+
+    public ShapeRadioGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        builder = new ShapeBuilder(this, attrs);
+    }
+
+    /** getShapeDrawableBuilder */
+    public ShapeBuilder a() {
+        return builder;
+    }
+}
