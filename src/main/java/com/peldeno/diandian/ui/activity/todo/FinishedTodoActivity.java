@@ -54,7 +54,7 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12.0F), SizeUtils.dp2px(28.0F)));
 
-        binding.titleBar.h().setOnClickListener(new FinishedTodoActivity$BackClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new FinishedTodoActivity$BackClickListener(this));
         adapter.setOnItemChildClickListener(new FinishedTodoActivity$DeleteItemClickListener(this));
     }
 

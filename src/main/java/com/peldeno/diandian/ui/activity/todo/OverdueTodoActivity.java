@@ -56,7 +56,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12f), SizeUtils.dp2px(28f)));
 
-        binding.titleBar.h().setOnClickListener(new BackClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new BackClickListener(this));
 
         listAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
