@@ -36,7 +36,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.RefreshEvent;
 
-import image.PreviewImageInfo;
+import previewbean.PreviewImageInfo;
 
 import log.Logger;
 

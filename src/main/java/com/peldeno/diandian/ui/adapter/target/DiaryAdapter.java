@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import h.b_2;
-import i.a_2;
+import preview.ImagePreview;
+import previewbean.PreviewImageInfo;
 import app.ui.widget.GlideImageLoader;
 import app.util.ImageLoader;
 
@@ -65,9 +65,9 @@ public class DiaryAdapter extends BaseQuickAdapter<UserLog, BaseViewHolder> {
             String[] split = item.getImages().split(",");
             // Both lists are built from the same split and in the same order. This lets the tapped
             // grid index select the same picture in the preview.
-            List<a_2> previewDataList = new ArrayList<>();
+            List<PreviewImageInfo> previewDataList = new ArrayList<>();
             for (String s : split) {
-                a_2 info = new a_2();
+                PreviewImageInfo info = new PreviewImageInfo();
                 String url = s;
                 if (!s.startsWith("http")) {
                     url = "http://images.example/" + s;
@@ -91,15 +91,15 @@ public class DiaryAdapter extends BaseQuickAdapter<UserLog, BaseViewHolder> {
 
             // split can be empty: "," split on "," gives length 0, so no grid adapter is set.
             if (split.length > 0)
-                photos.setAdapter(new com.lzy.ninegrid.b_2(getContext(), imageInfoList) {
+                photos.setAdapter(new com.lzy.ninegrid.NineGridViewAdapter(getContext(), imageInfoList) {
                     @Override
                     public void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
                         super.onImageItemClick(context, nineGridView, index, imageInfo);
-                        b_2 preview = b_2.n().N(DiaryAdapter.this.getContext());
-                        preview.n = true;
-                        b_2 previewWithImages = preview.Y(previewDataList);
-                        previewWithImages.e = index;
-                        previewWithImages.r0();
+                        ImagePreview preview = ImagePreview.getInstance().setContext(DiaryAdapter.this.getContext());
+                        preview.enabled = true;
+                        ImagePreview previewWithImages = preview.setImageInfoList(previewDataList);
+                        previewWithImages.index = index;
+                        previewWithImages.start();
                     }
                 });
         }

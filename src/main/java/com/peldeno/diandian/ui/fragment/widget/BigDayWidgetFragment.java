@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 
 import callback.HttpCallback2;
 
-import flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
 
 import app.util.ImageLoader;
 
@@ -160,7 +160,7 @@ public class BigDayWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         // whatever the result.
         if (result.equals("1")){
             list.get(position).setIsUnlock(1);
-            tagAdapter.notifyDataChanged();
+            tagAdapter.e();
         }
         openWidgetPreview(position,list);
     }

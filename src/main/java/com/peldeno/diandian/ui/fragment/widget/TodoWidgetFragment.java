@@ -166,7 +166,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
         previewAdapter = new TagAdapter<WidgetPreviewApi.Bean>(list) {
             @Override
-            public View getView(cg.a_2 parent, int position, WidgetPreviewApi.Bean bean) {
+            public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, WidgetPreviewApi.Bean bean) {
                 FrameLayout view = (FrameLayout) inflater.inflate(R.layout.layout_widget_preview_img, tagLayout, false);
                 ImageView imageView = view.findViewById(R.id.iv_temp);
                 ImageView ivUnlock = view.findViewById(R.id.iv_unlock);
@@ -192,7 +192,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         tagLayout.setOnTagClickListener((view, position, parent) -> onPreviewClick(list, view, position, parent));
     }
 
-    private boolean onPreviewClick(List<WidgetPreviewApi.Bean> list, View view, int position, cg.a_2 parent) {
+    private boolean onPreviewClick(List<WidgetPreviewApi.Bean> list, View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
         WidgetPreviewApi.Bean bean = previewAdapter.getItem(position);
 
         // 检查：如果已经添加过，且是大尺寸，直接跳转
