@@ -24,7 +24,7 @@ public class ConfirmClickHandler implements View.OnClickListener {
 
             // The picker is read at click time, so the result reflects the latest refresh. With no
             // listener the choice is dropped.
-            dateTimeDialog.listener.onSelected(dateTimeDialog, dateTimeDialog.picker.s());
+            dateTimeDialog.listener.onSelected(dateTimeDialog, dateTimeDialog.picker.getTime());
         }
     }
 }

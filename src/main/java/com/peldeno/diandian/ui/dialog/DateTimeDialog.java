@@ -18,7 +18,7 @@ public class DateTimeDialog extends BasePopupWindow {
 
     public DateTimeDialogBinding binding;
 
-    public y2.e_2 picker;
+    public wheel.TimeWheel picker;
 
     public DateTimeSelectListener listener;
 
@@ -115,14 +115,14 @@ public class DateTimeDialog extends BasePopupWindow {
         }
 
         int year = calendar.get(Calendar.YEAR);
-        // Calendar.MONTH is zero-based, and this 0 to 11 value is the one passed to picker.L
+        // Calendar.MONTH is zero-based, and this 0 to 11 value is the one passed to picker.setSelectedTime
         // below.
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         // The flags select the visible columns: year, month, day, hour, minute, second
         if (type == 0) {
-            picker = new y2.e_2(binding.contentLayout,
+            picker = new wheel.TimeWheel(binding.contentLayout,
                                  new boolean[] {
                                      true,
                                      true,
@@ -134,7 +134,7 @@ public class DateTimeDialog extends BasePopupWindow {
                                  Gravity.CENTER, 15);
         }
         else if (type == 1) {
-            picker = new y2.e_2(binding.contentLayout,
+            picker = new wheel.TimeWheel(binding.contentLayout,
                                  new boolean[] {
                                      true,
                                      true,
@@ -146,7 +146,7 @@ public class DateTimeDialog extends BasePopupWindow {
                                  Gravity.CENTER, 15);
         }
         else if (type == 2) {
-            picker = new y2.e_2(binding.contentLayout,
+            picker = new wheel.TimeWheel(binding.contentLayout,
                                  new boolean[] {
                                      true,
                                      true,
@@ -158,7 +158,7 @@ public class DateTimeDialog extends BasePopupWindow {
                                  Gravity.CENTER, 15);
         }
         else if (type == 3) {
-            picker = new y2.e_2(binding.contentLayout,
+            picker = new wheel.TimeWheel(binding.contentLayout,
                                  new boolean[] {
                                      true,
                                      false,
@@ -180,36 +180,36 @@ public class DateTimeDialog extends BasePopupWindow {
         // Mode 1: from 1900 up to today; mode 2: from today up to 50 years ahead; otherwise 1900 up to 50 years ahead
         if (1 == yearMode) {
 
-            picker.S(1900);
-            picker.E(initialYear);
-            picker.D(initialMonth);
-            picker.C(initialDay);
+            picker.setStartYear(1900);
+            picker.setEndYear(initialYear);
+            picker.setEndMonth(initialMonth);
+            picker.setEndDay(initialDay);
         }
         else if (2 == yearMode) {
 
             // Mode 2 pins both ends to today's month and day, so today Y-M-D gives a range from
             // Y-M-D to (Y+50)-M-D.
-            picker.S(initialYear);
+            picker.setStartYear(initialYear);
             picker.R(initialMonth);
             picker.Q(initialDay);
-            picker.E(initialYear + 50);
-            picker.D(initialMonth);
-            picker.C(initialDay);
+            picker.setEndYear(initialYear + 50);
+            picker.setEndMonth(initialMonth);
+            picker.setEndDay(initialDay);
         }
         else {
 
             // Any yearMode other than 1 or 2, including the default 3, lands here.
-            picker.S(1900);
-            picker.E(initialYear + 50);
-            picker.D(initialMonth);
-            picker.C(initialDay);
+            picker.setStartYear(1900);
+            picker.setEndYear(initialYear + 50);
+            picker.setEndMonth(initialMonth);
+            picker.setEndDay(initialDay);
         }
 
         int hours = calendar.get(Calendar.HOUR_OF_DAY);
         int minutes = calendar.get(Calendar.MINUTE);
         int seconds = calendar.get(Calendar.SECOND);
-        picker.L(year, month, day, hours, minutes, seconds);
-        picker.z(false);
+        picker.setSelectedTime(year, month, day, hours, minutes, seconds);
+        picker.setCyclic(false);
     }
 
     public interface DateTimeSelectListener {

@@ -24,9 +24,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import listener.OnTimeSelectChangeListener;
+import listener.OnTimeChangeListener;
 
-import picker.TimePicker;
+import wheel.TimeWheel;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.AnimationHelper;
@@ -40,7 +40,7 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
     private int selectedDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     // 1 按日，2 按月，3 按年
     private int chartType = 1;
-    private TimePicker timePicker;
+    private TimeWheel timePicker;
     private DialogHabitStatisticsTimeChartPieBinding binding;
     private long startTime;
     private long endTime;
@@ -165,11 +165,11 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
     private void setupPicker() {
         if (chartType == 1) {
             // Type 1 shows the first three wheels, type 2 the first two and type 3 only the first.
-            timePicker = new TimePicker(binding.timePickerLayout, new boolean[]{true, true, true, false, false, false}, Gravity.CENTER, 15);
+            timePicker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, true, false, false, false}, Gravity.CENTER, 15);
         } else if (chartType == 2) {
-            timePicker = new TimePicker(binding.timePickerLayout, new boolean[]{true, true, false, false, false, false}, Gravity.CENTER, 15);
+            timePicker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, false, false, false, false}, Gravity.CENTER, 15);
         } else if (chartType == 3) {
-            timePicker = new TimePicker(binding.timePickerLayout, new boolean[]{true, false, false, false, false, false}, Gravity.CENTER, 15);
+            timePicker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, false, false, false, false, false}, Gravity.CENTER, 15);
         }
         // Selection runs from 2019 up to today. The end month is 1-based, while Calendar.MONTH is
         // 0-based.
@@ -177,11 +177,11 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
         timePicker.setEndYear(Calendar.getInstance().get(Calendar.YEAR));
         timePicker.setEndMonth(Calendar.getInstance().get(Calendar.MONTH) + 1);
         timePicker.setEndDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        timePicker.setDate(selectedYear, selectedMonth, selectedDay, 0, 0, 0);
+        timePicker.setSelectedTime(selectedYear, selectedMonth, selectedDay, 0, 0, 0);
         timePicker.setCyclic(false);
-        timePicker.setOnTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+        timePicker.setOnTimeChangeListener(new OnTimeChangeListener() {
             @Override
-            public void onTimeSelectChanged() {
+            public void onTimeChanged() {
                 updateRange(StudyStatisticsTimeChartPieDialog.this.timePicker.getTime());
             }
         });
@@ -193,7 +193,7 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
         try {
             // Reads the picker again instead of the argument. Both call sites pass the same
             // getTime() value.
-            Date date = TimePicker.DATE_FORMAT.parse(timePicker.getTime());
+            Date date = TimeWheel.DATE_FORMAT.parse(timePicker.getTime());
             String datetime = new SimpleDateFormat("yyyy-MM-dd").format(date);
             String[] arr = datetime.split("-");
             this.selectedYear = Integer.parseInt(arr[0]);
