@@ -457,7 +457,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     }
 
     public final void setWeek(int fromWeek,int week){
-        binding.timetableView.getDateBuilder().updateDate(fromWeek,week);
+        binding.timetableView.getDateBuilder().updateDays(fromWeek,week);
         binding.timetableView.switchWeek(week);
     }
 
