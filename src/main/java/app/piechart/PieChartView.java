@@ -150,8 +150,8 @@ public class PieChartView extends View {
             // The first sector starts at -90, which gives 0 here.
             double angle = (lastAngle + 90) / 360.0 * Math.PI * 2;
             lastPoint.set(
-                    (int) androidx.appcompat.app.c_2.a(angle, radius, width / 2),
-                    (int) androidx.constraintlayout.core.motion.b_2.a(angle, radius, height / 2));
+                    (int) (width / 2 + radius * Math.sin(angle)),
+                    (int) (height / 2 - radius * Math.cos(angle)));
 
             if (strokeWidth > 0 && lastAngle == startAngle) {
                 firstPoint = lastPoint;
@@ -168,11 +168,11 @@ public class PieChartView extends View {
             // The anchor sits 10 px beyond the radius. The elbow is a further 0.2 radius out and
             // the label 0.7 radius past the elbow.
             int xp = (int) (width / 2 + Math.cos(middleAngle) * (radius + 10));
-            int yp = (int) androidx.appcompat.app.c_2.a(middleAngle, radius + 10, height / 2);
+            int yp = (int) (height / 2 + (radius + 10) * Math.sin(middleAngle));
             if (cos > 0) {
                 if (sin > 0) {
                     sector.setAnchor(new Point(xp, yp));
-                    Point end = new Point((int) (xp - radius * 0.2F), (int) androidx.constraintlayout.core.motion.b_2.a(45.0, radius * 0.2F, yp));
+                    Point end = new Point((int) (xp - radius * 0.2F), (int) (yp - radius * 0.2F * Math.cos(45.0)));
                     sector.setElbow(end);
                     sector.setLabelPoint(new Point((int) (end.x - radius * 0.7F), end.y));
                 } else {
@@ -184,7 +184,7 @@ public class PieChartView extends View {
             } else {
                 if (sin > 0) {
                     sector.setAnchor(new Point(xp, yp));
-                    Point end = new Point((int) (radius * 0.2F + xp), (int) androidx.constraintlayout.core.motion.b_2.a(45.0, radius * 0.2F, yp));
+                    Point end = new Point((int) (radius * 0.2F + xp), (int) (yp - radius * 0.2F * Math.cos(45.0)));
                     sector.setElbow(end);
                     sector.setLabelPoint(new Point((int) (radius * 0.7F + end.x), end.y));
                 } else {

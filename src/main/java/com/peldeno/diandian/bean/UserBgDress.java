@@ -3,7 +3,6 @@ package com.peldeno.diandian.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.concurrent.futures.a_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -55,8 +54,8 @@ public class UserBgDress implements Parcelable {
 
     @Override
     public String toString() {
-        return a_2.a(new StringBuilder("UserDressEntity{dressBg='").append(dressBg).append("', studyBg='")
-                .append(studyBg).append("', studyLandBg='"), studyLandBg, "");
+        return new StringBuilder("UserDressEntity{dressBg='").append(dressBg).append("', studyBg='")
+                .append(studyBg).append("', studyLandBg='").append(studyLandBg).append("").toString();
     }
 
     @Override

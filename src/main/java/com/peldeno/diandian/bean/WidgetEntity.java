@@ -3,7 +3,6 @@ package com.peldeno.diandian.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.concurrent.futures.a_2;
 
 public class WidgetEntity implements Parcelable {
 
@@ -70,9 +69,9 @@ public class WidgetEntity implements Parcelable {
 
     @Override
     public String toString() {
-        return a_2.a(new StringBuilder("WidgetEntity{appWidgetId=").append(appWidgetId).append(", widget_id=")
+        return new StringBuilder("WidgetEntity{appWidgetId=").append(appWidgetId).append(", widget_id=")
                 .append(widget_id).append(", habit_id=").append(habit_id).append(", type=").append(type)
-                .append(", bgUrl='"), bgUrl, "");
+                .append(", bgUrl='").append(bgUrl).append("").toString();
     }
 
     @Override

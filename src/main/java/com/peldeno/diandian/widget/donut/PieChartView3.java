@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.widget.a_2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -199,7 +197,7 @@ public class PieChartView3 extends View {
             slice.sweepAngle = slice.value * scale;
 
                 double clockAngle = (90.0F + startAngle) / 360.0 * 6.283185307179586;
-                edgePoint.set((int) c_2.a(clockAngle, radius, (double) (viewWidth / 2)), (int) androidx.constraintlayout.core.motion.b_2.a(clockAngle, radius, (double) (viewHeight / 2)));
+                edgePoint.set((int) (viewWidth / 2 + radius * Math.sin(clockAngle)), (int) (viewHeight / 2 - radius * Math.cos(clockAngle)));
 
             if (separatorWidth > 0 && startAngle == this.startAngle) {
                 firstPoint = edgePoint;
@@ -210,12 +208,12 @@ public class PieChartView3 extends View {
 
 
             int anchorX = (int) (Math.cos(labelAngle) * (radius + 10) + viewWidth / 2);
-            int anchorY = (int) c_2.a(labelAngle, radius + 10, (double) (viewHeight / 2));
+            int anchorY = (int) (viewHeight / 2 + (radius + 10) * Math.sin(labelAngle));
 
             if (anchorCos > 0) {
                 if (anchorSin > 0) {
                     slice.setAnchor(new Point(anchorX, anchorY));
-                    int elbowY = (int) androidx.constraintlayout.core.motion.b_2.a(45.0, radius*0.2f, anchorY);
+                    int elbowY = (int) (anchorY - radius*0.2f * Math.cos(45.0));
                     Point elbowPoint = new Point((int) (anchorX - radius*0.2f), elbowY);
                     slice.setElbow(elbowPoint);
                     Point labelPoint = new Point((int) (elbowPoint.x - radius*0.7f), elbowPoint.y);
@@ -231,7 +229,7 @@ public class PieChartView3 extends View {
             } else {
                 if (anchorSin > 0) {
                     slice.setAnchor(new Point(anchorX, anchorY));
-                    int elbowY = (int) androidx.constraintlayout.core.motion.b_2.a(45.0, radius*0.2f, anchorY);
+                    int elbowY = (int) (anchorY - radius*0.2f * Math.cos(45.0));
                     Point elbowPoint = new Point((int) (anchorX + radius*0.2f), elbowY);
                     slice.setElbow(elbowPoint);
                     Point labelPoint = new Point((int) (elbowPoint.x + radius*0.7f), elbowPoint.y);
@@ -336,15 +334,15 @@ public class PieChartView3 extends View {
             paint.setColor(Color.parseColor(""));
             paint.setAlpha(textAlpha);
             if (slice.label.contains("")){
-                canvas.drawText("", a_2.a(labelPoint.x, elbowPoint.x, 2, elbowPoint.x), elbowPoint.y - labelOffset -4, paint);
+                canvas.drawText("", (labelPoint.x - elbowPoint.x) / 2 + elbowPoint.x, elbowPoint.y - labelOffset -4, paint);
             }else {
-                String valueText = androidx.constraintlayout.core.a_2.a(new StringBuilder(), slice.value, "");
-                canvas.drawText(valueText, a_2.a(labelPoint.x, elbowPoint.x, 2, elbowPoint.x), elbowPoint.y - labelOffset -4, paint);
+                String valueText = slice.value + "";
+                canvas.drawText(valueText, (labelPoint.x - elbowPoint.x) / 2 + elbowPoint.x, elbowPoint.y - labelOffset -4, paint);
             }
 
             paint.setTextSize(textSize*10/13);
             paint.setColor(Color.parseColor(""));
-            canvas.drawText(slice.label, a_2.a(labelPoint.x, elbowPoint.x, 2, elbowPoint.x), elbowPoint.y + (textSize+labelOffset)*4/5, paint);
+            canvas.drawText(slice.label, (labelPoint.x - elbowPoint.x) / 2 + elbowPoint.x, elbowPoint.y + (textSize+labelOffset)*4/5, paint);
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.a_2;
 
 import com.blankj.utilcode.util.b2_2;
 import com.blankj.utilcode.util.r0_2;
@@ -170,7 +169,7 @@ public class UserFigureImage extends FrameLayout {
         }
 
         //处理冲突排除
-        removeExcluded((UserDressBean) a_2.a(this.dresses, -1));
+        removeExcluded(this.dresses.get(this.dresses.size() - 1));
     }
 
     /**

@@ -79,7 +79,7 @@ public class RemarkSubAdapter$a implements View.OnClickListener {
         // The tag is the declaring class, the method name and the arguments in string form.
         // Because the clicked view's string form is part of it, clicks on different views never
         // count as repeats of each other.
-        StringBuilder builder = new StringBuilder(androidx.concurrent.futures.c_2.a(className, ".", methodName));
+        StringBuilder builder = new StringBuilder(className + "." + methodName);
         builder.append("(");
         Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
