@@ -44,10 +44,10 @@ public class HabitListConsumer implements io.reactivex.rxjava3.functions.Consume
                         // A null icon throws and is caught below.
                         String url = list.get(i).getIcon().startsWith("http") ? list.get(i).getIcon() : "http://oss.app.example/" + list.get(i).getIcon();
                         RequestBuilder<File> fileRequestBuilder = com.bumptech.glide.Glide.with(WidgetUpdater.contextRef.get())
-                                .B();
+                                .asFile();
                         fileRequestBuilder.load(url);
-                        fileRequestBuilder.n1(new ImageLoadListener(this,list,i));
-                        fileRequestBuilder.z1();
+                        fileRequestBuilder.addListener(new ImageLoadListener(this,list,i));
+                        fileRequestBuilder.submit();
 
                         // The background circle is built synchronously from bgColor, unlike the
                         // icon, which is set by the listener.

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import androidx.annotation.Nullable;
 
-import c4.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 
@@ -13,13 +13,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
 
-import k3.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Listener for one item's icon download. Both outcomes call onTargetsLoaded exactly once so the
  * count can reach the list size.
  */
-public class ImageLoadListener implements b4.h_2<File> {
+public class ImageLoadListener implements com.bumptech.glide.request.RequestListener<File> {
 
     public final HabitListConsumer consumer;
     public final List targets;
@@ -32,13 +32,13 @@ public class ImageLoadListener implements b4.h_2<File> {
     }
 
     @Override
-    public boolean b(@Nullable q_2 e, Object model, p_2<File> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
         consumer.widgetUpdater.onTargetsLoaded(targets,consumer.entities);
         return false;
     }
 
     @Override
-    public boolean a(File resource, Object model, p_2<File> target, i3.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // A decode error is only logged. The callback below still counts this item.
         try (FileInputStream inputStream = new FileInputStream(resource)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);

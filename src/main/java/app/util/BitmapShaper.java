@@ -14,7 +14,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
-import b4.h_2;
+import com.bumptech.glide.request.RequestListener;
 
 import com.blankj.utilcode.util.u1_2;
 
@@ -152,15 +152,15 @@ public class BitmapShaper {
 
     @SuppressLint("CheckResult")
     public void loadAsRoundedPng(Context context, String avatar, BitmapCallback callback) {
-        com.bumptech.glide.l_2<File> fileRequestBuilder = com.bumptech.glide.c_2.D(context).B();
-        fileRequestBuilder.q(avatar);
-        fileRequestBuilder.n1(new h_2<File>() {
+        com.bumptech.glide.RequestBuilder<File> fileRequestBuilder = com.bumptech.glide.Glide.with(context).asFile();
+        fileRequestBuilder.load(avatar);
+        fileRequestBuilder.addListener(new RequestListener<File>() {
                     @Override
-                    public boolean b(@Nullable k3.q_2 e, Object m, c4.p_2<File> t, boolean i) {
+                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object m, com.bumptech.glide.request.target.Target<File> t, boolean i) {
                         return false;
                     }
                     @Override
-                    public boolean a(File re, Object m, c4.p_2<File> t, i3.a_2 d, boolean i) {
+                    public boolean onResourceReady(File re, Object m, com.bumptech.glide.request.target.Target<File> t, com.bumptech.glide.load.DataSource d, boolean i) {
 
                         ByteArrayOutputStream baos = null;
                         try {
@@ -195,7 +195,7 @@ public class BitmapShaper {
                         return false;
                     }
                 });
-        fileRequestBuilder.z1();
+        fileRequestBuilder.submit();
     }
 
 }

@@ -8,15 +8,15 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
-import i3.f_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import l3.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import s3.h_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class GrayscaleTransformation extends h_2 {
+public class GrayscaleTransformation extends BitmapTransformation {
 
     public static final int version = 1;
     /**
@@ -26,18 +26,18 @@ public class GrayscaleTransformation extends h_2 {
     public static final String transformationId = "packagename.GrayscaleTransformation" + version;
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(transformationId.getBytes(f_2.b));
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(transformationId.getBytes(Key.CHARSET));
     }
 
     @Override
-    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // 创建与输入图像相同尺寸的新图像
         Bitmap.Config config = toTransform.getConfig() != null ?
                 toTransform.getConfig() : Bitmap.Config.ARGB_8888;
         // The output keeps the source's own width and height, not outWidth and outHeight, so this
         // step never resizes.
-        Bitmap result = pool.f(toTransform.getWidth(), toTransform.getHeight(), config);
+        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), config);
         copyDensity(toTransform, result);
 
         Canvas canvas = new Canvas(result);

@@ -6,11 +6,17 @@ import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
-import b4.h_2;
+import com.bumptech.glide.request.RequestListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.AppWidgetTarget;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.hjq.base.R;
 
-import s3.k0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Static helpers that build a full image URL and hand it to the request chain. Each method returns
@@ -27,10 +33,10 @@ public class ImageLoader {
     public static void loadImage(Context context, String path, ImageView view) {
         if (context == null || path == null || view == null) return;
         if (!path.startsWith("http")) path = baseUrl+path;
-        ed.a_2.j(context.getApplicationContext())
-                .q(path)
-                .s0(new ze.b_2(context, 25, 3))
-                .l1(view);
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .transform(new app.ui.widget.BlurTransformation(context, 25, 3))
+                .into(view);
     }
 
     /**
@@ -46,19 +52,19 @@ public class ImageLoader {
         // 设置四个角的圆角
         roundedCornersTransformation.setRoundedCorners(true, true, true, true);
 
-        ed.a_2.j(context)
-                .p(imgId)
-                .e(new ed.c_2()
-                        .x0(R.color.transparent)
-                        .K0(roundedCornersTransformation)
-                        .t()
+        Glide.with(context)
+                .load(imgId)
+                .apply(new RequestOptions()
+                        .placeholder(R.color.transparent)
+                        .transform(roundedCornersTransformation)
+                        .dontAnimate()
                 )
-                .l1(view);
+                .into(view);
     }
 
     /**
      * strId goes through the same w_2.w call as the dp arguments, and both transformations are
-     * passed together in one P0 call.
+     * passed together in one transform call.
      */
     public static void loadTransformed(Context context, String path, ImageView view, int strId) {
         if (context == null || path == null || view == null) return;
@@ -67,17 +73,17 @@ public class ImageLoader {
 
         if (!path.startsWith("http")) path = baseUrl+path;
 
-        ed.a_2.j(context)
-                .x()
-                .q(path)
-                .e(new ed.c_2()
-                        .x0(R.color.transparent)
-                        .P0(
-                                new s3.m_2(),
-                                new k0_2(strokeWidth)
+        Glide.with(context)
+                .asDrawable()
+                .load(path)
+                .apply(new RequestOptions()
+                        .placeholder(R.color.transparent)
+                        .transform(
+                                new CenterCrop(),
+                                new RoundedCorners(strokeWidth)
                         )
                 )
-                .l1(view);
+                .into(view);
     }
 
     /**
@@ -87,10 +93,10 @@ public class ImageLoader {
     public static void loadGrayscale(Context context, String modFile, ImageView view) {
         if (context == null || modFile == null || view == null) return;
         if (!modFile.startsWith("http")) modFile = baseUrl+modFile;
-        ed.a_2.j(context.getApplicationContext())
-                .q(modFile)
-                .s0(new GrayscaleTransformation()) // 灰色
-                .l1(view);
+        Glide.with(context.getApplicationContext())
+                .load(modFile)
+                .transform(new GrayscaleTransformation()) // 灰色
+                .into(view);
     }
 
     /**
@@ -102,53 +108,53 @@ public class ImageLoader {
 
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(context, com.blankj.utilcode.util.w_2.w(dp));
         transformation.setAllCornersRounded();
-        ed.a_2.j(context.getApplicationContext())
-                .p(imgId)
-                .K0(transformation)
-                .l1(view);
+        Glide.with(context.getApplicationContext())
+                .load(imgId)
+                .transform(transformation)
+                .into(view);
     }
 
     public static void loadPlain(Context context, String path, ImageView view) {
         if (context == null || path == null || view == null) return;
         if (!path.startsWith("http")) path = baseUrl+path;
-        ed.a_2.j(context.getApplicationContext())
-                .q(path)
-                .e(new ed.c_2().x0(R.color.transparent))
-                .t()
-                .l1(view);
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .apply(new RequestOptions().placeholder(R.color.transparent))
+                .dontAnimate()
+                .into(view);
     }
 
     /**
-     * sizeType is handed to the d4.c_2.a_2 builder, and its b field is set to true before a()
-     * builds the config that goes to H1.
+     * sizeType is handed to the DrawableCrossFadeFactory builder, and cross-fade is enabled before
+     * build() makes the config that goes to transition.
      */
     public static void loadConfigured(Context context, String path, ImageView view, int sizeType) {
         if (context == null || path == null || view == null) return;
         if (!path.startsWith("http")) path = baseUrl + path;
 
-        d4.c_2.a_2 builder = new d4.c_2.a_2(sizeType);
-        builder.b = true;
-        d4.c_2 config = builder.a();
+        DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(sizeType);
+        builder.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory config = builder.build();
 
-        ed.a_2.j(context.getApplicationContext())
-                .q(path)
-                .e(new ed.c_2().x0(R.color.transparent))
-                .H1(u3.c_2.l(config))
-                .l1(view);
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .apply(new RequestOptions().placeholder(R.color.transparent))
+                .transition(DrawableTransitionOptions.withCrossFade(config))
+                .into(view);
     }
 
     public static void loadConfiguredNoPlaceholder(Context context, String path, ImageView view, int sizeType) {
         if (context == null || path == null || view == null) return;
 
-        d4.c_2.a_2 builder = new d4.c_2.a_2(sizeType);
-        builder.b = true;
-        d4.c_2 config = builder.a();
+        DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(sizeType);
+        builder.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory config = builder.build();
 
-        ed.a_2.j(context.getApplicationContext())
-                .q(path)
-                .e(new ed.c_2().x0(R.color.transparent))
-                .H1(u3.c_2.l(config))
-                .l1(view);
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .apply(new RequestOptions().placeholder(R.color.transparent))
+                .transition(DrawableTransitionOptions.withCrossFade(config))
+                .into(view);
     }
 
     /**
@@ -159,53 +165,53 @@ public class ImageLoader {
         if (context == null || path == null || view == null) return;
         if (!path.startsWith("http")) path = "http://oss.imagehost.example/" + path;
 
-        ed.a_2.j(context.getApplicationContext())
-                .q(path)
-                .e(new ed.c_2()
-                        .y0(view.getDrawable()) // 直接使用当前Drawable
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
-                        .t()
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .apply(new RequestOptions()
+                        .placeholder(view.getDrawable()) // 直接使用当前Drawable
+                        .transform(new RoundedCorners(com.blankj.utilcode.util.w_2.w(dp)))
+                        .dontAnimate()
                 )
-                .l1(view);
+                .into(view);
     }
 
     /**
-     * targetW and targetH go to w0 as given, with no w_2.w conversion, unlike dp.
+     * targetW and targetH go to override as given, with no w_2.w conversion, unlike dp.
      */
     public static void loadKeepingDrawableSized(Context context, String path, ImageView view,
                                                 int dp, int targetW, int targetH) {
         if (context == null || path == null || view == null) return;
         if (!path.startsWith("http")) path = "http://oss.imagehost.example/" + path;
 
-        ed.a_2.j(context.getApplicationContext())
-                .q(path)
-                .e(new ed.c_2()
-                        .y0(view.getDrawable())
-                        .w0(targetW, targetH)
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
-                        .t()
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .apply(new RequestOptions()
+                        .placeholder(view.getDrawable())
+                        .override(targetW, targetH)
+                        .transform(new RoundedCorners(com.blankj.utilcode.util.w_2.w(dp)))
+                        .dontAnimate()
                 )
-                .l1(view);
+                .into(view);
     }
 
     /**
-     * Delivers to a c4.a_2 target instead of an ImageView. fitCenter is passed to n1 before the
+     * Delivers to an AppWidgetTarget instead of an ImageView. fitCenter is passed to addListener before the
      * options are applied.
      */
-    public static void loadIntoTarget(Context context, String path, c4.a_2 target, int dp, h_2<Bitmap> fitCenter) {
+    public static void loadIntoTarget(Context context, String path, AppWidgetTarget target, int dp, RequestListener<Bitmap> fitCenter) {
         if (context == null || path == null || target == null) return;
         if (!path.startsWith("http")) path = "http://oss.imagehost.example/" + path;
 
-        ed.a_2.j(context.getApplicationContext())
-                .u()
-                .q(path)
-                .n1(fitCenter)
-                .e(new ed.c_2()
-                        .x0(R.color.transparent)
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
-                        .t()
+        Glide.with(context.getApplicationContext())
+                .asBitmap()
+                .load(path)
+                .addListener(fitCenter)
+                .apply(new RequestOptions()
+                        .placeholder(R.color.transparent)
+                        .transform(new RoundedCorners(com.blankj.utilcode.util.w_2.w(dp)))
+                        .dontAnimate()
                 )
-                .i1(target);
+                .into(target);
     }
 
     /**
@@ -217,61 +223,61 @@ public class ImageLoader {
      * @param size 目标尺寸
      * @param dp dp值
      */
-    public static void loadIntoTargetSized(Context context, String path, c4.a_2 target,
-                                           Point size, int dp, h_2<Bitmap> fitCenter) {
+    public static void loadIntoTargetSized(Context context, String path, AppWidgetTarget target,
+                                           Point size, int dp, RequestListener<Bitmap> fitCenter) {
         // Only context, path and target are checked, so size must not be null because size.x and
         // size.y are read later.
         if (context == null || path == null || target == null) return;
         if (!path.startsWith("http")) path = "http://oss.imagehost.example/" + path;
 
-        ed.a_2.j(context.getApplicationContext())
-                .u()
-                .q(path)
-                .n1(fitCenter)
-                .e(new ed.c_2()
-                        .x0(R.color.transparent)
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
-                        .t()
+        Glide.with(context.getApplicationContext())
+                .asBitmap()
+                .load(path)
+                .addListener(fitCenter)
+                .apply(new RequestOptions()
+                        .placeholder(R.color.transparent)
+                        .transform(new RoundedCorners(com.blankj.utilcode.util.w_2.w(dp)))
+                        .dontAnimate()
                 )
                 // 设置目标尺寸
-                .w0(size.x, size.y)
-                .i1(target);
+                .override(size.x, size.y)
+                .into(target);
     }
 
     /**
-     * The source is a ColorDrawable of the given color, so no path or baseUrl rule applies. H0
+     * The source is a ColorDrawable of the given color, so no path or baseUrl rule applies. skipMemoryCache
      * receives false.
      */
     public static void loadColor(Context context, int color, ImageView view, int dp) {
         if (context == null || view == null) return;
 
-        ed.a_2.j(context.getApplicationContext())
-                .f(new ColorDrawable(color))
-                .e(new ed.c_2()
-                        .y0(view.getDrawable())
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
-                        .H0(false)
-                        .t()
+        Glide.with(context.getApplicationContext())
+                .load(new ColorDrawable(color))
+                .apply(new RequestOptions()
+                        .placeholder(view.getDrawable())
+                        .transform(new RoundedCorners(com.blankj.utilcode.util.w_2.w(dp)))
+                        .skipMemoryCache(false)
+                        .dontAnimate()
                 )
-                .l1(view);
+                .into(view);
     }
 
     /**
      * Uses the same solid-color source as loadColor, delivered to a target instead of an
      * ImageView.
      */
-    public static void loadColorIntoTarget(Context context, int color, c4.a_2 target, int dp) {
+    public static void loadColorIntoTarget(Context context, int color, AppWidgetTarget target, int dp) {
         if (context == null || target == null) return;
 
-        ed.a_2.j(context.getApplicationContext())
-                .u()
-                .f(new ColorDrawable(color))
-                .e(new ed.c_2()
-                        .x0(R.color.transparent)
-                        .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
-                        .t()
+        Glide.with(context.getApplicationContext())
+                .asBitmap()
+                .load(new ColorDrawable(color))
+                .apply(new RequestOptions()
+                        .placeholder(R.color.transparent)
+                        .transform(new RoundedCorners(com.blankj.utilcode.util.w_2.w(dp)))
+                        .dontAnimate()
                 )
-                .i1(target);
+                .into(target);
     }
 
     /**
@@ -286,10 +292,10 @@ public class ImageLoader {
         // Callers pass a full URL here, because path is not prefixed with baseUrl in this method.
         if (context == null || view == null) return;
 
-        ed.a_2.j(context.getApplicationContext())
-                .q(path)
-                .K0(new k0_2(com.blankj.utilcode.util.w_2.w(dp)))
-                .l1(view);
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .transform(new RoundedCorners(com.blankj.utilcode.util.w_2.w(dp)))
+                .into(view);
     }
 
     /**
@@ -303,13 +309,13 @@ public class ImageLoader {
         if (context == null || path == null || view == null) return;
         if (!path.startsWith("http")) path = "http://oss.imagehost.example/" + path;
 
-        ed.a_2.j(context.getApplicationContext())
-                .x()
-                .q(path)
-                .e(new ed.c_2().x0(R.color.transparent))
-                .v0(Integer.MIN_VALUE)
-                .t()
-                .l1(view);
+        Glide.with(context.getApplicationContext())
+                .asDrawable()
+                .load(path)
+                .apply(new RequestOptions().placeholder(R.color.transparent))
+                .override(Integer.MIN_VALUE)
+                .dontAnimate()
+                .into(view);
     }
 
     /**
@@ -323,12 +329,12 @@ public class ImageLoader {
         if (context == null || path == null || view == null) return;
         if (!path.startsWith("http")) path = "http://oss.imagehost.example/" + path;
 
-        ed.a_2.j(context.getApplicationContext())
-                .q(path)
-                .e(new ed.c_2().x0(R.color.transparent))
-                .v0(Integer.MIN_VALUE)
-                .t()
-                .l1(view);
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .apply(new RequestOptions().placeholder(R.color.transparent))
+                .override(Integer.MIN_VALUE)
+                .dontAnimate()
+                .into(view);
     }
 
     /**
@@ -339,18 +345,18 @@ public class ImageLoader {
      * @param view ImageView
      */
     public static void loadWithAppIcon(Context context, String path, ImageView view) {
-        // Two drawables are set on the options: y0 receives the view's current drawable and y
-        // receives app_icon.
+        // Two drawables are set on the options: placeholder receives the view's current drawable and
+        // error receives app_icon.
         if (context == null || path == null || view == null) return;
         if (!path.startsWith("http")) path = "http://oss.imagehost.example/" + path;
 
-        ed.a_2.j(context.getApplicationContext())
-                .q(path)
-                .e(new ed.c_2()
-                        .y0(view.getDrawable())
-                        .y(com.peldeno.diandian.R.drawable.app_icon)
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .apply(new RequestOptions()
+                        .placeholder(view.getDrawable())
+                        .error(com.peldeno.diandian.R.drawable.app_icon)
                 )
-                .t()
-                .l1(view);
+                .dontAnimate()
+                .into(view);
     }
 }

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import l3.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import s3.g_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-public class RoundedCornersTransformation implements i3.m_2<Bitmap> {
-    public final e_2 bitmapPool;
+public class RoundedCornersTransformation implements com.bumptech.glide.load.Transformation<Bitmap> {
+    public final BitmapPool bitmapPool;
     public       float                radius;
     /**
      * Corner flags default to false. Unless one of the setters below is called, all four corners
@@ -30,7 +30,7 @@ public class RoundedCornersTransformation implements i3.m_2<Bitmap> {
     public boolean roundBottomRight;
 
     public RoundedCornersTransformation(Context context, float radius) {
-        this.bitmapPool = com.bumptech.glide.c_2.e(context).h();
+        this.bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -54,7 +54,7 @@ public class RoundedCornersTransformation implements i3.m_2<Bitmap> {
      */
     @Override
     @NonNull
-    public k3.v_2<Bitmap> b(@NonNull Context context, @NonNull k3.v_2<Bitmap> bitmapResource, int outWidth, int outHeight) {
+    public com.bumptech.glide.load.engine.Resource<Bitmap> transform(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.Resource<Bitmap> bitmapResource, int outWidth, int outHeight) {
         Bitmap source = bitmapResource.get();
         int fakeWidth;
         int fakeHeight;
@@ -89,7 +89,7 @@ public class RoundedCornersTransformation implements i3.m_2<Bitmap> {
         radius = ((float) fakeHeight / outHeight) * radius;
         int target_width = fakeWidth;
         int target_height = fakeHeight;
-        Bitmap bitmap = this.bitmapPool.f(target_width, target_height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = this.bitmapPool.get(target_width, target_height, Bitmap.Config.ARGB_8888);
         // The pool may have no matching bitmap, so allocate a new one.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(target_width, target_height, Bitmap.Config.ARGB_8888);
@@ -126,11 +126,11 @@ public class RoundedCornersTransformation implements i3.m_2<Bitmap> {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
         // Wraps the bitmap with the pool so it can go back to the pool when released.
-        return g_2.c(bitmap, this.bitmapPool);
+        return BitmapResource.obtain(bitmap, this.bitmapPool);
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 

@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import pool.BitmapStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public class BlurTransformation extends transform.BitmapTransform {
+public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public static int MAX_RADIUS = 25;
     public static int DEFAULT_SAMPLING = 1;
 
@@ -27,35 +27,35 @@ public class BlurTransformation extends transform.BitmapTransform {
      */
     public static final byte[] ID_BYTES = ID.getBytes(CHARSET = Charset.forName("UTF-8"));
 
-    public BitmapStore bitmapPool;
+    public BitmapPool bitmapPool;
     public int radius;
     public int sampling;
     public Context appContext;
     public BlurTransformation(Context context) {
-        this(context, Glide.e(context).h(), MAX_RADIUS,DEFAULT_SAMPLING);
+        this(context, Glide.get(context).getBitmapPool(), MAX_RADIUS,DEFAULT_SAMPLING);
     }
 
-    public BlurTransformation(Context context, BitmapStore pool) {
+    public BlurTransformation(Context context, BitmapPool pool) {
         this(context, pool, MAX_RADIUS, DEFAULT_SAMPLING);
     }
 
-    public BlurTransformation(Context context, BitmapStore pool, int radius) {
+    public BlurTransformation(Context context, BitmapPool pool, int radius) {
         this(context, pool, radius, DEFAULT_SAMPLING);
     }
 
     public BlurTransformation(Context context, int radius) {
-        this(context, Glide.e(context).h(), radius, DEFAULT_SAMPLING);
+        this(context, Glide.get(context).getBitmapPool(), radius, DEFAULT_SAMPLING);
     }
 
     public BlurTransformation(Context context, int radius, int sampling) {
-        this(context, Glide.e(context).h(), radius, sampling);
+        this(context, Glide.get(context).getBitmapPool(), radius, sampling);
     }
 
     /**
      * Keeps the application context rather than the given one, so this object does not hold a
      * short-lived context.
      */
-    public BlurTransformation(Context context, BitmapStore pool, int radius, int sampling) {
+    public BlurTransformation(Context context, BitmapPool pool, int radius, int sampling) {
         appContext = context.getApplicationContext();
         bitmapPool = pool;
         this.radius = radius;
@@ -63,7 +63,7 @@ public class BlurTransformation extends transform.BitmapTransform {
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapStore pool, @NonNull Bitmap toTransform, int outWidth, int
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int
             outHeight) {
         // Output size is the source size divided by sampling; outWidth and outHeight are not used.
         int width = toTransform.getWidth();
@@ -90,9 +90,9 @@ public class BlurTransformation extends transform.BitmapTransform {
         try {
             // Falls back to the software blur only on RSRuntimeException; other exceptions
             // propagate.
-            bitmap = blur.RenderScriptBlur.blur(appContext, bitmap, radius);
+            bitmap = jp.wasabeef.glide.transformations.internal.RSBlur.blur(appContext, bitmap, radius);
         } catch (RSRuntimeException e) {
-            bitmap = blur.SoftwareBlur.blur(bitmap, radius, true);
+            bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(bitmap, radius, true);
         }
 
         return bitmap;

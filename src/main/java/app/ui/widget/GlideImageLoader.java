@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import com.lzy.ninegrid.NineGridView;
 
-import image.GlideApp;
+import com.bumptech.glide.Glide;
 
 public class GlideImageLoader implements NineGridView.ImageLoader {
     @Override
     public void onDisplayImage(Context context, ImageView imageView, String url) {
-        GlideApp.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override

@@ -360,13 +360,13 @@ public final class AppApplication extends Application implements Application.Act
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.e(this).onLowMemory();
+        Glide.get(this).onLowMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.e(this).onTrimMemory(level);
+        Glide.get(this).onTrimMemory(level);
     }
 
     static {

@@ -36,37 +36,37 @@ public final class GlideConfig extends AppGlideModule {
             cacheDirectory.mkdirs();
         }
 
-        builder.i = () -> newDiskCache(cacheDirectory);
+        builder.setDiskCache(() -> newDiskCache(cacheDirectory));
         // 在默认计算值的基础上放大 1.2 倍
         MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
-        MemorySizeCalculator calculator = new MemorySizeCalculator(calculatorBuilder);
+        MemorySizeCalculator calculator = calculatorBuilder.build();
 
 
-        int defaultMemorySize = (int) (calculator.b * 1.2);
-        int defaultBitmapPoolSize = (int) (calculator.a * 1.2);
+        int defaultMemorySize = (int) (calculator.getMemoryCacheSize() * 1.2);
+        int defaultBitmapPoolSize = (int) (calculator.getBitmapPoolSize() * 1.2);
 
-        builder.f = new LruResourceCache(defaultMemorySize);
-        builder.d = new LruBitmapPool(defaultBitmapPoolSize);
+        builder.setMemoryCache(new LruResourceCache(defaultMemorySize));
+        builder.setBitmapPool(new LruBitmapPool(defaultBitmapPoolSize));
 
 
         // 设置全局默认配置（优先级最低，会被 RequestOptions 替换）
         builder.setDefaultRequestOptions(new RequestOptions()
-                .x0(R.color.black15)
-                .y(R.drawable.ic_add_photo));
+                .placeholder(R.color.black15)
+                .error(R.drawable.ic_add_photo));
     }
 
     public static DiskCache createDiskCache(final File explicitFile) {
         return newDiskCache(explicitFile);
     }
     public static DiskCache newDiskCache(File parent) {
-        return new DiskLruCacheWrapper(parent, DISK_CACHE_SIZE_BYTES);
+        return DiskLruCacheWrapper.create(parent, DISK_CACHE_SIZE_BYTES);
     }
 
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // 用 OkHttp 加载 GlideUrl
-        registry.y(GlideUrl.class, InputStream.class, new OkHttpGlideLoader.Factory(
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpGlideLoader.Factory(
                 ra.a_2.f().e));
     }
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import ed.f_2;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
 import java.io.InputStream;
 
@@ -32,7 +32,7 @@ public final class OkHttpGlideLoader implements ModelLoader<GlideUrl, InputStrea
 
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
-        return new LoadData<>(model, new f_2(callFactory, model));
+        return new LoadData<>(model, new OkHttpStreamFetcher(callFactory, model));
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import annotation.SingleClick;
 
-import c4.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +41,7 @@ import common.PictureInit;
 
 import credential.StsCredentials;
 
-import d4.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import dialog.InputDialog;
 import dialog.SelectDialog;
@@ -303,9 +303,9 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
 
         @Override
         public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
-          Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new e_2<Bitmap>() {
+          Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
             @Override
-            public void g(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
               if (call != null) {
                 call.onCall(resource);
               }
@@ -314,7 +314,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
             // The callback gets null when the target is cleared, so a caller waiting on it is
             // always answered.
             @Override
-            public void l(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
               if (call != null) {
                 call.onCall(null);
               }

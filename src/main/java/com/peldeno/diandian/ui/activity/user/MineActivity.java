@@ -7,7 +7,7 @@ import com.peldeno.diandian.annotation.SingleClick;
 import com.peldeno.diandian.base.BaseBindingActivity;
 import com.peldeno.diandian.databinding.ActivityMineBinding;
 import com.peldeno.diandian.http.api.UserInfoApi;
-import com.peldeno.diandian.image.glide.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.peldeno.diandian.ui.activity.old.WebActivity;
 import com.peldeno.diandian.ui.activity.setting.SettingActivity;
 import com.peldeno.diandian.util.AppUtils;
@@ -16,9 +16,9 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import e.f.a.t.h_2;
-import e.f.a.t.r.d.l_2;
-import e.f.a.t.r.d.n_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class MineActivity extends BaseBindingActivity<ActivityMineBinding> {
     @Override
@@ -46,9 +46,9 @@ public class MineActivity extends BaseBindingActivity<ActivityMineBinding> {
         if (user != null) {
             binding.nicknameView.setText(user.getNickname());
             binding.idView.setText("ID:" + user.getId());
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(user.getAvator())
-                    .transform(new h_2<>(new l_2(), new n_2()))
+                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
                     .into(binding.avatarView);
         }
     }
