@@ -84,9 +84,9 @@ import okhttp3.OkHttpClient;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Application that also registers itself as its own activity lifecycle callback, and counts
@@ -167,9 +167,9 @@ public final class AppApplication extends Application implements Application.Act
 
     public static void initSdks(Application application) {
         TitleBar.r(new HttpRequest());
-        SmartRefreshLayout.L0((context, layout) -> new AppRefreshHeader(context));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new AppRefreshHeader(context));
 
-        SmartRefreshLayout.j2 = (context, layout) -> createRefreshFooter(context, layout);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> createRefreshFooter(context, layout));
 
         b2_2.b(application);
         initViewPump();

@@ -32,9 +32,9 @@ import itemlistener.OnItemChildClickListener;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import request.HttpRequest;
 
@@ -45,7 +45,7 @@ import toast.ToastUtils2;
  * ****************************
  *
  */
-public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBinding> implements RefreshListener {
+public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBinding> implements OnRefreshLoadMoreListener {
 
     public int page = 1;
     public DiaryAdapter adapter;
@@ -69,7 +69,7 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
         binding.rvDiary.setLayoutManager(new LinearLayoutManager(this));
         binding.rvDiary.setAdapter(adapter);
         adapter.v1(new ItemChildClickListener(this));
-        binding.smartRefreshLayout.q0(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         setOnClickListener(R.id.imgBack);
     }
 
@@ -199,20 +199,20 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                         // it.
                         if (page == 1) {
                             adapter.t1(data);
-                            binding.smartRefreshLayout.u();
+                            binding.smartRefreshLayout.finishRefresh();
                             // An empty first page shows layout_empty in place of the list.
                             if (data.size() == 0) {
                                 // 如果请求数据为空，显示空布局
                                 adapter.a1(R.layout.layout_empty);
-                            } else binding.smartRefreshLayout.u();
+                            } else binding.smartRefreshLayout.finishRefresh();
                         } else {
                             adapter.q(data);
                             // With 20 per page, a later page of 14 items takes the first branch
                             // and one of 15 to 20 takes the second.
                             if (data.size() < 15) {
-                                binding.smartRefreshLayout.j0();
+                                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.smartRefreshLayout.X();
+                                binding.smartRefreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -220,11 +220,11 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        if (binding.smartRefreshLayout.q()) {
-                            binding.smartRefreshLayout.X();
+                        if (binding.smartRefreshLayout.isLoading()) {
+                            binding.smartRefreshLayout.finishLoadMore();
                         }
-                        if (binding.smartRefreshLayout.e0()) {
-                            binding.smartRefreshLayout.u();
+                        if (binding.smartRefreshLayout.isRefreshing()) {
+                            binding.smartRefreshLayout.finishRefresh();
                         }
                     }
                 });

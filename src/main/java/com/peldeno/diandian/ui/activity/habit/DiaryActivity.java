@@ -32,11 +32,11 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import rc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import uc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implements h_2 {
+public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implements OnRefreshLoadMoreListener {
     private int targetId;
     private TargetBean target;
 
@@ -54,7 +54,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     }
 
     @Override
-    public void A0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The page counter advances before the request, and it is the value loadCurrentPage
         // reloads.
         pageIndex++;
@@ -72,7 +72,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     }
 
     @Override
-    public void Q(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 makes the result replace the list rather than append to it.
         pageIndex = 1;
         loadLogs(pageIndex);
@@ -93,7 +93,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
         viewBinding.diaryList.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.diaryList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new DiaryItemChildClickListener(this));
-        viewBinding.refreshLayout.q0(this);
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         setOnClickListener(R.id.imgBack, R.id.imgAddDiary);
     }
 
@@ -205,21 +205,21 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                             if (page == 1) {
 
                                 adapter.t1(logRecords);
-                                viewBinding.refreshLayout.u();
+                                viewBinding.refreshLayout.finishRefresh();
 
                                 // An empty first page shows the empty layout instead of a blank
                                 // list.
                                 if (logRecords.size() == 0) {
                                     adapter.a1(R.layout.layout_empty);
                                 } else {
-                                    viewBinding.refreshLayout.u();
+                                    viewBinding.refreshLayout.finishRefresh();
                                 }
                             } else {
                                 adapter.q(logRecords);
                                 if (logRecords.size() < 15) {
-                                    viewBinding.refreshLayout.j0();
+                                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    viewBinding.refreshLayout.X();
+                                    viewBinding.refreshLayout.finishLoadMore();
                                 }
                             }
                         }
@@ -228,11 +228,11 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                     @Override
                     public void y0(Exception e) {
                         super.y0(e);
-                        if (viewBinding.refreshLayout.q()) {
-                            viewBinding.refreshLayout.X();
+                        if (viewBinding.refreshLayout.isLoading()) {
+                            viewBinding.refreshLayout.finishLoadMore();
                         }
-                        if (viewBinding.refreshLayout.e0()) {
-                            viewBinding.refreshLayout.u();
+                        if (viewBinding.refreshLayout.isRefreshing()) {
+                            viewBinding.refreshLayout.finishRefresh();
                         }
                     }
                 });

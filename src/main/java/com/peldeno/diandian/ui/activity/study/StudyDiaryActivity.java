@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.HttpCallback;
 
@@ -39,7 +39,7 @@ import request.ApiRequest;
 /**
  * 学习日志
  */
-public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding> implements RefreshListener {
+public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding> implements OnRefreshLoadMoreListener {
 
     /**
      * One-based page index: refresh and StatisticsRefreshEvent reset it to 1, and load-more
@@ -91,7 +91,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
         binding.diaryList.setLayoutManager(new LinearLayoutManager(this));
         binding.diaryList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
-        binding.refreshLayout.q0(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         setOnClickListener(binding.backImage);
     }
 
@@ -125,7 +125,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
                         super.onSucceed(data);
                         // A missing response, data or list leaves the current items untouched.
                         if (data == null || data.getData() == null || data.getData().getList() == null) {
-                            binding.refreshLayout.u();
+                            binding.refreshLayout.finishRefresh();
                             return;
                         }
                         List<UserLog> userLogList = data.getData().getList();
@@ -133,20 +133,20 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
                         // appends nothing.
                         if (pageNo == 1) {
                             adapter.t1(userLogList);
-                            binding.refreshLayout.u();
+                            binding.refreshLayout.finishRefresh();
                             if (data.getData() != null && userLogList.size() == 0) {
                                 adapter.a1(R.layout.layout_empty);
                             } else {
-                                binding.refreshLayout.u();
+                                binding.refreshLayout.finishRefresh();
                             }
                         } else {
                             adapter.q(userLogList);
                             // A later page of 15 or more items ends differently from a shorter
                             // one.
                             if (data.getData() == null || userLogList.size() >= 15) {
-                                binding.refreshLayout.X();
+                                binding.refreshLayout.finishLoadMore();
                             } else {
-                                binding.refreshLayout.j0();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -154,11 +154,11 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        if (binding.refreshLayout.q()) {
-                            binding.refreshLayout.X();
+                        if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
-                        if (binding.refreshLayout.e0()) {
-                            binding.refreshLayout.u();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -17,19 +17,19 @@ import com.peldeno.diandian.ui.adapter.user.FishRecordAdapter;
 
 import java.util.List;
 
-import uc.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import za.HttpRequest;
 
 import xa.HttpCallback;
 
-import rc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows records fetched with currency type 1, 20 per page. FishProRecordActivity is the same
  * screen but asks for currency type 2.
  */
-public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardRecordBinding> implements RefreshListener {
+public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardRecordBinding> implements OnRefreshLoadMoreListener {
 
     public FishRecordAdapter adapter;
     /**
@@ -54,7 +54,7 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
         adapter=new FishRecordAdapter();
         d.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         d.recyclerView.setAdapter(adapter);
-        d.refreshLayout.q0(this);
+        d.refreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -95,20 +95,20 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
                             // value.
                             if (page==1){
                                 adapter.t1(beans );
-                                d.refreshLayout.u();
+                                d.refreshLayout.finishRefresh();
                                 if (beans.size() == 0) {
                                     adapter.a1(R.layout.layout_empty);
                                 } else {
-                                    d.refreshLayout.u();
+                                    d.refreshLayout.finishRefresh();
                                 }
                             } else {
                                 adapter.q( beans );
                                 // The cut-off is 15 even though 20 rows are requested. A page of
                                 // 17 rows takes the else branch, and a page of 14 takes this one.
                                 if (beans.size()<15){
-                                    d.refreshLayout.j0();
+                                    d.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }else {
-                                    d.refreshLayout.X();
+                                    d.refreshLayout.finishLoadMore();
                                 }
 
 
@@ -119,11 +119,11 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        if ( d.refreshLayout.q()) {
-                            d.refreshLayout.X();
+                        if ( d.refreshLayout.isLoading()) {
+                            d.refreshLayout.finishLoadMore();
                         }
-                        if (d.refreshLayout.e0()) {
-                            d.refreshLayout.u();
+                        if (d.refreshLayout.isRefreshing()) {
+                            d.refreshLayout.finishRefresh();
                         }
                     }
                 });

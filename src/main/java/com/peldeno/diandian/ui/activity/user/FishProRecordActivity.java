@@ -17,19 +17,19 @@ import com.peldeno.diandian.ui.adapter.user.FishRecordAdapter;
 
 import java.util.List;
 
-import uc.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import za.HttpRequest;
 
 import xa.HttpCallback;
 
-import rc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows records fetched with currency type 2, 20 per page. FishAwardRecordActivity is the same
  * screen but asks for currency type 1.
  */
-public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBinding> implements RefreshListener {
+public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBinding> implements OnRefreshLoadMoreListener {
 
     public FishRecordAdapter adapter;
     /**
@@ -54,7 +54,7 @@ public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBi
         adapter=new FishRecordAdapter();
         d.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         d.recyclerView.setAdapter(adapter);
-        d.refreshLayout.q0(this);
+        d.refreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -95,20 +95,20 @@ public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBi
                             // value.
                             if (page==1){
                                 adapter.t1(beans );
-                                d.refreshLayout.u();
+                                d.refreshLayout.finishRefresh();
                                 if (beans.size() == 0) {
                                     adapter.a1(R.layout.layout_empty);
                                 } else {
-                                    d.refreshLayout.u();
+                                    d.refreshLayout.finishRefresh();
                                 }
                             } else {
                                 adapter.q( beans );
                                 // The cut-off is 15 even though 20 rows are requested. A page of
                                 // 17 rows takes the else branch, and a page of 14 takes this one.
                                 if (beans.size()<15){
-                                    d.refreshLayout.j0();
+                                    d.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }else {
-                                    d.refreshLayout.X();
+                                    d.refreshLayout.finishLoadMore();
                                 }
                             }
                         }
@@ -117,11 +117,11 @@ public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBi
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        if ( d.refreshLayout.q()) {
-                            d.refreshLayout.X();
+                        if ( d.refreshLayout.isLoading()) {
+                            d.refreshLayout.finishLoadMore();
                         }
-                        if (d.refreshLayout.e0()) {
-                            d.refreshLayout.u();
+                        if (d.refreshLayout.isRefreshing()) {
+                            d.refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -20,14 +20,14 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import java.util.List;
 
-import uc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import za.k_2;
 
 /**
  * Post card timeline loaded in pages of 20. page is the last page requested and starts at 1.
  */
-public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding> implements h_2 {
+public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding> implements OnRefreshLoadMoreListener {
     public GrowthTimerAdapter adapter;
     public int page = 1;
 
@@ -35,7 +35,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
      * Moves to the next page before loading. Nothing rolls page back if that request fails.
      */
     @Override
-    public void A0(@NonNull rc.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page ++;
         loadPostCards(page);
     }
@@ -52,7 +52,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
     }
 
     @Override
-    public void Q(@NonNull rc.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         loadPostCards(page);
     }
@@ -68,7 +68,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
         binding.postCardRecyclerView.addItemDecoration(new SpacesItemDecoration(0, ScreenUtils2.dpToPx(24.0F)));
         binding.postCardRecyclerView.setAdapter(adapter);
         // Registers this activity, whose A0 and Q load pages.
-        binding.refreshLayout.q0(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.z1(new ItemClickListener(this));
         // The guide opens the same screen as tapping tvAllPostCard.
         showGuide(binding.tvAllPostCard);
@@ -100,20 +100,20 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
                         if(pageIndex == 1) {
                             // 第一页直接赋值
                             adapter.t1(list);
-                            binding.refreshLayout.u();
+                            binding.refreshLayout.finishRefresh();
                             if(list.size() == 0){
                                 // 判断如果是空的数据
                                 adapter.a1(R.layout.layout_empty);
                             } else {
-                                binding.refreshLayout.u();
+                                binding.refreshLayout.finishRefresh();
                             }
                         } else {
                             // 如果是第一页后面page>1,就执行加载更多
                             adapter.q(list);
                             if(list.size() < 15){
-                                binding.refreshLayout.j0();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.X();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -123,8 +123,8 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
                         super.y0(e);
                         // A failure does not change page, so the next A0 skips past the failed
                         // page.
-                        if(binding.refreshLayout.q()) binding.refreshLayout.X();
-                        if(binding.refreshLayout.e0()) binding.refreshLayout.u();
+                        if(binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
+                        if(binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
                     }
                 });
     }

@@ -14,9 +14,9 @@ import com.peldeno.diandian.ui.adapter.user.NoticeAdapter;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import request.HttpRequest;
 
@@ -25,7 +25,7 @@ import request.HttpRequest;
  * load-more.
  */
 public class NoticeActivity extends AppActivityVB<ActivityNoticeBinding>
-        implements RefreshListener {
+        implements OnRefreshLoadMoreListener {
 
     public final NoticeAdapter adapter = new NoticeAdapter();
     public int page = 1;

@@ -25,8 +25,8 @@ import event.SocialEvents;
 
 import toast.ToastUtils2;
 import org.greenrobot.eventbus.EventBus;
-import refresh.RefreshLayout;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import callback.HttpCallback2;
 import request.HttpRequest;
 
@@ -41,7 +41,7 @@ import razerdp.util.animation.i_2;
  * Popup listing one post's remarks in pages of 20, starting at page 1. The first fetch runs 400 ms
  * after bindData. Refresh, load-more and the result handler all share the page field.
  */
-public class CommendListPwn extends BasePopupWindow implements RefreshListener {
+public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMoreListener {
 
     public final AppCompatActivity activity;
     public final RemarkAdapter adapter;
@@ -71,7 +71,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
         t1(height);
         // The adapter has to exist before bindData, which registers the item click on it.
         adapter = new RemarkAdapter(activity, logData.getUserId(), R.layout.item_comment);
-        binding.refreshLayout.q0(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.remarkList.setLayoutManager(new LinearLayoutManager(activity));
         binding.remarkList.setAdapter(adapter);
         // logData is stored only by bindData, so every request method depends on this call having
@@ -195,11 +195,11 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
 
             @Override
             public void onFail(final Exception e) {
-                if (binding.refreshLayout.q()) {
-                    binding.refreshLayout.X();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
-                if (binding.refreshLayout.e0()) {
-                    binding.refreshLayout.u();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
                 // The empty layout is set on every failure, whichever page was requested.
                 adapter.a1(R.layout.layout_empty);
@@ -298,18 +298,18 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
         // size with 20 to decide whether more remain.
         if (1 == page) {
             adapter.t1(list);
-            binding.refreshLayout.u();
+            binding.refreshLayout.finishRefresh();
             if (list.isEmpty()) {
                 adapter.a1(R.layout.layout_empty);
             } else {
-                binding.refreshLayout.u();
+                binding.refreshLayout.finishRefresh();
             }
         } else {
             adapter.q(list);
             if (list.size() < 20) {
-                binding.refreshLayout.j0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.X();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }

@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import uc.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import xa.HttpCallback2;
 
@@ -32,7 +32,7 @@ import za.HttpRequest;
  * Shows one page of materials in a grid and acts as its own pull-to-refresh and load-more
  * listener.
  */
-public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements RefreshListener {
+public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements OnRefreshLoadMoreListener {
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;  // 下拉刷新
     public int materialType;
@@ -81,7 +81,7 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
     public void initView() {
         recyclerView = findViewById(R.id.rvMaterial);
         refreshLayout = findViewById(R.id.smartRefreshLayout);
-        refreshLayout.q0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -133,12 +133,12 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
                         // items ends paging, while exactly 20 leaves load-more open.
                         if (total < 20) {
                             // 说明到了底部
-                            refreshLayout.j0();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            refreshLayout.X();
+                            refreshLayout.finishLoadMore();
                         }
                         if (page == 1) {
-                            refreshLayout.u();
+                            refreshLayout.finishRefresh();
                             adapter.t1(newsList); // 刷新时替换列表
                         } else {
                             adapter.q(newsList); // 加载更多时追加数据

@@ -47,11 +47,11 @@ import log.Logger;
 
 import relation.Relation;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import session.UserSession;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.HttpCallback;
 import callback.HttpCallback2;
@@ -63,7 +63,7 @@ import network.HttpRequest;
  * loadSubclassData and updateSubclassViews, and mode decides whose user info and log list are
  * requested.
  */
-public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepageBinding> implements RefreshListener {
+public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepageBinding> implements OnRefreshLoadMoreListener {
 
     /**
      * Value friendUserId keeps when the "friendUserId" extra is absent.

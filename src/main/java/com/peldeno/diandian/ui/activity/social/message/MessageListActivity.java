@@ -14,9 +14,9 @@ import java.util.List;
 
 import callback.HttpCallback;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import request.HttpRequest;
 
@@ -24,7 +24,7 @@ import request.HttpRequest;
  * Paged message list. pageIndex is 1-based and every request asks for 20 items. Pull-to-refresh
  * resets it to 1; load-more advances it before requesting.
  */
-public class MessageListActivity  extends AppActivityVB<ActivityMessageListBinding> implements RefreshListener {
+public class MessageListActivity  extends AppActivityVB<ActivityMessageListBinding> implements OnRefreshLoadMoreListener {
     public final MessageAdapter messageAdapter = new MessageAdapter(this);
     public int pageIndex = 1;
 
