@@ -44,10 +44,10 @@ public abstract class TitleBarFragment<A extends AppActivity> extends com.pelden
 
     @NonNull
     public ImmersionBar createImmersionBar() {
-        return ImmersionBar.d3(this)
-                .B2(isActivityImmersive())
-                .f1(R.color.white)
-                .m(true, 0.2f);
+        return ImmersionBar.with(this)
+                .statusBarDarkFont(isActivityImmersive())
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f);
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class TitleBarFragment<A extends AppActivity> extends com.pelden
         super.onResume();
         // 在 Fragment 可见的情况下刷新状态栏颜色
         if (isImmersionBarEnabled()) {
-            getImmersionBar().O0();
+            getImmersionBar().init();
         }
     }
 
@@ -96,11 +96,11 @@ public abstract class TitleBarFragment<A extends AppActivity> extends com.pelden
 
         // 状态栏沉浸
         if (isImmersionBarEnabled()) {
-            getImmersionBar().O0();
+            getImmersionBar().init();
 
             // 设置标题栏沉浸
             if (getTitleBar() != null) {
-                ImmersionBar.d2(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
             }
         }
     }

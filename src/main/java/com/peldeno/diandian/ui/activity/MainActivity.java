@@ -301,10 +301,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
         customImmersionBar = true;
         defaultImmersionBar = false;
-        com.gyf.immersionbar.c_2.X2(this)
-                .B2(true)
-                .F2(binding.titleBar)
-                .O0();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(binding.titleBar)
+                .init();
         //是否直接跳转VIP页面
         if (getIntent().getBooleanExtra("goToVip", false)) {
             startActivity(VipActivity.class);

@@ -150,7 +150,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
 
     @Override
     public void setupViews() {
-        com.gyf.immersionbar.c_2.Z1(this, binding.toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.toolbar);
         initRecyclerView();
         setOnClickListener(binding.ivBack, binding.tvAccountBookName, binding.tvRemark, binding.ivCapture, binding.tvCurrencySymbol);
         setupTabListener();

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.w_2;
-import com.gyf.immersionbar.c_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.g_2;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -91,7 +91,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
 
     @Override
     public void initView() {
-        c_2.Z1(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         setOnClickListener(binding.ivBookYearBill, binding.ivBookAddBill, binding.ivBookStat, binding.tvAccountBookName, binding.ivBack, binding.tvBudget);
         initClickListeners();
 

@@ -122,7 +122,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
 
     @Override
     public void onInitView() {
-        com.gyf.immersionbar.c_2.Z1(this, binding.toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.toolbar);
         binding.tabUserIcon.setSelected(true);
         setOnClickListener(binding.studyPetImage, binding.userFigureImage, binding.tabUserIcon, binding.tabShopIcon, binding.backIcon,
                 binding.saveIcon, binding.sitPreviewIcon, binding.fishNumText, binding.masonryNumText);

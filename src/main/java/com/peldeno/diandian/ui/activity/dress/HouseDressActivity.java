@@ -409,7 +409,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
 
    @Override
    public void initView() {
-      ImmersionBar.Z1(this, viewBinding.toolbar);
+      ImmersionBar.setTitleBar(this, viewBinding.toolbar);
 
       viewBinding.zoomLayout.bindScrollView(viewBinding.dressScrollView);
       setOnClickListener(

@@ -57,7 +57,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
 
     @Override
     public void initView() {
-        ImmersionBar.Z1(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         initTypeList();
         initGoodsList();
         showUserInfo(UserSession.getUserInfo());

@@ -62,7 +62,7 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).B2(true).F2(binding.viewStatus).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.viewStatus).init();
         // Needed so onUserLogEvent and onDiaryUpdateEvent receive their events.
         setEventBusEnabled(true);
         adapter = new DiaryAdapter();

@@ -81,7 +81,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     @Override
     public void initView() {
         //沉浸式状态栏
-        ImmersionBar.with(this).B2(true).F2(viewBinding.statusView).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(viewBinding.statusView).init();
         // Needed for the @Subscribe methods below to receive events.
         setEventBusEnabled(true);
         // When the extra is missing, targetId is 0, and it is still sent as the object id of every

@@ -104,10 +104,10 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
 
     @Override
     public void initView() {
-        ImmersionBar.X2(this)
-                .B2(true)
-                .F2(binding.statusView)
-                .O0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(binding.statusView)
+                .init();
 
         setOnClickListener(binding.closeImage, binding.shareText, binding.writeDiaryText,binding.doubleImage);
         // post() defers the entrance animation until the layout is attached, so the self-relative

@@ -123,10 +123,10 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
     public void initViews() {
 
         setEventBusEnabled(true);
-        ImmersionBar.X2(this)
-                .B2(true)
-                .F2(binding.viewStatus)
-                .O0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(binding.viewStatus)
+                .init();
 
         diaryAdapter = new DiaryAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -56,7 +56,7 @@ public class AllRankActivity extends AppActivityVB<ActivityAllRankBinding> imple
 
     @Override
     public void initView() {
-        ImmersionBar.Z1(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
 
         tabAdapter = new TabAdapter(this, 1, false);
         tabAdapter.listener=this;

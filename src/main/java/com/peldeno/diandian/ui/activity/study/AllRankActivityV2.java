@@ -55,7 +55,7 @@ public class AllRankActivityV2 extends AppActivityVB<ActivityAllRank2Binding> im
 
     @Override
     public void initView() {
-        ImmersionBar.X2(this) .F2(binding.statusView).B2(false).O0();
+        ImmersionBar.with(this) .titleBar(binding.statusView).statusBarDarkFont(false).init();
 
         tabAdapter = new TabRankAdapter(this, 1, false);
         tabAdapter.listener=this;

@@ -88,7 +88,7 @@ public class LibraryActivity extends AppActivityVB<ActivityLibraryBinding>
 
     @Override
     public void initView() {
-        ImmersionBar.Z1(this, binding.titleToolbar);
+        ImmersionBar.setTitleBar(this, binding.titleToolbar);
         // The key must match the one used in start().
         libraryDto = getIntent().getParcelableExtra("libraryBean");
         binding.tvLibraryName.setText(libraryDto.getTitle());

@@ -64,9 +64,9 @@ public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBindin
     public void initView() {
 
         ImmersionBar.with(this)
-                .F2(binding.viewStatus)
-                .B2(false)
-                .O0();
+                .titleBar(binding.viewStatus)
+                .statusBarDarkFont(false)
+                .init();
 
         // Falls back to 0 when the extra is absent.
         roomId = getIntent().getIntExtra("roomId",0);

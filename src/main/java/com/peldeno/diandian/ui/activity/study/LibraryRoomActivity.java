@@ -208,7 +208,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
         setOnClickListener(mBinding.imgBack, mBinding.imgMoveSeat, mBinding.imgQuit);
 
-        ImmersionBar.with(this).B2(true).F2(mBinding.viewStatus).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatus).init();
         mBinding.tvLocationName.setText(locationName);
 
         seatAdapter = new StudyRoomSeatAdapter();

@@ -51,7 +51,7 @@ public class StudyBgmActivity extends AppActivityVB<ActivityStudyBgmBinding> {
         StudyBgmService.stopService(this);
 
 
-        ImmersionBar.Z1(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
 
 
         findViewById(R.id.ivBack).setOnClickListener(new StudyBgmActivity$a(this));

@@ -82,9 +82,9 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .B2(true)
-                .F2(binding.statusView)
-                .O0();
+                .statusBarDarkFont(true)
+                .titleBar(binding.statusView)
+                .init();
         // Without this, onRefreshEvent never receives StatisticsRefreshEvent.
         setEventBusEnabled(true);
         adapter = new StudyDiaryAdapter();

@@ -173,10 +173,10 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     public void initView() {
         setTransparentStatusBar(true);
         hostActivity = StudyingActivity.this;
-        com.gyf.immersionbar.c_2.X2(this)
-                .F2(binding.statusView)
-                .B2(true)
-                .O0();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .titleBar(binding.statusView)
+                .statusBarDarkFont(true)
+                .init();
 
         bgmLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
@@ -265,9 +265,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // In landscape, the bars are hidden and the top layout fades out one second later. In
         // portrait, the status bar view is restored.
         if (isLandscape()) {
-            com.gyf.immersionbar.c_2.X2(this)
-                    .M0(ja.a_2.FLAG_HIDE_BAR)
-                    .O0();
+            com.gyf.immersionbar.ImmersionBar.with(this)
+                    .hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR)
+                    .init();
             Handler handler = new Handler();
             handler.postDelayed(() -> toggleFullscreen(), 1000);
             // A custom background URL is used only when the dress has a non-blank value; otherwise
@@ -280,11 +280,11 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
             binding.deskImage.setImageResource(R.drawable.ic_studying_desk_land);
         } else {
-            com.gyf.immersionbar.c_2.X2(this)
-                    .F2(binding.statusView)
-                    .B2(true)
-                    .M0(ja.a_2.FLAG_HIDE_NAVIGATION_BAR)
-                    .O0();
+            com.gyf.immersionbar.ImmersionBar.with(this)
+                    .titleBar(binding.statusView)
+                    .statusBarDarkFont(true)
+                    .hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                    .init();
             if (bgDress != null && !u1_2.g(bgDress.getStudyBg())) {
                 ImageLoader.loadPlain(this, bgDress.getStudyBg(), binding.roomBgImage);
             } else {
@@ -735,7 +735,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 public void onAnimationStart(Animation animation) {}
             });
             binding.topLayout.startAnimation(alphaExitAnim);
-            com.gyf.immersionbar.c_2.N0(getWindow());
+            com.gyf.immersionbar.ImmersionBar.hideStatusBar(getWindow());
         } else {
             Animation alphaEnterAnim = AnimationHelper.loadAnimation(this, R.anim.alpha_enter);
             if (alphaEnterAnim == null) return;
@@ -754,7 +754,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 public void onAnimationStart(Animation animation) {}
             });
             binding.topLayout.startAnimation(alphaEnterAnim);
-            com.gyf.immersionbar.c_2.m2(getWindow());
+            com.gyf.immersionbar.ImmersionBar.showStatusBar(getWindow());
         }
     }
 

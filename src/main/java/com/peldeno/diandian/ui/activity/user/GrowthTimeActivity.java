@@ -59,7 +59,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
 
     @Override
     public void initData() {
-        ImmersionBar.with(this).F2(binding.statusView).B2(true).O0();
+        ImmersionBar.with(this).titleBar(binding.statusView).statusBarDarkFont(true).init();
         f(binding.tvAllPostCard, binding.tvAllPostCard, binding.btnInformation, binding.imgBackView);
         // The adapter must exist before the lines below use it. ItemClickListener also reads it
         // through the public field.

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h0_2;
 import com.blankj.utilcode.util.r1_2;
 import com.blankj.utilcode.util.w_2;
-import com.gyf.immersionbar.c_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.InvitePlatform;
@@ -85,7 +85,7 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
 
     @Override
     public void initView() {
-        c_2.Z1(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         // Without a session user, only the click handlers and the platform list are set up.
         if (userInfo != null) {
             binding.tvInviteCode.setText(userInfo.getInviteCode());

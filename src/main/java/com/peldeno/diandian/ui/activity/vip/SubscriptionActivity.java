@@ -67,7 +67,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     @Override
     public void initData() {
         loadSubscribeDetail();
-        getStatusBarConfig().B2(true).O0();
+        getStatusBarConfig().statusBarDarkFont(true).init();
     }
 
     @Override

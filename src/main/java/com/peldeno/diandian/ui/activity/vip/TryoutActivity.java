@@ -80,7 +80,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         // Reads mealCount, so it uses the config value only if initView has already run. Otherwise
         // it sends 3.
         loadVipPackages();
-        getStatusBarConfig().B2(false).O0();
+        getStatusBarConfig().statusBarDarkFont(false).init();
     }
 
     @Override

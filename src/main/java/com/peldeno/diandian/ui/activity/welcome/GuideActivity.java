@@ -94,7 +94,7 @@ public final class GuideActivity extends AppActivityVB<ActivityGuidBinding> {
     @NonNull
     @Override
     public ImmersionBar getStatusBarConfig() {
-        return super.getStatusBarConfig().f1(R.color.white);
+        return super.getStatusBarConfig().navigationBarColor(R.color.white);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.ads.RewardVideoManager;
 import app.common.Analytics;
 import callback.HttpCallback;
 import exception.ApiException;
-import immersionbar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import launch.LaunchInitializer;
 import log.Logger;
 import login.ThirdPartyLoginHelper;

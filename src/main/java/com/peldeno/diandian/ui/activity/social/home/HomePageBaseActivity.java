@@ -104,7 +104,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
 
     @Override
     public void initView() {
-        com.gyf.immersionbar.c_2.Z1(this, mBinding.toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, mBinding.toolbar);
         setEventBusEnabled(true);
 
         logAdapter = new UserLogAdapter(this, mode);
