@@ -228,13 +228,13 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     public static void initViewPump() {
-        ViewPump viewPump = ViewPump.d()
-                .a(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+        ViewPump viewPump = ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/KoseFontP-SC.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()
-                )).b();
-        ViewPump.h(viewPump);
+                )).build();
+        ViewPump.init(viewPump);
     }
 
 

@@ -160,9 +160,9 @@ public final class StatusLayout extends FrameLayout {
             return;
         }
 
-        animationView.V(resId);
-        if (!animationView.G()) {
-            animationView.K();
+        animationView.setAnimation(resId);
+        if (!animationView.isAnimating()) {
+            animationView.playAnimation();
         }
     }
     /**
@@ -193,8 +193,8 @@ public final class StatusLayout extends FrameLayout {
             return;
         }
 
-        if (animationView.G()) {
-            animationView.k();
+        if (animationView.isAnimating()) {
+            animationView.cancelAnimation();
         }
 
         animationView.setImageDrawable(drawable);

@@ -85,7 +85,7 @@ public class TodayTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHol
                 imgCheck.setVisibility(View.GONE);
             }else {
                 imgCheck.setVisibility(View.VISIBLE);
-                imgCheck.K();
+                imgCheck.playAnimation();
             }
         }
     }
