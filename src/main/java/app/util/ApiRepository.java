@@ -95,12 +95,12 @@ public class ApiRepository {
                 .api(loginApi)
                 .request(new HttpCallback2<HttpData<LoginResult>>() {
                     @Override
-                    public void onSuccess(HttpData<LoginResult> data) {
+                    public void onSucceed(HttpData<LoginResult> data) {
                         handleData(data, onSuccess);
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         // Three outcomes: an ApiException cause carrying HttpData goes to
                         // handleLoginResult and onFailure; an ApiException with any other data
                         // triggers no callback at all; every other error hands null to onSuccess,
@@ -123,12 +123,12 @@ public class ApiRepository {
                 .api(loginApi)
                 .request(new HttpCallback2<HttpData<LoginResult>>() {
                     @Override
-                    public void onSuccess(HttpData<LoginResult> data) {
+                    public void onSucceed(HttpData<LoginResult> data) {
                         handleData(data, onSuccess);
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         if (e.getCause() instanceof ApiException) {
                             if (((ApiException) e.getCause()).getData() instanceof HttpData) {
                                 handleLoginResult(((ApiException) e.getCause()), onFailure);
@@ -158,12 +158,12 @@ public class ApiRepository {
                 .api(loginApi)
                 .request(new HttpCallback2<HttpData<LoginResult>>() {
                     @Override
-                    public void onSuccess(HttpData<LoginResult> data) {
+                    public void onSucceed(HttpData<LoginResult> data) {
                         handleData(data, onSuccess);
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         if (e.getCause() instanceof ApiException) {
                             if (((ApiException) e.getCause()).getData() instanceof HttpData) {
                                 handleLoginResult(((ApiException) e.getCause()), onFailure);
@@ -185,12 +185,12 @@ public class ApiRepository {
                 .api(loginApi)
                 .request(new HttpCallback2<HttpData<LoginResult>>() {
                     @Override
-                    public void onSuccess(HttpData<LoginResult> data) {
+                    public void onSucceed(HttpData<LoginResult> data) {
                         handleData(data, onSuccess);
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         // Unlike the other login calls there is no separate failure consumer;
                         // every error reaches onSuccess as null.
                         handleError(e, onSuccess);
@@ -207,13 +207,13 @@ public class ApiRepository {
                     // true is reported for every successful HTTP response without looking at its
                     // content, and false for any error. The callback may be null.
                     @Override
-                    public void onSuccess(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         if (null != onSuccess)
                             onSuccess.accept(true);
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         if (null != onSuccess)
                             onSuccess.accept(false);
                     }
@@ -229,13 +229,13 @@ public class ApiRepository {
                     // Same rule as sendSmsCode: success of the request is taken as success of the
                     // verification.
                     @Override
-                    public void onSuccess(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         if (null != onResult)
                             onResult.accept(true);
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         if (null != onResult)
                             onResult.accept(false);
                     }
@@ -249,7 +249,7 @@ public class ApiRepository {
                 .api(loginApi)
                 .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
-                    public void onSuccess(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         if (null != onResult)
                             onResult.accept(data);
                         // User info is refreshed only after the unlock succeeds. onUserInfo is
@@ -262,7 +262,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         ToastUtils.V(e.getLocalizedMessage());
                         // When the server rejected the request, onResult gets the server's own
                         // HttpData from the ApiException so the caller can read its status.
@@ -286,7 +286,7 @@ public class ApiRepository {
                 .request(new HttpCallback2<HttpData<UserStudyClothApi.Bean>>() {
 
                     @Override
-                    public void onSuccess(HttpData<UserStudyClothApi.Bean> data) {
+                    public void onSucceed(HttpData<UserStudyClothApi.Bean> data) {
                         // If the payload is missing or the request fails, onResult is never
                         // called. Callers must not wait on it for completion.
                         if (null != data && data.getData() != null) {
@@ -297,7 +297,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                     }
                 });
     }
@@ -311,7 +311,7 @@ public class ApiRepository {
                 .request(new HttpCallback2<HttpData<UserStudyClothApi.Bean>>() {
 
                     @Override
-                    public void onSuccess(HttpData<UserStudyClothApi.Bean> data) {
+                    public void onSucceed(HttpData<UserStudyClothApi.Bean> data) {
                         if (null != data && data.getData() != null) {
                             UserStudyClothApi.Bean bean = data.getData();
                             // Cache writes come before the callback, so code reached from onResult
@@ -327,7 +327,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                     }
                 });
     }
@@ -338,7 +338,7 @@ public class ApiRepository {
                 .api(loginApi)
                 .request(new HttpCallback2<HttpData<UserStudyClothApi.DressDetail>>() {
                     @Override
-                    public void onSuccess(HttpData<UserStudyClothApi.DressDetail> data) {
+                    public void onSucceed(HttpData<UserStudyClothApi.DressDetail> data) {
                         // A response without a payload is handed back as it is, with no cache
                         // writes and no user-info refresh. onResult is called without a null check
                         // here, although the error path checks it.
@@ -364,7 +364,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         ToastUtils.V(e.getLocalizedMessage());
                         if (e.getCause() instanceof ApiException && ((ApiException) e.getCause()).getData() instanceof HttpData) {
                             if (null != onResult)
@@ -384,7 +384,7 @@ public class ApiRepository {
                 .api(loginApi)
                 .request(new HttpCallback2<HttpData<UserStudyClothApi.DressDetail>>() {
                     @Override
-                    public void onSuccess(HttpData<UserStudyClothApi.DressDetail> data) {
+                    public void onSucceed(HttpData<UserStudyClothApi.DressDetail> data) {
                         if (data.getData() == null) {
                             onResult.accept(data);
                         } else {
@@ -400,7 +400,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         ToastUtils.V(e.getLocalizedMessage());
                         if (e.getCause() instanceof ApiException && ((ApiException) e.getCause()).getData() instanceof HttpData) {
                             if (null != onResult)
@@ -420,7 +420,7 @@ public class ApiRepository {
                 .api(userInfoApi)
                 .request(new HttpCallback2<HttpData<LoginResult>>() {
                     @Override
-                    public void onSuccess(HttpData<LoginResult> data) {
+                    public void onSucceed(HttpData<LoginResult> data) {
                         // On error or an empty payload nothing is called and the cached user and
                         // VIP values stay as they were. userInfo1 must be non-null because its VIP
                         // fields are read directly.
@@ -437,7 +437,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                     }
                 });
     }
@@ -450,7 +450,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<VipPackageApi.VipPackageEntity>>() {
                     @Override
-                    public void onSuccess(HttpData<VipPackageApi.VipPackageEntity> data) {
+                    public void onSucceed(HttpData<VipPackageApi.VipPackageEntity> data) {
                         // A missing entity or list goes through CallbackHelper.acceptNull. An
                         // empty list from the server is passed on unchanged.
                         if (null != data && data.getData() != null && data.getData().getVipItemDataList() != null) {
@@ -462,7 +462,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptNull(onResult);
                     }
                 });
@@ -474,7 +474,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<VipPackageApi.VipPackageEntity>>() {
                     @Override
-                    public void onSuccess(HttpData<VipPackageApi.VipPackageEntity> data) {
+                    public void onSucceed(HttpData<VipPackageApi.VipPackageEntity> data) {
                         // onResult is called without a null check on every path, so it must not be
                         // null.
                         if (null != data && data.getData() != null) {
@@ -485,7 +485,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         onResult.accept(null);
                     }
                 });
@@ -501,7 +501,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<BaseEntity<UserDressBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<UserDressBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<UserDressBean>> data) {
                         // data itself is dereferenced without a check; only its payload and list
                         // are tested for null.
                         if (data.getData() != null && data.getData().getList() != null) {
@@ -513,7 +513,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptNull(onResult);
                     }
                 });
@@ -525,14 +525,14 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<AuthEntity>>() {
                     @Override
-                    public void onSuccess(HttpData<AuthEntity> data) {
+                    public void onSucceed(HttpData<AuthEntity> data) {
                         // Goes through handleData, so any status other than 1 yields null, just
                         // like a request error.
                         handleData(data, onResult);
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         handleError(e, onResult);
                     }
                 });
@@ -544,14 +544,14 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<BaseEntity<IconApi.Bean>>>() {
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         // The callback always gets a non-null bean. On failure it is a fresh
                         // IconAndColorBean with no list set.
                         onResult.accept(new IconAndColorBean());
                     }
 
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<IconApi.Bean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<IconApi.Bean>> data) {
                         IconAndColorBean iconAndColorBean = new IconAndColorBean();
                         if (null != data && data.getData() != null && data.getData().getList() != null) {
                             List<IconApi.Bean> list = data.getData().getList();
@@ -574,7 +574,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<BaseEntity<IconTypeApi.Bean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<IconTypeApi.Bean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<IconTypeApi.Bean>> data) {
                         IconAndColorBean iconAndColorBean = new IconAndColorBean();
                         if (data.getData() != null && data.getData().getList() != null) {
                             List<IconTypeApi.Bean> list = data.getData().getList();
@@ -589,7 +589,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         onResult.accept(new IconAndColorBean());
                     }
                 });
@@ -601,7 +601,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<BaseEntity<HabitColorApi.ColorBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<HabitColorApi.ColorBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<HabitColorApi.ColorBean>> data) {
                         IconAndColorBean iconAndColorBean = new IconAndColorBean();
                         if (data.getData() != null && data.getData().getList() != null) {
                             List<HabitColorApi.ColorBean> list = data.getData().getList();
@@ -616,7 +616,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         onResult.accept(new IconAndColorBean());
                     }
                 });
@@ -628,7 +628,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<BaseEntity<DressTypeBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<DressTypeBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<DressTypeBean>> data) {
                         if (data.getData() != null && data.getData().getList() != null) {
                             List<DressTypeBean> list = data.getData().getList();
                             onResult.accept(list);
@@ -638,7 +638,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptNull(onResult);
                     }
                 });
@@ -650,7 +650,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<BaseEntity<DressTypeBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<DressTypeBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<DressTypeBean>> data) {
                         if (data.getData() != null && data.getData().getList() != null) {
                             List<DressTypeBean> list = data.getData().getList();
                             onResult.accept(list);
@@ -660,7 +660,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptNull(onResult);
                     }
                 });
@@ -672,7 +672,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<BaseEntity<UserDressBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<UserDressBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<UserDressBean>> data) {
                         if (data.getData() != null && data.getData().getList() != null) {
                             List<UserDressBean> list = data.getData().getList();
                             onResult.accept(list);
@@ -682,7 +682,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptNull(onResult);
                     }
                 });
@@ -697,7 +697,7 @@ public class ApiRepository {
                 .request(new HttpCallback2<HttpData<BaseEntity<BookStatTrendBean>>>() {
 
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<BookStatTrendBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<BookStatTrendBean>> data) {
                         if (data.getData() != null && data.getData().getList() != null) {
                             List<BookStatTrendBean> list = data.getData().getList();
                             onResult.accept(list);
@@ -707,7 +707,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptNull(onResult);
                     }
                 });
@@ -720,7 +720,7 @@ public class ApiRepository {
                 .request(new HttpCallback2<HttpData<BaseEntity<BookBean>>>() {
 
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<BookBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<BookBean>> data) {
                         if (data.getData() != null && data.getData().getList() != null) {
                             List<BookBean> list = data.getData().getList();
                             // onResult may be null here; every path checks it before use.
@@ -735,7 +735,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         if (null != onResult) {
                             CallbackHelper.acceptNull(onResult);
                         }
@@ -749,7 +749,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<BillStatBean>>() {
                     @Override
-                    public void onSuccess(HttpData<BillStatBean> data) {
+                    public void onSucceed(HttpData<BillStatBean> data) {
                         // A missing payload and a request error both deliver null; onResult must
                         // not be null.
                         if (data.getData() != null) {
@@ -760,7 +760,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         onResult.accept(null);
                     }
                 });
@@ -772,7 +772,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<BaseEntity<BillNodeBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<BillNodeBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<BillNodeBean>> data) {
                         // An empty list counts the same as a missing one, so onResult never
                         // receives an empty list, only a non-empty list or the acceptNull result.
                         if (data.getData() != null && data.getData().getList() != null && !data.getData().getList().isEmpty()) {
@@ -784,7 +784,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptNull(onResult);
                     }
                 });
@@ -797,7 +797,7 @@ public class ApiRepository {
                 .request(new HttpCallback2<HttpData<BaseEntity<BillIconBean>>>() {
 
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<BillIconBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<BillIconBean>> data) {
                         if (data.getData() != null && data.getData().getList() != null && !data.getData().getList().isEmpty()) {
                             // The first icon is marked selected before the list is delivered, so
                             // callers get a preselected item. The list is checked to be non-empty
@@ -811,7 +811,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptNull(onResult);
                     }
                 });
@@ -825,14 +825,14 @@ public class ApiRepository {
                     // onDone runs after both success and failure. It signals only that the request
                     // has finished, not that the node was deleted.
                     @Override
-                    public void onSuccess(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         if (null == onDone)
                             return;
                         onDone.run();
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         if (null == onDone)
                             return;
                         onDone.run();
@@ -846,7 +846,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
-                    public void onSuccess(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         ToastUtils.V("您已记了一笔账");
                         // true means the server returned a payload. A success without a payload
                         // and any error both report false.
@@ -860,7 +860,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         ToastUtils.V("您已记了一笔账");
                         if (null != onResult)
                             onResult.accept(false);
@@ -888,7 +888,7 @@ public class ApiRepository {
                 .api(api)
                 .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
-                    public void onSuccess(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         ToastUtils.V("您已修改了账单");
                         // Same rule as addBillNode: only a non-null payload counts as true.
                         if (data.getData() == null) {
@@ -901,7 +901,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         ToastUtils.V("您已修改了账单");
                         if (null != onResult)
                             onResult.accept(false);
@@ -918,12 +918,12 @@ public class ApiRepository {
                     // Any successful response counts as saved; the payload is not inspected.
                     // onResult must not be null.
                     @Override
-                    public void onSuccess(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         onResult.accept(true);
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         onResult.accept(false);
                     }
                 });
@@ -936,7 +936,7 @@ public class ApiRepository {
                 .request(new HttpCallback2<HttpData<ScheduleBean>>() {
 
                     @Override
-                    public void onSuccess(HttpData<ScheduleBean> data) {
+                    public void onSucceed(HttpData<ScheduleBean> data) {
                         // The callback fires only for a non-null payload. Errors and empty
                         // payloads produce no call at all.
                         if (null != data.getData()) {
@@ -946,7 +946,7 @@ public class ApiRepository {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                     }
                 });
     }

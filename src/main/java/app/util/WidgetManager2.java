@@ -27,9 +27,9 @@ public class WidgetManager2 {
      * complete.
      */
     public final void deleteWidget(BaseActivity am, int id) {
-        new za.k_2(am).d(new DeleteWidgetApi().setId(id)).s(new xa.c_2<Object>() {
+        new request.HttpRequest(am).api(new DeleteWidgetApi().setId(id)).request(new callback.HttpCallback2<Object>() {
             @Override
-            public void a0(Object result) {
+            public void onSucceed(Object result) {
                 ra.c_2.c("deleteWidget success");
                 pendingCount++;
                 if (pendingCount == totalCount) {
@@ -40,7 +40,7 @@ public class WidgetManager2 {
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 pendingCount++;
                 if (pendingCount == totalCount) {
                     pendingCount = 0;

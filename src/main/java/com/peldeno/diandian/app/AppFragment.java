@@ -1,11 +1,9 @@
 package com.peldeno.diandian.app;
 
-import action.RequestCallback;
-
 import com.hjq.base.BaseFragment;
 import com.peldeno.diandian.http.model.HttpData;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import okhttp3.Call;
 
@@ -14,11 +12,11 @@ import okhttp3.Call;
  * fragment is detached.
  */
 public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
-        implements RequestCallback, HttpCallback2<Object> {
+        implements HttpCallback2<Object> {
 
     @Override
     public void onStart(Call call) {
-        hideDialog();
+        showDialog();
     }
 
 
@@ -56,7 +54,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
 
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSucceed(Object data) {
         // Only HttpData results show a toast, using its message. Other result types are ignored.
         if (!(data instanceof HttpData)) {
             return;
@@ -65,12 +63,12 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onFail(Exception e) {
         toast(e.getMessage());
     }
 
     @Override
     public void onEnd(Call call) {
-        showDialog();
+        hideDialog();
     }
 }

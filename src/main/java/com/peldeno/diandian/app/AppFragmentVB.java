@@ -1,11 +1,9 @@
 package com.peldeno.diandian.app;
 
-import action.RequestCallback;
-
 import com.hjq.base.BaseFragment;
 import com.peldeno.diandian.http.model.HttpData;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import okhttp3.Call;
 
@@ -16,7 +14,7 @@ import app.util.ApiRepository;
  * failures show a toast.
  */
 public abstract class AppFragmentVB<A extends AppActivityVB> extends BaseFragment<A>
-        implements RequestCallback, HttpCallback2<Object> {
+        implements HttpCallback2<Object> {
     /**
      * Each fragment instance gets its own ApiRepository.
      */
@@ -63,14 +61,14 @@ public abstract class AppFragmentVB<A extends AppActivityVB> extends BaseFragmen
 
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSucceed(Object data) {
         if (!(data instanceof HttpData)) {
             return;
         }
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onFail(Exception e) {
         toast(e.getMessage());
     }
 

@@ -32,9 +32,9 @@ import app.util.MmkvListCache;
 
 import session.UserSession;
 
-import za.k_2;
+import request.HttpRequest;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
 /*
 * 初始化数据
@@ -164,25 +164,25 @@ public class CommonService extends Service implements LifecycleOwner {
     }
 
     public final void fetchBookInit() {
-        new k_2(this).d(new BookInitApi()).s(new c_2<HttpData<Object>>() {
+        new HttpRequest(this).api(new BookInitApi()).request(new HttpCallback2<HttpData<Object>>() {
             @Override
-            public void a0(HttpData<Object> data) {
+            public void onSucceed(HttpData<Object> data) {
                 // The result is only logged and nothing is stored.
                 Logger.debug("initBook", "result:" + data.getData());
 
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 Logger.debug("initBook", "error:" + e.getLocalizedMessage());
             }
         });
     }
 
     public final void fetchBillCurrency() {
-        new k_2(this).d(new BillCurrencyApi()).s(new c_2<HttpData<BaseEntity<BillCurrencyBean>>>() {
+        new HttpRequest(this).api(new BillCurrencyApi()).request(new HttpCallback2<HttpData<BaseEntity<BillCurrencyBean>>>() {
             @Override
-            public void a0(HttpData<BaseEntity<BillCurrencyBean>> data) {
+            public void onSucceed(HttpData<BaseEntity<BillCurrencyBean>> data) {
                 // The currency list is saved under BASE_CURRENCY only when both the wrapper and
                 // its list are non-null.
                 if (data.getData() != null && data.getData().getList() != null) {
@@ -191,7 +191,7 @@ public class CommonService extends Service implements LifecycleOwner {
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
 
             }
         });

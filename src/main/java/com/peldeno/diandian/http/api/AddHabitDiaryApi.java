@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "signlog/addRemark"; setters return this so calls chain.
  */
-public class AddHabitDiaryApi implements c_2 {
+public class AddHabitDiaryApi implements ApiRequest {
 
     private String target_id;
     private String content;

@@ -1,12 +1,12 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "target/targetAdd". EditTargetApi has the same fields plus target_id, so a field
  * change here usually belongs there too.
  */
-public class AddTargetApi implements c_2 {
+public class AddTargetApi implements ApiRequest {
     private String icon_url;
     private String background_color;
     /**

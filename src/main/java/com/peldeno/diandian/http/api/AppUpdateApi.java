@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "common/softUpdate". It has no fields, so the path alone identifies it.
  */
-public class AppUpdateApi implements c_2 {
+public class AppUpdateApi implements ApiRequest {
 
     @Override
     public String getApi() {

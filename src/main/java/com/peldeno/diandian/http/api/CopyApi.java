@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Returns an empty path and has no fields, and Bean has no members.
  */
-public final class CopyApi implements c_2 {
+public final class CopyApi implements ApiRequest {
 
     @Override
     public String getApi() {

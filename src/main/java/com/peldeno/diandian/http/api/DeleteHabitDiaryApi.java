@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Carries only remark_id, which stays null until setRemarkId is called.
  */
-public class DeleteHabitDiaryApi implements c_2 {
+public class DeleteHabitDiaryApi implements ApiRequest {
 
     private String remark_id;
 

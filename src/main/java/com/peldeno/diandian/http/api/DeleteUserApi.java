@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "user/cancellation". It has no fields, so the path alone selects the call.
  */
-public class DeleteUserApi implements c_2 {
+public class DeleteUserApi implements ApiRequest {
 
     @Override
     public String getApi() {

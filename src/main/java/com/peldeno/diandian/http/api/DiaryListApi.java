@@ -1,12 +1,12 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Paged request for "signlog/remarkList". page and page_size are ints and stay 0 unless set, so
  * set both before use.
  */
-public class DiaryListApi implements c_2 {
+public class DiaryListApi implements ApiRequest {
 
     private int page;
     private int page_size;

@@ -1,12 +1,12 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "target/targetEdit": the fields of AddTargetApi plus target_id. Setters return void,
  * so they cannot be chained.
  */
-public class EditTargetApi implements c_2 {
+public class EditTargetApi implements ApiRequest {
     private String icon_url;
     private String background_color;
     /**

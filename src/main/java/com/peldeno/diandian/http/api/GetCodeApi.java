@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "code/get". It carries only phone, which is null until setPhone is called.
  */
-public final class GetCodeApi implements c_2 {
+public final class GetCodeApi implements ApiRequest {
 
     private String phone;
 

@@ -3,9 +3,9 @@ package com.peldeno.diandian.http.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
-public class HabitColorApi implements c_2 {
+public class HabitColorApi implements ApiRequest {
 
     @Override
     public String getApi() {

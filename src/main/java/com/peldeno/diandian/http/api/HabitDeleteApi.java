@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "target/targetDelete". It carries only target_id, which is null until set.
  */
-public class HabitDeleteApi implements c_2 {
+public class HabitDeleteApi implements ApiRequest {
 
     private String target_id;
 

@@ -1,6 +1,6 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Request for "target/targetDetail"; setTargetId returns this so it chains.
  */
-public class HabitDetailApi implements c_2 {
+public class HabitDetailApi implements ApiRequest {
 
     private String target_id;
 

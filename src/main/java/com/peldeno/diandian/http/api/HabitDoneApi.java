@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "target/targetArchive". status stays 0 unless setStatus is called.
  */
-public class HabitDoneApi implements c_2 {
+public class HabitDoneApi implements ApiRequest {
 
     private String target_id;
     private int status;

@@ -3,12 +3,12 @@ package com.peldeno.diandian.http.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "target/icons". icon_type is an int and stays 0 unless set.
  */
-public class IconApi implements c_2 {
+public class IconApi implements ApiRequest {
 
     private int icon_type;
 

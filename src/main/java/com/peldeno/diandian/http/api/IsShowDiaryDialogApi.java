@@ -1,12 +1,12 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Request for "target/targetEditLogSwitch". log_switch_on is an int, 0 unless set, like
  * log_switch_on in HabitDetailApi.Bean.
  */
-public class IsShowDiaryDialogApi implements c_2 {
+public class IsShowDiaryDialogApi implements ApiRequest {
 
     private int log_switch_on;
     private String target_id;

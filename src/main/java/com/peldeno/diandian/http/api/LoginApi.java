@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Uses "login/login", the same path as LoginApiYoYo, but with fewer fields.
  */
-public final class LoginApi implements c_2 {
+public final class LoginApi implements ApiRequest {
 
     private String type;
     private String uid;

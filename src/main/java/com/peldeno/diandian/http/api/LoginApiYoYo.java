@@ -1,12 +1,12 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * Uses "login/login" like LoginApi, with a wider set of profile, device and token fields. Setters
  * return this so calls chain.
  */
-public final class LoginApiYoYo implements c_2 {
+public final class LoginApiYoYo implements ApiRequest {
 
     private String nickname;
     private String avator_url;

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * desc   : 注销接口
  */
-public final class LogoutApi implements c_2 {
+public final class LogoutApi implements ApiRequest {
 
     /**
      * Request with no fields; only the path "user/logout" tells it apart from the others.

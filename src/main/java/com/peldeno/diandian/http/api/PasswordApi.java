@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * desc   : 重置密码接口
  */
-public final class PasswordApi implements c_2 {
+public final class PasswordApi implements ApiRequest {
 
     private String code;
     private String password;

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * desc   : 绑定手机或者更换手机的接口
  */
-public final class PhoneApi implements c_2 {
+public final class PhoneApi implements ApiRequest {
 
 
     private String code;

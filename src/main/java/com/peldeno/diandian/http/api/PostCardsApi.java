@@ -1,10 +1,10 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 import java.io.Serializable;
 
-public class PostCardsApi implements c_2 {
+public class PostCardsApi implements ApiRequest {
     /**
      * These public int fields stay 0 when setPage or setPageSize is never called.
      */

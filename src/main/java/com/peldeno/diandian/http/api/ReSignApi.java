@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * desc   : 补办打卡
  */
-public class ReSignApi implements c_2 {
+public class ReSignApi implements ApiRequest {
 
     /**
      * Both fields are Strings and stay null until their setters run.

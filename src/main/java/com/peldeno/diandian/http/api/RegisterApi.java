@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * desc   : 用户注册接口
  */
-public final class RegisterApi implements c_2 {
+public final class RegisterApi implements ApiRequest {
 
     /**
      * Bean declares no fields or methods, so it holds no response data.

@@ -1,13 +1,13 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 import java.io.Serializable;
 
 /**
  * desc   : 打卡接口
  */
-public class SignApi implements c_2, Serializable {
+public class SignApi implements ApiRequest, Serializable {
 
     /**
      * target_id is a String in this request but an int in Bean, so convert it when copying between

@@ -1,13 +1,13 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 import java.util.List;
 
 /**
  * desc   : 返回月打卡记录
  */
-public class SignDateApi implements c_2 {
+public class SignDateApi implements ApiRequest {
     private String check_date;
     private String target_id;
 

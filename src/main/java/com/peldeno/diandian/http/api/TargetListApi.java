@@ -1,6 +1,6 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * desc   : 返回目标
  */
-public final class TargetListApi implements c_2 {
+public final class TargetListApi implements ApiRequest {
 
     /**
      * Response holding the target list. Bean is Serializable, so Targets and TargetRemindArrayDTO

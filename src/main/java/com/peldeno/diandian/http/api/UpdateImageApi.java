@@ -1,10 +1,10 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 import java.io.File;
 
-public final class UpdateImageApi implements c_2 {
+public final class UpdateImageApi implements ApiRequest {
 
     /**
      * image is a File reference and stays null until setImage is called.

@@ -3,12 +3,12 @@ package com.peldeno.diandian.http.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * desc   : 请求用户信息
  */
-public final class UserInfoApi implements c_2 {
+public final class UserInfoApi implements ApiRequest {
 
     public static final class Bean implements Parcelable {
 

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api;
 
-import e.l.d.i.c_2;
+import request.ApiRequest;
 
 /**
  * desc   : 验证码校验接口
  */
-public final class VerifyCodeApi implements c_2 {
+public final class VerifyCodeApi implements ApiRequest {
 
     /**
      * Carries only phone and code, with no password field, unlike RegisterApi.

@@ -67,7 +67,7 @@ public final class GlideConfig extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // 用 OkHttp 加载 GlideUrl
         registry.y(GlideUrl.class, InputStream.class, new OkHttpGlideLoader.Factory(
-                ra.a_2.f().e));
+                network.HttpClientConfig.getInstance().client));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.util.AesCrypto;
 import app.util.ChannelHelper;
 import util.SystemTagProvider;
 
-import va.b_2;
+import request.ApiRequest;
 import va.g_2;
 
 import ya.i_2;
@@ -26,7 +26,7 @@ import ya.i_2;
 public class RequestInterceptor implements g_2 {
 
     @Override
-    public void a(b_2 invokeApi, i_2 args, ya.g_2 callback) {
+    public void a(ApiRequest invokeApi, i_2 args, ya.g_2 callback) {
         args.f("version", e_2.C());
         args.f("platform", "android");
         args.f("channel",ChannelHelper.getChannelName());

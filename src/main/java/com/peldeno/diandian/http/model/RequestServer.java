@@ -9,7 +9,8 @@ public class RequestServer implements i_2 {
 
     @Override
     public String b() {
-        return "http://api.example/";
+        // The system property diandian.api.host points the app at another server (e.g. the local one).
+        return System.getProperty("diandian.api.host", "http://api.example/");
     }
 
     @Override

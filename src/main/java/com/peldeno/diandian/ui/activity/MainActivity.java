@@ -131,6 +131,7 @@ import util.WeekUtils;
 import app.util.WidgetManager;
 
 import y.a_2;
+import app.util.ApiRepository;
 
 /**
  * Main page.
@@ -259,7 +260,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
         loadHabitsAndRefresh(true);
 
-        UserRequest.loadUserInfo(this, info -> logUserInfo(info));
+        new ApiRepository().refreshUserInfo(this, info -> logUserInfo(info));
 
         startCommonService();
     }
@@ -402,7 +403,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             binding.figureView.setDress(new CopyOnWriteArrayList<>(petLists), true, sex);
             binding.petView.initDress(new CopyOnWriteArrayList<>(petLists));
         }
-        UserRequest.loadUserStudyCloth(this, bean -> handleDressBean(bean));
+        new ApiRepository().fetchAndCacheStudyCloth(this, bean -> handleDressBean(bean));
     }
 
     /**
@@ -483,15 +484,15 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * locally even if the server rejects it.
      */
     public final void syncHabitSet(int lineNum, Runnable callback) {
-        ((za.k_2) new za.k_2(this).d(new HabitSetApi().setLineNum(lineNum)))
-                .s(new xa.c_2<HttpData<Object>>() {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new HabitSetApi().setLineNum(lineNum)))
+                .request(new callback.HttpCallback2<HttpData<Object>>() {
                     @Override
-                    public void a0(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         if (callback != null) callback.run();
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         if (callback != null) callback.run();
                     }
                 });
@@ -503,10 +504,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * failure.
      */
     public final void loadTargetList(b2_2.b_2<List<TargetBean>> callback) {
-        ((za.k_2) new za.k_2(this).d(new TargetListApi().setStatus(1)))
-                .s(new xa.c_2<HttpData<BaseEntity<TargetBean>>>() {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new TargetListApi().setStatus(1)))
+                .request(new callback.HttpCallback2<HttpData<BaseEntity<TargetBean>>>() {
                     @Override
-                    public void a0(HttpData<BaseEntity<TargetBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<TargetBean>> data) {
                         if (data != null && data.getData() != null && data.getData().getList() != null) {
                             List<TargetBean> targetBeans = data.getData().getList();
                             callback.accept(targetBeans);
@@ -516,7 +517,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptEmpty(callback);
                     }
                 });
@@ -819,9 +820,9 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * badge as it was.
      */
     public final void loadUnreadCount() {
-        ((za.k_2) new za.k_2(this).d(new NotReadNumApi())).s(new xa.c_2<HttpData<NotReadNumApi.MessageData>>() {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new NotReadNumApi())).request(new callback.HttpCallback2<HttpData<NotReadNumApi.MessageData>>() {
             @Override
-            public void a0(HttpData<NotReadNumApi.MessageData> data) {
+            public void onSucceed(HttpData<NotReadNumApi.MessageData> data) {
                 if (data.getData() == null) {
                     binding.tvUnreadNum.setVisibility(View.INVISIBLE);
                     return;
@@ -836,7 +837,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 Logger.print("onFail err:" + e);
             }
         });
@@ -1206,10 +1207,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (inner == 3) {
             api.setDate(todayDate);
         }
-        ((za.k_2) new za.k_2(this).d(api)).s(new xa.a_2<HttpData<SignApi.Bean>>(this) {
+        ((request.HttpRequest) new request.HttpRequest(this).api(api)).request(new callback.HttpCallback<HttpData<SignApi.Bean>>(this) {
             @Override
-            public void a0(HttpData<SignApi.Bean> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<SignApi.Bean> data) {
+                super.onSucceed(data);
                 if (data.getData() == null) return;
                 SignApi.Bean dataBean = data.getData();
                 if (dataBean.getTargetSnapshot() != null) {
@@ -1238,8 +1239,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 hasClick = true;
                 // Only make-up signs show the error message here.
                 if (inner == 3) {
@@ -1514,15 +1515,15 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // Ids are joined in display order: ids 12, 7 and 30 give "12,7,30". A failed request does
         // not revert the local order.
         String sortedList = habitAdapter.getData().stream().map(MainActivity::getTargetId).collect(Collectors.joining(","));
-        ((za.k_2) new za.k_2(this).d(new SortTargetListApi().setIds(sortedList))).s(new xa.a_2<HttpData<List<Object>>>(this) {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new SortTargetListApi().setIds(sortedList))).request(new callback.HttpCallback<HttpData<List<Object>>>(this) {
             @Override
-            public void a0(HttpData<List<Object>> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<List<Object>> data) {
+                super.onSucceed(data);
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
         });
     }

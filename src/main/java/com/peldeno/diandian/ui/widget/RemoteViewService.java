@@ -31,7 +31,7 @@ import app.util.WidgetManager;
 
 import importance.ImportanceHelper;
 
-import http.HttpRequest;
+import request.HttpRequest;
 
 import callback.HttpCallback2;
 

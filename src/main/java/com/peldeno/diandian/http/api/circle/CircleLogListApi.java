@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc:  打卡记录
  */
-public class CircleLogListApi implements b_2 {
+public class CircleLogListApi implements ApiRequest {
 
     //第N页
     private int page;

@@ -1,12 +1,12 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * Every setter stores its value and returns this for chaining. Fields that are never set keep
  * their defaults: 0 for the int flags and type, and null for qq, signature and wx.
  */
-public class ConfigSetApi implements b_2 {
+public class ConfigSetApi implements ApiRequest {
 
     private int is_hide_fans;
     private int is_hide_study;

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc: 粉丝列表
  */
-public class FansListApi implements b_2 {
+public class FansListApi implements ApiRequest {
 
     //查看的用户id
     private int to_user_id;

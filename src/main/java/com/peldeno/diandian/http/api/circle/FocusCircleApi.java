@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc: 关注
  */
-public class FocusCircleApi implements b_2 {
+public class FocusCircleApi implements ApiRequest {
 
     //关注用户
     private int to_user_id;

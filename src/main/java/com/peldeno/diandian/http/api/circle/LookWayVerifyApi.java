@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc: 是否可以查看他人的行动记录
  */
-public class LookWayVerifyApi implements b_2 {
+public class LookWayVerifyApi implements ApiRequest {
 
     //查看用户id
     private int to_user_id;

@@ -3,12 +3,12 @@ package com.peldeno.diandian.http.api.circle;
 import java.io.Serializable;
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * Paged request. page and page_size have no defaults here, so both are 0 until they are set.
  */
-public class MessageApi implements b_2 {
+public class MessageApi implements ApiRequest {
 
     //第N页
     private int page;

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * This request has no parameters; only the path is supplied.
  */
-public class NotReadNumApi implements b_2 {
+public class NotReadNumApi implements ApiRequest {
 
 
     @Override

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc: 点赞
  */
-public class PraiseApi implements b_2 {
+public class PraiseApi implements ApiRequest {
 
     //对象id
     private int obj_id;

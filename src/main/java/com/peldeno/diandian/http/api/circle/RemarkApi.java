@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc: 评论
  */
-public class RemarkApi implements b_2 {
+public class RemarkApi implements ApiRequest {
 
     //评论内容
     private String content;

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc: 删除评论
  */
-public class RemarkDeleteApi implements b_2 {
+public class RemarkDeleteApi implements ApiRequest {
 
     //评论id
     private int id;

@@ -2,12 +2,12 @@ package com.peldeno.diandian.http.api.circle;
 
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc: 评论列表
  */
-public class RemarkListApi implements b_2 {
+public class RemarkListApi implements ApiRequest {
 
     //对象id
     private int obj_id;

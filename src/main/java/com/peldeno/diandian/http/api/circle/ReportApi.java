@@ -1,8 +1,8 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
-public class ReportApi implements b_2 {
+public class ReportApi implements ApiRequest {
 
     //对象id
     private int obj_id;

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc: 其他圈子用户信息
  */
-public class SocialUserInfoApi implements b_2 {
+public class SocialUserInfoApi implements ApiRequest {
 
     //查看用户id
     private int to_user_id;

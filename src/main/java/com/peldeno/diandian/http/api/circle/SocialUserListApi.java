@@ -4,9 +4,9 @@ import com.peldeno.diandian.http.api.circle.bean.GradeInfo;
 
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
-public class SocialUserListApi implements b_2 {
+public class SocialUserListApi implements ApiRequest {
     /**
      * page and page_size have no setters, so every request built from this class carries page 0
      * and page_size 10.

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.circle;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * @Desc: 查看用户是否被封禁
  */
-public class UserBanVerifyApi implements b_2 {
+public class UserBanVerifyApi implements ApiRequest {
 
     //查看的用户id
     private int to_user_id;

@@ -1,12 +1,12 @@
 package com.peldeno.diandian.http.api.habit;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * Each setter returns this so calls can be chained. is_open has no setter, so it always stays 0
  * here.
  */
-public class AddHabitDiaryApi implements b_2 {
+public class AddHabitDiaryApi implements ApiRequest {
     private String target_id;
     private String content;
     private String images;

@@ -1,12 +1,12 @@
 package com.peldeno.diandian.http.api.habit;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * Setters here return void and cannot be chained, unlike the smaller habit requests. Unset switch
  * ints stay 0 and unset strings stay null.
  */
-public class AddTargetApi implements b_2 {
+public class AddTargetApi implements ApiRequest {
     private String end_ymd;
     private int rule_day_num;
     private String icon;

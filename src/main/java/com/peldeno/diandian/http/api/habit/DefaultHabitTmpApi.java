@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.habit;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * This request has no fields; getApi supplies the only value it holds.
  */
-public class DefaultHabitTmpApi implements b_2 {
+public class DefaultHabitTmpApi implements ApiRequest {
     @Override
     public String getApi() {
         return "custom/target/tpl";

@@ -7,11 +7,11 @@ import com.peldeno.diandian.bean.DefaultTargetCategoryBean;
 
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
 import z8.c_2;
 
-public class DefaultHabitTypeApi implements b_2 {
+public class DefaultHabitTypeApi implements ApiRequest {
     @Override
     public String getApi() {
         return "custom/target/tplType";

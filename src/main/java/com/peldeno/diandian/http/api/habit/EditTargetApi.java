@@ -1,12 +1,12 @@
 package com.peldeno.diandian.http.api.habit;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * It has the same fields as AddTargetApi plus id and content, and goes to a different path.
  * Setters return void.
  */
-public class EditTargetApi implements b_2 {
+public class EditTargetApi implements ApiRequest {
     private int rule_day_num;
     private String title;
     private int id;

@@ -3,9 +3,9 @@ package com.peldeno.diandian.http.api.habit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import va.b_2;
+import request.ApiRequest;
 
-public class HabitColorApi implements b_2 {
+public class HabitColorApi implements ApiRequest {
     @Override
     public String getApi() {
         return "custom/target/bg";

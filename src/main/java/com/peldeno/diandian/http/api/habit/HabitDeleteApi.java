@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.habit;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * setId returns this for chaining. If it is never called, id stays 0.
  */
-public class HabitDeleteApi implements b_2 {
+public class HabitDeleteApi implements ApiRequest {
     private int id;
 
     public HabitDeleteApi setId(int id) {

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.habit;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * setId returns this for chaining. If it is never called, id stays 0.
  */
-public class HabitDetailApi implements b_2 {
+public class HabitDetailApi implements ApiRequest {
     private int id;
 
     public HabitDetailApi setId(int id) {

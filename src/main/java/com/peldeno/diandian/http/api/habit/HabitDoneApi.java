@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.habit;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * Both setters chain. status stays 0 unless setStatus is called.
  */
-public class HabitDoneApi implements b_2 {
+public class HabitDoneApi implements ApiRequest {
     private int id;
     private int status;
 

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.habit;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * setLineNum chains. If it is never called, line_num stays 0.
  */
-public class HabitSetApi implements b_2 {
+public class HabitSetApi implements ApiRequest {
     private int line_num;
 
     public HabitSetApi setLineNum(int line_num) {

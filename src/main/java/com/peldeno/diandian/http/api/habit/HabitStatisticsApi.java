@@ -1,8 +1,8 @@
 package com.peldeno.diandian.http.api.habit;
 
-import va.b_2;
+import request.ApiRequest;
 
-public class HabitStatisticsApi implements b_2 {
+public class HabitStatisticsApi implements ApiRequest {
     @Override
     public String getApi() {
         return "custom/target/stat";

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.util.l1_2;
 
-import va.b_2;
+import request.ApiRequest;
 
-public class HabitStatisticsChartPieApi implements b_2 {
+public class HabitStatisticsChartPieApi implements ApiRequest {
     private String end_ymd;
     private String start_ymd;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import va.ApiRequest;
+import request.ApiRequest;
 
 /**
  * 绑定列表

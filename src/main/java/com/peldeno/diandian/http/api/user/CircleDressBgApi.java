@@ -2,7 +2,7 @@ package com.peldeno.diandian.http.api.user;
 
 import java.util.List;
 
-import va.ApiRequest;
+import request.ApiRequest;
 
 /**
  * 圈子背景

@@ -1,6 +1,6 @@
 package com.peldeno.diandian.http.api.user;
 
-import va.ApiRequest;
+import request.ApiRequest;
 
 /**
  * 邀请记录

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import va.ApiRequest;
+import request.ApiRequest;
 
 /**
  * 任务中心

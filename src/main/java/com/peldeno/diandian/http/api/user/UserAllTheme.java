@@ -3,7 +3,7 @@ package com.peldeno.diandian.http.api.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import va.ApiRequest;
+import request.ApiRequest;
 
 public class UserAllTheme implements ApiRequest {
     @Override

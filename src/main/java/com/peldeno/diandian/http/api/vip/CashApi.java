@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.vip;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * Request for order/cash; num and type both stay 0 until set.
  */
-public class CashApi implements b_2 {
+public class CashApi implements ApiRequest {
 
     private int num;
     private int type;

@@ -1,8 +1,8 @@
 package com.peldeno.diandian.http.api.vip;
 
-import va.b_2;
+import request.ApiRequest;
 
-public class OrderCreateApi implements b_2 {
+public class OrderCreateApi implements ApiRequest {
 
     private int data_id;
 

@@ -1,8 +1,8 @@
 package com.peldeno.diandian.http.api.vip;
 
-import va.b_2;
+import request.ApiRequest;
 
-public class SubscribeCloseApi implements b_2 {
+public class SubscribeCloseApi implements ApiRequest {
     /**
      * Stays 0 unless setOrderSubscribeId is called.
      */

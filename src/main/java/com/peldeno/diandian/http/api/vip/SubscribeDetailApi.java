@@ -1,8 +1,8 @@
 package com.peldeno.diandian.http.api.vip;
 
-import va.b_2;
+import request.ApiRequest;
 
-public class SubscribeDetailApi implements b_2 {
+public class SubscribeDetailApi implements ApiRequest {
 
     @Override
     public String getApi() {

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
 import z8.c_2;
 
-public class VipPackageApi implements b_2 {
+public class VipPackageApi implements ApiRequest {
 
     /**
      * Stays 0 unless setMealId is called.

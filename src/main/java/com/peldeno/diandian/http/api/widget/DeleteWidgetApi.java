@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.widget;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * api 删除小组件
  */
-public class DeleteWidgetApi implements b_2 {
+public class DeleteWidgetApi implements ApiRequest {
 
     /**
      * Stays 0 unless setId is called.

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.widget;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * api 保存小组件
  */
-public class SaveWidgetApi implements b_2 {
+public class SaveWidgetApi implements ApiRequest {
 
     private int tpl_id; //模板ID
     private String title; //内容

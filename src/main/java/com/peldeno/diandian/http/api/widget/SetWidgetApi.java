@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.widget;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * api 刷新小组件数据
  */
-public class SetWidgetApi implements b_2 {
+public class SetWidgetApi implements ApiRequest {
     /**
      * Same fields as SaveWidgetApi plus id. Unset ints stay 0 and unset Strings stay null.
      */

@@ -1,11 +1,11 @@
 package com.peldeno.diandian.http.api.widget;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * api 获取小组件详情
  */
-public class WidgetInfoApi implements b_2 {
+public class WidgetInfoApi implements ApiRequest {
 
     /**
      * Stays 0 unless setId is called.

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * api 我的小组件
  */
-public class WidgetMineApi implements b_2 {
+public class WidgetMineApi implements ApiRequest {
 
     /**
      * 尺寸

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
 import session.UserSession;
 
 /**
  * api 小组件预览
  */
-public class WidgetPreviewApi implements b_2 {
+public class WidgetPreviewApi implements ApiRequest {
 
     /**
      * page and page_size have no setters, so requests always send page 0 and page_size 100. type

@@ -2,9 +2,9 @@ package com.peldeno.diandian.http.api.widget;
 
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
-public class WidgetTextColorApi implements b_2 {
+public class WidgetTextColorApi implements ApiRequest {
     private int type;
 
     public WidgetTextColorApi withType(int type){

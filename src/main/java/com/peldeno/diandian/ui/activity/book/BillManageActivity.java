@@ -39,7 +39,7 @@ import com.peldeno.diandian.ui.fragment.book.BillTypeFragment;
 
 import currency.CurrencyManager;
 
-import httplistener.HttpCallback2;
+import callback.HttpCallback2;
 
 import itemlistener.OnItemClickListener;
 
@@ -83,6 +83,7 @@ import toast.ToastUtils2;
 
 import app.util.CommonHelper;
 import app.util.DateUtils2;
+import app.util.ApiRepository;
 
 public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding> {
     public boolean isFromPhoto;
@@ -192,7 +193,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     }
 
     public final void loadBooks() {
-        BillRepository.fetchBooks(BillManageActivity.this, this::onBooksLoaded);
+        new ApiRepository().getBooks(BillManageActivity.this, this::onBooksLoaded);
     }
 
     private void onBooksLoaded(List<BookBean> bookBeans) {
@@ -687,12 +688,12 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
         // Without billNode a new bill is added, otherwise the existing one is updated. The screen
         // closes when the call returns.
         if(billNode == null) {
-            BillRepository.addBill(BillManageActivity.this, billType, currentBook.getId(),
+            new ApiRepository().addBillNode(BillManageActivity.this, billType, currentBook.getId(),
                      Float.parseFloat(result), photoUrls, date, binding.tvRemark.getText().toString(), (aBoolean) -> {
                         finish();
                     });
         }else {
-            BillRepository.updateBill(BillManageActivity.this, billNode.getId(), billType, currentBook.getId(),
+            new ApiRepository().updateBillNode(BillManageActivity.this, billNode.getId(), billType, currentBook.getId(),
                     Float.parseFloat(result), photoUrls, date, binding.tvRemark.getText().toString(), (aBoolean) -> {
                         finish();
                     });

@@ -28,7 +28,8 @@ import currency.CurrencyManager;
 
 import callback.HttpCallback2;
 
-import http.HttpRequest;
+import request.HttpRequest;
+import app.util.ApiRepository;
 
 public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding> {
 
@@ -156,7 +157,7 @@ public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding>
         // "01".
         String day = String.format(Locale.getDefault(), "%04d%02d01", year, month);
 
-        BillStatHelper.loadBillStat(this, 3, book.getId(), day, this::bindStatistics);
+        new ApiRepository().getBillStat(this, 3, book.getId(), day, this::bindStatistics);
     }
 
     private void bindStatistics(BillStatBean bean) {

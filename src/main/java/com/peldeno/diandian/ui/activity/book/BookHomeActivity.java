@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import app.util.ApiRepository;
 
 //账本首页
 public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
@@ -66,7 +67,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     }
 
     public final void loadBooks() {
-        BillRepository.loadBookList(this, this::onBooksLoaded);
+        new ApiRepository().getBooks(this, this::onBooksLoaded);
     }
 
     public final void updateDateHeader() {
@@ -245,7 +246,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         int lastDay = g_2.g(year, month);
         String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, lastDay);
 
-        BillRepository.loadBillList(this, currentBook.getId(), startDate, endDate, this::renderBillNodes);
+        new ApiRepository().getBillNodes(this, currentBook.getId(), startDate, endDate, this::renderBillNodes);
     }
 
     public final void loadBudgetStats() {
@@ -259,7 +260,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         // it arrives.
         String symbol = getCurrencySymbol();
 
-        BillRepository.loadBillStat(this, 2, currentBook.getId(), startDate, result ->
+        new ApiRepository().getBillStat(this, 2, currentBook.getId(), startDate, result ->
                 updateStatViews(symbol, year, month, result));
     }
 
@@ -351,7 +352,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     }
 
     public final void deleteBill(int billId, Runnable onSuccess) {
-        BillRepository.deleteBill(this, billId, onSuccess);
+        new ApiRepository().deleteBillNode(this, billId, onSuccess);
     }
 
     // 日期区域点击，快速重复点击由 SingleClickAspect 拦截

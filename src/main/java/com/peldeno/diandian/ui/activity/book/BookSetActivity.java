@@ -26,14 +26,15 @@ import com.peldeno.diandian.ui.dialog.book.DialogBaseCurrency;
 
 import currency.CurrencyManager;
 
-import va.b_2;
+import request.ApiRequest;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
-import za.k_2;
+import request.HttpRequest;
 
 import java.util.List;
 import java.util.Locale;
+import app.util.ApiRepository;
 
 /**
  * Creates a new book, or edits an existing one when a "book_bean" extra is passed. The result is
@@ -153,7 +154,7 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
     }
 
     public final void loadIcons() {
-        BookIconLoader.load(this, 2, icons -> showIcons(icons));
+        new ApiRepository().getBillIcons(this, 2, icons -> showIcons(icons));
     }
 
     private void showIcons(List icons) {
@@ -187,7 +188,7 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
      */
     public final void saveBook(String title, String icon) {
         showDialog(false);
-        b_2 request;
+        ApiRequest request;
         // Only the edit request carries the book id. Creating a book sends the same fields without
         // one.
         if (book != null) {
@@ -204,11 +205,11 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
                     .setTitle(title)
                     .setStartDay(startDay);
         }
-        new k_2(this)
-                .d(request)
-                .s(new c_2<HttpData<Object>>() {
+        new HttpRequest(this)
+                .api(request)
+                .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
-                    public void a0(HttpData<Object> result) {
+                    public void onSucceed(HttpData<Object> result) {
                         if (book == null) {
                             ToastUtils.V("您创建账本成功");
                         } else {
@@ -226,7 +227,7 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         // On failure only the dialog is hidden. The screen stays open with its
                         // input, so the user can save again.
                         hideDialog();

@@ -53,8 +53,8 @@ import com.peldeno.diandian.ui.dialog.target.DialogDateTime;
 
 import app.aop.SingleClick;
 import app.currency.CurrencyManager;
-import app.http.listener.HttpCallback2;
-import app.http.request.HttpRequest;
+import callback.HttpCallback2;
+import request.HttpRequest;
 import app.log.Logger;
 import app.ui.widget.PriceMarkerView;
 import app.util.CommonHelper;
@@ -69,6 +69,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
+import app.util.ApiRepository;
 
 public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBinding> implements OnChartValueSelectedListener {
 
@@ -142,7 +143,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
     }
 
     public final void loadBooks() {
-        BookStatLoader.loadBookList(this, this::applyBookList);
+        new ApiRepository().getBooks(this, this::applyBookList);
     }
 
     public final void initRankList() {
@@ -165,7 +166,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // Stats are requested from the first day of the selected month: a four-digit year, a
         // two-digit month and a fixed "01" day.
         String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        BookStatLoader.loadBillStat(this, 2, book.getId(), startYmd, this::showSummary);
+        new ApiRepository().getBillStat(this, 2, book.getId(), startYmd, this::showSummary);
     }
 
     public final void loadTrend() {
@@ -173,7 +174,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        BookStatLoader.loadStatTrend(this, 2, book.getId(), startYmd, this::applyTrendData);
+        new ApiRepository().getBookStatTrend(this, 2, book.getId(), startYmd, this::applyTrendData);
     }
 
     public final void loadRank() {

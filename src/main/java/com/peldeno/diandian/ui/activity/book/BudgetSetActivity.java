@@ -34,6 +34,7 @@ import java.util.regex.Pattern;
 import currency.CurrencyManager;
 
 import listener.OnItemClickListener;
+import app.util.ApiRepository;
 
 public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     public static final int DIGIT_LIMIT = 10;
@@ -116,7 +117,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         int month = this.calendar.get(Calendar.MONTH)+1;
         String date = String.format(Locale.getDefault(),"%04d%02d01", year, month);
 
-        BudgetRequests.requestStat(this, BUDGET_TYPE, book.getId(), date, this::showBudgetStat);
+        new ApiRepository().getBillStat(this, BUDGET_TYPE, book.getId(), date, this::showBudgetStat);
     }
 
     // 重置输入状态
@@ -413,7 +414,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     private void createBudget(String budget){
         // The budget is created for the start date of the period last loaded, which is why
         // confirmBudget requires billStatData; on success the stats are reloaded.
-        BudgetRequests.requestCreate(this, BUDGET_TYPE, book.getId(), billStatData.getStartYmd(), Float.parseFloat(budget), (Boolean result)-> {
+        new ApiRepository().saveBudget(this, BUDGET_TYPE, book.getId(), billStatData.getStartYmd(), Float.parseFloat(budget), (Boolean result)-> {
             ToastUtils.V("预算创建成功");
             loadBudgetStat();
         });

@@ -18,6 +18,7 @@ import currency.CurrencyManager;
 import app.util.ImageLoader;
 
 import log.Logger;
+import app.util.ApiRepository;
 
 /**
  * 年度账单页面
@@ -123,7 +124,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
         // Calendar.MONTH counts from 0, so March 2024 gives billDate "20240301".
         int month = calendar.get(Calendar.MONTH) + 1;
         String billDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        BookStatApi.requestBillStat(this, 3, book.getId(), billDate, result -> showBillStat(result));
+        new ApiRepository().getBillStat(this, 3, book.getId(), billDate, result -> showBillStat(result));
     }
 
     /**
@@ -136,7 +137,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
         int year = calendar.get(Calendar.YEAR);
         // The trend always starts on January 1 of the shown year, for example "20240101".
         String dateStatYesterday = String.format(Locale.getDefault(), "%04d0101", year);
-        BookStatApi.requestStatTrend(this, 3, book.getId(), dateStatYesterday, result -> showTrend(result));
+        new ApiRepository().getBookStatTrend(this, 3, book.getId(), dateStatYesterday, result -> showTrend(result));
     }
 
     /**

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.ImageLoader;
+import app.util.ApiRepository;
 
 /**
  * Room dress-up screen. Wall (201) and floor (202) dresses are background images; every other
@@ -425,11 +426,11 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
    }
 
    public final void loadDressTypes() {
-      DressLoader.loadTypes(this, 3, this::onTypeListLoaded);
+      new ApiRepository().getDressTypes(this, 3, this::onTypeListLoaded);
    }
 
    public final void loadGoodsByType(int type) {
-      DressLoader.loadGoods(this, 3, type, goods -> onGoodsLoaded(type, goods));
+      new ApiRepository().getDressGoods(this, 3, type, goods -> onGoodsLoaded(type, goods));
    }
 
    /**
@@ -440,7 +441,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       List<UserDressBean> list = UserSession.getSpecialDresses();
       runAfterLayout(() -> showDressList(list));
 
-      DressLoader.loadHouseInfo(this, this::showHouseInfo);
+      new ApiRepository().fetchAndCacheStudyCloth(this, this::showHouseInfo);
    }
 
 
@@ -506,7 +507,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       params.put("pet_y", userPoint.getPetY());
       params.put("item", list);
       String json = GsonUtils.toJson(params);
-      DressLoader.saveDress(this, 3, json, d -> onDressSaved(userPoint, list, d), e -> {
+      new ApiRepository().saveUserDress(this, 3, json, d -> onDressSaved(userPoint, list, d), e -> {
       });
    }
 

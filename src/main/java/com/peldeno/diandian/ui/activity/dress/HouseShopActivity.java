@@ -29,6 +29,7 @@ import app.ads.RewardVideoManager;
 import aop.SingleClick;
 import dialog.GoldShortageDisplay;
 import session.UserSession;
+import app.util.ApiRepository;
 
 /**
  * 小屋装扮商店页
@@ -97,7 +98,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
     }
 
     public final void loadDressTypes() {
-        DressApi.getDressTypes(this, 3, this::showDressTypes);
+        new ApiRepository().getDressTypes(this, 3, this::showDressTypes);
     }
 
     public final void initGoodsList() {
@@ -170,7 +171,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
     }
 
     public final void loadGoodsByType(DressTypeBean type) {
-        DressApi.getDressGoods(this, 3, type.getId(), this::showGoods);
+        new ApiRepository().getDressGoods(this, 3, type.getId(), this::showGoods);
     }
 
     /**
@@ -243,7 +244,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
 
     public final void unlockGoods(int position) {
         UserDressBean dress = goodsAdapter.getItem(position);
-        DressApi.unlockDress(this, dress.getId(), httpData -> {
+        new ApiRepository().unlockDress(this, dress.getId(), httpData -> {
             if (httpData == null) return;
 
             // Either status shows the gold-shortage display, and the row stays locked.

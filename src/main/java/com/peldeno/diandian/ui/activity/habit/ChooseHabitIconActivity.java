@@ -272,17 +272,17 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
     //网络请求
     public final void fetchColors() {
         // 创建一个 HTTP 请求对象，用于发送网络请求
-        za.k_2 request = new za.k_2(this);
+        request.HttpRequest request = new request.HttpRequest(this);
         // 设置请求的 API，使用 HabitColorApi 来获取颜色数据
-        request.d(new HabitColorApi());
+        request.api(new HabitColorApi());
         // 发送请求并设置回调，处理请求成功或失败的情况
-        request.s(new xa.c_2<HttpData<List<HabitColorApi.ColorBean>>>() {
+        request.request(new callback.HttpCallback2<HttpData<List<HabitColorApi.ColorBean>>>() {
             /**
              * 请求成功时的回调方法
              * @param result 包含颜色数据的 HttpData 对象
              */
             @Override
-            public void a0(HttpData<List<HabitColorApi.ColorBean>> result) {
+            public void onSucceed(HttpData<List<HabitColorApi.ColorBean>> result) {
                 // 检查返回的数据是否为空或空列表
                 if (result.getData() == null || result.getData().isEmpty()) {
                     // A null or empty response leaves both the cached colors and the adapter
@@ -306,7 +306,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
              * @param e 异常信息
              */
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
             }
         });
     }
@@ -319,17 +319,17 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
      */
     public final void fetchIconTypes() {
         // 创建一个 HTTP 请求对象，用于发送网络请求
-        za.k_2 request = new za.k_2(this);
+        request.HttpRequest request = new request.HttpRequest(this);
         // 设置请求的 API，使用 IconTypeApi 来获取图标类型数据
-        request.d(new IconTypeApi());
+        request.api(new IconTypeApi());
         // 发送请求并设置回调，处理请求成功或失败的情况
-        request.s(new xa.c_2<HttpData<List<IconTypeApi.Bean>>>() {
+        request.request(new callback.HttpCallback2<HttpData<List<IconTypeApi.Bean>>>() {
             /**
              * 请求成功时的回调方法
              * @param result 包含图标类型数据的 HttpData 对象
              */
             @Override
-            public void a0(HttpData<List<IconTypeApi.Bean>> result) {
+            public void onSucceed(HttpData<List<IconTypeApi.Bean>> result) {
                 // 检查返回的数据是否为空或空列表
                 if (result.getData() == null || result.getData().isEmpty()) {
                     // A null or empty response keeps whatever the cache already produced.
@@ -358,7 +358,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
              * @param e 异常信息
              */
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
             }
         });
     }

@@ -160,19 +160,19 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
      * with no reload, and a RefreshEvent is posted for other subscribers.
      */
     private void deleteLog(int id, int position) {
-        new za.k_2(this)
+        new request.HttpRequest(this)
                 .api(new UserLogDelApi().setId(id))
-                .request(new xa.a_2<HttpData<List<Object>>>(this) {
+                .request(new callback.HttpCallback<HttpData<List<Object>>>(this) {
                     @Override
-                    public void a0(HttpData<List<Object>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<List<Object>> data) {
+                        super.onSucceed(data);
                         //直接删除数据即可
                         adapter.J0(position);
                         EventBus.getDefault().q(new RefreshEvent());
                     }
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         gb.k_2.u(e.getMessage());
                     }
                 });
@@ -186,16 +186,16 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     }
 
     private void loadLogs(int page) {
-        new za.k_2(this)
+        new request.HttpRequest(this)
                 .api(new UserLogListApi()
                 .setObjId(targetId)
                 .setType(1)
                 .setPage(page)
                 .setPageSize(20))
-                .request(new xa.a_2<HttpData<BaseEntity<UserLog>>>(this) {
+                .request(new callback.HttpCallback<HttpData<BaseEntity<UserLog>>>(this) {
                     @Override
-                    public void a0(HttpData<BaseEntity<UserLog>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<BaseEntity<UserLog>> data) {
+                        super.onSucceed(data);
                         // If the response has no data or no list, the adapter and the refresh
                         // layout are left as they were.
                         if (data.getData() != null && data.getData().getList() != null) {
@@ -226,8 +226,8 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         if (viewBinding.refreshLayout.q()) {
                             viewBinding.refreshLayout.X();
                         }

@@ -59,7 +59,7 @@ import org.json.JSONObject;
 
 import session.UserSession;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import request.HttpRequest;
 

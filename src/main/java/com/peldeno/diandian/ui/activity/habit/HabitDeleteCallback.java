@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.util.WidgetManager2;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * Result handler for the delete request. It runs only after the user confirms in ConfirmDialog.

@@ -239,17 +239,17 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
     }
 
     public final void fetchDiaries() {
-        new za.k_2(this)
-                .d(new UserLogListApi().setObjId(targetId).setType(1).setPage(1).setPageSize(3))
-                .s(new xa.a_2<HttpData<BaseEntity<UserLog>>>(this) {
+        new request.HttpRequest(this)
+                .api(new UserLogListApi().setObjId(targetId).setType(1).setPage(1).setPageSize(3))
+                .request(new callback.HttpCallback<HttpData<BaseEntity<UserLog>>>(this) {
 
                     @Override
-                    public void a0(HttpData<BaseEntity<UserLog>> result) {
+                    public void onSucceed(HttpData<BaseEntity<UserLog>> result) {
                         // A null data object or list returns early and leaves the current diary
                         // rows in place.
                         if (result.getData() == null || result.getData().getList() == null) return;
                         List<UserLog> datums = result.getData().getList();
-                        super.a0(result);
+                        super.onSucceed(result);
                         if (datums.isEmpty()) {
                             // An empty page shows the small empty layout instead of rows.
                             diaryAdapter.a1(R.layout.layout_empty_small);
@@ -261,8 +261,8 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }
@@ -273,14 +273,14 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         // g_2.g(year, month), zero-padded to two digits.
         String startDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
         String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, g_2.g(year, month));
-        new za.k_2(this).d(
+        new request.HttpRequest(this).api(
                 new TargetSnapshotApi()
                         .setStartYmd(startDate)
                         .setEndYmd(endDate)
                         .setId(targetId)
-        ).s((new xa.c_2<HttpData<BaseEntity<TargetSnapshot>>>() {
+        ).request((new callback.HttpCallback2<HttpData<BaseEntity<TargetSnapshot>>>() {
             @Override
-            public void a0(HttpData<BaseEntity<TargetSnapshot>> result) {
+            public void onSucceed(HttpData<BaseEntity<TargetSnapshot>> result) {
                 if (result.getData() == null || result.getData().getList() == null) {
                     // A missing list is treated as empty, so refreshStatistics still runs and
                     // clears the previous month's counts and marks.
@@ -292,7 +292,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
 
             }
         }));
@@ -413,13 +413,13 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
 
 
     public final void fetchTarget() {
-        new za.k_2(this)
-                .d(new HabitDetailApi().setId(targetId))
-                .s(new xa.a_2<HttpData<TargetBean>>(this) {
+        new request.HttpRequest(this)
+                .api(new HabitDetailApi().setId(targetId))
+                .request(new callback.HttpCallback<HttpData<TargetBean>>(this) {
 
                     @Override
-                    public void a0(HttpData<TargetBean> result) {
-                        super.a0(result);
+                    public void onSucceed(HttpData<TargetBean> result) {
+                        super.onSucceed(result);
                         if (result.getData() == null) return;
                         // target stays null until this first succeeds. The statistics, edit and
                         // diary editor paths read it.
@@ -467,27 +467,27 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }
 
     public final void deleteDiary(int id, int position) {
-        new za.k_2(this).d(new UserLogDelApi().setId(id))
-                .s(new xa.a_2<HttpData<List<Object>>>(this) {
+        new request.HttpRequest(this).api(new UserLogDelApi().setId(id))
+                .request(new callback.HttpCallback<HttpData<List<Object>>>(this) {
 
                     @Override
-                    public void a0(HttpData<List<Object>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<List<Object>> data) {
+                        super.onSucceed(data);
                         // The row removed is the position captured at click time, once the server
                         // confirms the deletion.
                         diaryAdapter.J0(position);
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         ToastUtils2.show(e.getMessage());
                     }
                 });
@@ -500,11 +500,11 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         dialog.listener = new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onSure(ConfirmDialog rd) {
-                new za.k_2(HabitDetailActivity.this).d(new HabitDeleteApi().setId(id))
-                        .s(new xa.a_2<List<Object>>(HabitDetailActivity.this) {
+                new request.HttpRequest(HabitDetailActivity.this).api(new HabitDeleteApi().setId(id))
+                        .request(new callback.HttpCallback<List<Object>>(HabitDetailActivity.this) {
                             @Override
-                            public void a0(List<Object> datums) {
-                                super.a0(datums);
+                            public void onSucceed(List<Object> datums) {
+                                super.onSucceed(datums);
                                 // This activity also receives HabitDeletedEvent through
                                 // onCloseEvent, which calls finish as well.
                                 ij.c_2.f().q(new HabitDeletedEvent());
@@ -513,8 +513,8 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                             }
 
                             @Override
-                            public void y0(Exception e) {
-                                super.y0(e);
+                            public void onFail(Exception e) {
+                                super.onFail(e);
                             }
                         });
                 rd.h();
@@ -533,11 +533,11 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         String ymd = TimeUtils.millis2String(calendarView.B().getTimeInMillis(), TimeUtils.getSafeDateFormat(DATE_FORMAT));
 
         //状态 3：已打卡
-        new za.k_2(this).d(new SignApi().setYmd(ymd).setId(targetId).setStatus(3))
-                .s(new xa.a_2<HttpData<SignApi.Bean>>(this) {
+        new request.HttpRequest(this).api(new SignApi().setYmd(ymd).setId(targetId).setStatus(3))
+                .request(new callback.HttpCallback<HttpData<SignApi.Bean>>(this) {
                     @Override
-                    public void a0(HttpData<SignApi.Bean> bean) {
-                        super.a0(bean);
+                    public void onSucceed(HttpData<SignApi.Bean> bean) {
+                        super.onSucceed(bean);
                         // This flag is returned to the caller as the "reSign" extra when leaving
                         // through onBackPressed.
                         reSigned = true;
@@ -551,8 +551,8 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         ToastUtils2.show(e.getMessage());
                     }
                 });

@@ -210,16 +210,16 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
         showDialog(false);
 
-        e.l.d.n.k_2 gethttp= e.l.d.b_2.j(this).a(new GetOssApi().setType(1));
-        gethttp.s(new e.l.d.l.a_2<HttpData<GetOssApi.Bean>>(this){
+        request.HttpRequest gethttp= new request.HttpRequest(this).api(new GetOssApi().setType(1));
+        gethttp.request(new callback.HttpCallback<HttpData<GetOssApi.Bean>>(this){
             @Override
-            public void K0(Exception e) {
-                super.K0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
 
             @Override
-            public void H(HttpData<GetOssApi.Bean> data) {
-                super.H(data);
+            public void onSucceed(HttpData<GetOssApi.Bean> data) {
+                super.onSucceed(data);
 
                 GetOssApi.Bean bean=data.getData();
 
@@ -429,19 +429,19 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
 
 
-        e.l.d.n.k_2 gethttp= e.l.d.b_2.j(this).a(api);
-        gethttp.s(new e.l.d.l.a_2<HttpData<List<Object>>>(this){
+        request.HttpRequest gethttp= new request.HttpRequest(this).api(api);
+        gethttp.request(new callback.HttpCallback<HttpData<List<Object>>>(this){
             @Override
-            public void K0(Exception e) {
-                super.K0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
 
                 hideDialog();
 
             }
 
             @Override
-            public void H(HttpData<List<Object>> data) {
-                super.H(data);
+            public void onSucceed(HttpData<List<Object>> data) {
+                super.onSucceed(data);
 
 
 

@@ -217,11 +217,11 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
     public final void uploadPhotos() {
         showDialog(false);
         // STS credentials are fetched first because every OSS client below is built from them.
-        new za.k_2(this).d(new GetOssApi().setPathType(1)).s(new xa.a_2<HttpData<AuthEntity>>(this) {
+        new request.HttpRequest(this).api(new GetOssApi().setPathType(1)).request(new callback.HttpCallback<HttpData<AuthEntity>>(this) {
 
             @Override
-            public void a0(HttpData<AuthEntity> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<AuthEntity> data) {
+                super.onSucceed(data);
                 // Without credentials nothing is uploaded. The dialog is closed and the counter
                 // reset, so a later attempt starts clean.
                 if (data == null || data.getData() == null) {
@@ -326,8 +326,8 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 WriteTargetDiaryActivity.this.hideDialog();
             }
         });
@@ -357,10 +357,10 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                     .collect(Collectors.joining(","));
             api.setImages(images);
         }
-        new za.k_2(this).d(api).s(new xa.a_2<HttpData<List<Object>>>(this) {
+        new request.HttpRequest(this).api(api).request(new callback.HttpCallback<HttpData<List<Object>>>(this) {
             @Override
-            public void a0(HttpData<List<Object>> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<List<Object>> data) {
+                super.onSucceed(data);
                 k_2.u("添加日志成功");
                 WriteTargetDiaryActivity.this.hideDialog();
                 // Posts a TargetChangedEvent before the screen closes.
@@ -369,8 +369,8 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 WriteTargetDiaryActivity.this.hideDialog();
             }
         });

@@ -47,6 +47,7 @@ import social.ThirdPartyLoginHelper;
 import social.ThirdPartyType;
 
 import toast.ToastUtils2;
+import app.util.ApiRepository;
 
 /**
  * <p>登录</p>
@@ -202,7 +203,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
             ToastUtils2.showRes(R.string.common_phone_input_error);
             return;
         }
-        LoginRequests.sendCode(this, phoneNumber, this::showCodeSent);
+        new ApiRepository().sendSmsCode(this, phoneNumber, this::showCodeSent);
     }
 
     @Override
@@ -382,7 +383,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     public final void registerByPhone(String phone) {
         // The same handler is passed for both callbacks, so either outcome ends in
         // handleLoginResult.
-        LoginRequests.oneKeyLogin(
+        new ApiRepository().loginByPhone(
                 this,
                 6,
                 phone,
@@ -413,7 +414,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
             String token,
             String nickname,
             int stationType) {
-        LoginRequests.thirdPartyLogin(
+        new ApiRepository().loginWithDetails(
                 this,
                 platformType,
                 openId,
@@ -429,7 +430,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
 
     public final void loginByCode(String phone, String code) {
         // Unlike the other logins, the second callback goes through the migrate-data dialog first.
-        LoginRequests.codeLogin(
+        new ApiRepository().loginWithSecret(
                 this,
                 10,
                 phone,
@@ -451,7 +452,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     }
 
     public final void loginWithInviteCode() {
-        LoginRequests.visitorLogin(
+        new ApiRepository().loginByToken(
                 this,
                 binding.inviteCodeText.getText().toString(),
                 this::handleLoginResult

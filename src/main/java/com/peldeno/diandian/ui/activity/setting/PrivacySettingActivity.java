@@ -19,7 +19,7 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import gb.ToastUtils2;
 
-import xa.HttpCallback2;
+import callback.HttpCallback2;
 
 import xd.InputDialog;
 

@@ -92,7 +92,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
     public final void requestLibraries() {
         ((HttpRequest) new HttpRequest(this)
                 .api(new AllLibraryApi()))
-                .execute(new HttpCallback<HttpData<AllLibraryApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<AllLibraryApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<AllLibraryApi.Bean> data) {

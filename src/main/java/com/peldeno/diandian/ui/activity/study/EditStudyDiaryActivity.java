@@ -216,8 +216,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                 .api(new GetOssApi().setPathType(2))
                 .request(new HttpCallback<HttpData<AuthEntity>>(this) {
                     @Override
-                    public void onSuccess(HttpData<AuthEntity> result) {
-                        super.onSuccess(result);
+                    public void onSucceed(HttpData<AuthEntity> result) {
+                        super.onSucceed(result);
                         AuthEntity data = result.getData();
                         // oss 配置 初始化
                         AuthEntity.Credentials credentials = data.getCredentials();
@@ -344,8 +344,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         }
                     }
                     @Override
-                    public void onError(Exception e) {
-                        super.onError(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         hideDialog();
                     }
                 });
@@ -384,8 +384,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                 .api(userLogSetApi)
                 .request(new HttpCallback<HttpData<List<Object>>>(this) {
                     @Override
-                    public void onSuccess(HttpData<List<Object>> result) {
-                        super.onSuccess(result);
+                    public void onSucceed(HttpData<List<Object>> result) {
+                        super.onSucceed(result);
                         ToastUtils2.show("编辑自习笔记成功");
 
                         EventBus.getDefault().post(new StatisticsRefreshEvent(position));//通知更新数据
@@ -394,8 +394,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         finish();
                     }
                     @Override
-                    public void onError(Exception e) {
-                        super.onError(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         hideDialog();
                     }
                 });

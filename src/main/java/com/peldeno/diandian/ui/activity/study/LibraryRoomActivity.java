@@ -250,11 +250,11 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public final void togglePraise(int position) {
         LibraryRoomSeatApi.Bean.ListDTO item = seatAdapter.getItem(position);
 
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         PraiseApi praiseApi = new PraiseApi().setObjId(item.getUser_id()).setType(100);
-        httpRequest.d(praiseApi).s(new xa.c_2<HttpData<PraiseApi.PraiseBean>>() {
+        httpRequest.api(praiseApi).request(new callback.HttpCallback2<HttpData<PraiseApi.PraiseBean>>() {
             @Override
-            public void a0(HttpData<PraiseApi.PraiseBean> result) {
+            public void onSucceed(HttpData<PraiseApi.PraiseBean> result) {
                 if (result.getData() == null) return;
                 PraiseApi.PraiseBean praiseBean = result.getData();
                 k_2.u(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
@@ -262,7 +262,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                 seatAdapter.notifyItemChanged(position);
             }
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 k_2.u(e.getMessage());
             }
         });
@@ -351,20 +351,20 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public final void endStudy(Utils.Consumer<EndStudyApi.Bean> onDismiss) {
         isFocusing = false;
         StudyBgmService.stopService(this);
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         EndStudyApi endStudyApi = new EndStudyApi().setSeat_id(studyRecordId);
-        httpRequest.d(endStudyApi).s(new xa.a_2<HttpData<EndStudyApi.Bean>>(this) {
+        httpRequest.api(endStudyApi).request(new callback.HttpCallback<HttpData<EndStudyApi.Bean>>(this) {
             @Override
-            public void a0(HttpData<EndStudyApi.Bean> result) {
-                super.a0(result);
+            public void onSucceed(HttpData<EndStudyApi.Bean> result) {
+                super.onSucceed(result);
                 ij.c_2.f().q(new StudyEndEvent());
                 EndStudyApi.Bean bean = result.getData();
                 if (onDismiss != null) onDismiss.accept(bean);
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 LibraryRoomActivity.this.onBackPressed();
             }
         });
@@ -435,16 +435,16 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         if (needsReload) {
             showLoading(false);
         }
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         LibraryRoomSeatApi libraryCategoryApi = new LibraryRoomSeatApi()
                 .setRoom_id(area_id);
-        httpRequest.d(libraryCategoryApi)
-                .s(new xa.a_2<HttpData<LibraryRoomSeatApi.Bean>>(this) {
+        httpRequest.api(libraryCategoryApi)
+                .request(new callback.HttpCallback<HttpData<LibraryRoomSeatApi.Bean>>(this) {
 
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
-                    public void a0(HttpData<LibraryRoomSeatApi.Bean> result) {
-                        super.a0(result);
+                    public void onSucceed(HttpData<LibraryRoomSeatApi.Bean> result) {
+                        super.onSucceed(result);
                         // 页面不在前台时不刷新
                         if (!isResumed) return;
                         if (result == null || result.getData() == null) {
@@ -528,8 +528,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // Cleared on failure too, so later reloads run without the loading
                         // indicator.
                         needsReload = false;
@@ -552,13 +552,13 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      * The tag titles are only logged here. A missing label list shows a message.
      */
     public final void loadStudyTags() {
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         StudyTagApi studyTagApi = new StudyTagApi();
-        httpRequest.d(studyTagApi)
-                .s(new xa.a_2<HttpData<StudyTagApi.FocusTypeEntity>>(this) {
+        httpRequest.api(studyTagApi)
+                .request(new callback.HttpCallback<HttpData<StudyTagApi.FocusTypeEntity>>(this) {
 
                     @Override
-                    public void a0(HttpData<StudyTagApi.FocusTypeEntity> result) {
+                    public void onSucceed(HttpData<StudyTagApi.FocusTypeEntity> result) {
                         if (result == null || result.getData() == null || result.getData().getLabels() == null) {
                             k_2.u("result.getData()为空");
                             return;
@@ -572,7 +572,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         k_2.u(e.getMessage());
                     }
                 });
@@ -612,16 +612,16 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public final void startStudy(int position, StudyFocusTag tag
             , int seatId, int timing_status, int study_duration, int rest_duration) {
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         StartStudyApi startStudyApi = new StartStudyApi()
                 .setTitle(tag.getTitle()).setSeat_id(seatId)
                 .setTiming_status(timing_status)
                 .setStudy_duration(study_duration)
                 .setRest_duration(rest_duration);
-        httpRequest.d(startStudyApi)
-                .s(new xa.a_2<HttpData<StartStudyApi.Bean>>(this) {
+        httpRequest.api(startStudyApi)
+                .request(new callback.HttpCallback<HttpData<StartStudyApi.Bean>>(this) {
                     @Override
-                    public void a0(HttpData<StartStudyApi.Bean> result) {
+                    public void onSucceed(HttpData<StartStudyApi.Bean> result) {
                         StartStudyApi.Bean bean = result.getData();
                         if (bean == null) {
                             return;
@@ -661,7 +661,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         k_2.u(e.getMessage());
                         loadSeatList();
                     }

@@ -34,7 +34,7 @@ import refreshlistener.RefreshListener;
 
 import callback.HttpCallback;
 
-import request.ApiRequest;
+import request.HttpRequest;
 
 /**
  * 学习日志
@@ -112,7 +112,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
      * Requests 20 items of type 2 per page; page 1 replaces the list and later pages append to it.
      */
     public final void loadLogs(int pageNo) {
-        new ApiRequest(this)
+        new HttpRequest(this)
                 .api(new UserLogListApi()
                         .setPage(pageNo)
                         .setPageSize(20)
@@ -170,7 +170,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
      * accepts the delete, and a failure shows the error text and keeps the row.
      */
     public final void deleteLog(int logId, int position) {
-        new ApiRequest(this).api(new UserLogDelApi().setId(logId)).request(new HttpCallback<HttpData<List<Object>>>(this) {
+        new HttpRequest(this).api(new UserLogDelApi().setId(logId)).request(new HttpCallback<HttpData<List<Object>>>(this) {
             @Override
             public void onSucceed(HttpData<List<Object>> data) {
                 super.onSucceed(data);

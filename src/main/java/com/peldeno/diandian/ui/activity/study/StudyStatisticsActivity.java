@@ -59,7 +59,7 @@ import app.util.WeekCycleUtils;
 
 import session.UserSession;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * 学习数据统计页
@@ -187,12 +187,12 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     StudyRecordApi api = new StudyRecordApi();
     api.setPage(1);
     api.setPageSize(9999);
-    new k_2(this)
-        .d(api)
-        .s(new xa.a_2<HttpData<BaseEntity<RecordDataDTO>>>(this) {
+    new HttpRequest(this)
+        .api(api)
+        .request(new callback.HttpCallback<HttpData<BaseEntity<RecordDataDTO>>>(this) {
           @Override
-          public void a0(HttpData<BaseEntity<RecordDataDTO>> result) {
-            super.a0(result);
+          public void onSucceed(HttpData<BaseEntity<RecordDataDTO>> result) {
+            super.onSucceed(result);
             if (result.getData() == null || result.getData().getList() == null) {
               return;
             }
@@ -201,8 +201,8 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
           }
           
           @Override
-          public void y0(Exception e) {
-            super.y0(e);
+          public void onFail(Exception e) {
+            super.onFail(e);
           }
         });
   }
@@ -212,9 +212,9 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
    */
   public final void loadStaSummary() {
     StudyStaApi api = new StudyStaApi();
-    new k_2(this).d(api).s(new xa.c_2<HttpData<StudyStaApi.StudyStaBean>>() {
+    new HttpRequest(this).api(api).request(new callback.HttpCallback2<HttpData<StudyStaApi.StudyStaBean>>() {
       @Override
-      public void a0(HttpData<StudyStaApi.StudyStaBean> result) {
+      public void onSucceed(HttpData<StudyStaApi.StudyStaBean> result) {
         if (result == null || result.getData() == null) {
           binding.tvMostTag.setText("");
           binding.tvMostLibrary.setText("");
@@ -234,7 +234,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       }
       
       @Override
-      public void y0(Exception e) {
+      public void onFail(Exception e) {
         binding.tvMostTag.setText("");
         binding.tvMostLibrary.setText("");
       }
@@ -253,12 +253,12 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       api.setStartYmd(TimeUtils.millis2String(startTime, EMPTY));
       api.setEndYmd(TimeUtils.millis2String(endTime, EMPTY));
     }
-    new k_2(this)
-        .d(api)
-        .s(new xa.a_2<HttpData<StudyStatisticsApi.Bean>>(this) {
+    new HttpRequest(this)
+        .api(api)
+        .request(new callback.HttpCallback<HttpData<StudyStatisticsApi.Bean>>(this) {
           @Override
-          public void a0(HttpData<StudyStatisticsApi.Bean> result) {
-            super.a0(result);
+          public void onSucceed(HttpData<StudyStatisticsApi.Bean> result) {
+            super.onSucceed(result);
             if (result == null || result.getData() == null) {
               setupPieChart(new ArrayList<>());
               return;
@@ -271,8 +271,8 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
           }
           
           @Override
-          public void y0(Exception e) {
-            super.y0(e);
+          public void onFail(Exception e) {
+            super.onFail(e);
             setupPieChart(new ArrayList<>());
           }
         });
@@ -285,12 +285,12 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
    * @param type 统计类型
    */
   public final void loadStatistics(int year, int type) {
-    new k_2(this)
-        .d(new StudyDataStatisticsApi().setType(type).setYear(year))
-        .s(new xa.a_2<HttpData<BaseEntity<StudyDataStatisticsApi.Bean>>>(this) {
+    new HttpRequest(this)
+        .api(new StudyDataStatisticsApi().setType(type).setYear(year))
+        .request(new callback.HttpCallback<HttpData<BaseEntity<StudyDataStatisticsApi.Bean>>>(this) {
           @Override
-          public void a0(HttpData<BaseEntity<StudyDataStatisticsApi.Bean>> result) {
-            super.a0(result);
+          public void onSucceed(HttpData<BaseEntity<StudyDataStatisticsApi.Bean>> result) {
+            super.onSucceed(result);
             if (result.getData() == null || result.getData().getList() == null) {
               return;
             }
@@ -298,8 +298,8 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
           }
           
           @Override
-          public void y0(Exception e) {
-            super.y0(e);
+          public void onFail(Exception e) {
+            super.onFail(e);
           }
         });
   }

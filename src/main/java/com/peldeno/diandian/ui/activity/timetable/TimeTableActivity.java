@@ -53,9 +53,9 @@ import app.util.CommonHelper;
 
 import calendar2.WeekStripView;
 
-import http.HttpRequest;
+import request.HttpRequest;
 
-import callback.HttpListener;
+import callback.HttpCallback2;
 
 import toast.ToastHelper;
 
@@ -121,9 +121,9 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     public final void loadCourseList() {
         HttpRequest httpRequest = new HttpRequest(this);
         httpRequest.api(new CourseListApi().setTimetableId(timeTableInfo.getId()));
-        httpRequest.request(new HttpListener<HttpData<CourseListApi.CourseEntity>>() {
+        httpRequest.request(new HttpCallback2<HttpData<CourseListApi.CourseEntity>>() {
             @Override
-            public void onSuccess(HttpData<CourseListApi.CourseEntity> result) {
+            public void onSucceed(HttpData<CourseListApi.CourseEntity> result) {
                 if (result != null && result.getData() != null) {
                     courseList = result.getData().getList();
                     updateCourseRuleDialog();
@@ -141,9 +141,9 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     public final void loadTimeTableInfo(int timetableId) {
         HttpRequest request = new HttpRequest(this);
         request.api(new TimeTableInfoApi().setTimetableId(timetableId));
-        request.request(new HttpListener<HttpData<TimeTableInfo>>() {
+        request.request(new HttpCallback2<HttpData<TimeTableInfo>>() {
             @Override
-            public void onSuccess(HttpData<TimeTableInfo> result) {
+            public void onSucceed(HttpData<TimeTableInfo> result) {
                 if (result != null && result.getData()!=null){
                     // The TypeToken keeps the generic element type, so Gson builds CourseInfo
                     // elements. A null rule yields an empty list, so the views always get a list.
@@ -361,9 +361,9 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
         String rule = gson.toJson(dataSource);
         HttpRequest httpRequest = new HttpRequest(this);
         httpRequest.api(new RuleSetApi().setRule(rule).setTimetableId(timeTableInfo.getId()));
-        httpRequest.request(new HttpListener<HttpData<String>>() {
+        httpRequest.request(new HttpCallback2<HttpData<String>>() {
             @Override
-            public void onSuccess(HttpData<String> result) {
+            public void onSucceed(HttpData<String> result) {
                 Logger.log("result:" + result);
                 binding.timetableView.data(dataSource).updateView();
                 setWeek(1,currentWeek);
@@ -508,9 +508,9 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     public final void saveTimeTableInfo(TimeTableInfo info) {
         HttpRequest httpRequest = new HttpRequest(this);
         httpRequest.api(new TimeTableSetApi().fromTimeTableInfo(info));
-        httpRequest.request(new HttpListener<HttpData<TimeTableInfo>>() {
+        httpRequest.request(new HttpCallback2<HttpData<TimeTableInfo>>() {
             @Override
-            public void onSuccess(HttpData<TimeTableInfo> result) {
+            public void onSucceed(HttpData<TimeTableInfo> result) {
                 if (result != null && result.getData() != null) {
                     ToastHelper.show("修改课程表成功");
                     // The values the caller passed in are applied, not the ones the server

@@ -19,9 +19,9 @@ import java.util.List;
 
 import s7.OnLoadMoreListener;
 
-import xa.HttpCallback;
+import callback.HttpCallback;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Lists finished to-do items page by page and deletes one when its delete icon is tapped. Further
@@ -63,17 +63,17 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
      * fails, the row stays on screen.
      */
     public final void deleteTodo(TodoBean todoBean) {
-        new k_2(this).d(new DeleteTodoApi().setId(todoBean.getId()))
-                .s(new HttpCallback<HttpData<List<Object>>>(this) {
+        new HttpRequest(this).api(new DeleteTodoApi().setId(todoBean.getId()))
+                .request(new HttpCallback<HttpData<List<Object>>>(this) {
                     @Override
-                    public void a0(HttpData<List<Object>> result) {
-                        super.a0(result);
+                    public void onSucceed(HttpData<List<Object>> result) {
+                        super.onSucceed(result);
                         adapter.G0(todoBean);
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }
@@ -88,15 +88,15 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
      * page field, so each response is handled for the page it asked for.
      */
     public final void loadTodoList(int pageNum) {
-        new k_2(this)
-                .d(new TodoListApi()
+        new HttpRequest(this)
+                .api(new TodoListApi()
                         .setType(3)
                         .setPage(pageNum)
                         .setPageSize(20))
-                .s(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
+                .request(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
                     @Override
-                    public void a0(HttpData<BaseEntity<TodoBean>> result) {
-                        super.a0(result);
+                    public void onSucceed(HttpData<BaseEntity<TodoBean>> result) {
+                        super.onSucceed(result);
                         // Null data or a null list shows layout_empty on any page, and returns
                         // before adapter.j0().y() runs.
                         if (result.getData() == null || result.getData().getList() == null) {
@@ -126,9 +126,9 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         // Any failure shows layout_empty, also for pages after the first.
-                        super.y0(e);
+                        super.onFail(e);
                         adapter.a1(R.layout.layout_empty);
                     }
                 });

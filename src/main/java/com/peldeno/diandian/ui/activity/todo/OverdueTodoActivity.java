@@ -31,9 +31,9 @@ import java.util.List;
 import s7.OnItemChildClickListener;
 import s7.OnLoadMoreListener;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
-import xa.HttpCallback;
+import callback.HttpCallback;
 
 public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBinding> implements OnLoadMoreListener {
 
@@ -74,13 +74,13 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
 
     private void loadTodoList(int page) {
         HttpRequest request = (HttpRequest) new HttpRequest(this)
-                .d(new TodoListApi().setType(2)
+                .api(new TodoListApi().setType(2)
                         .setPage(page)
                         .setPageSize(20));
-        request.s(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
+        request.request(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
             @Override
-            public void a0(HttpData<BaseEntity<TodoBean>> result) {
-                super.a0(result);
+            public void onSucceed(HttpData<BaseEntity<TodoBean>> result) {
+                super.onSucceed(result);
                 // Checked before the page number, so a null data or null list shows layout_empty
                 // on any page.
                 if (result.getData() == null || result.getData().getList() == null) {
@@ -107,8 +107,8 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 // Any request failure, on any page, passes layout_empty to the adapter.
                 listAdapter.a1(R.layout.layout_empty);
             }
@@ -116,19 +116,19 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
     }
 
     private void deleteTodo(TodoBean todoBean) {
-        HttpRequest request = (HttpRequest) new HttpRequest(this).d(new DeleteTodoApi().setId(todoBean.getId()));
-        request.s(new HttpCallback<HttpData<List<Object>>>(this) {
+        HttpRequest request = (HttpRequest) new HttpRequest(this).api(new DeleteTodoApi().setId(todoBean.getId()));
+        request.request(new HttpCallback<HttpData<List<Object>>>(this) {
             @Override
-            public void a0(HttpData<List<Object>> result) {
-                super.a0(result);
+            public void onSucceed(HttpData<List<Object>> result) {
+                super.onSucceed(result);
                 // The adapter is only touched in the success callback; on failure the list stays
                 // as it was.
                 listAdapter.G0(todoBean);
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
         });
     }

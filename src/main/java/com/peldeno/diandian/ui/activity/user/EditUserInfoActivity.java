@@ -50,8 +50,8 @@ import event.EditUserInfoEvent;
 
 import eventbus.EventBus;
 
-import http.HttpCallback;
-import http.HttpCallback2;
+import callback.HttpCallback;
+import callback.HttpCallback2;
 
 import java.util.ArrayList;
 import java.util.List;

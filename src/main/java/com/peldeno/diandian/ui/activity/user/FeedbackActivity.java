@@ -64,7 +64,7 @@ import runtime.JoinPointFactory;
 import app.util.ClickSoundPlayer;
 import app.util.PictureHelper;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import request.HttpRequest;
 

@@ -19,9 +19,9 @@ import java.util.List;
 
 import uc.RefreshListener;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
-import xa.HttpCallback;
+import callback.HttpCallback;
 
 import rc.RefreshLayout;
 

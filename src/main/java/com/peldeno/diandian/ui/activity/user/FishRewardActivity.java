@@ -34,6 +34,7 @@ import java.util.List;
 import request.HttpRequest;
 
 import callback.HttpCallback;
+import app.util.ApiRepository;
 
 public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding> {
 
@@ -209,7 +210,7 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
     public final void observeUserInfo() {
         // The lambda parameter hides the field. The fresh value only updates the displayed
         // balance.
-        UserInfoLoader.loadUserInfo(this, userInfo -> showFishBalance(userInfo));
+        new ApiRepository().refreshUserInfo(this, userInfo -> showFishBalance(userInfo));
     }
 
     private void showFishBalance(UserInfo userInfo) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import uc.h_2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Post card timeline loaded in pages of 20. page is the last page requested and starts at 1.
@@ -86,12 +86,12 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
      * even if page has changed since.
      */
     public final void loadPostCards(final int pageIndex) {
-        new k_2(this)
-                .d(new PostCardsApi().setPage(pageIndex).setPage_size(20))
-                .s(new xa.a_2<HttpData<PostCardsApi.PostCardEntity>>(this) {
+        new HttpRequest(this)
+                .api(new PostCardsApi().setPage(pageIndex).setPage_size(20))
+                .request(new callback.HttpCallback<HttpData<PostCardsApi.PostCardEntity>>(this) {
                     @Override
-                    public void a0(HttpData<PostCardsApi.PostCardEntity> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<PostCardsApi.PostCardEntity> data) {
+                        super.onSucceed(data);
                         // A null response or null data leaves the list and the refresh state as
                         // they were.
                         if(data == null || data.getData() == null) return;
@@ -119,8 +119,8 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // A failure does not change page, so the next A0 skips past the failed
                         // page.
                         if(binding.refreshLayout.q()) binding.refreshLayout.X();

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import callback.HttpCallback2;
-import http.HttpRequest;
+import request.HttpRequest;
 import log.Logger;
 import session.UserSession;
 import app.util.ShareUtils;

@@ -9,9 +9,9 @@ import com.peldeno.diandian.http.api.user.InviteNodeBean;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.adapter.user.InviteNodeAdapter;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Invite list loaded in one request with no paging.
@@ -43,15 +43,15 @@ public class InviteListActivity extends AppActivityVB<ActivityInviteListBinding>
     }
 
     public final void loadInviteNodes() {
-        new k_2(this)
-                .d(
+        new HttpRequest(this)
+                .api(
                 new InviteNodeApi()
                         )
-                .s(new c_2<HttpData<BaseEntity<InviteNodeBean>>>() {
+                .request(new HttpCallback2<HttpData<BaseEntity<InviteNodeBean>>>() {
                     // A null response, null data, or a null or empty list all show layout_empty
                     // and keep the adapter's current items.
                     @Override
-                    public void a0(HttpData<BaseEntity<InviteNodeBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<InviteNodeBean>> data) {
                         if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
                             adapter.a1(R.layout.layout_empty);
                             return;
@@ -60,7 +60,7 @@ public class InviteListActivity extends AppActivityVB<ActivityInviteListBinding>
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         adapter.a1(R.layout.layout_empty);
                     }
                 });

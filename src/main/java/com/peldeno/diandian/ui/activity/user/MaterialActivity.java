@@ -19,9 +19,9 @@ import com.peldeno.diandian.ui.fragment.user.MaterialFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Lists material types as tabs above a ViewPager that holds one MaterialFragment per type. Tab
@@ -114,11 +114,11 @@ public class MaterialActivity extends AppActivityVB<ActivityMaterialBinding> {
     }
 
     public final void loadMaterialTypes() {
-        new k_2(this)
-                .d(new MaterialTypeApi())
-                .s(new c_2<HttpData<BaseEntity<MaterialTypeBean>>>() {
+        new HttpRequest(this)
+                .api(new MaterialTypeApi())
+                .request(new HttpCallback2<HttpData<BaseEntity<MaterialTypeBean>>>() {
                     @Override
-                    public void a0(HttpData<BaseEntity<MaterialTypeBean>> result) {
+                    public void onSucceed(HttpData<BaseEntity<MaterialTypeBean>> result) {
                         // A null or empty response leaves the screen with no tabs, no pages and
                         // nothing selected.
                         if (result == null || result.getData() == null) return;
@@ -137,7 +137,7 @@ public class MaterialActivity extends AppActivityVB<ActivityMaterialBinding> {
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
 
                     }
                 });

@@ -54,6 +54,7 @@ import app.util.CommonHelper;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
 import app.util.VipIconUtils;
+import app.util.ApiRepository;
 
 /**
  * Profile screen: shows cached user data at once, then refreshes it and the dress view from the
@@ -354,11 +355,11 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
     }
 
     public final void loadStudyCloth() {
-        UserInfoHelper.fetchStudyCloth(this, this::applyStudyClothes);
+        new ApiRepository().fetchAndCacheStudyCloth(this, this::applyStudyClothes);
     }
 
     public final void loadUserInfo() {
-        UserInfoHelper.fetchUserInfo(this, this::applyUserInfo);
+        new ApiRepository().refreshUserInfo(this, this::applyUserInfo);
     }
 
     /**
@@ -441,7 +442,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
 
     @Subscribe
     public void onUserInfoEvent(UserInfoEvent userInfoEvent) {
-        UserInfoHelper.fetchUserInfo(this, this::applyUserInfoBasic);
+        new ApiRepository().refreshUserInfo(this, this::applyUserInfoBasic);
     }
 
     /**

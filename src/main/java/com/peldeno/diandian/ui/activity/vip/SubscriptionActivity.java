@@ -31,11 +31,11 @@ import java.util.Locale;
 import app.util.WebUrls;
 import app.util.ConfigCache;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import log.Logger;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * @brief 订阅会员
@@ -137,9 +137,9 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     public void cancelSubscribe(int id) {
         // On success a toast is shown and the page closes. On failure the error is only logged and
         // the page stays open.
-        new k_2(this)
-                .d(new SubscribeCloseApi().setOrderSubscribeId(id))
-                .s(new HttpCallback2<HttpData<Object>>() {
+        new HttpRequest(this)
+                .api(new SubscribeCloseApi().setOrderSubscribeId(id))
+                .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {
                         ToastUtils2.showText(getString(R.string.subscription_canceled_tip));
@@ -154,9 +154,9 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
 
     //加载订阅详情
     public final void loadSubscribeDetail() {
-        new k_2(this)
-                .d(new SubscribeDetailApi())
-                .s(new HttpCallback2<HttpData<SubscribeDetailApi.SubscribeEntity>>()  {
+        new HttpRequest(this)
+                .api(new SubscribeDetailApi())
+                .request(new HttpCallback2<HttpData<SubscribeDetailApi.SubscribeEntity>>()  {
                     @Override
                     public void onSucceed(HttpData<SubscribeDetailApi.SubscribeEntity> result) {
                         // A missing result, data or detail leaves both layouts and subscribeData

@@ -43,6 +43,7 @@ import pay.PaySuccessEvent;
 
 import ij.c_2;
 import ij.m_2;
+import app.util.ApiRepository;
 
 /**
  * @brief 会员试用页
@@ -212,7 +213,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
      */
     public final void refreshUserInfo() {
         // The fetched user info is only logged.
-        VipApiHelper.requestUserInfo(this, TryoutActivity::logUserInfo);
+        new ApiRepository().refreshUserInfo(this, TryoutActivity::logUserInfo);
     }
 
     public static void logUserInfo(UserInfo data) {
@@ -220,7 +221,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     }
 
     public final void loadVipPackages() {
-        VipApiHelper.requestVipPackages(this, mealCount, this::bindVipItem);
+        new ApiRepository().getVipItems(this, mealCount, this::bindVipItem);
     }
 
     private void bindVipItem(List<VipPackageApi.VipItemData> list) {

@@ -55,6 +55,7 @@ import pay.PayCancelEvent;
 import pay.PayFailEvent;
 import pay.PayManager;
 import pay.PaySuccessEvent;
+import app.util.ApiRepository;
 
 public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromoteBinding> {
 
@@ -229,7 +230,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         }
         // mealData is read from ConfigCache when the activity is constructed and must be non-null
         // here.
-        AppLoader.fetchPackages(this, mealData.getPromotionMealId(), this::onPackagesLoaded);
+        new ApiRepository().getVipItems(this, mealData.getPromotionMealId(), this::onPackagesLoaded);
     }
 
     /**
@@ -373,7 +374,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
     }
 
     public final void loadUserInfo() {
-        AppLoader.fetchUserInfo(this, userInfo -> VipSalePromoteActivity.logUserInfo(userInfo));
+        new ApiRepository().refreshUserInfo(this, userInfo -> VipSalePromoteActivity.logUserInfo(userInfo));
     }
 
 

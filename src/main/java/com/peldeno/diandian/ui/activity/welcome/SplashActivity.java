@@ -15,7 +15,7 @@ import immersionbar.BarHide;
 import launch.LaunchInitializer;
 import log.Logger;
 import login.ThirdPartyLoginHelper;
-import network.HttpRequest;
+import request.HttpRequest;
 import session.UserSession;
 import app.util.ConfigCache;
 import util.FeatureInitializer;

@@ -82,7 +82,7 @@ import reactive.Observable;
 
 import reflect.MethodSignature;
 
-import request.PostRequest;
+import request.HttpRequest;
 
 import schedulers.UiSchedulers;
 
@@ -381,7 +381,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
 
         // With no list passed in, the previews are loaded from the server for this widget size.
         if (list == null || list.isEmpty()) {
-            ((PostRequest) new PostRequest(this).api(new WidgetPreviewApi().setType(2).setSizeType(getWidgetSize()))).request(new HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
+            ((HttpRequest) new HttpRequest(this).api(new WidgetPreviewApi().setType(2).setSizeType(getWidgetSize()))).request(new HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
                 @Override
                 public void onSucceed(HttpData<WidgetPreviewApi.WidgetPreviewBean> data) {
                     super.onSucceed(data);
@@ -408,7 +408,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.setLayoutManager(new LinearLayoutManager(BaseImportantWidgetActivity.this, LinearLayoutManager.HORIZONTAL, false));
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.setAdapter(textColorAdapter);
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.addItemDecoration(new SpacesItemDecoration(w_2.w(22.0F), 0));
-        ((PostRequest) new PostRequest(this).api(new WidgetTextColorApi().withType(1))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
+        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(1))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
@@ -465,7 +465,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
     public final void loadBgColors() {
         if (getDefaultImageUrl() != null)
             ImageLoader.loadPlain(BaseImportantWidgetActivity.this, getDefaultImageUrl(), headerBgImage);
-        ((PostRequest) new PostRequest(this).api(new WidgetTextColorApi().withType(2))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
+        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(2))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
@@ -807,7 +807,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
      */
     public final void uploadLocalImage(String path) {
         showDialog(false);
-        ((PostRequest) new PostRequest(this).api(new GetOssApi().setPathType(3))).request(new HttpCallback<HttpData<AuthEntity>>(this) {
+        ((HttpRequest) new HttpRequest(this).api(new GetOssApi().setPathType(3))).request(new HttpCallback<HttpData<AuthEntity>>(this) {
 
             @Override
             public void onSucceed(HttpData<AuthEntity> data) {

@@ -10,7 +10,7 @@ import annotation.SingleClick;
 import com.peldeno.diandian.http.api.circle.FocusCircleApi;
 import com.peldeno.diandian.http.api.circle.bean.FansBean;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * One instance per bound row, holding that row's item, button and adapter.
@@ -34,9 +34,9 @@ public class FocusClickListener implements View.OnClickListener{
         // The target user is the one bound to this row when the listener was made.
         FocusCircleApi api = new FocusCircleApi()
                 .setToUserId(bean.getUserId());
-        new k_2(owner)
-                .d(api)
-                .s(new FocusResultCallback(this));
+        new HttpRequest(owner)
+                .api(api)
+                .request(new FocusResultCallback(this));
 
     }
 }

@@ -5,9 +5,9 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import event.FollowEvents;
 
-import listener.HttpListener;
+import callback.HttpCallback2;
 
-public class FocusResultCallback implements HttpListener<HttpData<FocusCircleApi.FocusResult>> {
+public class FocusResultCallback implements HttpCallback2<HttpData<FocusCircleApi.FocusResult>> {
     private final FocusClickListener clickListener;
 
     public FocusResultCallback(FocusClickListener clickListener) {
@@ -15,7 +15,7 @@ public class FocusResultCallback implements HttpListener<HttpData<FocusCircleApi
     }
 
     @Override
-    public void onSuccess(HttpData<FocusCircleApi.FocusResult> data) {
+    public void onSucceed(HttpData<FocusCircleApi.FocusResult> data) {
         // A response with no data leaves the button unchanged and posts no event.
         if (data.getData() == null) return;
         FocusCircleApi.FocusResult result = data.getData();
@@ -29,6 +29,6 @@ public class FocusResultCallback implements HttpListener<HttpData<FocusCircleApi
      * Errors are dropped and the button keeps its previous state.
      */
     @Override
-    public void onError(Exception e) {
+    public void onFail(Exception e) {
     }
 }

@@ -6,13 +6,13 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import gb.k_2;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
 /**
  * 消息适配器中关注结果回调
  * 负责处理关注操作的响应
  */
-public class FollowCallback implements c_2<HttpData<FocusCircleApi.FocusResult>> {
+public class FollowCallback implements HttpCallback2<HttpData<FocusCircleApi.FocusResult>> {
 
     public final FollowClickListener listener;
 
@@ -21,7 +21,7 @@ public class FollowCallback implements c_2<HttpData<FocusCircleApi.FocusResult>>
     }
 
     @Override
-    public void a0(HttpData<FocusCircleApi.FocusResult> result) {
+    public void onSucceed(HttpData<FocusCircleApi.FocusResult> result) {
         // Without data there is no toast and no button change, so the label keeps its old state.
         if (result.getData() == null) return;
         FocusCircleApi.FocusResult context = result.getData();
@@ -36,7 +36,7 @@ public class FollowCallback implements c_2<HttpData<FocusCircleApi.FocusResult>>
     }
 
     @Override
-    public void y0(Exception e) {
+    public void onFail(Exception e) {
         k_2.u(e.getMessage());
     }
 }

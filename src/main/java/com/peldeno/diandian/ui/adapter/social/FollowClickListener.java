@@ -8,7 +8,7 @@ import aop.SingleClick;
 import com.peldeno.diandian.http.api.circle.FocusCircleApi;
 import com.peldeno.diandian.http.api.circle.MessageApi;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * 消息适配器中关注点击监听器
@@ -39,8 +39,8 @@ public class FollowClickListener implements View.OnClickListener {
     private void performFollow(View view) {
         // The request targets the entity's toUserId. The new state is read from the response, not
         // from the button's current label.
-        new k_2(messageAdapter.activity)
-                .d(new FocusCircleApi().setToUserId(entity.getToUserId()))
-                .s(new FollowCallback(FollowClickListener.this));
+        new HttpRequest(messageAdapter.activity)
+                .api(new FocusCircleApi().setToUserId(entity.getToUserId()))
+                .request(new FollowCallback(FollowClickListener.this));
     }
 }

@@ -17,7 +17,7 @@ import com.peldeno.diandian.ui.activity.social.home.HomePageFriendActivity;
 import com.peldeno.diandian.ui.dialog.social.SendTextDialog;
 import com.peldeno.diandian.widget.FrameAvatarView;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Binds one message row per entity. Item types 1, 2 and 3 choose the row text and the right-hand
@@ -110,12 +110,12 @@ public class MessageAdapter extends BaseQuickAdapter<MessageApi.Bean.MessageEnti
         replyDialog.setCallback(content -> sendReply(model, content));
     }
     private void sendReply(MessageApi.Bean.MessageEntity model, String content) {
-        new k_2(activity)
-                .d(new RemarkApi()
+        new HttpRequest(activity)
+                .api(new RemarkApi()
                         .setObjId(model.getObjId())
                         .setType(99)
                         .setContent(content))
-                .s(new ReplyCallback(MessageAdapter.this));
+                .request(new ReplyCallback(MessageAdapter.this));
     }
 
     public final void updateFollowText(int status, TextView followBtn) {

@@ -164,10 +164,10 @@ public class RemarkAdapter extends RemarkBaseAdapter {
 
     public final void deleteRemark(RemarkOperateDialog dialog, RemarkSubAdapter subRemarkAdapter, int position, RemarkListApi.RemarkBean.RemarkData data) {
         // The reply id is read from the list at the moment the request is built.
-        za.k_2 _httpRequest = (za.k_2) new za.k_2(activity).d(new RemarkDeleteApi()
+        request.HttpRequest _httpRequest = (request.HttpRequest) new request.HttpRequest(activity).api(new RemarkDeleteApi()
                 .setId(subRemarkAdapter.getData().get(position).getId()));
 
-        _httpRequest.s(new HttpCallback2<Object>() {
+        _httpRequest.request(new HttpCallback2<Object>() {
             @Override
             public void onSucceed(Object result) {
                 ToastUtils2.show("删除成功");
@@ -191,13 +191,13 @@ public class RemarkAdapter extends RemarkBaseAdapter {
     public final void loadSubRemarks(RemarkSubAdapter subRemarkAdapter, int page, RemarkListApi.RemarkBean.RemarkData data) {
         // The page size of 20 must match the 20 used by the observer's end-of-list check. objId is
         // the parent remark's id.
-        za.k_2 _httpRequest = (za.k_2) new za.k_2(activity).d(new RemarkListApi()
+        request.HttpRequest _httpRequest = (request.HttpRequest) new request.HttpRequest(activity).api(new RemarkListApi()
                 .setObjId(data.getId())
                 .setPage(page)
                 .setPageSize(20)
                 .setType(99));
 
-        _httpRequest.s(new HttpCallback2<HttpData<RemarkListApi.RemarkBean>>() {
+        _httpRequest.request(new HttpCallback2<HttpData<RemarkListApi.RemarkBean>>() {
             @Override
             public void onSucceed(HttpData<RemarkListApi.RemarkBean> result) {
                 // A response with no data leaves the list and buttons unchanged.

@@ -46,12 +46,12 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
      * returned isPraise value.
      */
     public void praiseRemark(RemarkListApi.RemarkBean.RemarkData remark, TextView tvLike) {
-        za.k_2 request = (za.k_2) new za.k_2(activity)
-                .d(new PraiseApi().setObjId(remark.getId()).setType(99));
-        request.s(new xa.c_2<HttpData<PraiseApi.PraiseBean>>() {
+        request.HttpRequest request = (request.HttpRequest) new request.HttpRequest(activity)
+                .api(new PraiseApi().setObjId(remark.getId()).setType(99));
+        request.request(new callback.HttpCallback2<HttpData<PraiseApi.PraiseBean>>() {
 
             @Override
-            public void a0(HttpData<PraiseApi.PraiseBean> result) {
+            public void onSucceed(HttpData<PraiseApi.PraiseBean> result) {
                 // If the response has no data, the bean and the view stay as they were.
                 if (result.getData() == null) {
                     return;
@@ -72,7 +72,7 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 k_2.u(e.getMessage());
             }
         });
@@ -117,12 +117,12 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
      */
     public void submitRemark(SendTextDialog dialog, RemarkListApi.RemarkBean.RemarkData data, OnRemarkAddedListener callback) {
 
-        za.k_2 request = (za.k_2) new za.k_2(activity)
-                .d(new RemarkApi().setObjId(data.getId()).setType(99).setContent(data.getRemarkContent()));
-        request.s(new xa.c_2<HttpData<RemarkApi.RemarkResult>>() {
+        request.HttpRequest request = (request.HttpRequest) new request.HttpRequest(activity)
+                .api(new RemarkApi().setObjId(data.getId()).setType(99).setContent(data.getRemarkContent()));
+        request.request(new callback.HttpCallback2<HttpData<RemarkApi.RemarkResult>>() {
 
             @Override
-            public void a0(HttpData<RemarkApi.RemarkResult> result) {
+            public void onSucceed(HttpData<RemarkApi.RemarkResult> result) {
                 dialog.dismiss();
                 if (result == null) {
                     return;
@@ -155,7 +155,7 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 dialog.dismiss();
                 k_2.u(e.getMessage());
             }
@@ -163,18 +163,18 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
     }
 
     public void submitReport(RemarkOperateDialog dialog, int remarkId) {
-        za.k_2 request = (za.k_2) new za.k_2(activity)
-                .d(new ReportApi().setObjId(remarkId).setType(99));
-        request.s(new xa.c_2<Object>() {
+        request.HttpRequest request = (request.HttpRequest) new request.HttpRequest(activity)
+                .api(new ReportApi().setObjId(remarkId).setType(99));
+        request.request(new callback.HttpCallback2<Object>() {
 
             @Override
-            public void a0(Object o) {
+            public void onSucceed(Object o) {
                 k_2.u("举报成功");
                 dialog.dismiss();
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 k_2.u(e.getMessage());
             }
         });

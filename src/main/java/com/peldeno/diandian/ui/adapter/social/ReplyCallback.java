@@ -6,13 +6,13 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import gb.k_2;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
 /**
  * 消息适配器中回复结果回调
  * 负责处理回复操作的响应
  */
-public class ReplyCallback implements c_2<HttpData<RemarkApi.RemarkResult>> {
+public class ReplyCallback implements HttpCallback2<HttpData<RemarkApi.RemarkResult>> {
 
     public final MessageAdapter messageAdapter;
 
@@ -21,7 +21,7 @@ public class ReplyCallback implements c_2<HttpData<RemarkApi.RemarkResult>> {
     }
 
     @Override
-    public void a0(HttpData<RemarkApi.RemarkResult> result) {
+    public void onSucceed(HttpData<RemarkApi.RemarkResult> result) {
         // The dialog is dismissed before the data check, so it closes on any response. This relies
         // on showReplyDialog having created it.
         messageAdapter.replyDialog.dismiss();
@@ -34,7 +34,7 @@ public class ReplyCallback implements c_2<HttpData<RemarkApi.RemarkResult>> {
     }
 
     @Override
-    public void y0(Exception e) {
+    public void onFail(Exception e) {
         // A failed reply also closes the dialog before the error text is shown.
         messageAdapter.replyDialog.dismiss();
         k_2.u(e.getMessage());

@@ -20,7 +20,7 @@ import com.peldeno.diandian.http.api.study.StudyTagApi;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.widget.seekbar.SeekBarView;
 
-import http.HttpCallback2;
+import callback.HttpCallback2;
 
 import java.util.List;
 

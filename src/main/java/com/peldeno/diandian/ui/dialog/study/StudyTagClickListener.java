@@ -11,7 +11,7 @@ import com.peldeno.diandian.http.api.common.StudyFocusTag;
 import com.peldeno.diandian.http.api.study.StudyTagApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import http.HttpCallback2;
+import callback.HttpCallback2;
 
 import java.lang.annotation.Annotation;
 import java.util.List;

@@ -7,7 +7,7 @@ import annotation.SingleClick;
 import com.peldeno.diandian.http.api.habit.IsShowDiaryDialogApi;
 import com.peldeno.diandian.ui.activity.MainActivity;
 
-import za.k_2;
+import request.HttpRequest;
 
 public class CheckDiaryDialogClickListener implements View.OnClickListener {
 
@@ -24,10 +24,10 @@ public class CheckDiaryDialogClickListener implements View.OnClickListener {
         // ClassCastException here.
         MainActivity activity = (MainActivity) dialog.getContext();
         // Sends status 0 for the current target id as a string. target must already be bound.
-        new k_2(activity)
-                .d(new IsShowDiaryDialogApi()
+        new HttpRequest(activity)
+                .api(new IsShowDiaryDialogApi()
                         .setStatus(0)
                         .setId(String.valueOf(dialog.target.getId())))
-                .s(new DiaryDialogCallback(this, activity));
+                .request(new DiaryDialogCallback(this, activity));
     }
 }

@@ -37,9 +37,9 @@ import razerdp.basepopup.BasePopupWindow;
 
 import app.util.DateUtils2;
 
-import http.HttpCallback2;
+import callback.HttpCallback2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Acts as its own LifecycleOwner so requests built with k_2(this) are tied to this popup's
@@ -123,10 +123,10 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
         // The start day is formatted with DATE_FORMAT, year, month and day with no separators.
         addTargetApi.setStartYmd(DateUtils2.Q(DateUtils2.R(DATE_FORMAT)));
         addTargetApi.setEndYmd("-1");
-        ((k_2) new k_2(this).d(addTargetApi))
-            .s(new HttpCallback2<Object>() {
+        ((HttpRequest) new HttpRequest(this).api(addTargetApi))
+            .request(new HttpCallback2<Object>() {
                 @Override
-                public void y0(Exception e) {
+                public void onFail(Exception e) {
                     ToastUtils2.u(e.getMessage());
                     // Failure shows the error message and closes the popup. No event is posted.
                     dismiss();
@@ -136,7 +136,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                  * 成功
                  */
                 @Override
-                public void a0(Object data) {
+                public void onSucceed(Object data) {
                     // Listeners are told the habit list changed before the popup and its host
                     // context close.
                     c_2.f().q(new HabitChangedEvent());
@@ -150,11 +150,11 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
     public final void loadTemplates(List<DefaultTargetCategoryBean> beans) {
         // With no categories, no request is made and the view keeps what it shows.
         if (beans == null || beans.isEmpty()) return;
-        new k_2(this)
-            .d(new DefaultHabitTmpApi())
-            .s(new HttpCallback2<HttpData<BaseEntity<DefaultTargetBean>>>() {
+        new HttpRequest(this)
+            .api(new DefaultHabitTmpApi())
+            .request(new HttpCallback2<HttpData<BaseEntity<DefaultTargetBean>>>() {
                 @Override
-                public void a0(HttpData<BaseEntity<DefaultTargetBean>> data) {
+                public void onSucceed(HttpData<BaseEntity<DefaultTargetBean>> data) {
                     if (data != null && data.getData() != null && !data.getData().getList().isEmpty()) {
                         // Groups templates under the category whose id equals the template's type.
                         // The category's list is created when first needed. Each pass is
@@ -179,7 +179,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                 }
 
                 @Override
-                public void y0(Exception e) {
+                public void onFail(Exception e) {
 
                 }
             });
@@ -187,15 +187,15 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
 
 
     public final void loadDefaultTypes() {
-        ((k_2) new k_2(this).d(new DefaultHabitTypeApi()))
-            .s(new HttpCallback2<HttpData<DefaultHabitTypeApi.Bean>>() {
+        ((HttpRequest) new HttpRequest(this).api(new DefaultHabitTypeApi()))
+            .request(new HttpCallback2<HttpData<DefaultHabitTypeApi.Bean>>() {
                 @Override
-                public void y0(Exception e) {
+                public void onFail(Exception e) {
 
                 }
 
                 @Override
-                public void a0(HttpData<DefaultHabitTypeApi.Bean> data) {
+                public void onSucceed(HttpData<DefaultHabitTypeApi.Bean> data) {
                     loadTemplates(data.getData().getTypeList());
                 }
             });

@@ -8,22 +8,22 @@ import gb.k_2;
 
 import java.util.List;
 
-import xa.a_2;
-import xa.c_2;
+import callback.HttpCallback;
+import callback.HttpCallback2;
 
-public class DiaryDialogCallback extends a_2<HttpData<List<Object>>> {
+public class DiaryDialogCallback extends HttpCallback<HttpData<List<Object>>> {
     public final CheckDiaryDialogClickListener listener;
 
-    public DiaryDialogCallback(CheckDiaryDialogClickListener listener, c_2 callback) {
+    public DiaryDialogCallback(CheckDiaryDialogClickListener listener, HttpCallback2 callback) {
         super(callback);
         this.listener = listener;
     }
 
     @Override
-    public void a0(HttpData<List<Object>> result) {
+    public void onSucceed(HttpData<List<Object>> result) {
         // The parent callback runs first. After that a HabitChangedEvent is posted, a toast is
         // shown and the dialog is closed.
-        super.a0(result);
+        super.onSucceed(result);
         ij.c_2.f().q(new HabitChangedEvent());
         k_2.u("设置成功~");
         // 关闭弹窗
@@ -31,8 +31,8 @@ public class DiaryDialogCallback extends a_2<HttpData<List<Object>>> {
     }
 
     @Override
-    public void y0(Exception e) {
+    public void onFail(Exception e) {
         // On failure only the parent handles the error, and the dialog stays open.
-        super.y0(e);
+        super.onFail(e);
     }
 }

@@ -228,19 +228,19 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
     public final void requestFinishTask() {
         // Reports the reward task with type 103 against the current target, so bindTargetData must
         // have run first.
-        new za.k_2(this)
-                .d(new FinishTaskApi().setType(103)
+        new request.HttpRequest(this)
+                .api(new FinishTaskApi().setType(103)
                         .setObjId(target.getId()))
-                .s(new xa.c_2<HttpData<FinishTaskApi.Bean>>() {
+                .request(new callback.HttpCallback2<HttpData<FinishTaskApi.Bean>>() {
                     @Override
-                    public void a0(HttpData<FinishTaskApi.Bean> result) {
+                    public void onSucceed(HttpData<FinishTaskApi.Bean> result) {
                         // The sign-in line is overwritten with the reward returned by the server.
                         binding.tvSignDays.setText("获得" + result.getData().getAward() + "个小鱼干");
                         binding.imgDouble.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         gb.k_2.u(e.getMessage());
                         // The double button is hidden on success and on failure alike, so each
                         // showing allows one attempt.

@@ -120,10 +120,10 @@ public class EditCourseListDialog extends BasePopupWindow {
         // built, so the course is created under the timetable currently shown.
         course.setTimetable_id(timetableId);
 
-        ((za.k_2) new za.k_2(activity).d(new CourseCreateApi()
-                .fromCourseInfo(course))).s(new xa.c_2<HttpData<CourseInfo>>() {
+        ((request.HttpRequest) new request.HttpRequest(activity).api(new CourseCreateApi()
+                .fromCourseInfo(course))).request(new callback.HttpCallback2<HttpData<CourseInfo>>() {
             @Override
-            public void a0(HttpData<CourseInfo> data) {
+            public void onSucceed(HttpData<CourseInfo> data) {
                 // The add dialog is closed before the response is checked, so it closes on every
                 // outcome. A missing body counts as a failure, and no refresh event is sent.
                 dismissAddCourseDialog();
@@ -137,7 +137,7 @@ public class EditCourseListDialog extends BasePopupWindow {
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 dismissAddCourseDialog();
                 gb.k_2.u("添加课程失败");
             }
@@ -153,11 +153,11 @@ public class EditCourseListDialog extends BasePopupWindow {
 
     // 删除课表课程
     public final void deleteCourse(int courseId, int position) {
-        ((za.k_2) new za.k_2(activity).d(new CourseDelApi()
-                .setTimetableCourseId(courseId))).s(new xa.c_2<HttpData<String>>() {
+        ((request.HttpRequest) new request.HttpRequest(activity).api(new CourseDelApi()
+                .setTimetableCourseId(courseId))).request(new callback.HttpCallback2<HttpData<String>>() {
 
             @Override
-            public void a0(HttpData<String> data) {
+            public void onSucceed(HttpData<String> data) {
                 adapter.J0(position); // 刷新dialog ui
                 // confirmDialog is non-null here because deleteCourse is reached only through
                 // onSure in showDeleteConfirm.
@@ -166,7 +166,7 @@ public class EditCourseListDialog extends BasePopupWindow {
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 confirmDialog.h();
             }
         });
@@ -174,11 +174,11 @@ public class EditCourseListDialog extends BasePopupWindow {
 
     // 保存修改的课程信息
     public final void updateCourse(CourseInfo course, int position) {
-        ((za.k_2) new za.k_2(activity).d(new CourseSetApi()
-                .fromCourseInfo(course))).s(new xa.c_2<HttpData<String>>() {
+        ((request.HttpRequest) new request.HttpRequest(activity).api(new CourseSetApi()
+                .fromCourseInfo(course))).request(new callback.HttpCallback2<HttpData<String>>() {
 
             @Override
-            public void a0(HttpData<String> data) {
+            public void onSucceed(HttpData<String> data) {
                 // Only the name is copied back into the list item, so other edited fields show up
                 // only after the timetable refresh event. On failure the list keeps its old
                 // values.
@@ -189,7 +189,7 @@ public class EditCourseListDialog extends BasePopupWindow {
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
 
             }
         });

@@ -139,14 +139,14 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
         timeFormat = timeFormat + " " + remindTime;
         notifyMillis = x1_2.Z0(timeFormat, x1_2.O("yyyy-MM-dd HH:mm"));
 
-        new za.k_2(this)
-                .d(new TodoEditApi()
+        new request.HttpRequest(this)
+                .api(new TodoEditApi()
                         .setId(todo.getId())
                         .setPriority(importance)
                         .setRemindTime(notifyMillis/1000)
                         .setTodoTime(dueMillis/1000)
                         .setTitle(titleInput.getText().toString()))
-                .s(new HttpCallback2<HttpData<Object>>() {
+                .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> data) {
                         // The change event and the widget refresh are posted only on success,

@@ -43,7 +43,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import session.UserSession;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import request.HttpRequest;
 

@@ -16,9 +16,9 @@ import com.peldeno.diandian.ui.activity.book.BillManageActivity;
 import com.peldeno.diandian.ui.adapter.book.BookTypeAdapter;
 import com.peldeno.diandian.utils.SortBillTypeLiveData;
 
-import xa.HttpCallback2;
+import callback.HttpCallback2;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
 /**
  * Lists the bill types for one node status with a single selected entry and a settings entry at
@@ -103,7 +103,7 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
             .api(new BillTypeApi().setNodeStatus(nodeStatus)))
             .request(new HttpCallback2<HttpData<BaseEntity<BillTypeBean>>>() {
                 @Override
-                public void onSuccess(HttpData<BaseEntity<BillTypeBean>> result) {
+                public void onSucceed(HttpData<BaseEntity<BillTypeBean>> result) {
                     // A null body, a null list and an empty list all show the empty layout, and
                     // onTypeSelected is not called.
                     if (result.getData() == null || result.getData().getList() == null || result.getData().getList().isEmpty()) {
@@ -122,7 +122,7 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
                 }
 
                 @Override
-                public void onError(Exception e) {
+                public void onFail(Exception e) {
                     // A failed request shows the same empty layout as an empty result.
                     adapter.a1(R.layout.layout_empty);
                 }

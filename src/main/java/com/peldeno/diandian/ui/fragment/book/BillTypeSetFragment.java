@@ -156,7 +156,7 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
 
     public final void loadBillTypes() {
         // The result goes to showBillTypes, which fills the icon adapter.
-        BillIconLoader.load(this, 1, this::showBillTypes);
+        dataHelper.getBillIcons(this, 1, this::showBillTypes);
     }
 
     private void showBillTypes(List billTypes) {

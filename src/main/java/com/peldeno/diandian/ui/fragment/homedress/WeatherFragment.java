@@ -36,9 +36,9 @@ import s7.f_2;
 
 import session.UserSession;
 
-import za.k_2;
+import request.HttpRequest;
 
-import xa.a_2;
+import callback.HttpCallback;
 
 import toast.ToastUtils2;
 
@@ -101,11 +101,11 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
     }
 
     public final void loadWeatherList() {
-        k_2 request = new k_2(this);
-        request.d(new HomeDressWeatherApi()).s(new a_2<HttpData<List<HomeDressWeatherApi.Bean>>>(this) {
+        HttpRequest request = new HttpRequest(this);
+        request.api(new HomeDressWeatherApi()).request(new HttpCallback<HttpData<List<HomeDressWeatherApi.Bean>>>(this) {
             @Override
-            public void a0(HttpData<List<HomeDressWeatherApi.Bean>> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<List<HomeDressWeatherApi.Bean>> data) {
+                super.onSucceed(data);
                 // A missing or empty list shows the empty layout and leaves the adapter data
                 // untouched.
                 if (data == null || data.getData() == null || data.getData().isEmpty()) {
@@ -123,20 +123,20 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
         });
     }
 
     public final void selectTheme(int id, int type, int position) {
-        k_2 request = new k_2(this);
-        request.d(new SaveThemeApi().setType(type).setGoodsId(id))
-                .s(new a_2<HttpData<List<Object>>>(this) {
+        HttpRequest request = new HttpRequest(this);
+        request.api(new SaveThemeApi().setType(type).setGoodsId(id))
+                .request(new HttpCallback<HttpData<List<Object>>>(this) {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
-                    public void a0(HttpData<List<Object>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<List<Object>> data) {
+                        super.onSucceed(data);
                         ToastUtils2.u("保存成功");
 
                         // Lets other listeners reload the current theme once the save has
@@ -154,8 +154,8 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         ToastUtils2.u(e.getMessage());
                     }
                 });

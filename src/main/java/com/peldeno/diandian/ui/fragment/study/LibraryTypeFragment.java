@@ -19,9 +19,9 @@ import com.peldeno.diandian.ui.activity.study.LibraryActivity;
 import com.peldeno.diandian.ui.adapter.study.LibraryAreaAdapter;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import za.k_2;
+import request.HttpRequest;
 
-import xa.a_2;
+import callback.HttpCallback;
 
 /**
  * Shows the areas of one room type within a library in a two-column grid.
@@ -78,14 +78,14 @@ public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
     }
 
     public final void loadAreas() {
-        k_2 request = new k_2(this);
-        request.d(new LibraryAreaApi()
+        HttpRequest request = new HttpRequest(this);
+        request.api(new LibraryAreaApi()
                         .setRoom_id(libraryInfo.getId())
                         .setRoom_type_id(typeBean.getId()))
-                .s(new a_2<HttpData<LibraryAreaApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<LibraryAreaApi.Bean>>(this) {
                     @Override
-                    public void a0(HttpData<LibraryAreaApi.Bean> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<LibraryAreaApi.Bean> data) {
+                        super.onSucceed(data);
                         // Any missing level of the response shows the empty layout instead of the
                         // list.
                         if (data == null || data.getData() == null
@@ -98,7 +98,7 @@ public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         // A failed request also shows the empty layout, with no error message.
                         adapter.a1(R.layout.layout_empty);
                     }

@@ -36,9 +36,9 @@ import java.util.List;
 
 import app.util.CommonHelper;
 
-import xa.a_2;
+import callback.HttpCallback;
 
-import za.k_2;
+import request.HttpRequest;
 
 public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
 
@@ -186,13 +186,13 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
     }
 
     public final void loadBgmList() {
-        new k_2(this)
-                .d(new StudyBgmApi()
+        new HttpRequest(this)
+                .api(new StudyBgmApi()
                         .setType(musicType))
-                .s(new a_2<HttpData<BaseEntity<BgmBean>>>(this) {
+                .request(new HttpCallback<HttpData<BaseEntity<BgmBean>>>(this) {
                     @Override
-                    public void a0(HttpData<BaseEntity<BgmBean>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<BaseEntity<BgmBean>> data) {
+                        super.onSucceed(data);
                         if (data.getData() != null
                                 && data.getData().getList() != null) {
                             List<BgmBean> bgmBeans = data.getData().getList();
@@ -221,8 +221,8 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }

@@ -14,9 +14,9 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.study.AllRankActivity;
 import com.peldeno.diandian.ui.adapter.study.RankListAdapter;
 
-import xa.a_2;
+import callback.HttpCallback;
 
-import za.k_2;
+import request.HttpRequest;
 
 public final class RankFragment extends AppFragmentVB<AllRankActivity> {
 
@@ -55,12 +55,12 @@ public final class RankFragment extends AppFragmentVB<AllRankActivity> {
         if (roomId != 0) {
             api.setAreaId(roomId);
         }
-        new k_2(this)
-                .d(api)
-                .s(new a_2<HttpData<StudyRankApi.Bean>>(this) {
+        new HttpRequest(this)
+                .api(api)
+                .request(new HttpCallback<HttpData<StudyRankApi.Bean>>(this) {
                     @Override
-                    public void a0(HttpData<StudyRankApi.Bean> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<StudyRankApi.Bean> data) {
+                        super.onSucceed(data);
                         // A null response, missing data or an empty list shows the empty layout,
                         // as a failed request does.
                         if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
@@ -71,7 +71,7 @@ public final class RankFragment extends AppFragmentVB<AllRankActivity> {
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         adapter.a1(R.layout.layout_empty);
                     }
                 });

@@ -150,7 +150,7 @@ public final class RankFragmentV2 extends com.peldeno.diandian.app.AppFragmentVB
             api.setAreaId(roomId);
         }
         HttpRequest httpRequest = new HttpRequest(this);
-        httpRequest.api(api).execute(new HttpCallback<com.peldeno.diandian.http.model.HttpData<com.peldeno.diandian.http.api.study.StudyRankApi.Bean>>(this) {
+        httpRequest.api(api).request(new HttpCallback<com.peldeno.diandian.http.model.HttpData<com.peldeno.diandian.http.api.study.StudyRankApi.Bean>>(this) {
             @Override
             public void onSucceed(com.peldeno.diandian.http.model.HttpData<StudyRankApi.Bean> data) {
                 super.onSucceed(data);

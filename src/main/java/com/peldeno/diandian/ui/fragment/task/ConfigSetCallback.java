@@ -5,9 +5,9 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import gb.k_2;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
-public class ConfigSetCallback implements c_2<HttpData<ConfigSetApi.SetResult>> {
+public class ConfigSetCallback implements HttpCallback2<HttpData<ConfigSetApi.SetResult>> {
     public final InputDialogListener listener;
 
     public ConfigSetCallback(InputDialogListener listener) {
@@ -15,7 +15,7 @@ public class ConfigSetCallback implements c_2<HttpData<ConfigSetApi.SetResult>> 
     }
 
     @Override
-    public void a0(HttpData<ConfigSetApi.SetResult> data) {
+    public void onSucceed(HttpData<ConfigSetApi.SetResult> data) {
         // A response without data leaves the dialog open and reports no task.
         if (data.getData()==null)return;
         listener.fragment.inputDialog.dismiss();
@@ -28,7 +28,7 @@ public class ConfigSetCallback implements c_2<HttpData<ConfigSetApi.SetResult>> 
     }
 
     @Override
-    public void y0(Exception e) {
+    public void onFail(Exception e) {
         // On failure the dialog closes and the task is not reported.
         listener.fragment.inputDialog.dismiss();
     }

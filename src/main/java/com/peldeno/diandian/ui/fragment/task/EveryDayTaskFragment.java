@@ -40,7 +40,7 @@ import manager.ActivityStack;
 
 import toast.ToastUtils2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Daily task tab of the host activity. Each eligible task is started from a row click, and a
@@ -134,7 +134,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
     }
 
     public final void requestFinishTask(int taskType) {
-        new k_2(this)
+        new HttpRequest(this)
                 .api(new FinishTaskApi().setType(taskType))
                 .request(new HttpCallback<HttpData<FinishTaskApi.Bean>>(this) {
                     @Override
@@ -172,7 +172,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
 
     @Subscribe
     public void onTaskCenterRefresh(TaskFinishedEvent event) {
-        new k_2(this)
+        new HttpRequest(this)
                 .api(new TaskCenterApi())
                 .request(new HttpCallback<HttpData<TaskCenterApi.TaskCenterBean>>(this) {
                     @Override

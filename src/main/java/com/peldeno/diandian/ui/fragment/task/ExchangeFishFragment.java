@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import toast.ToastUtils2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Exchange tab. It lists the cash items from the cached config and requests one exchange per tap.
@@ -71,7 +71,7 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
     }
 
     public final void requestExchange(CashItem item) {
-        new k_2(this)
+        new HttpRequest(this)
                 .api(new CashApi()
                         .setNum(1)
                         .setType(item.getType()))

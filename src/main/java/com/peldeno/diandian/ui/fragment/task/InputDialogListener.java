@@ -47,9 +47,9 @@ public class InputDialogListener implements InputDialog.OnListener {
             configSetApi.setType(7);
             configSetApi.setQq(content);
         }
-        new za.k_2(fragment.getActivity())
-                .d(configSetApi)
-                .s(new ConfigSetCallback(this));
+        new request.HttpRequest(fragment.getActivity())
+                .api(configSetApi)
+                .request(new ConfigSetCallback(this));
     }
 
 }

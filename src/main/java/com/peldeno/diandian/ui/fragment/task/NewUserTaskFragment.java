@@ -36,7 +36,7 @@ import java.util.List;
 
 import s7.d_2;
 
-import xa.a_2;
+import callback.HttpCallback;
 
 /**
  * desc: 新手任务
@@ -203,19 +203,19 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
      * handling.
      */
     public final void finishTask(int type){
-        new za.k_2(this)
-                .d(new FinishTaskApi().setType(type))
-                .s(new a_2<HttpData<FinishTaskApi.Bean>>(this) {
+        new request.HttpRequest(this)
+                .api(new FinishTaskApi().setType(type))
+                .request(new HttpCallback<HttpData<FinishTaskApi.Bean>>(this) {
                     @Override
-                    public void a0(HttpData<FinishTaskApi.Bean> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<FinishTaskApi.Bean> data) {
+                        super.onSucceed(data);
                         c_2.f().q(new TaskChangedEvent());
                         c_2.f().q(new TaskFinishedEvent());
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }
@@ -246,19 +246,19 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
      */
     @m_2
     public void onTaskChanged(TaskChangedEvent event){
-        new za.k_2(this)
-                .d(new TaskCenterApi())
-                .s(new a_2<HttpData<TaskCenterApi.TaskCenterBean>>(this) {
+        new request.HttpRequest(this)
+                .api(new TaskCenterApi())
+                .request(new HttpCallback<HttpData<TaskCenterApi.TaskCenterBean>>(this) {
                     @Override
-                    public void a0(HttpData<TaskCenterApi.TaskCenterBean> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<TaskCenterApi.TaskCenterBean> data) {
+                        super.onSucceed(data);
                         if (data.getData()==null)return;
                         adapter.t1(filterNewUserTasks(data.getData()));
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }

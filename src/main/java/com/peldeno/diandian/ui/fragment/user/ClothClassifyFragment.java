@@ -27,9 +27,9 @@ import s7.f_2;
 
 import session.UserSession;
 
-import xa.a_2;
+import callback.HttpCallback;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Shows clothes in a grid and allows one selection at a time, tracked by item id.
@@ -136,14 +136,14 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
     }
 
     public final void loadClothList(int page) {
-        new k_2(this)
-                .d(new StudyClothApi()
+        new HttpRequest(this)
+                .api(new StudyClothApi()
                         .setSex(sex)
                         .setElement_id2(elementId))
-                .s(new a_2<HttpData<List<StudyClothApi.Bean>>>(this) {
+                .request(new HttpCallback<HttpData<List<StudyClothApi.Bean>>>(this) {
                     @Override
-                    public void a0(HttpData<List<StudyClothApi.Bean>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<List<StudyClothApi.Bean>> data) {
+                        super.onSucceed(data);
                         // Selection is reapplied by id on each load, so the chosen item stays
                         // marked after the list is replaced.
                         for (int i = 0; i < data.getData().size(); i++) {
@@ -155,8 +155,8 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }

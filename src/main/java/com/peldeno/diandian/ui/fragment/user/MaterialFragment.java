@@ -24,9 +24,9 @@ import rc.RefreshLayout;
 
 import uc.RefreshListener;
 
-import xa.HttpCallback2;
+import callback.HttpCallback2;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
 /**
  * Shows one page of materials in a grid and acts as its own pull-to-refresh and load-more
@@ -114,10 +114,10 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
 
     public final void loadData() {
         new HttpRequest(this)
-                .d(new MaterialListApi().setType(materialId).setPage(page))
-                .s(new HttpCallback2<HttpData<BaseEntity<MaterialBean>>>() {
+                .api(new MaterialListApi().setType(materialId).setPage(page))
+                .request(new HttpCallback2<HttpData<BaseEntity<MaterialBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<MaterialBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<MaterialBean>> data) {
                         // A null response, null data, a null list or an empty list all show the
                         // empty layout and stop here.
                         if (data == null || data.getData() == null

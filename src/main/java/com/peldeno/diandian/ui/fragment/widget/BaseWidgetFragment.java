@@ -62,7 +62,7 @@ import logging.Logger;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import request.ApiRequest;
+import request.HttpRequest;
 
 /**
  * Abstract list of the user's saved widgets. Subclasses supply the provider class to pin with and
@@ -173,7 +173,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
     }
 
     public final void loadWidgetList() {
-        ((ApiRequest) new ApiRequest(this)
+        ((HttpRequest) new HttpRequest(this)
                 .api(new WidgetMineApi().setPageNo(pageNo)))
                 .request(new HttpCallback<HttpData<WidgetMineApi.WidgetMineBean>>(this) {
                     @Override
@@ -199,7 +199,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
      * between, or the wrong row is removed. The row is removed only after the server confirms.
      */
     public final void deleteWidget(WidgetMineApi.Bean bean, int position) {
-        ((ApiRequest) new ApiRequest(getActivity())
+        ((HttpRequest) new HttpRequest(getActivity())
                 .api(new DeleteWidgetApi().setId(bean.getId())))
                 .request(new HttpCallback<Object>(this) {
 

@@ -30,7 +30,7 @@ import flowlayout.FlowLayout;
 
 import app.util.ImageLoader;
 
-import request.ApiRequest;
+import request.HttpRequest;
 
 /**
  * Shows widget preview templates in a flow layout. Templates that can be unlocked go through the
@@ -81,7 +81,7 @@ public class BigDayWidgetFragment extends AppFragmentVB<WidgetsActivity> {
     }
 
     public final void loadPreviewTags() {
-        ((ApiRequest) new ApiRequest(this)
+        ((HttpRequest) new HttpRequest(this)
                 .api(new WidgetPreviewApi().setType(2).setSizeType(0)))
                 .request(new HttpCallback2<HttpData<WidgetPreviewApi.WidgetPreviewBean>>() {
                     @Override

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Lists to-do templates (type 3), handles unlocking and adds the chosen one as a widget.
@@ -93,11 +93,11 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
 
 
     public final void loadPreviews() {
-        ((k_2) new k_2(this)
-                .d(new WidgetPreviewApi().setType(3).setSizeType(0))).s(new xa.a_2<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
+        ((HttpRequest) new HttpRequest(this)
+                .api(new WidgetPreviewApi().setType(3).setSizeType(0))).request(new callback.HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
             @Override
-            public void a0(HttpData<WidgetPreviewApi.WidgetPreviewBean> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<WidgetPreviewApi.WidgetPreviewBean> data) {
+                super.onSucceed(data);
                 // A null response or payload leaves the current tiles and addedIds as they are.
                 if (data == null || data.getData() == null) return;
                 // When this check fails, addedIds keeps its previous contents rather than being
@@ -108,8 +108,8 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
         });
     }
@@ -133,10 +133,10 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             saveWidgetApi.setBgImage(bean.getBgImage());
         if (!u1_2.g(bean.getBgColor()))
             saveWidgetApi.setBgColor(bean.getBgColor());
-        ((k_2) new k_2(this).d(saveWidgetApi)).s(new xa.a_2<HttpData<Object>>(this) {
+        ((HttpRequest) new HttpRequest(this).api(saveWidgetApi)).request(new callback.HttpCallback<HttpData<Object>>(this) {
             @Override
-            public void a0(HttpData<Object> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<Object> data) {
+                super.onSucceed(data);
                 gb.k_2.u("添加成功");
                 // Reloads only for a new id, so addedIds learns about it and the next tap on a
                 // large template skips saving.
@@ -151,7 +151,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 // Every save failure shows the VIP purchase dialog, whatever the cause.
                 BuyVipDialog.show(getContext(), 10);
             }

@@ -63,7 +63,7 @@ public class HabitWidget extends AppWidgetProvider implements LifecycleOwner {
         new HttpRequest(this).api(new TargetListApi().setStatus(1)).request(
                 new HttpCallback2<HttpData<BaseEntity<TargetBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<TargetBean>> baseEntityHttpData) {
+                    public void onSucceed(HttpData<BaseEntity<TargetBean>> baseEntityHttpData) {
                         // A missing response, data block or list leaves the widgets showing what
                         // they already had.
                         if (baseEntityHttpData == null || baseEntityHttpData.getData() == null
@@ -132,7 +132,7 @@ public class HabitWidget extends AppWidgetProvider implements LifecycleOwner {
             new HttpRequest(this).api(new TargetListApi().setStatus(1)).request(
                     new HttpCallback2<HttpData<BaseEntity<TargetBean>>>() {
                         @Override
-                        public void onSuccess(HttpData<BaseEntity<TargetBean>> baseEntityHttpData) {
+                        public void onSucceed(HttpData<BaseEntity<TargetBean>> baseEntityHttpData) {
                             // Same guard as in onEnabled: incomplete responses leave the widgets
                             // as they are.
                             if (baseEntityHttpData == null || baseEntityHttpData.getData() == null

@@ -31,9 +31,9 @@ import s7.f_2;
 
 import user.UserManager;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * @ClassName FocusListActivity
@@ -71,9 +71,9 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
             fansListApi.setToUserId(UserManager.getUserId());
         }
         fansListApi.setType(1);
-        sendRequest(fansListApi, new c_2<HttpData<BaseEntity<FansBean>>>() {
+        sendRequest(fansListApi, new HttpCallback2<HttpData<BaseEntity<FansBean>>>() {
             @Override
-            public void a0(HttpData<BaseEntity<FansBean>> httpData) {
+            public void onSucceed(HttpData<BaseEntity<FansBean>> httpData) {
                 // A null body or null list leaves the adapter untouched, while an empty list or a
                 // failed request shows the empty layout.
                 if (httpData.getData() == null || httpData.getData().getList() == null) {
@@ -88,7 +88,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 // 请求失败时显示空布局
                 adapter.a1(R.layout.layout_empty);
             }
@@ -161,14 +161,14 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
         @SingleClick
         public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             if (view.getId() == R.id.tv_item_focus) {
-                new k_2(activity)
-                        .d(new FocusCircleApi().setToUserId(activity.adapter.getItem(position).getUserId()))
-                        .s(new FocusCallback(this, position));
+                new HttpRequest(activity)
+                        .api(new FocusCircleApi().setToUserId(activity.adapter.getItem(position).getUserId()))
+                        .request(new FocusCallback(this, position));
             }
         }
 
         // 关注回调处理类
-        public static class FocusCallback implements c_2<HttpData<FocusCircleApi.FocusResult>> {
+        public static class FocusCallback implements HttpCallback2<HttpData<FocusCircleApi.FocusResult>> {
             
             private final ItemChildClickListener listener;
             private final int position;
@@ -179,7 +179,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
             }
 
             @Override
-            public void a0(HttpData<FocusCircleApi.FocusResult> httpData) {
+            public void onSucceed(HttpData<FocusCircleApi.FocusResult> httpData) {
                 // Null data leaves the row in place and sends no FocusChangeEvent.
                 if (httpData.getData() == null) {
                     return;
@@ -195,7 +195,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
              * A failed focus request is ignored, so the row stays and no event is sent.
              */
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
             }
         }
     }

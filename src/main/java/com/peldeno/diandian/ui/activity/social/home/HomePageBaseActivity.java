@@ -56,7 +56,8 @@ import listener.RefreshListener;
 import callback.HttpCallback;
 import callback.HttpCallback2;
 
-import network.HttpRequest;
+import request.HttpRequest;
+import app.util.ApiRepository;
 
 /**
  * Home page shared by the own-profile and friend-profile screens. Subclasses supply
@@ -309,7 +310,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
 
 
     public final void requestDress(int userId) {
-        DressRequester.loadDress(this, userId, this::applyDressBackground);
+        new ApiRepository().fetchUserStudyCloth(this, userId, this::applyDressBackground);
     }
 
     /**

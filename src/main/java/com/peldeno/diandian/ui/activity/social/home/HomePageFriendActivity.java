@@ -28,9 +28,9 @@ import relation.Relation;
 
 import session.UserSession;
 
-import xa.HttpCallback2;
+import callback.HttpCallback2;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
 public class HomePageFriendActivity extends HomePageBaseActivity {
 

@@ -25,7 +25,7 @@ import event.UserInfoEvent;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import http.HttpCallback2;
+import callback.HttpCallback2;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

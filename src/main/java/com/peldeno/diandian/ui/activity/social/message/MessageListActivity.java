@@ -76,7 +76,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
      */
     public final void requestMessages() {
         ((HttpRequest) new HttpRequest(this).api(new MessageApi().setPage(pageIndex).setPageSize(20)))
-                .execute(new HttpCallback<HttpData<MessageApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<MessageApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<MessageApi.Bean> data) {
                         super.onSucceed(data);
