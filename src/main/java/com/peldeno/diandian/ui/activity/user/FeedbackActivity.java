@@ -63,7 +63,7 @@ import org.aspectj.runtime.reflect.Factory;
 import app.util.ClickSoundPlayer;
 import app.util.PictureHelper;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import request.HttpRequest;
 

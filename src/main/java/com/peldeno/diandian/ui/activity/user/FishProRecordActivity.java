@@ -19,9 +19,9 @@ import java.util.List;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
-import xa.HttpCallback;
+import callback.HttpCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
