@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bun.miitmdid.core.JLibrary;
 import com.hjq.bar.TitleBar;
@@ -44,7 +44,7 @@ import manager.ActivityTracker;
 
 import toast.ToastUtils2;
 
-import joinpoint.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.common.AppInitJoinPoint;
 
@@ -59,8 +59,8 @@ import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import parsing.ParseType;
-import reading.ResultType;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
 
 import annotation.Log;
 
@@ -84,9 +84,9 @@ import okhttp3.OkHttpClient;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Application that also registers itself as its own activity lifecycle callback, and counts
@@ -124,10 +124,10 @@ public final class AppApplication extends Application implements Application.Act
         try {
             // The startup body is onCreateAdvice, reached through AppInitJoinPoint, so the timing
             // advice wraps all of it.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onCreateJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this);
             LogAspect aspect = LogAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new AppInitJoinPoint(args).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new AppInitJoinPoint(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = onCreateAnnotation;
             if (annotation == null) {
                 // Reflection runs only on the first call. Later calls reuse the cached
@@ -167,11 +167,11 @@ public final class AppApplication extends Application implements Application.Act
 
     public static void initSdks(Application application) {
         TitleBar.r(new HttpRequest());
-        SmartRefreshLayout.L0((context, layout) -> new AppRefreshHeader(context));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new AppRefreshHeader(context));
 
-        SmartRefreshLayout.j2 = (context, layout) -> createRefreshFooter(context, layout);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> createRefreshFooter(context, layout));
 
-        b2_2.b(application);
+        Utils.init(application);
         initViewPump();
         ToastUtils2.init(application, new ToastConfig());
         ToastUtils2.setDebugMode(false);
@@ -228,13 +228,13 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     public static void initViewPump() {
-        ViewPump viewPump = ViewPump.d()
-                .a(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+        ViewPump viewPump = ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/KoseFontP-SC.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()
-                )).b();
-        ViewPump.h(viewPump);
+                )).build();
+        ViewPump.init(viewPump);
     }
 
 
@@ -259,7 +259,7 @@ public final class AppApplication extends Application implements Application.Act
         return new AppRefreshFooter(context, null);
     }
 
-    public static void reportParseError(ParseType type, String data, ResultType resultType) {
+    public static void reportParseError(TypeToken<?> type, String data, JsonToken resultType) {
         // The same message goes to both crash reporters.
         String msg = "类型解析异常：" + type + "#" + data + "，后台返回的类型为：" + resultType;
         CrashReport.postCatchedException(new IllegalArgumentException(msg));
@@ -360,13 +360,13 @@ public final class AppApplication extends Application implements Application.Act
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.e(this).onLowMemory();
+        Glide.get(this).onLowMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.e(this).onTrimMemory(level);
+        Glide.get(this).onTrimMemory(level);
     }
 
     static {
@@ -378,8 +378,8 @@ public final class AppApplication extends Application implements Application.Act
     public static Annotation onCreateAnnotation;
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("AppApplication.java", AppApplication.class);
-        onCreateJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onCreate", "com.peldeno.diandian.app.AppApplication", "", "", "", "void"), 242);
+        Factory factory = new Factory("AppApplication.java", AppApplication.class);
+        onCreateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreate", "com.peldeno.diandian.app.AppApplication", "", "", "", "void"), 242);
     }
 
     /**

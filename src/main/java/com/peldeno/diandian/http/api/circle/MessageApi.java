@@ -3,12 +3,12 @@ package com.peldeno.diandian.http.api.circle;
 import java.io.Serializable;
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
 /**
  * Paged request. page and page_size have no defaults here, so both are 0 until they are set.
  */
-public class MessageApi implements b_2 {
+public class MessageApi implements ApiRequest {
 
     //第N页
     private int page;
@@ -45,7 +45,7 @@ public class MessageApi implements b_2 {
          * One message row. id, user_id and create_time are held, but this class has no getter for
          * them.
          */
-        public static class MessageEntity implements q7.b_2 {
+        public static class MessageEntity implements com.chad.library.adapter.base.entity.MultiItemEntity {
             //ID
             private int id;
             //发送消息的人的id

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
-import z8.c_2;
+import com.google.gson.annotations.SerializedName;
 
-public class VipPackageApi implements b_2 {
+public class VipPackageApi implements ApiRequest {
 
     /**
      * Stays 0 unless setMealId is called.
@@ -290,7 +290,7 @@ public class VipPackageApi implements b_2 {
         private String describe;
         private String img;
         private String sub_describe;
-        @c_2("item")
+        @SerializedName("item")
         private List<VipItemData> vipItemDataList;
 
         public VipPackageEntity(Parcel in){

@@ -28,7 +28,8 @@ import currency.CurrencyManager;
 
 import callback.HttpCallback2;
 
-import http.HttpRequest;
+import request.HttpRequest;
+import app.util.ApiRepository;
 
 public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding> {
 
@@ -121,15 +122,15 @@ public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding>
             dialog.listener = new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onSure(ConfirmDialog dialog) {
-                    dialog.dismiss();
+                    dialog.h();
                     deleteBook();
                 }
                 @Override
                 public void onCancel(ConfirmDialog dialog) {
-                    dialog.dismiss();//关闭弹窗
+                    dialog.h();//关闭弹窗
                 }
             };
-            dialog.show();
+            dialog.W1();
         }
     }
 
@@ -156,7 +157,7 @@ public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding>
         // "01".
         String day = String.format(Locale.getDefault(), "%04d%02d01", year, month);
 
-        BillStatHelper.loadBillStat(this, 3, book.getId(), day, this::bindStatistics);
+        new ApiRepository().getBillStat(this, 3, book.getId(), day, this::bindStatistics);
     }
 
     private void bindStatistics(BillStatBean bean) {
@@ -201,7 +202,7 @@ public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding>
         request.request(new HttpCallback2<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> result) {
-                ToastUtils.V("删除成功");
+                ToastUtils.showShort("删除成功");
                 // Unlike onBackPressed, this result carries no intent, so the caller gets no
                 // "book_bean".
                 setResult(RESULT_OK);

@@ -53,15 +53,15 @@ import com.peldeno.diandian.ui.dialog.target.DialogDateTime;
 
 import annotation.SingleClick;
 import currency.CurrencyManager;
-import app.http.listener.HttpCallback2;
-import app.http.request.HttpRequest;
-import app.log.Logger;
+import callback.HttpCallback2;
+import request.HttpRequest;
+import log.Logger;
 import app.ui.widget.PriceMarkerView;
 import app.util.CommonHelper;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
 
-import g8.b_2;
+import com.github.mikephil.charting.animation.Easing;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -69,6 +69,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
+import app.util.ApiRepository;
 
 public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBinding> implements OnChartValueSelectedListener {
 
@@ -142,7 +143,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
     }
 
     public final void loadBooks() {
-        BookStatLoader.loadBookList(this, this::applyBookList);
+        new ApiRepository().getBooks(this, this::applyBookList);
     }
 
     public final void initRankList() {
@@ -165,7 +166,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // Stats are requested from the first day of the selected month: a four-digit year, a
         // two-digit month and a fixed "01" day.
         String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        BookStatLoader.loadBillStat(this, 2, book.getId(), startYmd, this::showSummary);
+        new ApiRepository().getBillStat(this, 2, book.getId(), startYmd, this::showSummary);
     }
 
     public final void loadTrend() {
@@ -173,7 +174,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        BookStatLoader.loadStatTrend(this, 2, book.getId(), startYmd, this::applyTrendData);
+        new ApiRepository().getBookStatTrend(this, 2, book.getId(), startYmd, this::applyTrendData);
     }
 
     public final void loadRank() {
@@ -189,11 +190,11 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                 .request(new HttpCallback2<HttpData<BaseEntity<StatTypeRankBean>>>() {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<StatTypeRankBean>> response) {
-                        rankAdapter.t1(null);
+                        rankAdapter.setList(null);
                         if (response.getData() == null
                                 || response.getData().getList() == null
                                 || response.getData().getList().isEmpty()) {
-                            rankAdapter.a1(R.layout.layout_empty);
+                            rankAdapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
                         // statType may have changed since initRankList, so the adapter's sort type
@@ -206,15 +207,15 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                                 .filter(this::hasAmount)
                                 .collect(Collectors.toList());
                         if (list.isEmpty()) {
-                            rankAdapter.a1(R.layout.layout_empty);
+                            rankAdapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
-                        rankAdapter.t1(list);
+                        rankAdapter.setList(list);
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        rankAdapter.a1(R.layout.layout_empty);
+                        rankAdapter.setEmptyView(R.layout.layout_empty);
                     }
 
                     private boolean hasAmount(StatTypeRankBean statData) {
@@ -353,7 +354,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         binding.pieChart.K1(true);
         binding.pieChart.a1(true);
         binding.pieChart.setOnChartValueSelectedListener(this);
-        binding.pieChart.G(1400, b_2.e);
+        binding.pieChart.G(1400, Easing.EaseInOutQuad);
         Legend l = binding.pieChart.d0();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
@@ -368,7 +369,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // The entry data is the BillStatABRBean attached in showBillPie. The entry value is a
         // fraction of the total, so it is scaled to a percent here.
         BillStatABRBean billStatApiBean = (BillStatABRBean) e.a();
-        showTopCategory(billStatApiBean, e.c() * 100);
+        showTopCategory(billStatApiBean, e.getValue() * 100);
     }
 
     /**
@@ -479,7 +480,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         leftAxis.f0((float) (maxAmount * 1.2));
         leftAxis.p0(2);
         leftAxis.h(Color.parseColor("#FF93B7FB"));
-        leftAxis.setValueFormatter(this::formatLineLabel);
+        leftAxis.y0(this::formatLineLabel);
         XAxis xAxis1 = binding.lineChart.n0();
         Typeface tf2 = Typeface.createFromAsset(getResources().getAssets(), "fonts/KoseFontP-SC.ttf");
         xAxis1.j(tf2);
@@ -495,7 +496,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // the last day by formatDayLabel.
         xAxis1.f0(bookStatTrendBeans.size());
         fillTrendEntries(values, bookStatTrendBeans);
-        xAxis1.setValueFormatter((value, axisBase) -> formatDayLabel(bookStatTrendBeans, value, axisBase));
+        xAxis1.y0((value, axisBase) -> formatDayLabel(bookStatTrendBeans, value, axisBase));
         LineDataSet set1;
         set1 = new LineDataSet(values, "");
         set1.m = false;
@@ -593,7 +594,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(Color.parseColor("#FF16191E"));
-                ds.setTextSize(com.blankj.utilcode.util.w_2.W(16.0f));
+                ds.setTextSize(com.blankj.utilcode.util.ConvertUtils.sp2px(16.0f));
             }
         };
         spanUtils.setClickSpan(data_span);
@@ -609,7 +610,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(Color.parseColor("#FF16191E"));
-                ds.setTextSize(com.blankj.utilcode.util.w_2.W(16.0f));
+                ds.setTextSize(com.blankj.utilcode.util.ConvertUtils.sp2px(16.0f));
             }
         };
         spanUtils.setClickSpan(amount_span);
@@ -647,7 +648,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         DialogBookList dialog = new DialogBookList(this, books, book);
         dialog.onSelectListener = this::onBookSelected;
         dialog.onEditListener = this::openBook;
-        dialog.show();
+        dialog.W1();
     }
 
     private void onBookSelected(BookBean bookBean) {
@@ -681,7 +682,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         dialogDateTime.setDate(calendar.getTimeInMillis())
                 .setTitle("选择日期")
                 .setDayVisible(false)
-                .show();
+                .W1();
         // The listener is assigned after show() but before the user can pick, so the selection
         // still reaches it.
         dialogDateTime.listener = new DialogDateTime.OnDateTimeSelectedListener() {

@@ -14,7 +14,7 @@ import callback.HttpCallback2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -37,7 +37,7 @@ import dialog.GoldShortageDisplay;
 
 import event.DressUpdateEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import request.HttpRequest;
 
@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.ImageLoader;
+import app.util.ApiRepository;
 
 /**
  * Room dress-up screen. Wall (201) and floor (202) dresses are background images; every other
@@ -118,7 +119,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       }
       types.get(0).setSelected(true);
       // 设置类型数据
-      typeAdapter.t1(types);
+      typeAdapter.setList(types);
       // 加载商品数据
       loadGoodsByType(types.get(0).getType());
    }
@@ -127,10 +128,10 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     * Clears the list first so an empty result doesn't leave the previous category's goods showing.
     */
    private void onGoodsLoaded(int type, List<UserDressBean> goods) {
-      goodsAdapter.t1(new ArrayList<>());
+      goodsAdapter.setList(new ArrayList<>());
       if (goods.isEmpty()) {
-         goodsAdapter.a1(R.layout.layout_dress_empty);
-         View emptyView = goodsAdapter.U();
+         goodsAdapter.setEmptyView(R.layout.layout_dress_empty);
+         View emptyView = goodsAdapter.getEmptyLayout();
          if (emptyView == null) {
             return;
          }
@@ -144,7 +145,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
          viewBinding.goodsList.setLayoutManager(new GridLayoutManager(this, spanCount));
       }
       viewBinding.goodsList.setAdapter(goodsAdapter);
-      goodsAdapter.t1(goods);
+      goodsAdapter.setList(goods);
    }
 
    private void showDressList(List<UserDressBean> dresses) {
@@ -184,7 +185,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       if (response.isStatus10002() || response.isStatus10001()) {
          GoldShortageDisplay.show(this);
       } else if (response.getStatusCode() == 1) {
-         ToastUtils.V("装扮成功");
+         ToastUtils.showShort("装扮成功");
          // applyPointConstraints reads this stored point the next time the screen opens.
          MMKV.defaultMMKV().encode("USER_DRESS_POINT", userPoint);
          DressUpdateEvent event = new DressUpdateEvent(dresses);
@@ -201,7 +202,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     */
    public final void addDragView(UserDressBean dress, boolean isMatchLeft) {
       if (!isDressNotAdded(dress)) {
-         ToastUtils.V("您已添加此装扮，不需要再次添加啦");
+         ToastUtils.showShort("您已添加此装扮，不需要再次添加啦");
          return;
       }
       // 创建一个FrameLayout.LayoutParams对象来设置View的宽高
@@ -249,7 +250,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
             // 检查视图宽度是否已变为非零，这意味着视图已经被测量和布局
             if (dragLayoutView.getWidth() != 0) {
                // 执行居中操作
-               viewBinding.dressScrollView.smoothScrollTo(leftPos - n1_2.i() / 2, 0);
+               viewBinding.dressScrollView.smoothScrollTo(leftPos - ScreenUtils.getScreenWidth() / 2, 0);
                // 移除监听器
                dragLayoutView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
@@ -409,7 +410,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
 
    @Override
    public void initView() {
-      ImmersionBar.Z1(this, viewBinding.toolbar);
+      ImmersionBar.setTitleBar(this, viewBinding.toolbar);
 
       viewBinding.zoomLayout.bindScrollView(viewBinding.dressScrollView);
       setOnClickListener(
@@ -425,11 +426,11 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
    }
 
    public final void loadDressTypes() {
-      DressLoader.loadTypes(this, 3, this::onTypeListLoaded);
+      new ApiRepository().getDressTypes(this, 3, this::onTypeListLoaded);
    }
 
    public final void loadGoodsByType(int type) {
-      DressLoader.loadGoods(this, 3, type, goods -> onGoodsLoaded(type, goods));
+      new ApiRepository().getDressGoods(this, 3, type, goods -> onGoodsLoaded(type, goods));
    }
 
    /**
@@ -440,7 +441,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       List<UserDressBean> list = UserSession.getSpecialDresses();
       runAfterLayout(() -> showDressList(list));
 
-      DressLoader.loadHouseInfo(this, this::showHouseInfo);
+      new ApiRepository().fetchAndCacheStudyCloth(this, this::showHouseInfo);
    }
 
 
@@ -481,7 +482,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
               .request(new HttpCallback2<Object>() {
                  @Override
                  public void onSucceed(Object result) {
-                    ToastUtils.V("修改成功");
+                    ToastUtils.showShort("修改成功");
                     viewBinding.houseNameText.setText(name);
                     EventBus.getDefault().post(new DressUpdateEvent());
                  }
@@ -506,7 +507,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       params.put("pet_y", userPoint.getPetY());
       params.put("item", list);
       String json = GsonUtils.toJson(params);
-      DressLoader.saveDress(this, 3, json, d -> onDressSaved(userPoint, list, d), e -> {
+      new ApiRepository().saveUserDress(this, 3, json, d -> onDressSaved(userPoint, list, d), e -> {
       });
    }
 
@@ -531,13 +532,13 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       // 设置物品集列表
       goodsAdapter.setMode(0);
       viewBinding.goodsList.setAdapter(goodsAdapter);
-      goodsAdapter.z1(new GoodsItemClickListener(this));
+      goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
    }
 
    public final void initTypeList() {
       // 设置类型列表
       viewBinding.typeList.setAdapter(typeAdapter);
-      typeAdapter.z1(new TypeItemClickListener(this));
+      typeAdapter.setOnItemClickListener(new TypeItemClickListener(this));
    }
 
    public final void initCheckListener() {
@@ -590,7 +591,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
    public final void showEditNameDialog() {
       // The dialog opens prefilled with the current name.
       EditNameDialog dialog = new EditNameDialog(this, viewBinding.houseNameText.getText().toString());
-      dialog.show();
+      dialog.W1();
       dialog.callback = name -> {
          renameHouse(name);
       };
@@ -631,7 +632,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
          List<UserDressBean> list = collectDressBeans();
          // Saving an empty layout is refused.
          if (list.isEmpty()) {
-            ToastUtils.V("请选择至少一个装扮");
+            ToastUtils.showShort("请选择至少一个装扮");
             return;
          }
          saveLayout(list);

@@ -25,16 +25,16 @@ import event.DiaryChangedEvent;
 import event.RefreshEvent;
 import event.TargetChangedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import itemlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import request.HttpRequest;
 
@@ -45,7 +45,7 @@ import toast.ToastUtils2;
  * ****************************
  *
  */
-public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBinding> implements RefreshListener {
+public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBinding> implements OnRefreshLoadMoreListener {
 
     public int page = 1;
     public DiaryAdapter adapter;
@@ -62,14 +62,14 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).B2(true).F2(binding.viewStatus).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.viewStatus).init();
         // Needed so onUserLogEvent and onDiaryUpdateEvent receive their events.
         setEventBusEnabled(true);
         adapter = new DiaryAdapter();
         binding.rvDiary.setLayoutManager(new LinearLayoutManager(this));
         binding.rvDiary.setAdapter(adapter);
-        adapter.v1(new ItemChildClickListener(this));
-        binding.smartRefreshLayout.q0(this);
+        adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         setOnClickListener(R.id.imgBack);
     }
 
@@ -118,8 +118,8 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                     @Override
                     public void onSucceed(HttpData<List<Object>> result) {
                         super.onSucceed(result);
-                        adapter.J0(position);// 刷新数据
-                        EventBus.getDefault().q(new RefreshEvent());// 通知
+                        adapter.removeAt(position);// 刷新数据
+                        EventBus.getDefault().post(new RefreshEvent());// 通知
                     }
                     @Override
                     public void onFail(Exception e) {
@@ -198,21 +198,21 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                         // The first page replaces the whole list and later pages are appended to
                         // it.
                         if (page == 1) {
-                            adapter.t1(data);
-                            binding.smartRefreshLayout.u();
+                            adapter.setList(data);
+                            binding.smartRefreshLayout.finishRefresh();
                             // An empty first page shows layout_empty in place of the list.
                             if (data.size() == 0) {
                                 // 如果请求数据为空，显示空布局
-                                adapter.a1(R.layout.layout_empty);
-                            } else binding.smartRefreshLayout.u();
+                                adapter.setEmptyView(R.layout.layout_empty);
+                            } else binding.smartRefreshLayout.finishRefresh();
                         } else {
-                            adapter.q(data);
+                            adapter.addData(data);
                             // With 20 per page, a later page of 14 items takes the first branch
                             // and one of 15 to 20 takes the second.
                             if (data.size() < 15) {
-                                binding.smartRefreshLayout.j0();
+                                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.smartRefreshLayout.X();
+                                binding.smartRefreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -220,11 +220,11 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        if (binding.smartRefreshLayout.q()) {
-                            binding.smartRefreshLayout.X();
+                        if (binding.smartRefreshLayout.isLoading()) {
+                            binding.smartRefreshLayout.finishLoadMore();
                         }
-                        if (binding.smartRefreshLayout.e0()) {
-                            binding.smartRefreshLayout.u();
+                        if (binding.smartRefreshLayout.isRefreshing()) {
+                            binding.smartRefreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -13,8 +13,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.IconAndColorBean;
 import com.peldeno.diandian.databinding.ActivityChooseHabitIconBinding;
@@ -30,14 +30,14 @@ import com.tencent.mmkv.MMKV;
 import event.HabitIconChosenEvent;
 import event.IconSelectedEvent;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Screen for picking a habit icon and background color. The choice is handed back as a
@@ -119,11 +119,11 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
         colorAdapter = new ChooseHabitColorAdapter();
         // The color grid has six columns, so twelve colors fill two rows.
         binding.colorList.setLayoutManager(new GridLayoutManager(this, 6));
-        binding.colorList.addItemDecoration(new SpacesItemDecoration(w_2.w(16.0F), r1_2.b(16.0F)));
+        binding.colorList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F), SizeUtils.dp2px(16.0F)));
         binding.colorList.setAdapter(colorAdapter);
 
         // 设置颜色点击事件监听器
-        colorAdapter.z1(new ColorItemClickListener(this));
+        colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
 
         // 读取缓存中的图标类型数据
         IconAndColorBean decodeParcelable = MMKV.mmkvWithID("APP_CACHE").decodeParcelable("ICON_TYPE", IconAndColorBean.class);
@@ -138,7 +138,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
         // Cached colors are shown first. A successful fetchColors replaces them and rewrites the
         // cache.
         if (habitColor != null) {
-            colorAdapter.t1(habitColor.getColorList());
+            colorAdapter.setList(habitColor.getColorList());
         }
     }
 
@@ -151,16 +151,16 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
     public void finish() {
                 // 检查选中的图标是否为空，若为空则提示用户
                 if (selectedIcon == null) {
-                    k_2.u("需要选择图标哦");
+                    ToastUtils2.show("需要选择图标哦");
                     return;
                 }
                 // 检查选中的颜色是否为空，若为空则提示用户
                 if (selectedColor == null) {
-                    k_2.u("需要选择背景色哦");
+                    ToastUtils2.show("需要选择背景色哦");
                     return;
                 }
                 // 发送事件，将选中的颜色和图标信息传递出去
-                ij.c_2.f().q(new HabitIconChosenEvent(selectedColor, selectedIcon));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HabitIconChosenEvent(selectedColor, selectedIcon));
                 // 调用父类的 finish 方法，结束当前 Activity
                 super.finish();
     }
@@ -173,16 +173,16 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
 
     public final void setupTabs(List<IconTypeApi.Bean> iconTypes) {
         // 创建导航器
-        si.a_2 commonNavigator = new si.a_2(getContext());
-        commonNavigator.g = false;
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());
+        commonNavigator.adjustMode = false;
         // 为导航器设置适配器
-        commonNavigator.B(new ti.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             /**
              * @return 图标类型的数量
              */
             @Override
-            public int a() {
+            public int getCount() {
                 // The tabs use the same list as the pager, so tab index and page index always
                 // refer to the same icon type.
                 return iconTypes.size();
@@ -195,7 +195,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
              * @return null
              */
             @Override
-            public ti.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
@@ -207,13 +207,13 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
              * @return 标签视图
              */
             @Override
-            public ti.d_2 c(Context context, int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
                 // 创建标签视图
-                TabTitleView titleView = new TabTitleView(context);
+                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 // 设置标签的显示文本
-                titleView.setTitle(iconTypes.get(index).getTitle());
+                titleView.setText(iconTypes.get(index).getTitle());
                 // 设置标签文本的大小
-                titleView.setTitleSize(12.0F);
+                titleView.setTextSize(12.0F);
                 // 添加标签点击事件，点击后切换到对应页面
                 titleView.setOnClickListener(new View.OnClickListener() {
                     // The index is captured per tab, so a tap jumps the pager to the page built
@@ -228,9 +228,9 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
             }
         });
         // 将导航器设置到指示器视图中
-        binding.typeIndicator.e(commonNavigator);
+        binding.typeIndicator.setNavigator(commonNavigator);
         // 关联指示器和 ViewPager
-        oi.d_2.a(binding.typeIndicator, binding.viewPager);
+        indicator.ViewPager2Helper.bind(binding.typeIndicator, binding.viewPager);
     }
 
     /**
@@ -272,17 +272,17 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
     //网络请求
     public final void fetchColors() {
         // 创建一个 HTTP 请求对象，用于发送网络请求
-        za.k_2 request = new za.k_2(this);
+        request.HttpRequest request = new request.HttpRequest(this);
         // 设置请求的 API，使用 HabitColorApi 来获取颜色数据
-        request.d(new HabitColorApi());
+        request.api(new HabitColorApi());
         // 发送请求并设置回调，处理请求成功或失败的情况
-        request.s(new xa.c_2<HttpData<List<HabitColorApi.ColorBean>>>() {
+        request.request(new callback.HttpCallback2<HttpData<List<HabitColorApi.ColorBean>>>() {
             /**
              * 请求成功时的回调方法
              * @param result 包含颜色数据的 HttpData 对象
              */
             @Override
-            public void a0(HttpData<List<HabitColorApi.ColorBean>> result) {
+            public void onSucceed(HttpData<List<HabitColorApi.ColorBean>> result) {
                 // 检查返回的数据是否为空或空列表
                 if (result.getData() == null || result.getData().isEmpty()) {
                     // A null or empty response leaves both the cached colors and the adapter
@@ -298,7 +298,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
                 // 将颜色数据编码并存储到 MMKV 缓存中
                 MMKV.mmkvWithID("APP_CACHE").encode("HABIT_COLOR", iconAndColorBean);
                 // 将获取到的颜色数据设置到适配器中，用于显示
-                colorAdapter.t1(colorBeans);
+                colorAdapter.setList(colorBeans);
             }
 
             /**
@@ -306,7 +306,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
              * @param e 异常信息
              */
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
             }
         });
     }
@@ -319,17 +319,17 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
      */
     public final void fetchIconTypes() {
         // 创建一个 HTTP 请求对象，用于发送网络请求
-        za.k_2 request = new za.k_2(this);
+        request.HttpRequest request = new request.HttpRequest(this);
         // 设置请求的 API，使用 IconTypeApi 来获取图标类型数据
-        request.d(new IconTypeApi());
+        request.api(new IconTypeApi());
         // 发送请求并设置回调，处理请求成功或失败的情况
-        request.s(new xa.c_2<HttpData<List<IconTypeApi.Bean>>>() {
+        request.request(new callback.HttpCallback2<HttpData<List<IconTypeApi.Bean>>>() {
             /**
              * 请求成功时的回调方法
              * @param result 包含图标类型数据的 HttpData 对象
              */
             @Override
-            public void a0(HttpData<List<IconTypeApi.Bean>> result) {
+            public void onSucceed(HttpData<List<IconTypeApi.Bean>> result) {
                 // 检查返回的数据是否为空或空列表
                 if (result.getData() == null || result.getData().isEmpty()) {
                     // A null or empty response keeps whatever the cache already produced.
@@ -358,7 +358,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
              * @param e 异常信息
              */
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
             }
         });
     }
@@ -376,7 +376,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
     /**
      * The latest event wins, replacing any icon that came from the intent.
      */
-    @m_2
+    @Subscribe
     public void onIconSelected(IconSelectedEvent event) {
         selectedIcon = event.getIcon();
     }

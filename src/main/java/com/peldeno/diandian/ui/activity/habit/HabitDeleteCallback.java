@@ -3,13 +3,13 @@ package com.peldeno.diandian.ui.activity.habit;
 import event.HabitDeletedEvent;
 import event.HabitChangedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 import app.util.WidgetManager2;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * Result handler for the delete request. It runs only after the user confirms in ConfirmDialog.

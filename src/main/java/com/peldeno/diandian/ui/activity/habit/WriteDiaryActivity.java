@@ -34,10 +34,10 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.util.ImageLoader;
 import com.peldeno.diandian.widget.decoration.GridSpaceItemDecoration;
 
-import e.e.a.d.l0;
-import e.e.a.d.n1;
-import e.e.a.d.v;
-import e.l.g.k_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import toast.ToastUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,18 +129,18 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
         ImageLoader.load(this, icon, binding.ivIcon);
 
-        binding.tvTime.setText("记录于："+ n1.N(n1.O("yyyy年MM月dd日")));
+        binding.tvTime.setText("记录于："+ TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
 
         photoAdapter = new DiaryPhotoAdapter();
 
         binding.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPhoto.setAdapter(photoAdapter);
-        binding.rvPhoto.addItemDecoration(new GridSpaceItemDecoration(v.w(14), v.w(14)));
+        binding.rvPhoto.addItemDecoration(new GridSpaceItemDecoration(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14)));
 
         // A blank Photo goes into the adapter whenever the selection is empty; onActivityResult
         // and RemovePhotoListener repeat the same step.
         Photo photo = new Photo();
-        photoAdapter.T(photo);
+        photoAdapter.addData(photo);
 
         photoAdapter.setOnItemClickListener(new AddPhotoListener(WriteDiaryActivity.this));
         photoAdapter.setOnItemChildClickListener(new RemovePhotoListener(WriteDiaryActivity.this));
@@ -162,11 +162,11 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
             boolean selectedOriginal = data.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
             // An empty pick resets to the blank-Photo state instead of leaving the adapter empty.
             if (resultPhotos.size() == 0) {
-                photoAdapter.c2(null);
+                photoAdapter.setList(null);
                 selectedPhotos.clear();
 
                 Photo photo = new Photo();
-                photoAdapter.T(photo);
+                photoAdapter.addData(photo);
 
             } else {
 
@@ -174,7 +174,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                 // positions match selectedPhotos positions.
                 selectedPhotos.clear();
                 selectedPhotos.addAll(resultPhotos);
-                photoAdapter.c2(resultPhotos);
+                photoAdapter.setList(resultPhotos);
 
             }
         }
@@ -182,12 +182,12 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
     @SingleClick
     @Override
-    public void onClick(View v) {
-        if(v==binding.titleBar.getLeftView()){
+    public void onClick(View ConvertUtils) {
+        if(ConvertUtils==binding.titleBar.getLeftView()){
 
             finish();
 
-        }else if(v==binding.titleBar.getRightView()){
+        }else if(ConvertUtils==binding.titleBar.getRightView()){
 
             showDialog(false);
             // Without photos an empty list goes straight to submitDiary, which then sends fileUrl
@@ -210,16 +210,16 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
         showDialog(false);
 
-        e.l.d.n.k_2 gethttp= e.l.d.b_2.j(this).a(new GetOssApi().setType(1));
-        gethttp.s(new e.l.d.l.a_2<HttpData<GetOssApi.Bean>>(this){
+        request.HttpRequest gethttp= new request.HttpRequest(this).api(new GetOssApi().setType(1));
+        gethttp.request(new callback.HttpCallback<HttpData<GetOssApi.Bean>>(this){
             @Override
-            public void K0(Exception e) {
-                super.K0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
 
             @Override
-            public void H(HttpData<GetOssApi.Bean> data) {
-                super.H(data);
+            public void onSucceed(HttpData<GetOssApi.Bean> data) {
+                super.onSucceed(data);
 
                 GetOssApi.Bean bean=data.getData();
 
@@ -318,10 +318,10 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
 
-                            e.l.d.c_2.d("hideDialog", "onFailure");
+                            log.Logger.d("hideDialog", "onFailure");
 
                             hideDialog();
-                            k_2.u("上传日志异常，请稍后再试");
+                            ToastUtils2.show("上传日志异常，请稍后再试");
 
                             // 请求异常
                             if (clientException != null) {
@@ -334,7 +334,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                                 Log.e("RequestId", serviceException.getRequestId());
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
-                                k_2.u(serviceException.getRawMessage());
+                                ToastUtils2.show(serviceException.getRawMessage());
                             }
                         }
 
@@ -361,7 +361,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                                 // Every upload but the last stops here after recording its object
                                 // name under its index.
                                 if (uploadCount != selectedPhotos.size()) {
-                                    l0.o("-----");
+                                    LogUtils.d("-----");
                                     return;
                                 }
                                 //先对 uploadedUrls 排序
@@ -404,8 +404,8 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
     // sent untrimmed.
     private void submitDiary(List<String> uploadedPaths) {
         if (TextUtils.isEmpty(binding.etContent.getText().toString().trim())&&selectedPhotos.isEmpty()) {
-            k_2.u("内容不能为空哦~");
-            e.l.d.c_2.d("hideDialog", "内容不能为空哦");
+            ToastUtils2.show("内容不能为空哦~");
+            log.Logger.d("hideDialog", "内容不能为空哦");
             hideDialog();
             return;
         }
@@ -429,19 +429,19 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
 
 
-        e.l.d.n.k_2 gethttp= e.l.d.b_2.j(this).a(api);
-        gethttp.s(new e.l.d.l.a_2<HttpData<List<Object>>>(this){
+        request.HttpRequest gethttp= new request.HttpRequest(this).api(api);
+        gethttp.request(new callback.HttpCallback<HttpData<List<Object>>>(this){
             @Override
-            public void K0(Exception e) {
-                super.K0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
 
                 hideDialog();
 
             }
 
             @Override
-            public void H(HttpData<List<Object>> data) {
-                super.H(data);
+            public void onSucceed(HttpData<List<Object>> data) {
+                super.onSucceed(data);
 
 
 

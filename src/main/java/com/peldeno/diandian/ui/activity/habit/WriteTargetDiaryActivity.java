@@ -19,10 +19,10 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -38,11 +38,10 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import event.TargetChangedEvent;
 
-import gb.k_2;
-
-import hk.b_2;
+import toast.ToastUtils2;
 
 import log.Logger;
+
 
 import app.util.CommonHelper;
 import app.util.ImageLoader;
@@ -110,35 +109,35 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
         ImageLoader.loadPlain(this, getIntent().getStringExtra("icon"), binding.imageIcon);
 
         // Shows today's date in the pattern year-month-day.
-        binding.timeText.setText("记录于：" + x1_2.N(x1_2.O("yyyy年MM月dd日")));
+        binding.timeText.setText("记录于：" + TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
         photoAdapter = new DiaryPhotoV2Adapter();
         // Photos are laid out three to a row.
         binding.photoList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.photoList.setAdapter(photoAdapter);
-        binding.photoList.addItemDecoration(new SpacesItemDecoration(w_2.w(14.0f), r1_2.b(14.0f)));
+        binding.photoList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0f), SizeUtils.dp2px(14.0f)));
 
         // The grid holds one blank LocalMedia while selectedMedia stays empty. The adapter data
         // and selectedMedia differ by this entry until photos are picked.
         LocalMedia entity = new LocalMedia();
 
-        photoAdapter.p(entity);
+        photoAdapter.addData(entity);
 
         photoAdapter.setOnItemClickListener(new PhotoItemClickListener(this));
         photoAdapter.setOnItemChildClickListener(new PhotoItemChildClickListener(this));
-        setOnClickListener(binding.titleBar.h(), binding.titleBar.l());
+        setOnClickListener(binding.titleBar.getLeftView(), binding.titleBar.getRightView());
     }
 
 
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == binding.titleBar.h()) {//返回
+        if (view == binding.titleBar.getLeftView()) {//返回
             finish();
             return;
         }
         // With photos, they are uploaded first and the upload path submits. Without photos, the
         // diary is submitted directly with an empty list.
-        if (view == binding.titleBar.l()) {
+        if (view == binding.titleBar.getRightView()) {
             showDialog(false);
             if (!selectedMedia.isEmpty()) {
                 uploadPhotos();
@@ -171,15 +170,15 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             // restores the single blank entry.
             PictureHelper.getInstance().pickNineImagesWithPermission(activity, selectedList -> {
                 if (selectedList.isEmpty()) {
-                    getPhotoAdapter(activity).t1(null);
+                    getPhotoAdapter(activity).setList(null);
                     activity.selectedMedia.clear();
                     LocalMedia entity = new LocalMedia();
-                    activity.photoAdapter.p(entity);
+                    activity.photoAdapter.addData(entity);
                     return;
                 }
                 getSelectedMedia(activity).clear();
                 activity.selectedMedia.addAll(selectedList);
-                activity.photoAdapter.t1(selectedList);
+                activity.photoAdapter.setList(selectedList);
             });
         }
     }
@@ -201,15 +200,15 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             // Removes by the adapter position, so selectedMedia and the adapter data must stay
             // index-aligned.
             getSelectedMedia(activity).remove(position);
-            activity.photoAdapter.J0(position);
+            activity.photoAdapter.removeAt(position);
 
             // Once the last real photo is removed, the blank entry is put back so the grid is not
             // left empty.
             if (activity.photoAdapter.getData().isEmpty()) {
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia entity = new LocalMedia();
-                activity.photoAdapter.p(entity);
+                activity.photoAdapter.addData(entity);
             }
         }
     }
@@ -217,17 +216,17 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
     public final void uploadPhotos() {
         showDialog(false);
         // STS credentials are fetched first because every OSS client below is built from them.
-        new za.k_2(this).d(new GetOssApi().setPathType(1)).s(new xa.a_2<HttpData<AuthEntity>>(this) {
+        new request.HttpRequest(this).api(new GetOssApi().setPathType(1)).request(new callback.HttpCallback<HttpData<AuthEntity>>(this) {
 
             @Override
-            public void a0(HttpData<AuthEntity> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<AuthEntity> data) {
+                super.onSucceed(data);
                 // Without credentials nothing is uploaded. The dialog is closed and the counter
                 // reset, so a later attempt starts clean.
                 if (data == null || data.getData() == null) {
                     hideDialog();
                     uploadCount = 0;
-                    k_2.u("上传日志异常，请稍后再试");
+                    ToastUtils2.show("上传日志异常，请稍后再试");
                     return;
                 }
                 AuthEntity authEntity = data.getData();
@@ -259,7 +258,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                     // reaches storage. "dir/a.jpg&&##&&DIANDIANTIME&&2" is stored as "dir/a.jpg".
                     final PutObjectRequest request = new PutObjectRequest(authEntity.getBucketName(), imagePathAndName.split(TIME_TAG)[0], imagePath, null);
                     request.j = (request1, currentSize, totalSize) -> {
-                        b_2.q("PutObject").a("currentSize: " + currentSize + " totalSize: " + totalSize);
+                        Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
                     };
                     // Uploads run asynchronously and in parallel. Each callback keeps the
                     // imagePathAndName of its own loop pass.
@@ -272,18 +271,18 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                             // may still finish after the dialog is hidden.
                             WriteTargetDiaryActivity.this.hideDialog();
                             // 请求异常
-                            k_2.u("上传日志异常，请稍后再试");
+                            ToastUtils2.show("上传日志异常，请稍后再试");
                             if (clientException != null) {
                                 // 本地异常
                                 clientException.printStackTrace();
                             }
                             if (serviceException != null) {
                                 // 服务异常
-                                b_2.q("ErrorCode").d(serviceException.getErrorCode());
-                                b_2.q("RequestId").d(serviceException.getRequestId());
-                                b_2.q("HostId").d(serviceException.getHostId());
-                                b_2.q("RawMessage").d(serviceException.getRawMessage());
-                                k_2.u(serviceException.getRawMessage());
+                                Logger.tag("ErrorCode").d(serviceException.getErrorCode());
+                                Logger.tag("RequestId").d(serviceException.getRequestId());
+                                Logger.tag("HostId").d(serviceException.getHostId());
+                                Logger.tag("RawMessage").d(serviceException.getRawMessage());
+                                ToastUtils2.show(serviceException.getRawMessage());
                             }
                         }
 
@@ -311,7 +310,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                                     }
                                     submitDiary(imageUrls);
                                 } else {
-                                    m0_2.o("-----");
+                                    LogUtils.d("-----");
                                 }
                             } else {
                                 imageUrls.add(imagePathAndName);
@@ -326,8 +325,8 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 WriteTargetDiaryActivity.this.hideDialog();
             }
         });
@@ -338,7 +337,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
         // Rejected only when the text is blank after trimming and no photo is selected. The
         // content sent is the untrimmed text.
         if (TextUtils.isEmpty(binding.diaryEdit.getText().toString().trim()) && selectedMedia.isEmpty()) {
-            k_2.u("内容不能为空哦~");
+            ToastUtils2.show("内容不能为空哦~");
             Logger.d("hideDialog", "内容不能为空哦");
             hideDialog();
             return;
@@ -357,20 +356,20 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                     .collect(Collectors.joining(","));
             api.setImages(images);
         }
-        new za.k_2(this).d(api).s(new xa.a_2<HttpData<List<Object>>>(this) {
+        new request.HttpRequest(this).api(api).request(new callback.HttpCallback<HttpData<List<Object>>>(this) {
             @Override
-            public void a0(HttpData<List<Object>> data) {
-                super.a0(data);
-                k_2.u("添加日志成功");
+            public void onSucceed(HttpData<List<Object>> data) {
+                super.onSucceed(data);
+                ToastUtils2.show("添加日志成功");
                 WriteTargetDiaryActivity.this.hideDialog();
                 // Posts a TargetChangedEvent before the screen closes.
-                ij.c_2.f().q(new TargetChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TargetChangedEvent());
                 finish();
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 WriteTargetDiaryActivity.this.hideDialog();
             }
         });

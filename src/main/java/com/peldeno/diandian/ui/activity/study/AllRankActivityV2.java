@@ -55,7 +55,7 @@ public class AllRankActivityV2 extends AppActivityVB<ActivityAllRank2Binding> im
 
     @Override
     public void initView() {
-        ImmersionBar.X2(this) .F2(binding.statusView).B2(false).O0();
+        ImmersionBar.with(this) .titleBar(binding.statusView).statusBarDarkFont(false).init();
 
         tabAdapter = new TabRankAdapter(this, 1, false);
         tabAdapter.listener=this;
@@ -144,7 +144,7 @@ public class AllRankActivityV2 extends AppActivityVB<ActivityAllRank2Binding> im
             InformationDialog dialog = new InformationDialog(AllRankActivityV2.this);
             dialog.setMessage(getString(R.string.rank_rule));
             dialog.listener=new AllRankV2RuleListener(this);
-            dialog.show();
+            dialog.W1();
         }
     }
     @Override

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -35,7 +35,7 @@ import credential.StsCredentials;
 
 import event.StatisticsRefreshEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.CommonHelper;
 import app.util.PictureHelper;
@@ -54,8 +54,8 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -137,7 +137,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
         int totalTime = getIntent().getIntExtra("totalTime", 0);
         VB.tvTotalTime.setText("" + totalTime + "");
 
-        String nowDateStr = x1_2.N(x1_2.O(""));
+        String nowDateStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(""));
         VB.tvDate.setText("" + nowDateStr);
 
         VB.statusView.refresh();
@@ -163,7 +163,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
         if (photoList.isEmpty()) {
             LocalMedia emptyMedia = new LocalMedia();  // 添加空白占位符
-            photoAdapter.p(emptyMedia);  // 将空白占位符添加到适配器中
+            photoAdapter.addData(emptyMedia);  // 将空白占位符添加到适配器中
         } else {
             ArrayList<LocalMedia> mediaList = new ArrayList<>();
             for (String photoUrl : photoList) {
@@ -171,12 +171,12 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                 media.setPath(toPhotoUrl(photoUrl)); //呈现给用户使用主域名
                 mediaList.add(media);
             }
-            photoAdapter.t1(mediaList);
+            photoAdapter.setList(mediaList);
         }
 
         VB.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         VB.rvPhoto.setAdapter(photoAdapter);
-        VB.rvPhoto.addItemDecoration(new SpacesItemDecoration(w_2.w(14), r1_2.b(14)));
+        VB.rvPhoto.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), SizeUtils.dp2px(14)));
 
         photoAdapter.setOnItemClickListener(new OnPhotoItemClickListener(this));
         photoAdapter.setOnItemChildClickListener(new OnPhotoChildClickListener(this));
@@ -216,8 +216,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                 .api(new GetOssApi().setPathType(2))
                 .request(new HttpCallback<HttpData<AuthEntity>>(this) {
                     @Override
-                    public void onSuccess(HttpData<AuthEntity> result) {
-                        super.onSuccess(result);
+                    public void onSucceed(HttpData<AuthEntity> result) {
+                        super.onSucceed(result);
                         AuthEntity data = result.getData();
                         // oss 配置 初始化
                         AuthEntity.Credentials credentials = data.getCredentials();
@@ -275,7 +275,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                             putObjectRequest.progressListener = new UploadProgressListener<PutObjectRequest>() {
                                 @Override
                                 public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                                    Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
+                                    Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
                                 }
                             };
 
@@ -312,7 +312,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                                             }
                                             saveDiary(resultUrls);
                                         } else {
-                                            m0_2.o("-----");
+                                            LogUtils.d("-----");
                                         }
                                     } else {
                                         resultUrls.add(key);
@@ -324,7 +324,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
-                                    logutil.Logger.d("hideDialog","onFailure");
+                                    Logger.d("hideDialog","onFailure");
                                     hideDialog();
                                     ToastUtils2.show("上传日志异常，请稍后再试");
                                     if (clientException != null) {
@@ -344,8 +344,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         }
                     }
                     @Override
-                    public void onError(Exception e) {
-                        super.onError(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         hideDialog();
                     }
                 });
@@ -384,8 +384,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                 .api(userLogSetApi)
                 .request(new HttpCallback<HttpData<List<Object>>>(this) {
                     @Override
-                    public void onSuccess(HttpData<List<Object>> result) {
-                        super.onSuccess(result);
+                    public void onSucceed(HttpData<List<Object>> result) {
+                        super.onSucceed(result);
                         ToastUtils2.show("编辑自习笔记成功");
 
                         EventBus.getDefault().post(new StatisticsRefreshEvent(position));//通知更新数据
@@ -394,8 +394,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         finish();
                     }
                     @Override
-                    public void onError(Exception e) {
-                        super.onError(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         hideDialog();
                     }
                 });
@@ -415,13 +415,13 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
             if (activity.selectedMedia.size() > position) {
                 activity.selectedMedia.remove(position);
             }
-            activity.photoAdapter.J0(position);
+            activity.photoAdapter.removeAt(position);
             List<LocalMedia> list = activity.photoAdapter.getData();
             if (activity.photoAdapter.getData().isEmpty()) {
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia emptyMedia = new LocalMedia();  // 添加空白占位符
-                activity.photoAdapter.p(emptyMedia);  // 将空白占位符添加到适配器中
+                activity.photoAdapter.addData(emptyMedia);  // 将空白占位符添加到适配器中
             }
         }
     }
@@ -443,14 +443,14 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
         private void refreshPhotos(List<LocalMedia> result) {
             if (result.isEmpty()){
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia emptyMedia = new LocalMedia();  // 添加空白占位符
-                activity.photoAdapter.p(emptyMedia);  // 将空白占位符添加到适配器中
+                activity.photoAdapter.addData(emptyMedia);  // 将空白占位符添加到适配器中
             }else{
                 activity.selectedMedia.clear();
                 activity.selectedMedia.addAll(result);
-                activity.photoAdapter.t1(result);
+                activity.photoAdapter.setList(result);
             }
 
 

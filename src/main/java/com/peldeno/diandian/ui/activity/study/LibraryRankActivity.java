@@ -64,9 +64,9 @@ public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBindin
     public void initView() {
 
         ImmersionBar.with(this)
-                .F2(binding.viewStatus)
-                .B2(false)
-                .O0();
+                .titleBar(binding.viewStatus)
+                .statusBarDarkFont(false)
+                .init();
 
         // Falls back to 0 when the extra is absent.
         roomId = getIntent().getIntExtra("roomId",0);
@@ -77,7 +77,7 @@ public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBindin
         tabAdapter.listener = this;
         binding.rvHomeTab.setAdapter(tabAdapter);
 
-        setClickListeners(
+        setOnClickListener(
                 binding.imgBack,
                 binding.imgQuestion
         );
@@ -154,7 +154,7 @@ public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBindin
             informationDialog.setMessage(getString(R.string.library_rank_rule));
             // The confirm button of the rule dialog only closes it.
             informationDialog.listener = new RankRuleListener(LibraryRankActivity.this);
-            informationDialog.show();
+            informationDialog.W1();
         }
     }
 

@@ -22,9 +22,9 @@ import app.common.AppConstants;
 
 import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.r0_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ServiceUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
@@ -50,21 +50,21 @@ import com.tencent.mmkv.MMKV;
 import event.StudyEndEvent;
 import event.TimerStateEvent;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
-import hk.b_2;
+import log.Logger;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kg.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -208,7 +208,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
         setOnClickListener(mBinding.imgBack, mBinding.imgMoveSeat, mBinding.imgQuit);
 
-        ImmersionBar.with(this).B2(true).F2(mBinding.viewStatus).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatus).init();
         mBinding.tvLocationName.setText(locationName);
 
         seatAdapter = new StudyRoomSeatAdapter();
@@ -224,7 +224,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         mBinding.rvSeat.addItemDecoration(verticalItemDecoration);
 
         HorizontalDividerItemDecoration horizontalItemDecoration
-                = new HorizontalDividerItemDecoration.Builder(this).drawable(R.drawable.ic_h_line).size(w_2.w(12.0F)).build();
+                = new HorizontalDividerItemDecoration.Builder(this).drawable(R.drawable.ic_h_line).size(ConvertUtils.dp2px(12.0F)).build();
         mBinding.rvSeat.addItemDecoration(horizontalItemDecoration);
 
         seatAdapter.setOnItemClickListener(new SeatItemClickListener(this));
@@ -250,20 +250,20 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public final void togglePraise(int position) {
         LibraryRoomSeatApi.Bean.ListDTO item = seatAdapter.getItem(position);
 
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         PraiseApi praiseApi = new PraiseApi().setObjId(item.getUser_id()).setType(100);
-        httpRequest.d(praiseApi).s(new xa.c_2<HttpData<PraiseApi.PraiseBean>>() {
+        httpRequest.api(praiseApi).request(new callback.HttpCallback2<HttpData<PraiseApi.PraiseBean>>() {
             @Override
-            public void a0(HttpData<PraiseApi.PraiseBean> result) {
+            public void onSucceed(HttpData<PraiseApi.PraiseBean> result) {
                 if (result.getData() == null) return;
                 PraiseApi.PraiseBean praiseBean = result.getData();
-                k_2.u(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
+                ToastUtils2.show(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
                 seatAdapter.getItem(position).setIs_praise(praiseBean.getIsPraise());
                 seatAdapter.notifyItemChanged(position);
             }
             @Override
-            public void y0(Exception e) {
-                k_2.u(e.getMessage());
+            public void onFail(Exception e) {
+                ToastUtils2.show(e.getMessage());
             }
         });
     }
@@ -281,8 +281,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public int studyCountdown;
     public int restDuration;
-    public e_2 restTickDisposable;
-    public e_2 focusTickDisposable;
+    public Disposable restTickDisposable;
+    public Disposable focusTickDisposable;
     /**
      * Count-up seconds. The quit dialog also shows this value in minutes.
      */
@@ -310,7 +310,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                 if (NotificationUtils.areNotificationsEnabled()) {
                     NotificationUtils.cancel(10002);
                 } else {
-                    b_2.q("通知").d("没有通知权限");
+                    Logger.tag("通知").d("没有通知权限");
                 }
                 dialog.h();
             });
@@ -332,9 +332,9 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         }
 
         // The handle is kept so cancelRestTimer can dispose it before a new timer starts.
-        restTickDisposable = i0_2.y3(1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(aLong -> onRestTick(aLong));
+        restTickDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onRestTick(aLong));
     }
 
 
@@ -351,27 +351,27 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public final void endStudy(Utils.Consumer<EndStudyApi.Bean> onDismiss) {
         isFocusing = false;
         StudyBgmService.stopService(this);
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         EndStudyApi endStudyApi = new EndStudyApi().setSeat_id(studyRecordId);
-        httpRequest.d(endStudyApi).s(new xa.a_2<HttpData<EndStudyApi.Bean>>(this) {
+        httpRequest.api(endStudyApi).request(new callback.HttpCallback<HttpData<EndStudyApi.Bean>>(this) {
             @Override
-            public void a0(HttpData<EndStudyApi.Bean> result) {
-                super.a0(result);
-                ij.c_2.f().q(new StudyEndEvent());
+            public void onSucceed(HttpData<EndStudyApi.Bean> result) {
+                super.onSucceed(result);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StudyEndEvent());
                 EndStudyApi.Bean bean = result.getData();
                 if (onDismiss != null) onDismiss.accept(bean);
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 LibraryRoomActivity.this.onBackPressed();
             }
         });
         if (NotificationUtils.areNotificationsEnabled()) {
             NotificationUtils.cancel(10002);
         } else {
-            b_2.q("通知").d("没有通知权限");
+            Logger.tag("通知").d("没有通知权限");
         }
     }
 
@@ -396,7 +396,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public final void openStudyDiary(EndStudyApi.Bean bean) {
         if (bean.getTotal_duration() == 0) {
-            k_2.u("本次自习时间太短，我们将不做记录哦");
+            ToastUtils2.show("本次自习时间太短，我们将不做记录哦");
         } else {
             Intent intent = new Intent(this, WriteStudyDiaryActivity.class);
             intent.putExtra("studyTag", bean.getTitle());
@@ -407,7 +407,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         }
     }
 
-    @m_2
+    @Subscribe
     public void onStudyEndEvent(StudyEndEvent endEvent) {
         isFocusing = false;
         focusedTime = 0;
@@ -428,23 +428,23 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      * load.
      */
     public final void loadSeatList() {
-        if (!r0_2.L()) {
-            k_2.u("当前网络无法正常使用哦，请检查网络~");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils2.show("当前网络无法正常使用哦，请检查网络~");
             return;
         }
         if (needsReload) {
             showLoading(false);
         }
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         LibraryRoomSeatApi libraryCategoryApi = new LibraryRoomSeatApi()
                 .setRoom_id(area_id);
-        httpRequest.d(libraryCategoryApi)
-                .s(new xa.a_2<HttpData<LibraryRoomSeatApi.Bean>>(this) {
+        httpRequest.api(libraryCategoryApi)
+                .request(new callback.HttpCallback<HttpData<LibraryRoomSeatApi.Bean>>(this) {
 
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
-                    public void a0(HttpData<LibraryRoomSeatApi.Bean> result) {
-                        super.a0(result);
+                    public void onSucceed(HttpData<LibraryRoomSeatApi.Bean> result) {
+                        super.onSucceed(result);
                         // 页面不在前台时不刷新
                         if (!isResumed) return;
                         if (result == null || result.getData() == null) {
@@ -459,7 +459,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                         // device clock.
                         int currentTimestamp = bean.getSystem_time();
                         seatAdapter.setStudyPeriods(currentTimestamp);
-                        seatAdapter.t1(bean.getList());
+                        seatAdapter.setList(bean.getList());
                         // Timer state is restored only during a session, and only from the first
                         // seat marked as the current user's.
                         if (!isFocusing) return;
@@ -493,7 +493,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                                     restCountTime = AppConstants.getStudyRoomMinSeconds() - seatOffset - studyPause;
                                 }
                                 if (restCountTime <= 0) {
-                                    ra.c_2.d("LibraryRoomSeatApi", "已无休息时长 restCountTime:" + restCountTime);
+                                    Logger.d("LibraryRoomSeatApi", "已无休息时长 restCountTime:" + restCountTime);
                                     return;
                                 }
                                 // A dialog already on screen only gets its time updated, so
@@ -528,8 +528,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // Cleared on failure too, so later reloads run without the loading
                         // indicator.
                         needsReload = false;
@@ -552,28 +552,28 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      * The tag titles are only logged here. A missing label list shows a message.
      */
     public final void loadStudyTags() {
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         StudyTagApi studyTagApi = new StudyTagApi();
-        httpRequest.d(studyTagApi)
-                .s(new xa.a_2<HttpData<StudyTagApi.FocusTypeEntity>>(this) {
+        httpRequest.api(studyTagApi)
+                .request(new callback.HttpCallback<HttpData<StudyTagApi.FocusTypeEntity>>(this) {
 
                     @Override
-                    public void a0(HttpData<StudyTagApi.FocusTypeEntity> result) {
+                    public void onSucceed(HttpData<StudyTagApi.FocusTypeEntity> result) {
                         if (result == null || result.getData() == null || result.getData().getLabels() == null) {
-                            k_2.u("result.getData()为空");
+                            ToastUtils2.show("result.getData()为空");
                             return;
                         }
                         List<StudyFocusTag> list = ObjectCopyUtils.toStudyFocusTags(result.getData().getLabels());
                         for (int i = 0; i < list.size(); i++){
-                            b_2.q("展示标签").d("%s----",list.get(i).getTitle());
+                            Logger.tag("展示标签").d("%s----",list.get(i).getTitle());
 
                         }
                         return;
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        k_2.u(e.getMessage());
+                    public void onFail(Exception e) {
+                        ToastUtils2.show(e.getMessage());
                     }
                 });
 
@@ -591,7 +591,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                     new NotificationUtils.ChannelConfig("study", "自习守护", NotificationManager.IMPORTANCE_HIGH),
                     builder -> buildReminderNotification(content, builder));
         } else {
-            b_2.q("通知").d("没有通知权限");
+            Logger.tag("通知").d("没有通知权限");
         }
     }
 
@@ -601,9 +601,9 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public final void startFocusTimer() {
         cancelFocusTimer();
-        focusTickDisposable = i0_2.y3(1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(this::onFocusTick);
+        focusTickDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onFocusTick);
     }
 
     /**
@@ -612,16 +612,16 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public final void startStudy(int position, StudyFocusTag tag
             , int seatId, int timing_status, int study_duration, int rest_duration) {
-        za.k_2 httpRequest = new za.k_2(this);
+        request.HttpRequest httpRequest = new request.HttpRequest(this);
         StartStudyApi startStudyApi = new StartStudyApi()
                 .setTitle(tag.getTitle()).setSeat_id(seatId)
                 .setTiming_status(timing_status)
                 .setStudy_duration(study_duration)
                 .setRest_duration(rest_duration);
-        httpRequest.d(startStudyApi)
-                .s(new xa.a_2<HttpData<StartStudyApi.Bean>>(this) {
+        httpRequest.api(startStudyApi)
+                .request(new callback.HttpCallback<HttpData<StartStudyApi.Bean>>(this) {
                     @Override
-                    public void a0(HttpData<StartStudyApi.Bean> result) {
+                    public void onSucceed(HttpData<StartStudyApi.Bean> result) {
                         StartStudyApi.Bean bean = result.getData();
                         if (bean == null) {
                             return;
@@ -661,8 +661,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        k_2.u(e.getMessage());
+                    public void onFail(Exception e) {
+                        ToastUtils2.show(e.getMessage());
                         loadSeatList();
                     }
                 });
@@ -698,7 +698,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         endStudyDialog.W1();
     }
 
-    @m_2
+    @Subscribe
     public void onStudyTimerEvent(TimerStateEvent timerEvent) {
         if (timerEvent.isCountdownMode()) {
             if (timerEvent.isPaused()) {
@@ -725,7 +725,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      * a local path and a bgm bean; otherwise nothing starts.
      */
     public final void startBgmService() {
-        if (isFocusing && !o1_2.b(StudyBgmService.class)) {
+        if (isFocusing && !ServiceUtils.isServiceRunning(StudyBgmService.class)) {
             MMKV mmkv= MMKV.mmkvWithID("APP_CACHE");
             LocalBgmBean lastUsedBgm = mmkv.decodeParcelable("LAST_USED_BGM",LocalBgmBean.class);
             if (lastUsedBgm != null && lastUsedBgm.getLocalPath()!=null && lastUsedBgm.getBgmBean()!=null){
@@ -775,7 +775,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = hj.e_2.F(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The SingleClick annotation is read by reflection only once and then cached in
@@ -798,10 +798,10 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public static Annotation onClickAnnotation;
 
     public static void initAspectPointcuts() {
-        hj.e_2 factory = new hj.e_2("LibraryRoomActivity.java", LibraryRoomActivity.class);
-        Signature signature = factory.S("1", "onClick", "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LibraryRoomActivity.java", LibraryRoomActivity.class);
+        Signature signature = factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity",
                 "android.view.View", "view", "", "void");
-        onClickStaticPart = factory.V("method-execution", signature, 288);
+        onClickStaticPart = factory.makeSJP("method-execution", signature, 288);
     }
 
 
@@ -842,7 +842,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public static final void guardSingleClick(LibraryRoomActivity activity, View view, JoinPoint joinPoint,
                                          SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (g_2) proceedingJoinPoint.getSignature();
+        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();
@@ -869,8 +869,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() &&
                 tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
         } else {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);

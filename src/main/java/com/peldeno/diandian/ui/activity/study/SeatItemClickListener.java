@@ -15,11 +15,11 @@ import com.peldeno.diandian.http.api.common.StudyFocusTag;
 import com.peldeno.diandian.http.api.study.LibraryRoomSeatApi;
 import com.peldeno.diandian.ui.dialog.study.StartStudyDialog;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
-import hk.b_2;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -29,12 +29,12 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 学习室座位点击监听器
  */
-public class SeatItemClickListener implements f_2 {
+public class SeatItemClickListener implements OnItemClickListener {
 
     public final LibraryRoomActivity activity;
 
@@ -48,19 +48,19 @@ public class SeatItemClickListener implements f_2 {
      */
     @SingleClick
     @Override
-    public void a(
+    public void onItemClick(
             @NonNull
             BaseQuickAdapter<?, ?> adapter,
             @NonNull
             View view,
             int position) {
         try {
-            JoinPoint joinPoint = hj.e_2.H(itemClickStaticPart, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(itemClickStaticPart, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = itemClickAnnotation;
             if (annotation == null) {
-                annotation = SeatItemClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class)
+                annotation = SeatItemClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class)
                         .getAnnotation(SingleClick.class);
                 itemClickAnnotation = annotation;
             }
@@ -86,7 +86,7 @@ public class SeatItemClickListener implements f_2 {
         Analytics.trackEvent("home_study_library_area_start");
         activity.focusType = timingStatus;
         if (studyTag == null) {
-            k_2.u("请先选择自习标签");
+            ToastUtils2.show("请先选择自习标签");
             return;
         }
 
@@ -103,12 +103,12 @@ public class SeatItemClickListener implements f_2 {
     }
 
     public static void initJoinPoints() {
-        hj.e_2 factory = new hj.e_2("LibraryRoomActivity.java", SeatItemClickListener.class);
-        Signature signature = factory.S("1", "onItemClick",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LibraryRoomActivity.java", SeatItemClickListener.class);
+        Signature signature = factory.makeMethodSig("1", "onItemClick",
                 "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity$a",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int",
                 "adapter:view:position", "", "void");
-        itemClickStaticPart = factory.V("method-execution", signature, 149);
+        itemClickStaticPart = factory.makeSJP("method-execution", signature, 149);
     }
 
     /**
@@ -127,7 +127,7 @@ public class SeatItemClickListener implements f_2 {
         }
 
         if (self.activity.isFocusing) {
-            k_2.u("你正在自习中哦~");
+            ToastUtils2.show("你正在自习中哦~");
             return;
         }
         StartStudyDialog startStudyDialog = new StartStudyDialog(self.activity);
@@ -145,7 +145,7 @@ public class SeatItemClickListener implements f_2 {
     public static final void guardSingleClick(SeatItemClickListener self, BaseQuickAdapter adapter,
                                        View view, int position, JoinPoint joinPoint, SingleClickAspect aspect,
                                        ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (g_2) proceedingJoinPoint.getSignature();
+        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();
@@ -172,8 +172,8 @@ public class SeatItemClickListener implements f_2 {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() &&
                 tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
         } else {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);

@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
-import hk.b_2;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -24,7 +24,7 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import s7.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Row child-click handler. A tap on imgDelete deletes that row's item, behind the same SingleClick
@@ -65,7 +65,7 @@ public class FinishedTodoActivity$DeleteItemClickListener implements OnItemChild
         // The tag holds adapter, view and position joined by ", ", as in
         // "...FinishedTodoActivity$b.onItemChildClick(A, V, 3)". Fast taps on different rows
         // therefore both pass; only a repeat on the same row is dropped.
-        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);
@@ -87,8 +87,8 @@ public class FinishedTodoActivity$DeleteItemClickListener implements OnItemChild
         // With value() of 500, a second tap on row 3 after 300 ms is ignored.
         if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
             return;
         }
         // Stored only for accepted clicks, so dropped taps never extend the interval.
@@ -101,17 +101,17 @@ public class FinishedTodoActivity$DeleteItemClickListener implements OnItemChild
 
     @Override
     @SingleClick
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
             // position is boxed into the argument array, which is how it reaches the tag.
             JoinPoint joinPoint = Factory.makeJP(onItemChildClickJoinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = onItemChildClickAnnotation;
-            // Looked up once by the name "a" with (BaseQuickAdapter, View, int). Renaming the
+            // Looked up once by the name "onItemChildClick" with (BaseQuickAdapter, View, int). Renaming the
             // method or changing its parameters makes this throw.
             if (annotation == null) {
-                annotation = FinishedTodoActivity$DeleteItemClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class)
+                annotation = FinishedTodoActivity$DeleteItemClickListener.class.getDeclaredMethod("onItemChildClick", BaseQuickAdapter.class, View.class, int.class)
                         .getAnnotation(SingleClick.class);
                 onItemChildClickAnnotation = annotation;
             }

@@ -12,7 +12,7 @@ import com.peldeno.diandian.ui.adapter.user.AllPostCardAdapter;
 
 import event.RefreshEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class AllPostCardActivity extends AppActivityVB<ActivityAllPostCardBindin
                         }
                         // The adapter receives groups of at most three beans.
                         List<List<AllPostCardApi.Bean>> data = partition(result.getData(), 3);
-                        adapter.setData(data);
+                        adapter.setList(data);
                     }
 
                     @Override

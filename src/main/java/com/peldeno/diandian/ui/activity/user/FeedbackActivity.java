@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import annotation.SingleClick;
 
-import clicklistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
@@ -35,7 +35,7 @@ import oss.OssClientConfig;
 import oss.OssClientException;
 import oss.OssServiceException;
 
-import logger.Logger;
+import log.Logger;
 
 import osscallback.UploadCallback;
 
@@ -48,7 +48,6 @@ import startup.PictureInit;
 
 import credential.StsCredentials;
 
-import log.LogUtil;
 
 import model.PutObjectRequest;
 import model.PutObjectResult;
@@ -57,14 +56,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 import app.util.PictureHelper;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import request.HttpRequest;
 
@@ -76,10 +75,10 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     public static final String TIME_SEPARATOR = "&&##&&DIANDIANTIME&&";
 
     private void onPhotoItemClick(BaseQuickAdapter adapter, View view, int position) {
-        photoAdapter.J0(position);
+        photoAdapter.removeAt(position);
         // Rewrite index 0 only when it is not already "", then redraw it in either case.
         if (!photoAdapter.getItem(0).equals("")) {
-            photoAdapter.n(0, "");
+            photoAdapter.addData(0, "");
         }
         photoAdapter.notifyItemChanged(0);
     }
@@ -87,7 +86,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     public final void updateSubmitState() {
         // The button is enabled when there is text or more than one adapter entry. This runs after
         // text changes and after picking images, so the button tracks both.
-        binding.commitImage.setEnabled(!u1_2.g(binding.etReport.getText().toString()) || photoAdapter.getData().size() > 1);
+        binding.commitImage.setEnabled(!StringUtils.isEmpty(binding.etReport.getText().toString()) || photoAdapter.getData().size() > 1);
     }
 
     public static class SubmitClickListener implements View.OnClickListener {
@@ -106,8 +105,8 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
         //region AspectJ 优化点击
         public static void initJoinPoint() {
-            JoinPointFactory factory = new JoinPointFactory("FeedbackActivity.java", SubmitClickListener.class);
-            staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$c", "android.view.View", "v", "", "void"), 121);
+            Factory factory = new Factory("FeedbackActivity.java", SubmitClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$c", "android.view.View", "v", "", "void"), 121);
         }
 
         public static final void onClickBody(SubmitClickListener listener, View v, JoinPoint joinPoint) {
@@ -115,15 +114,15 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             boolean isOnlyHasOnePhoto = listener.activity.photoAdapter.getData().size() == 1 ? true : false;
             // There is nothing to send when the text is empty and the adapter holds a single
             // entry, so show a tip instead of submitting.
-            if ((u1_2.g(content) && isOnlyHasOnePhoto)) {
-                ToastUtils.T(R.string.feedback_empty_tip);
+            if ((StringUtils.isEmpty(content) && isOnlyHasOnePhoto)) {
+                ToastUtils.showShort(R.string.feedback_empty_tip);
                 return;
             }
             //只有文字、没有添加图片时，直接提交反馈
             String firstData = listener.activity.photoAdapter.getItem(0);
             // Upload first when there is more than one entry or the only entry is a non-empty
             // path. Otherwise send the text alone with an empty image string.
-            if (!isOnlyHasOnePhoto || !u1_2.g(firstData)) {
+            if (!isOnlyHasOnePhoto || !StringUtils.isEmpty(firstData)) {
                 listener.activity.prepareUpload();
             } else {
                 listener.activity.submitFeedback("");
@@ -181,7 +180,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         @SingleClick()
         public void onClick(View v) {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
                 SingleClickAspect aspect = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
                 Annotation clickAnnotation = singleClickAnnotation;
@@ -221,16 +220,16 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
         //region AspectJ 优化点击
         public static void initJoinPoint() {
-            JoinPointFactory factory = new JoinPointFactory("FeedbackActivity.java", PhotoClickListener.class);
-            staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 81);
+            Factory factory = new Factory("FeedbackActivity.java", PhotoClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.activity.user.FeedbackActivity$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 81);
         }
 
         private void onImagesPicked(List list) {
-            activity.photoAdapter.t1(list);
+            activity.photoAdapter.setList(list);
             // This check uses the picked list's size, not the adapter's. A list of exactly three
             // skips the index-0 call.
             if (list.size() < 3) {
-                activity.photoAdapter.n(0, "");
+                activity.photoAdapter.addData(0, "");
             }
             // Index 0 is redrawn every time. The submit state is refreshed because picking changes
             // the entry count without any text change.
@@ -280,14 +279,14 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
         @Override
         @SingleClick()
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             try {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(staticPart, this, this, new Object[]{adapter, view, position});
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, new Object[]{adapter, view, position});
                 SingleClickAspect aspect = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
                 Annotation clickAnnotation = singleClickAnnotation;
                 if (clickAnnotation == null) {
-                    clickAnnotation = PhotoClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class)
+                    clickAnnotation = PhotoClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class)
                             .getAnnotation(SingleClick.class);
                     singleClickAnnotation = clickAnnotation;
                 }
@@ -319,10 +318,10 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     public void initView() {
         binding.rvPhotos.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         binding.rvPhotos.setAdapter(photoAdapter);
-        binding.rvPhotos.addItemDecoration(new SpacesItemDecoration(w_2.w(14.0F), r1_2.b(14.0F)));
-        photoAdapter.p("");
-        photoAdapter.z1(new PhotoClickListener(this));
-        photoAdapter.v1(this::onPhotoItemClick);
+        binding.rvPhotos.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(14.0F)));
+        photoAdapter.addData("");
+        photoAdapter.setOnItemClickListener(new PhotoClickListener(this));
+        photoAdapter.setOnItemChildClickListener(this::onPhotoItemClick);
         binding.etReport.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -348,7 +347,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     }
 
     public static boolean isNonEmptyPath(String p) {
-        return !u1_2.g(p);
+        return !StringUtils.isEmpty(p);
     }
 
     public final int countValidPhotos() {
@@ -388,7 +387,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     }
 
     public static void logUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
-        Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
+        Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
     }
 
     public final void uploadPhotos(AuthEntity authEntity) {
@@ -414,7 +413,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             String path = photoAdapter.getData().get(i);
             // Empty entries are skipped here and also excluded by countValidPhotos, so the number
             // of uploads started matches the count that triggers submission.
-            if (u1_2.g(path)) continue;
+            if (StringUtils.isEmpty(path)) continue;
             String fileName = new File(path).getName();
             // The key is filePath + fileName + TIME_SEPARATOR + index, e.g. "fb/a.jpg" + separator
             // + "2". Splitting on the separator gives ["fb/a.jpg", "2"], and only part [0] is
@@ -433,7 +432,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                 public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
                     // Each failed photo closes the dialog and shows the failure toast, so several
                     // failures show several toasts.
-                    LogUtil.logTagged("hideDialog", "onFailure");
+                    Logger.logTagged("hideDialog", "onFailure");
                     hideDialog();
                     ToastUtils2.show(getString(R.string.feedback_failed));
                     // 请求异常
@@ -443,10 +442,10 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                     }
                     if (serviceException != null) {
                         // 服务异常
-                        Logger.tag("ErrorCode").print(serviceException.getErrorCode());
-                        Logger.tag("RequestId").print(serviceException.getRequestId());
-                        Logger.tag("HostId").print(serviceException.getHostId());
-                        Logger.tag("RawMessage").print(serviceException.getRawMessage());
+                        Logger.tag("ErrorCode").d(serviceException.getErrorCode());
+                        Logger.tag("RequestId").d(serviceException.getRequestId());
+                        Logger.tag("HostId").d(serviceException.getHostId());
+                        Logger.tag("RawMessage").d(serviceException.getRawMessage());
                         ToastUtils2.show(serviceException.getRawMessage());
                     }
                 }
@@ -470,7 +469,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                             // Reset so that another upload round starts counting from zero.
                             uploadedCount = 0;
                         } else {
-                            m0_2.o("-----");
+                            LogUtils.d("-----");
                         }
                     } else {
                         if (uploadedCount == photoAdapter.getData().size()) {
@@ -490,8 +489,8 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             @Override
             public void onSucceed(HttpData<String> result) {
                 hideDialog();
-                LogUtil.log("report onSucceed:" + result.getData());
-                ToastUtils.T(R.string.feedback_success);
+                Logger.log("report onSucceed:" + result.getData());
+                ToastUtils.showShort(R.string.feedback_success);
                 // Success closes the screen. Failure leaves it open with the entered text so the
                 // user can submit again.
                 finish();
@@ -500,8 +499,8 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             @Override
             public void onFail(Exception e) {
                 hideDialog();
-                LogUtil.log("report onFail:" + e);
-                ToastUtils.T(R.string.feedback_failed);
+                Logger.log("report onFail:" + e);
+                ToastUtils.showShort(R.string.feedback_failed);
             }
         });
     }

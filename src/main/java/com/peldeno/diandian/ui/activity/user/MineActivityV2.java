@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import annotation.SingleClick;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import app.common.Analytics;
 import app.common.AppConstants;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import event.DressUpdateEvent;
 import event.RefreshEvent;
@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import session.UserSession;
 
@@ -54,6 +54,7 @@ import app.util.CommonHelper;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
 import app.util.VipIconUtils;
+import app.util.ApiRepository;
 
 /**
  * Profile screen: shows cached user data at once, then refreshes it and the dress view from the
@@ -354,11 +355,11 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
     }
 
     public final void loadStudyCloth() {
-        UserInfoHelper.fetchStudyCloth(this, this::applyStudyClothes);
+        new ApiRepository().fetchAndCacheStudyCloth(this, this::applyStudyClothes);
     }
 
     public final void loadUserInfo() {
-        UserInfoHelper.fetchUserInfo(this, this::applyUserInfo);
+        new ApiRepository().refreshUserInfo(this, this::applyUserInfo);
     }
 
     /**
@@ -441,7 +442,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
 
     @Subscribe
     public void onUserInfoEvent(UserInfoEvent userInfoEvent) {
-        UserInfoHelper.fetchUserInfo(this, this::applyUserInfoBasic);
+        new ApiRepository().refreshUserInfo(this, this::applyUserInfoBasic);
     }
 
     /**

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivitySubscriptionBinding;
@@ -31,11 +31,11 @@ import java.util.Locale;
 import app.util.WebUrls;
 import app.util.ConfigCache;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import log.Logger;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * @brief 订阅会员
@@ -67,7 +67,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     @Override
     public void initData() {
         loadSubscribeDetail();
-        getStatusBarConfig().B2(true).O0();
+        getStatusBarConfig().statusBarDarkFont(true).init();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
         // request.
         if (view == binding.btnConfirm) {
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils2.showRes(R.string.click_agreement_tip);
+                ToastUtils2.show(R.string.click_agreement_tip);
                 return;
             }
             onBackPressed();
@@ -98,17 +98,16 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     public final void loadVipEquities() {
         // Rights come from the config cache, so no request is made here.
         List<ConfigApi.VipEquity> list = ConfigCache.getInstance().getVipEquityList();
-        rightsAdapter.t1(list);
+        rightsAdapter.setList(list);
     }
 
     // 初始化协议文字
     public final void initAgreementText(){
-        t1_2 spanBuilder = t1_2.c0(binding.cbAgreement);
+        SpanUtils spanBuilder = SpanUtils.with(binding.cbAgreement);
         // 去掉点击事件的背景色
         binding.cbAgreement.setHighlightColor(0);
-        spanBuilder.a("已阅读并同意").a("《会员自动续费服务协议》");
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+        spanBuilder.append("已阅读并同意").append("《会员自动续费服务协议》");
+        spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebActivity.start(getContext(), getString(R.string.user_vip_auto_agreement), WebUrls.getInstance().getAuthUrl());
@@ -120,29 +119,29 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
                         // Same link colour as the trial page, with the underline turned off.
                         ds.setColor(Color.parseColor("#E16BCC"));
                     }
-                };
-        spanBuilder.a("；开通后到期前24小时将发起续费，可随时取消。").p();
+                });
+        spanBuilder.append("；开通后到期前24小时将发起续费，可随时取消。").create();
     }
 
     public final void initRecyclerView() {
         binding.rvRights.setAdapter(rightsAdapter);
-        rightsAdapter.z1(new VipItemClickListener(this));
+        rightsAdapter.setOnItemClickListener(new VipItemClickListener(this));
         // Four rights per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         binding.rvRights.setLayoutManager(layoutManager);
-        binding.rvRights.addItemDecoration(new SpacesItemDecoration(w_2.w(25.0F), r1_2.b(15.0F)));
+        binding.rvRights.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F)));
     }
 
     //取消订阅
     public void cancelSubscribe(int id) {
         // On success a toast is shown and the page closes. On failure the error is only logged and
         // the page stays open.
-        new k_2(this)
-                .d(new SubscribeCloseApi().setOrderSubscribeId(id))
-                .s(new HttpCallback2<HttpData<Object>>() {
+        new HttpRequest(this)
+                .api(new SubscribeCloseApi().setOrderSubscribeId(id))
+                .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {
-                        ToastUtils2.showText(getString(R.string.subscription_canceled_tip));
+                        ToastUtils2.show(getString(R.string.subscription_canceled_tip));
                         finish();
                     }
                     @Override
@@ -154,9 +153,9 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
 
     //加载订阅详情
     public final void loadSubscribeDetail() {
-        new k_2(this)
-                .d(new SubscribeDetailApi())
-                .s(new HttpCallback2<HttpData<SubscribeDetailApi.SubscribeEntity>>()  {
+        new HttpRequest(this)
+                .api(new SubscribeDetailApi())
+                .request(new HttpCallback2<HttpData<SubscribeDetailApi.SubscribeEntity>>()  {
                     @Override
                     public void onSucceed(HttpData<SubscribeDetailApi.SubscribeEntity> result) {
                         // A missing result, data or detail leaves both layouts and subscribeData
@@ -191,7 +190,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
         binding.tvPrice.setText(String.format(Locale.getDefault(), "￥%.2f", subscribeData.getPrice()));
         // Expire time is in seconds. The long literal keeps the multiplication in long, e.g. 86400
         // becomes 86400000 ms.
-        binding.tvNextDate.setText(x1_2.R0(subscribeData.getExpireTime() * 1000L, "yyyy-MM-dd"));
+        binding.tvNextDate.setText(TimeUtils.millis2String(subscribeData.getExpireTime() * 1000L, "yyyy-MM-dd"));
         // %d needs an integral value; any other type makes String.format throw.
         binding.tvDays.setText(String.format(Locale.getDefault(), "%d天", subscribeData.getDays()));
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -41,8 +41,9 @@ import app.util.PulseAnimator;
 import pay.PayManager;
 import pay.PaySuccessEvent;
 
-import ij.c_2;
-import ij.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.util.ApiRepository;
 
 /**
  * @brief 会员试用页
@@ -80,7 +81,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         // Reads mealCount, so it uses the config value only if initView has already run. Otherwise
         // it sends 3.
         loadVipPackages();
-        getStatusBarConfig().B2(false).O0();
+        getStatusBarConfig().statusBarDarkFont(false).init();
     }
 
     @Override
@@ -93,7 +94,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         fromSplash = getIntent().getBooleanExtra("fromSplash", false);
         setFullScreen(true);
 
-        setOnClickListener(binding.topBar.getCloseView(), binding.btnBuy);
+        setOnClickListener(binding.titleBar.getLeftView(), binding.btnBuy);
 
         PulseAnimator.getInstance().start(binding.btnBuy);
 
@@ -126,13 +127,13 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     }
 
     public static void showCreateOrderError() {
-        ToastUtils2.showText("创建订单失败");
+        ToastUtils2.show("创建订单失败");
     }
 
     @Override
     public void onClick(View view){
 
-        if (view == binding.topBar.getCloseView()){
+        if (view == binding.titleBar.getLeftView()){
             // Only a launch from the splash page starts the main screen before closing.
             if (fromSplash) {
                 MainActivity.startMain(this);
@@ -163,16 +164,15 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     /**
      * Both payment success and pay reward end in onVipPurchased.
      */
-    @m_2
+    @Subscribe
     public void onPurchaseEvent(PaySuccessEvent event){
         onVipPurchased();
     }
 
     public final void initAgreementText(){
-        t1_2 spanBuilder = t1_2.c0(binding.cbAgreement);
-        spanBuilder.a("开通即接受").a("《会员服务协议》");
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+        SpanUtils spanBuilder = SpanUtils.with(binding.cbAgreement);
+        spanBuilder.append("开通即接受").append("《会员服务协议》");
+        spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebActivity.start(getContext(), getString(R.string.membership_agreement), WebUrls.getInstance().getVipUrl());
@@ -185,11 +185,10 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
                         // background.
                         ds.bgColor = Color.TRANSPARENT;
                     }
-                };
-        spanBuilder.w = true;
-        spanBuilder.a("和").a("《会员自动续费服务协议》");
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+                });
+        spanBuilder.setBold();
+        spanBuilder.append("和").append("《会员自动续费服务协议》");
+        spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebActivity.start(getContext(), getString(R.string.user_vip_auto_agreement), WebUrls.getInstance().getAuthUrl());
@@ -200,11 +199,11 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
                         ds.setColor(Color.parseColor("#E16BCC"));
                         ds.bgColor = Color.TRANSPARENT;
                     }
-                };
-        spanBuilder.w = true;
-        spanBuilder.a("，到期前24小时自动续费，可随时取消。" +
+                });
+        spanBuilder.setBold();
+        spanBuilder.append("，到期前24小时自动续费，可随时取消。" +
                         "在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
-        spanBuilder.p();
+        spanBuilder.create();
     }
 
     /**
@@ -212,7 +211,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
      */
     public final void refreshUserInfo() {
         // The fetched user info is only logged.
-        VipApiHelper.requestUserInfo(this, TryoutActivity::logUserInfo);
+        new ApiRepository().refreshUserInfo(this, TryoutActivity::logUserInfo);
     }
 
     public static void logUserInfo(UserInfo data) {
@@ -220,7 +219,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     }
 
     public final void loadVipPackages() {
-        VipApiHelper.requestVipPackages(this, mealCount, this::bindVipItem);
+        new ApiRepository().getVipItems(this, mealCount, this::bindVipItem);
     }
 
     private void bindVipItem(List<VipPackageApi.VipItemData> list) {
@@ -236,8 +235,8 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     public final void onVipPurchased() {
         refreshUserInfo();
 
-        ToastUtils2.showText("恭喜！成为尊贵的会员用户");
-        c_2.f().q(new VipUpdateEvent() );
+        ToastUtils2.show("恭喜！成为尊贵的会员用户");
+        EventBus.getDefault().post(new VipUpdateEvent() );
 
         hideDialog();
         finish();
@@ -255,7 +254,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         BaseQuickAdapter adapter = new VipPromoteRightsAdapter();
         binding.rvRights.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         binding.rvRights.setAdapter(adapter);
-        adapter.t1(list);
+        adapter.setList(list);
     }
 
     public final void onPurchaseClick() {
@@ -263,7 +262,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
             return;
         }
         if (!binding.cbAgreement.isChecked()) {
-            ToastUtils2.showRes(R.string.click_agreement_tip);
+            ToastUtils2.show(R.string.click_agreement_tip);
             return;
         }
 
@@ -279,7 +278,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onPayRewardEvent(PayRewardEvent event){
         onVipPurchased();
     }

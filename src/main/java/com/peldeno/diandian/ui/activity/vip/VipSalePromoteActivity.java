@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -32,10 +32,10 @@ import annotation.SingleClick;
 
 import event.VipUpdateEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import toast.ToastUtils2;
 
@@ -55,6 +55,7 @@ import pay.PayCancelEvent;
 import pay.PayFailEvent;
 import pay.PayManager;
 import pay.PaySuccessEvent;
+import app.util.ApiRepository;
 
 public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromoteBinding> {
 
@@ -172,7 +173,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         }
         // selectedPackage must be non-null by this point.
         selectedPackage.setSelected(true);
-        packageAdapter.t1(packages);
+        packageAdapter.setList(packages);
     }
 
 
@@ -195,7 +196,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         packageAdapter = new VipPackageAdapter();
 
         binding.rvVipPackage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.rvVipPackage.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F), r1_2.b(20.0F)));
+        binding.rvVipPackage.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F), SizeUtils.dp2px(20.0F)));
         binding.rvVipPackage.setAdapter(packageAdapter);
 
         setOnClickListener(binding.tvVipWepay, binding.tvVipAlipay, binding.ivVipWepay, binding.ivVipAlipay, binding.tvVipBuy);
@@ -210,7 +211,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         BaseQuickAdapter vipRightsAdapter = new VipPromoteRightsAdapter();
         binding.rvVipRights.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvVipRights.setAdapter(vipRightsAdapter);
-        vipRightsAdapter.t1(rights);
+        vipRightsAdapter.setList(rights);
     }
 
 
@@ -229,7 +230,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         }
         // mealData is read from ConfigCache when the activity is constructed and must be non-null
         // here.
-        AppLoader.fetchPackages(this, mealData.getPromotionMealId(), this::onPackagesLoaded);
+        new ApiRepository().getVipItems(this, mealData.getPromotionMealId(), this::onPackagesLoaded);
     }
 
     /**
@@ -276,7 +277,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         // selectDefaultPackage has already regrouped packagesByType by the time the list is cached
         // and handed to the adapter.
         MmkvListCache.saveList(result, "VIP_PACKAGE");
-        packageAdapter.t1(result);
+        packageAdapter.setList(result);
     }
 
     //将不同类型的套餐放到不同的列表里
@@ -373,7 +374,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
     }
 
     public final void loadUserInfo() {
-        AppLoader.fetchUserInfo(this, userInfo -> VipSalePromoteActivity.logUserInfo(userInfo));
+        new ApiRepository().refreshUserInfo(this, userInfo -> VipSalePromoteActivity.logUserInfo(userInfo));
     }
 
 
@@ -444,8 +445,8 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
     public final void showAgreement(boolean show) {
         SpanUtils builder = SpanUtils.with(binding.tvVipAgreement);
         SpanUtils agreement = builder
-                .a("开通即接受")
-                .a("《会员服务协议》");
+                .append("开通即接受")
+                .append("《会员服务协议》");
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -465,13 +466,12 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
             }
         };
         // make the agreement text clickable
-        agreement.M();
-        agreement.D = clickableSpan;
-        agreement.w = true;
+        agreement.setClickSpan(clickableSpan);
+        agreement.setBold();
 
         if (show) {
-            SpanUtils autoAgreement = builder.a("和")
-                    .a("《会员自动续费服务协议》");
+            SpanUtils autoAgreement = builder.append("和")
+                    .append("《会员自动续费服务协议》");
             ClickableSpan backupSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -487,12 +487,11 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
                     ds.bgColor = Color.TRANSPARENT;
                 }
             };
-            autoAgreement.M();
-            autoAgreement.D = backupSpan;
-            autoAgreement.w = true;
-            autoAgreement.a("，到期前24小时自动续费，可随时取消。在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
+            autoAgreement.setClickSpan(backupSpan);
+            autoAgreement.setBold();
+            autoAgreement.append("，到期前24小时自动续费，可随时取消。在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
         }
-        builder.p();
+        builder.create();
 
     }
 }

@@ -11,11 +11,11 @@ import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.widget.WidgetPreviewApi;
 import com.peldeno.diandian.ui.dialog.unlock.UnlockWidgetTempDialog;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import logging.AppLog;
+import log.Logger;
 
 import app.util.ClickSoundPlayer;
 import app.util.ImageLoader;
@@ -26,7 +26,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles taps on preview thumbnails. A locked template opens the unlock dialog; any other
@@ -47,22 +47,22 @@ public class TempPreviewClickListener implements OnItemClickListener {
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", TempPreviewClickListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$f", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 523);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", TempPreviewClickListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$f", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 523);
     }
 
     @Override
     @SingleClick
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPointWithArgs(joinPoint, this, this, new Object[]{adapter, view, position});
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;
             if (a == null) {
                 // Read by reflection once, then cached in the static field.
-                a = TempPreviewClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
+                a = TempPreviewClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
                 clickAnnotation = a;
             }
             handleItemClickWithAspect(this, adapter, view, position, b, aspect, proceedingJoinPoint, (SingleClick) a);
@@ -98,7 +98,7 @@ public class TempPreviewClickListener implements OnItemClickListener {
             } else {
                 dialog.refreshData(item);
             }
-            tempPreviewClickListener.activity.unlockDialog.showPopupWindow();
+            tempPreviewClickListener.activity.unlockDialog.W1();
             // The listener is replaced on every tap, so the result applies to this item and
             // position.
             tempPreviewClickListener.activity.unlockDialog.setListener(result -> tempPreviewClickListener.onUnlockResult(item, position, result));
@@ -136,8 +136,8 @@ public class TempPreviewClickListener implements OnItemClickListener {
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
                 < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            AppLog.tag("SingleClick");
-            AppLog.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
             return;
         }
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,

@@ -9,11 +9,11 @@ import annotation.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import logging.AppLog;
+import log.Logger;
 
 import app.util.ClickSoundPlayer;
 
@@ -23,7 +23,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 字体颜色点击监听器
@@ -41,23 +41,23 @@ public class TextColorClickListener implements OnItemClickListener {
     }
 
     public static void initJoinPoint(){
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", TextColorClickListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$h", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 619);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", TextColorClickListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$h", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 619);
     }
     public static Annotation clickAnnotation;
 
     @Override
     @SingleClick
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPointWithArgs(joinPoint, this, this, new Object[]{adapter, view, position});
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;
             if (a == null) {
                 // Read by reflection once, then cached in the static field.
-                a = TextColorClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
+                a = TextColorClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
                 clickAnnotation = a;
             }
             handleTextColorClickWithAspect(this, adapter, view, position, b, aspect, proceedingJoinPoint, (SingleClick) a);
@@ -115,8 +115,8 @@ public class TextColorClickListener implements OnItemClickListener {
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
                 < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            AppLog.tag("SingleClick");
-            AppLog.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
             return;
         }
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,

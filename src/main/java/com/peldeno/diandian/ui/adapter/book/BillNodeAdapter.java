@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.peldeno.diandian.R;
@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import annotation.SingleClick;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.util.DateUtils2;
 
 /**
@@ -24,7 +24,7 @@ import app.util.DateUtils2;
  * day's bills.
  */
 public class BillNodeAdapter extends BaseQuickAdapter<BillNewNodeBean, BaseViewHolder> {
-    public b2_2.b_2<BillNodeBean> clickListener;
+    public Utils.Consumer<BillNodeBean> clickListener;
 
     public String currencySymbol = "¥";
     public final String[] weekNames = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
@@ -39,8 +39,8 @@ public class BillNodeAdapter extends BaseQuickAdapter<BillNewNodeBean, BaseViewH
         // getBillNodeBeans().
         BillNodeSubAdapter nodeSubAdapter = new BillNodeSubAdapter();
         rvSubBill.setAdapter(nodeSubAdapter);
-        nodeSubAdapter.t1(item.getBillNodeBeans());
-        nodeSubAdapter.r = new OnItemClickListener() {
+        nodeSubAdapter.setList(item.getBillNodeBeans());
+        nodeSubAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -50,10 +50,10 @@ public class BillNodeAdapter extends BaseQuickAdapter<BillNewNodeBean, BaseViewH
                     clickListener.accept(nodeSubAdapter.getItem(position));
                 }
             }
-        };
+        });
     }
 
-    public void setClickListener(b2_2.b_2<BillNodeBean> clickListener) {
+    public void setClickListener(Utils.Consumer<BillNodeBean> clickListener) {
         this.clickListener = clickListener;
     }
 

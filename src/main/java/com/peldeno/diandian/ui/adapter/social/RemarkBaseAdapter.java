@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.RefreshEvents;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 /**
  * Shared base for remark lists. It holds the host activity and the cached login user, and gives
@@ -46,12 +46,12 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
      * returned isPraise value.
      */
     public void praiseRemark(RemarkListApi.RemarkBean.RemarkData remark, TextView tvLike) {
-        za.k_2 request = (za.k_2) new za.k_2(activity)
-                .d(new PraiseApi().setObjId(remark.getId()).setType(99));
-        request.s(new xa.c_2<HttpData<PraiseApi.PraiseBean>>() {
+        request.HttpRequest request = (request.HttpRequest) new request.HttpRequest(activity)
+                .api(new PraiseApi().setObjId(remark.getId()).setType(99));
+        request.request(new callback.HttpCallback2<HttpData<PraiseApi.PraiseBean>>() {
 
             @Override
-            public void a0(HttpData<PraiseApi.PraiseBean> result) {
+            public void onSucceed(HttpData<PraiseApi.PraiseBean> result) {
                 // If the response has no data, the bean and the view stay as they were.
                 if (result.getData() == null) {
                     return;
@@ -72,8 +72,8 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
             }
 
             @Override
-            public void y0(Exception e) {
-                k_2.u(e.getMessage());
+            public void onFail(Exception e) {
+                ToastUtils2.show(e.getMessage());
             }
         });
     }
@@ -117,12 +117,12 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
      */
     public void submitRemark(SendTextDialog dialog, RemarkListApi.RemarkBean.RemarkData data, OnRemarkAddedListener callback) {
 
-        za.k_2 request = (za.k_2) new za.k_2(activity)
-                .d(new RemarkApi().setObjId(data.getId()).setType(99).setContent(data.getRemarkContent()));
-        request.s(new xa.c_2<HttpData<RemarkApi.RemarkResult>>() {
+        request.HttpRequest request = (request.HttpRequest) new request.HttpRequest(activity)
+                .api(new RemarkApi().setObjId(data.getId()).setType(99).setContent(data.getRemarkContent()));
+        request.request(new callback.HttpCallback2<HttpData<RemarkApi.RemarkResult>>() {
 
             @Override
-            public void a0(HttpData<RemarkApi.RemarkResult> result) {
+            public void onSucceed(HttpData<RemarkApi.RemarkResult> result) {
                 dialog.dismiss();
                 if (result == null) {
                     return;
@@ -132,7 +132,7 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
                 if (remarkResult.getId() == 0) {
                     return;
                 }
-                k_2.u("评论成功");
+                ToastUtils2.show("评论成功");
                 RemarkListApi.RemarkBean.RemarkData newData = new RemarkListApi.RemarkBean.RemarkData();
                 newData.setId(remarkResult.getId());
                 // Stored in seconds, which is what formatTime expects.
@@ -151,31 +151,31 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
                 }
                 // This runs after the callback, so the listener still sees the old child count.
                 data.setChildNum(data.getChildNum() + 1);
-                ij.c_2.f().q(new RefreshEvents.Refresh());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvents.Refresh());
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 dialog.dismiss();
-                k_2.u(e.getMessage());
+                ToastUtils2.show(e.getMessage());
             }
         });
     }
 
     public void submitReport(RemarkOperateDialog dialog, int remarkId) {
-        za.k_2 request = (za.k_2) new za.k_2(activity)
-                .d(new ReportApi().setObjId(remarkId).setType(99));
-        request.s(new xa.c_2<Object>() {
+        request.HttpRequest request = (request.HttpRequest) new request.HttpRequest(activity)
+                .api(new ReportApi().setObjId(remarkId).setType(99));
+        request.request(new callback.HttpCallback2<Object>() {
 
             @Override
-            public void a0(Object o) {
-                k_2.u("举报成功");
+            public void onSucceed(Object o) {
+                ToastUtils2.show("举报成功");
                 dialog.dismiss();
             }
 
             @Override
-            public void y0(Exception e) {
-                k_2.u(e.getMessage());
+            public void onFail(Exception e) {
+                ToastUtils2.show(e.getMessage());
             }
         });
     }

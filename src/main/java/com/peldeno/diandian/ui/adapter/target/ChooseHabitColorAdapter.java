@@ -4,14 +4,14 @@ import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeTextView;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.habit.HabitColorApi;
 
-import cb.b_2;
+import shape.ShapeBuilder;
 
 /**
  * Colour swatch grid. The check image shows only on the selected item.
@@ -28,13 +28,13 @@ public class ChooseHabitColorAdapter extends BaseQuickAdapter<HabitColorApi.Colo
         // Color.parseColor throws on a string it cannot read. The catch skips the rest of the
         // shape update but still lets the row bind the check mark below.
         try {
-            b_2 shapeDrawableBuilder = colorBg.a();
-            // Fill and border are set only when their strings pass the u1_2.g check. Otherwise
+            ShapeBuilder shapeDrawableBuilder = colorBg.a();
+            // Fill and border are set only when their strings pass the StringUtils.isEmpty check. Otherwise
             // that attribute stays as it was on the view.
-            if (!u1_2.g(item.getColor())) {
+            if (!StringUtils.isEmpty(item.getColor())) {
                 shapeDrawableBuilder.r0(Color.parseColor(item.getColor()));
             }
-            if (!u1_2.g(item.getBorderColor())) {
+            if (!StringUtils.isEmpty(item.getBorderColor())) {
                 shapeDrawableBuilder.A0(Color.parseColor(item.getBorderColor()));
             }
             shapeDrawableBuilder.P();

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.ninegrid.ImageInfo;
@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import h.b_2;
-import i.a_2;
+import preview.ImagePreview;
+import previewbean.PreviewImageInfo;
 import app.ui.widget.GlideImageLoader;
 import app.util.ImageLoader;
 
@@ -33,7 +33,7 @@ public class DiaryAdapter extends BaseQuickAdapter<UserLog, BaseViewHolder> {
         // setImageLoader is static on NineGridView, so building this adapter sets the loader for
         // every NineGridView.
         NineGridView.setImageLoader(new GlideImageLoader());
-        l(R.id.delete, R.id.edit, R.id.container);
+        addChildClickViewIds(R.id.delete, R.id.edit, R.id.container);
     }
 
     @Override
@@ -52,22 +52,22 @@ public class DiaryAdapter extends BaseQuickAdapter<UserLog, BaseViewHolder> {
         Date date = new Date(createTime * 1000L);
         holder.setText(R.id.tvDay, TimeUtils.getSafeDateFormat("dd").format(date))
                 .setText(R.id.tvYearMonth, TimeUtils.getSafeDateFormat("yyyy-MM").format(date))
-                .setText(R.id.tvWeek, TimeUtils.e(createTime * 1000L))
+                .setText(R.id.tvWeek, TimeUtils.getChineseWeek(createTime * 1000L))
                 .setText(R.id.tvHabitTitle, item.getTitle())
                 .setText(R.id.tvDiaryContent, item.getContent());
         NineGridView photos = holder.getView(R.id.photos);
         // Images arrive as one comma-separated string. Relative paths get the image host prefix;
         // entries starting with "http" are kept as they are.
-        if (u1_2.g(item.getImages())) {
+        if (StringUtils.isEmpty(item.getImages())) {
             holder.setGone(R.id.photos, true);
         } else {
             holder.setVisible(R.id.photos, true);
             String[] split = item.getImages().split(",");
             // Both lists are built from the same split and in the same order. This lets the tapped
             // grid index select the same picture in the preview.
-            List<a_2> previewDataList = new ArrayList<>();
+            List<PreviewImageInfo> previewDataList = new ArrayList<>();
             for (String s : split) {
-                a_2 info = new a_2();
+                PreviewImageInfo info = new PreviewImageInfo();
                 String url = s;
                 if (!s.startsWith("http")) {
                     url = "http://images.example/" + s;
@@ -91,15 +91,15 @@ public class DiaryAdapter extends BaseQuickAdapter<UserLog, BaseViewHolder> {
 
             // split can be empty: "," split on "," gives length 0, so no grid adapter is set.
             if (split.length > 0)
-                photos.setAdapter(new com.lzy.ninegrid.b_2(getContext(), imageInfoList) {
+                photos.setAdapter(new com.lzy.ninegrid.NineGridViewAdapter(getContext(), imageInfoList) {
                     @Override
                     public void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
                         super.onImageItemClick(context, nineGridView, index, imageInfo);
-                        b_2 preview = b_2.n().N(DiaryAdapter.this.getContext());
-                        preview.n = true;
-                        b_2 previewWithImages = preview.Y(previewDataList);
-                        previewWithImages.e = index;
-                        previewWithImages.r0();
+                        ImagePreview preview = ImagePreview.getInstance().setContext(DiaryAdapter.this.getContext());
+                        preview.enabled = true;
+                        ImagePreview previewWithImages = preview.setImageInfoList(previewDataList);
+                        previewWithImages.index = index;
+                        previewWithImages.start();
                     }
                 });
         }

@@ -14,18 +14,18 @@ import com.peldeno.diandian.http.api.todo.TodoBean;
 
 import java.util.List;
 
-import u7.h_2;
-import u7.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import importance.ImportanceHelper;
 
 /**
  * Overdue rows pass both the edit and delete button ids, so they offer one more action than
  * finished rows.
  */
-public class OverdueTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> implements k_2 {
+public class OverdueTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewHolder> implements LoadMoreModule {
     public OverdueTodoListAdapter(@Nullable List<TodoBean> data) {
         super(R.layout.item_overdue_todo_list, data);
-        l(R.id.imgEdit, R.id.imgDelete);
+        addChildClickViewIds(R.id.imgEdit, R.id.imgDelete);
     }
 
     @Override
@@ -39,12 +39,12 @@ public class OverdueTodoListAdapter extends BaseQuickAdapter<TodoBean, BaseViewH
         tvTitle.setText(item.getTitle());
         // Seconds are turned into milliseconds in long arithmetic, so 1,700,000,000 becomes
         // 1,700,000,000,000 and cannot overflow an int product.
-        tvTime.setText(TimeUtils.Q0(item.getTodoTime() * 1000L));
+        tvTime.setText(TimeUtils.millis2String(item.getTodoTime() * 1000L));
     }
 
     @NonNull
     @Override
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new h_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.book.BillCurrencyBean;
@@ -27,7 +27,7 @@ import app.util.CommonHelper;
 
 import currency.CurrencyManager;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom popup for picking a currency. The selection is reported only on confirm.
@@ -38,7 +38,7 @@ public class DialogBaseCurrency extends BasePopupWindow {
 
     public int selectedIndex = 0;
 
-    public b2_2.b_2<BillCurrencyBean> selectListener;
+    public Utils.Consumer<BillCurrencyBean> selectListener;
 
     public DialogBaseCurrency(Context context, BillCurrencyBean default_) {
         super(context, 0, 0, 0);
@@ -84,7 +84,7 @@ public class DialogBaseCurrency extends BasePopupWindow {
      * Beans match by code alone, and both must be non-null.
      */
     public static boolean isSameCode(BillCurrencyBean left, BillCurrencyBean right) {
-        return u1_2.a(left.getCode(), right.getCode());
+        return StringUtils.equals(left.getCode(), right.getCode());
     }
 
     public final void initCurrencies(BillCurrencyBean default_) {
@@ -106,12 +106,12 @@ public class DialogBaseCurrency extends BasePopupWindow {
                 .orElse(0);
         List<BillCurrencyBean> items = CommonHelper.deepCopy(currencies);
         items.get(selectedIndex).setSelected(true);
-        adapter.t1(items);
+        adapter.setList(items);
 
-        adapter.z1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // There is no same-position check, so re-tapping clears and then re-marks that
                 // item, leaving it selected.
                 DialogBaseCurrency.this.adapter.getItem(selectedIndex).setSelected(false);
@@ -123,7 +123,7 @@ public class DialogBaseCurrency extends BasePopupWindow {
         });
     }
 
-    public void setOnCurrencySelectedListener(b2_2.b_2<BillCurrencyBean> listener) {
+    public void setOnCurrencySelectedListener(Utils.Consumer<BillCurrencyBean> listener) {
         selectListener = listener;
     }
 }

@@ -23,7 +23,7 @@ import callback.HttpCallback2;
 import event.RefreshEvent;
 import event.DressUpdateEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class ClothsRosePayDialog extends BasePopupWindow implements View.OnClick
      */
     public void updateDresses(List<UserDressBean> dresses, int totalRose) {
         this.dresses = dresses;
-        adapter.t1(dresses);
+        adapter.setList(dresses);
         this.totalRose = 0;
         for(int i = 0; i < dresses.size(); i++){
             this.totalRose += dresses.get(i).getCurrency() ;

@@ -17,9 +17,9 @@ import com.peldeno.diandian.http.api.common.ScheduleSub;
 import com.peldeno.diandian.service.MigrateService;
 import com.peldeno.diandian.ui.adapter.user.MigrateDataAdapter;
 
-import ij.EventBus;
-import ij.Subscribe;
-import ij.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class MigrateDataDialog extends BasePopupWindow {
 
     public MigrateDataDialog(Context context) {
         super(context, 0, 0, 0);
-        setContentView(R.layout.dialog_migrate_data);
-        setPopupGravity(Gravity.CENTER);
+        W0(R.layout.dialog_migrate_data);
+        K1(Gravity.CENTER);
 
         // Every new dialog sends its own start request to MigrateService.
         context.startService(new Intent(context, MigrateService.class));
@@ -80,7 +80,7 @@ public class MigrateDataDialog extends BasePopupWindow {
         items.add(new ScheduleSub("代办清单"));
         items.add(new ScheduleSub("小组件"));
         items.add(new ScheduleSub("课程表"));
-        adapter.setItems(items);
+        adapter.setList(items);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -134,7 +134,7 @@ public class MigrateDataDialog extends BasePopupWindow {
             courseSchedule.setTaskName("课程表");
             items.add(courseSchedule);
         }
-        adapter.setItems(items);
+        adapter.setList(items);
     }
 
     /**

@@ -9,21 +9,21 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.BgmBean;
 import com.peldeno.diandian.bean.LocalBgmBean;
 
-import ig.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import kg.RxObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ra.Logger;
+import log.Logger;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -38,12 +38,12 @@ import session.UserSession;
 public class MusicPreviewDialog extends BasePopupWindow {
 
     public final LocalBgmBean localBgm = new LocalBgmBean();
-    public b2_2.b_2<LocalBgmBean> selectCallback;
+    public Utils.Consumer<LocalBgmBean> selectCallback;
     public CheckBox playCheckBox;
     public SeekBar seekBar;
 
     public int seekPosition;
-    public DisposableHandle progressDisposable;
+    public Disposable progressDisposable;
 
 
     public MusicPreviewDialog(final Context c, int source, BgmBean bgmBean) {
@@ -155,7 +155,7 @@ public class MusicPreviewDialog extends BasePopupWindow {
     }
 
 
-    public void setSelectCallback(b2_2.b_2<LocalBgmBean> selectCallback) {
+    public void setSelectCallback(Utils.Consumer<LocalBgmBean> selectCallback) {
         this.selectCallback = selectCallback;
     }
 
@@ -200,7 +200,7 @@ public class MusicPreviewDialog extends BasePopupWindow {
     public final void startProgressLoop(Context c) {
         // Cancelling first keeps a single 300 ms tick subscription alive at a time.
         cancelProgressLoop();
-        progressDisposable = RxObservable.interval(300, TimeUnit.MILLISECONDS, SchedulerProvider.scheduler())
+        progressDisposable = Observable.interval(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     updateProgress(c, aLong);
                 }, throwable -> Logger.error("error:" + throwable));

@@ -17,20 +17,20 @@ import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
 import event.TimeRangeEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import listener.OnTimeSelectChangeListener;
+import listener.OnTimeChangeListener;
 
-import picker.TimePicker;
+import wheel.TimeWheel;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.AnimationHelper;
-import razerdp.util.animation.TranslationConfig;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
 
 import session.UserSession;
 
@@ -40,7 +40,7 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
     private int selectedDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     // 1 按日，2 按月，3 按年
     private int chartType = 1;
-    private TimePicker timePicker;
+    private TimeWheel timePicker;
     private DialogHabitStatisticsTimeChartPieBinding binding;
     private long startTime;
     private long endTime;
@@ -71,7 +71,7 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
         super(context, 0, 0, 0);
         // onViewCreated assigns binding during setContentView, so binding can only be used after
         // this call.
-        setContentView(R.layout.dialog_habit_statistics_time_chart_pie);
+        W0(R.layout.dialog_habit_statistics_time_chart_pie);
         binding.timeTypeGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
 
         // setupPicker runs right after, so startTime, endTime and dateText already hold a day
@@ -85,7 +85,7 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
                     // Type 2 carries the picked range and label. Non-VIP users get the purchase
                     // dialog, nothing is posted and this popup stays open.
                     EventBus.getDefault().post(new TimeRangeEvent(2, StudyStatisticsTimeChartPieDialog.this.startTime, StudyStatisticsTimeChartPieDialog.this.endTime, StudyStatisticsTimeChartPieDialog.this.dateText));
-                    dismiss();
+                    h();
                 } else {
                     BuyVipDialog.show(StudyStatisticsTimeChartPieDialog.this.getContext(), 99);
                 }
@@ -97,28 +97,28 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
             public void onClick(View v) {
                 // Type 1 with both times zero means the overall share, not a time range.
                 EventBus.getDefault().post(new TimeRangeEvent(1, 0, 0, "总占比"));
-                dismiss();
+                h();
             }
         });
     }
 
     @Override
-    public void onViewCreated(@NonNull View contentView) {
+    public void D0(@NonNull View contentView) {
         binding = DialogHabitStatisticsTimeChartPieBinding.bind(contentView);
     }
 
     @Override
-    public Animation onCreateShowAnimation() {
-        return AnimationHelper.asAnimation()
-                .withTranslation(TranslationConfig.FROM_TOP)
-                .toShow();
+    public Animation h0() {
+        return new c_2.a_2()
+                .a(i_2.FROM_TOP)
+                .f();
     }
 
     @Override
-    public Animation onCreateDismissAnimation() {
-        return AnimationHelper.asAnimation()
-                .withTranslation(TranslationConfig.TO_TOP)
-                .toDismiss();
+    public Animation m0() {
+        return new c_2.a_2()
+                .a(i_2.x)
+                .h();
     }
 
     /**
@@ -165,11 +165,11 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
     private void setupPicker() {
         if (chartType == 1) {
             // Type 1 shows the first three wheels, type 2 the first two and type 3 only the first.
-            timePicker = new TimePicker(binding.timePickerLayout, new boolean[]{true, true, true, false, false, false}, Gravity.CENTER, 15);
+            timePicker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, true, false, false, false}, Gravity.CENTER, 15);
         } else if (chartType == 2) {
-            timePicker = new TimePicker(binding.timePickerLayout, new boolean[]{true, true, false, false, false, false}, Gravity.CENTER, 15);
+            timePicker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, false, false, false, false}, Gravity.CENTER, 15);
         } else if (chartType == 3) {
-            timePicker = new TimePicker(binding.timePickerLayout, new boolean[]{true, false, false, false, false, false}, Gravity.CENTER, 15);
+            timePicker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, false, false, false, false, false}, Gravity.CENTER, 15);
         }
         // Selection runs from 2019 up to today. The end month is 1-based, while Calendar.MONTH is
         // 0-based.
@@ -177,11 +177,11 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
         timePicker.setEndYear(Calendar.getInstance().get(Calendar.YEAR));
         timePicker.setEndMonth(Calendar.getInstance().get(Calendar.MONTH) + 1);
         timePicker.setEndDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        timePicker.setDate(selectedYear, selectedMonth, selectedDay, 0, 0, 0);
+        timePicker.setSelectedTime(selectedYear, selectedMonth, selectedDay, 0, 0, 0);
         timePicker.setCyclic(false);
-        timePicker.setOnTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+        timePicker.setOnTimeChangeListener(new OnTimeChangeListener() {
             @Override
-            public void onTimeSelectChanged() {
+            public void onTimeChanged() {
                 updateRange(StudyStatisticsTimeChartPieDialog.this.timePicker.getTime());
             }
         });
@@ -193,7 +193,7 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
         try {
             // Reads the picker again instead of the argument. Both call sites pass the same
             // getTime() value.
-            Date date = TimePicker.DATE_FORMAT.parse(timePicker.getTime());
+            Date date = TimeWheel.DATE_FORMAT.parse(timePicker.getTime());
             String datetime = new SimpleDateFormat("yyyy-MM-dd").format(date);
             String[] arr = datetime.split("-");
             this.selectedYear = Integer.parseInt(arr[0]);

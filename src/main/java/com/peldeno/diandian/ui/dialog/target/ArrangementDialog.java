@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.ArrangementBean;
@@ -21,7 +21,7 @@ import java.util.Optional;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
@@ -36,12 +36,12 @@ public class ArrangementDialog extends BasePopupWindow {
      * entry's row, 4.
      */
     public int selectedIndex = 0;
-    public b2_2.b_2<Integer> callback;
+    public Utils.Consumer<Integer> callback;
 
     public ArrangementDialog(Context context) {
         super(context);
         userInfo = UserSession.getUserInfo();
-        setContentView(R.layout.dailog_arrangement);
+        W0(R.layout.dailog_arrangement);
         List<ArrangementBean> list = new ArrayList<>();
         list.add(new ArrangementBean(4, "一行4个"));
         list.add(new ArrangementBean(3, "一行3个"));
@@ -53,14 +53,14 @@ public class ArrangementDialog extends BasePopupWindow {
             selectedIndex = firstUsed.orElse(0);
             list.get(selectedIndex).setSelected(true);
         }
-        findViewById(R.id.tv_confirm_cancel).setOnClickListener(v -> dismiss());
+        findViewById(R.id.tv_confirm_cancel).setOnClickListener(v -> h());
         RecyclerView recyclerView = findViewById(R.id.rvArrangement);
         ArrangementAdapter adapter = new ArrangementAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.r = new ItemClickListener(adapter);
+        adapter.setOnItemClickListener(new ItemClickListener(adapter));
         findViewById(R.id.tv_confirm_sure).setOnClickListener(new ConfirmClickListener(adapter));
 
-        adapter.t1(list);
+        adapter.setList(list);
     }
 
     /**
@@ -72,7 +72,7 @@ public class ArrangementDialog extends BasePopupWindow {
     }
 
 
-    public void setCallback(b2_2.b_2<Integer> callback) {
+    public void setCallback(Utils.Consumer<Integer> callback) {
         this.callback = callback;
     }
 
@@ -93,7 +93,7 @@ public class ArrangementDialog extends BasePopupWindow {
         @SingleClick
         public void onClick(View v) {
             // Dismisses before the callback. With no callback set, the choice is simply dropped.
-            dialog.dismiss();
+            dialog.h();
             if (dialog.callback != null) {
                 dialog.callback.accept(arrangementAdapter.getItem(dialog.selectedIndex).getRow());
             }
@@ -103,7 +103,7 @@ public class ArrangementDialog extends BasePopupWindow {
     /**
      * 列表点击
      */
-    public class ItemClickListener implements f_2 {
+    public class ItemClickListener implements OnItemClickListener {
         public final ArrangementDialog dialog;
         public final ArrangementAdapter arrangementAdapter;
 
@@ -114,7 +114,7 @@ public class ArrangementDialog extends BasePopupWindow {
 
         @Override
         @SingleClick
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // The old entry must be cleared before selectedIndex is reassigned, or it stays
             // highlighted. Tapping the current entry clears and re-sets it, leaving it selected.
             arrangementAdapter.getItem(dialog.selectedIndex).setSelected(false);

@@ -16,9 +16,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.IconAndColorBean;
@@ -37,29 +37,29 @@ import app.util.ApiRepository;
 
 import event.IconSelectedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import navigatorapi.IndicatorView;
-import navigatorapi.NavigatorAdapter;
-import navigatorapi.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import oi.d_2;
+import indicator.ViewPager2Helper;
 
 import popup.PopupLifecycle;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import toast.ToastUtils2;
 
-import widget.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Bottom popup for picking one icon and one color. It posts the pair to the host habit activity,
@@ -90,11 +90,11 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         colorAdapter = new ChooseHabitColorAdapter();
         // Six colors per row.
         binding.colorList.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        binding.colorList.addItemDecoration(new SpacesItemDecoration(w_2.w(15.0F), r1_2.b(12.0F)));
+        binding.colorList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(12.0F)));
         binding.colorList.setAdapter(colorAdapter);
-        colorAdapter.z1(new ColorItemClickListener(this));
+        colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
 
-        v1_2.t0(this::loadCachedData, 200L);
+        ThreadUtils.runOnUiThreadDelayed(this::loadCachedData, 200L);
     }
 
     private void onCloseClick(View view) {
@@ -144,7 +144,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         }
     }
 
-    private static class ColorItemClickListener implements f_2 {
+    private static class ColorItemClickListener implements OnItemClickListener {
         private final SetHabitIconDialog dialog;
 
         public ColorItemClickListener(SetHabitIconDialog dialog) {
@@ -154,7 +154,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         @SingleClick()
         @SuppressLint("NotifyDataSetChanged")
         @Override
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // Exactly one bean ends up selected. An out-of-range position clears every flag and
             // leaves selectedColor unchanged.
             for (int i = 0; i < dialog.colorAdapter.getData().size(); i++) {
@@ -218,7 +218,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         IconAndColorBean habitColorResponse = MMKV.mmkvWithID("APP_CACHE")
                 .decodeParcelable("HABIT_COLOR", IconAndColorBean.class);
         if (habitColorResponse != null && habitColorResponse.getColorList() != null) {
-            colorAdapter.setColors(habitColorResponse.getColorList());
+            colorAdapter.setList(habitColorResponse.getColorList());
         } else {
             requestHabitColors();
         }
@@ -226,21 +226,21 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
 
     private void setupIconTabs(List<IconTypeApi.Bean> types) {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.adjustMode = false;
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return types.size();
             }
 
             @Override
-            public IndicatorView createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public TitleView getTitleView(Context context, int index) {
-                TabTitleView tab = new TabTitleView(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                SimplePagerTitleView tab = new SimplePagerTitleView(context);
                 tab.setText(types.get(index).getTitle());
                 tab.setTextSize(12f);
                 tab.setOnClickListener(view -> onTabClick(index, view));
@@ -253,7 +253,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         });
 
         binding.iconTypeIndicator.setNavigator(commonNavigator);
-        d_2.a(binding.iconTypeIndicator, binding.viewPager);
+        ViewPager2Helper.bind(binding.iconTypeIndicator, binding.viewPager);
     }
 
     private static void addIconFragment(List<Fragment> fragments, IconTypeApi.Bean bean) {
@@ -290,7 +290,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
 
     private void showHabitColors(IconAndColorBean data) {
         if (data == null) return;
-        colorAdapter.setColors(data.getColorList());
+        colorAdapter.setList(data.getColorList());
     }
 
     private void cacheAndShowIconTypes(IconAndColorBean data) {

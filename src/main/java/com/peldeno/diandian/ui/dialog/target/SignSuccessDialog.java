@@ -14,10 +14,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -228,20 +228,20 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
     public final void requestFinishTask() {
         // Reports the reward task with type 103 against the current target, so bindTargetData must
         // have run first.
-        new za.k_2(this)
-                .d(new FinishTaskApi().setType(103)
+        new request.HttpRequest(this)
+                .api(new FinishTaskApi().setType(103)
                         .setObjId(target.getId()))
-                .s(new xa.c_2<HttpData<FinishTaskApi.Bean>>() {
+                .request(new callback.HttpCallback2<HttpData<FinishTaskApi.Bean>>() {
                     @Override
-                    public void a0(HttpData<FinishTaskApi.Bean> result) {
+                    public void onSucceed(HttpData<FinishTaskApi.Bean> result) {
                         // The sign-in line is overwritten with the reward returned by the server.
                         binding.tvSignDays.setText("获得" + result.getData().getAward() + "个小鱼干");
                         binding.imgDouble.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        gb.k_2.u(e.getMessage());
+                    public void onFail(Exception e) {
+                        toast.ToastUtils2.show(e.getMessage());
                         // The double button is hidden on success and on failure alike, so each
                         // showing allows one attempt.
                         binding.imgDouble.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
 
     public void bindSignData(SignApi.Bean result) {
         this.signBean = result;
-        binding.tvTime.setText(x1_2.N(x1_2.O("yyyy年MM月dd日")));
+        binding.tvTime.setText(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
         // If the award is above zero, the fish background and award text are shown. If it is zero
         // or less, the streak day count is shown instead.
         if (result.getAward() > 0) {
@@ -294,7 +294,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(adUnitId)
                 .setAdCount(1)
-                .setImageAcceptedSize(w_2.w(300.0F), r1_2.b(150.0F))
+                .setImageAcceptedSize(ConvertUtils.dp2px(300.0F), SizeUtils.dp2px(150.0F))
                 .setExpressViewAcceptedSize(300.0F, 150.0F)
                 .build();
 
@@ -324,13 +324,13 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
         binding.tvTitle.setText(result.getTitle());
         binding.tvInspire.setText(result.getContent());
         ImageLoader.loadPlain(getContext(), result.getIcon(), binding.imgIcon);
-        cb.b_2 shape = binding.imgBgColor.a();
-        // Colors are parsed only when u1_2.g does not flag the string. Color.parseColor throws
+        shape.ShapeBuilder shape = binding.imgBgColor.a();
+        // Colors are parsed only when StringUtils.isEmpty does not flag the string. Color.parseColor throws
         // IllegalArgumentException on an unknown format.
-        if (!u1_2.g(result.getBgColor())) {
+        if (!StringUtils.isEmpty(result.getBgColor())) {
             shape.r0(Color.parseColor(result.getBgColor()));
         }
-        if (!u1_2.g(result.getBgBorderColor())) {
+        if (!StringUtils.isEmpty(result.getBgBorderColor())) {
             shape.A0(Color.parseColor(result.getBgBorderColor()));
         }
         shape.P();
@@ -358,7 +358,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
                     public void onError(int i, String s) {
                         //错误码和错误信息
                         activity.hideLoadingDialog();
-                        gb.k_2.u("广告请求失败，请稍后重试");
+                        toast.ToastUtils2.show("广告请求失败，请稍后重试");
                         Analytics.trackEventWithLabel("video_ad_fail_post_card", s);
                     }
 
@@ -384,7 +384,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
                                 if (rewardVerified) {
                                     requestFinishTask();
                                 } else {
-                                    gb.k_2.u("发放奖励失败");
+                                    toast.ToastUtils2.show("发放奖励失败");
                                 }
                             }
 
@@ -399,7 +399,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
                             @Override
                             public void onVideoError() {
                                 activity.hideLoadingDialog();
-                                hk.b_2.q("激励视频").d("Callback --> rewardVideoAd error");
+                                log.Logger.tag("激励视频").d("Callback --> rewardVideoAd error");
                             }
 
                             @Override

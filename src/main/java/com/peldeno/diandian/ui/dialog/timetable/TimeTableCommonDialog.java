@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.ui.adapter.timetable.SingleTextAdapter;
@@ -21,7 +21,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.c_2;
@@ -43,11 +43,11 @@ public class TimeTableCommonDialog extends BasePopupWindow {
         RecyclerView rvText = findViewById(R.id.rv_single);
         rvText.setLayoutManager(new LinearLayoutManager(getContext()));
         rvText.setAdapter(adapter);
-        rvText.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F),
-                r1_2.b(0.5f), Color.parseColor("#F0F0F0")));
+        rvText.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F),
+                SizeUtils.dp2px(0.5f), Color.parseColor("#F0F0F0")));
         // The click handler reads dialog.listener at tap time, so a listener set after
         // construction still receives selections.
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
 
         findViewById(R.id.tv_cancel).setOnClickListener(v -> h());
         // Shows the constructor's list at once; setData can replace it later.
@@ -67,7 +67,7 @@ public class TimeTableCommonDialog extends BasePopupWindow {
         return builder.h();
     }
     public void setData(List<String> data){
-        adapter.t1(data);
+        adapter.setList(data);
     }
     public void setOnTextSelectedListener(OnTextSelectedListener listener) {
         this.listener = listener;

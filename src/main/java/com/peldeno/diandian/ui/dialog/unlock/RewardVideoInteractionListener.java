@@ -9,7 +9,7 @@ import event.ThemeUnlockedEvent;
 
 import toast.ToastUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
     public final RewardVideoLoadListener loadListener;
@@ -31,7 +31,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
         if (loadListener.dialog.rewarded) {
             EventBus.getDefault().post(new ThemeUnlockedEvent(loadListener.dialog.unlockType,loadListener.goodsId,loadListener.dialog.rewardCount));
 
-            loadListener.dialog.dismiss();
+            loadListener.dialog.h();
             ToastUtils2.show("设置成功");
         } else {
             ToastUtils2.show("发放奖励失败");

@@ -9,11 +9,11 @@ import annotation.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import joinpoint.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -23,13 +23,13 @@ import org.aspectj.lang.Signature;
 
 import app.util.ClickSoundPlayer;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Item-click listener for the habit grid. It throttles taps through SingleClickAspect, notifies
  * the dialog's listener, then calls h().
  */
-public class ChooseHabitForWidgetDialog$a implements f_2 {
+public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0;
     public static Annotation ajc$anno$0;
     public final ChooseHabitForWidgetDialog dialog;
@@ -43,9 +43,9 @@ public class ChooseHabitForWidgetDialog$a implements f_2 {
     }
 
     public static void initPointcut() {
-        JoinPointFactory factory = new JoinPointFactory("ChooseHabitForWidgetDialog.java", ChooseHabitForWidgetDialog$a.class);
+        Factory factory = new Factory("ChooseHabitForWidgetDialog.java", ChooseHabitForWidgetDialog$a.class);
         // Built once per class in the static initializer and reused for every tap.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.dialog.widget.ChooseHabitForWidgetDialog$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 55);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.dialog.widget.ChooseHabitForWidgetDialog$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 55);
     }
 
     public static final void onItemClick_aroundBody0(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint) {
@@ -63,7 +63,7 @@ public class ChooseHabitForWidgetDialog$a implements f_2 {
      * "…$a.onItemClick(<adapter>, <view>, 3)".
      */
     public static final void onItemClick_aroundBody2$advice(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
-        Signature signature = (g_2) j.getSignature();
+        Signature signature = (MethodSignature) j.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName + "(");
@@ -93,12 +93,12 @@ public class ChooseHabitForWidgetDialog$a implements f_2 {
         onItemClick_aroundBody0(listener, adapter, view, position, j);
     }
 
-    // Named "a" because the annotation lookup below finds it by that name
+    // Named onItemClick because the annotation lookup below finds it by that name
     @Override
     @SingleClick
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The reflective lookup runs on the first tap only, and the result is kept in the
@@ -106,7 +106,7 @@ public class ChooseHabitForWidgetDialog$a implements f_2 {
             Annotation cached = ajc$anno$0;
             if (cached == null) {
                 cached = ChooseHabitForWidgetDialog$a.class
-                        .getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
+                        .getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
                 ajc$anno$0 = cached;
             }
             onItemClick_aroundBody2$advice(this, adapter, view, position, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);

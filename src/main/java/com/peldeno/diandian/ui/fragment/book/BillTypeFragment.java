@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.http.api.base.BaseEntity;
@@ -16,9 +16,9 @@ import com.peldeno.diandian.ui.activity.book.BillManageActivity;
 import com.peldeno.diandian.ui.adapter.book.BookTypeAdapter;
 import com.peldeno.diandian.utils.SortBillTypeLiveData;
 
-import xa.HttpCallback2;
+import callback.HttpCallback2;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
 /**
  * Lists the bill types for one node status with a single selected entry and a settings entry at
@@ -31,7 +31,7 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
     public final BookTypeAdapter adapter = new BookTypeAdapter();
     public int selectedPosition = 0;
 
-    public b2_2.b_2<BillTypeBean> onTypeSelected;
+    public Utils.Consumer<BillTypeBean> onTypeSelected;
 
     public BillTypeFragment() {
     }
@@ -53,7 +53,7 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
         return selectedPosition;
     }
 
-    public static b2_2.b_2 getOnTypeSelected(BillTypeFragment fragment) {
+    public static Utils.Consumer getOnTypeSelected(BillTypeFragment fragment) {
         return fragment.onTypeSelected;
     }
 
@@ -103,28 +103,28 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
             .api(new BillTypeApi().setNodeStatus(nodeStatus)))
             .request(new HttpCallback2<HttpData<BaseEntity<BillTypeBean>>>() {
                 @Override
-                public void onSuccess(HttpData<BaseEntity<BillTypeBean>> result) {
+                public void onSucceed(HttpData<BaseEntity<BillTypeBean>> result) {
                     // A null body, a null list and an empty list all show the empty layout, and
                     // onTypeSelected is not called.
                     if (result.getData() == null || result.getData().getList() == null || result.getData().getList().isEmpty()) {
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                         return;
                     }
                     // The first fetched type starts out selected. The settings entry is appended
                     // after the fetched types, so it is always the last row.
                     result.getData().getList().get(0).setSelected(true);
-                    adapter.t1(result.getData().getList());
+                    adapter.setList(result.getData().getList());
                     // Trailing entry that opens the type settings screen
-                    adapter.p(new BillTypeBean("设置"));
+                    adapter.addData(new BillTypeBean("设置"));
                     if (onTypeSelected != null) {
                         onTypeSelected.accept(adapter.getItem(selectedPosition));
                     }
                 }
 
                 @Override
-                public void onError(Exception e) {
+                public void onFail(Exception e) {
                     // A failed request shows the same empty layout as an empty result.
-                    adapter.a1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                 }
             });
     }
@@ -133,7 +133,7 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
         loadBillTypes();
     }
 
-    public void setOnTypeSelected(b2_2.b_2<BillTypeBean> onTypeSelected) {
+    public void setOnTypeSelected(Utils.Consumer<BillTypeBean> onTypeSelected) {
         this.onTypeSelected = onTypeSelected;
     }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.Log;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.http.api.study.AllLibraryApi;
@@ -19,9 +19,9 @@ import com.peldeno.diandian.ui.activity.study.LibraryActivity;
 import com.peldeno.diandian.ui.adapter.study.LibraryAreaAdapter;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import za.k_2;
+import request.HttpRequest;
 
-import xa.a_2;
+import callback.HttpCallback;
 
 /**
  * Shows the areas of one room type within a library in a two-column grid.
@@ -69,38 +69,38 @@ public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(22.0F), r1_2.b(12.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(22.0F), SizeUtils.dp2px(12.0F)));
 
         // The adapter is given the room type's title.
         adapter = new LibraryAreaAdapter(typeBean.getTitle());
         recyclerView.setAdapter(adapter);
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     public final void loadAreas() {
-        k_2 request = new k_2(this);
-        request.d(new LibraryAreaApi()
+        HttpRequest request = new HttpRequest(this);
+        request.api(new LibraryAreaApi()
                         .setRoom_id(libraryInfo.getId())
                         .setRoom_type_id(typeBean.getId()))
-                .s(new a_2<HttpData<LibraryAreaApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<LibraryAreaApi.Bean>>(this) {
                     @Override
-                    public void a0(HttpData<LibraryAreaApi.Bean> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<LibraryAreaApi.Bean> data) {
+                        super.onSucceed(data);
                         // Any missing level of the response shows the empty layout instead of the
                         // list.
                         if (data == null || data.getData() == null
                                 || data.getData().getList() == null
                                 || data.getData().getList().isEmpty()) {
-                            adapter.a1(R.layout.layout_empty);
+                            adapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
-                        adapter.t1(data.getData().getList());
+                        adapter.setList(data.getData().getList());
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         // A failed request also shows the empty layout, with no error message.
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                 });
     }

@@ -3,11 +3,11 @@ package com.peldeno.diandian.ui.fragment.task;
 import com.peldeno.diandian.http.api.circle.ConfigSetApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
-public class ConfigSetCallback implements c_2<HttpData<ConfigSetApi.SetResult>> {
+public class ConfigSetCallback implements HttpCallback2<HttpData<ConfigSetApi.SetResult>> {
     public final InputDialogListener listener;
 
     public ConfigSetCallback(InputDialogListener listener) {
@@ -15,20 +15,20 @@ public class ConfigSetCallback implements c_2<HttpData<ConfigSetApi.SetResult>> 
     }
 
     @Override
-    public void a0(HttpData<ConfigSetApi.SetResult> data) {
+    public void onSucceed(HttpData<ConfigSetApi.SetResult> data) {
         // A response without data leaves the dialog open and reports no task.
         if (data.getData()==null)return;
         listener.fragment.inputDialog.dismiss();
         // The award toast appears only if either award is above zero. finishTask runs either way.
         if (data.getData().getQqAward()>0 ||
                 data.getData().getWxAward()>0){
-            k_2.u("已发送小鱼干，请注意查收哦");
+            ToastUtils2.show("已发送小鱼干，请注意查收哦");
         }
         listener.fragment.finishTask(listener.objId);
     }
 
     @Override
-    public void y0(Exception e) {
+    public void onFail(Exception e) {
         // On failure the dialog closes and the task is not reported.
         listener.fragment.inputDialog.dismiss();
     }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
@@ -21,15 +21,15 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import java.util.List;
 
-import nj.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
-import xa.a_2;
+import callback.HttpCallback;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Shows clothes in a grid and allows one selection at a time, tracked by item id.
@@ -78,12 +78,12 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
         adapter = new SocialClothAdapter(null);
         // Four items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(9.0F),r1_2.b(12.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(9.0F),SizeUtils.dp2px(12.0F)));
 
         recyclerView.setAdapter(adapter);
-        adapter.z1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @e_2 BaseQuickAdapter<?, ?> adapter, @NonNull @e_2 View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 handleClothClick(position);
             }
         });
@@ -136,14 +136,14 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
     }
 
     public final void loadClothList(int page) {
-        new k_2(this)
-                .d(new StudyClothApi()
+        new HttpRequest(this)
+                .api(new StudyClothApi()
                         .setSex(sex)
                         .setElement_id2(elementId))
-                .s(new a_2<HttpData<List<StudyClothApi.Bean>>>(this) {
+                .request(new HttpCallback<HttpData<List<StudyClothApi.Bean>>>(this) {
                     @Override
-                    public void a0(HttpData<List<StudyClothApi.Bean>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<List<StudyClothApi.Bean>> data) {
+                        super.onSucceed(data);
                         // Selection is reapplied by id on each load, so the chosen item stays
                         // marked after the list is replaced.
                         for (int i = 0; i < data.getData().size(); i++) {
@@ -151,12 +151,12 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
                                 data.getData().get(i).setSelected(true);
                             }
                         }
-                        adapter.t1(data.getData());
+                        adapter.setList(data.getData());
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }

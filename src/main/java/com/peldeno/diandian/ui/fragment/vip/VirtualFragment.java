@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.vip.VipPackageApi;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.util.MmkvListCache;
 
-import s7.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class VirtualFragment extends BaseAppFragment {
     public final VirtualPackageAdapter adapter = new VirtualPackageAdapter();
@@ -37,7 +37,7 @@ public class VirtualFragment extends BaseAppFragment {
     }
 
     public final void setupRecyclerView(){
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F), r1_2.b(18.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F), SizeUtils.dp2px(18.0F)));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new ItemClickListener());
@@ -50,7 +50,7 @@ public class VirtualFragment extends BaseAppFragment {
         }
         // The list is cached under "VIRTUAL_PACKAGE" before the adapter receives it.
         MmkvListCache.saveList(data.getVipItemDataList(), "VIRTUAL_PACKAGE");
-        adapter.t1(data.getVipItemDataList());
+        adapter.setList(data.getVipItemDataList());
         applyItems(1, data.getVipItemDataList());
     }
 
@@ -106,7 +106,7 @@ public class VirtualFragment extends BaseAppFragment {
     @Override
     public void selectDefault(List<VipPackageApi.VipItemData> list) {
         super.selectDefault(list);
-        adapter.t1(list);
+        adapter.setList(list);
     }
 
     public class FishProRecordClickListener implements View.OnClickListener {

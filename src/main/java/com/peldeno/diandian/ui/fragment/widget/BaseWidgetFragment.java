@@ -18,9 +18,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
@@ -45,9 +45,9 @@ import callback.HttpCallback;
 import event.WidgetChangedEvent;
 import event.WidgetRefreshEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.PermissionHelper;
 import app.util.WidgetManager;
@@ -56,13 +56,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import logging.Logger;
+import log.Logger;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import request.ApiRequest;
+import request.HttpRequest;
 
 /**
  * Abstract list of the user's saved widgets. Subclasses supply the provider class to pin with and
@@ -100,10 +100,10 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
         }
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         setupWidgetList();
-        // Each gap is one third of what is left after subtracting a converted 310 from n1_2.i().
+        // Each gap is one third of what is left after subtracting a converted 310 from ScreenUtils.getScreenWidth().
         // For example, 1080 minus 930 leaves 150, so each gap is 50. Horizontal and vertical
         // spacing use different converters.
-        recyclerView.addItemDecoration(new SpacesItemDecoration((n1_2.i() - w_2.w(310.0F)) / 3, (n1_2.i() - r1_2.b(310.0F)) / 3));
+        recyclerView.addItemDecoration(new SpacesItemDecoration((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(310.0F)) / 3, (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(310.0F)) / 3));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ItemClickListener(this));
 
@@ -173,7 +173,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
     }
 
     public final void loadWidgetList() {
-        ((ApiRequest) new ApiRequest(this)
+        ((HttpRequest) new HttpRequest(this)
                 .api(new WidgetMineApi().setPageNo(pageNo)))
                 .request(new HttpCallback<HttpData<WidgetMineApi.WidgetMineBean>>(this) {
                     @Override
@@ -187,7 +187,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
                         if (response.getData().getList().isEmpty()){
                             adapter.setEmptyView(R.layout.layout_empty);
                         }else {
-                            adapter.t1(response.getData().getList());
+                            adapter.setList(response.getData().getList());
                         }
                     }
                 });
@@ -199,7 +199,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
      * between, or the wrong row is removed. The row is removed only after the server confirms.
      */
     public final void deleteWidget(WidgetMineApi.Bean bean, int position) {
-        ((ApiRequest) new ApiRequest(getActivity())
+        ((HttpRequest) new HttpRequest(getActivity())
                 .api(new DeleteWidgetApi().setId(bean.getId())))
                 .request(new HttpCallback<Object>(this) {
 
@@ -208,7 +208,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
                     public void onSucceed(Object response) {
                         List<WidgetMineApi.Bean> data = adapter.getData();
                         data.remove(position);
-                        adapter.t1(data);
+                        adapter.setList(data);
                         adapter.notifyDataSetChanged();
                         refreshWidgetInstances(bean);
                         // updateDialog is non-null here, because deletion is only reachable

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -33,8 +33,8 @@ import event.StatisticsRefreshEvent;
 
 import toast.ToastUtils2;
 
-import bus.Subscribe;
-import bus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -47,23 +47,24 @@ import log.Logger;
 
 import relation.Relation;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import session.UserSession;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.HttpCallback;
 import callback.HttpCallback2;
 
-import network.HttpRequest;
+import request.HttpRequest;
+import app.util.ApiRepository;
 
 /**
  * Home page shared by the own-profile and friend-profile screens. Subclasses supply
  * loadSubclassData and updateSubclassViews, and mode decides whose user info and log list are
  * requested.
  */
-public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepageBinding> implements RefreshListener {
+public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepageBinding> implements OnRefreshLoadMoreListener {
 
     /**
      * Value friendUserId keeps when the "friendUserId" extra is absent.
@@ -104,12 +105,12 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
 
     @Override
     public void initView() {
-        com.gyf.immersionbar.c_2.Z1(this, mBinding.toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, mBinding.toolbar);
         setEventBusEnabled(true);
 
         logAdapter = new UserLogAdapter(this, mode);
         mBinding.homepageList.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration decoration = new SpacesItemDecoration(0, w_2.w(10.0F));
+        SpacesItemDecoration decoration = new SpacesItemDecoration(0, ConvertUtils.dp2px(10.0F));
         mBinding.homepageList.addItemDecoration(decoration);
         mBinding.homepageList.setAdapter(logAdapter);
 
@@ -275,7 +276,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
                 // gives 1440 px.
                 int emptyViewHeight = screenHeight - userInfoHeight;
                 CoordinatorLayout.LayoutParams cardParams = (CoordinatorLayout.LayoutParams) mBinding.homepageList.getLayoutParams();
-                cardParams.width = n1_2.i();
+                cardParams.width = ScreenUtils.getScreenWidth();
                 cardParams.height = emptyViewHeight;
                 mBinding.homepageList.setLayoutParams(cardParams);
                 logAdapter.setEmptyView(R.layout.layout_empty);
@@ -309,7 +310,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
 
 
     public final void requestDress(int userId) {
-        DressRequester.loadDress(this, userId, this::applyDressBackground);
+        new ApiRepository().fetchUserStudyCloth(this, userId, this::applyDressBackground);
     }
 
     /**
