@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.peldeno.diandian.R;
 
-import app.common.core.util.ClickFeedback;
+import app.util.ClickSoundPlayer;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -22,7 +22,7 @@ public class MainPermissionRequestDialog extends BasePopupWindow {
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickFeedback.getInstance().perform();
+                ClickSoundPlayer.getInstance().playClick();
                 // With no listener set, a click only gives the feedback.
                 if(listener!=null){
                     listener.onCancel(MainPermissionRequestDialog.this);
@@ -32,7 +32,7 @@ public class MainPermissionRequestDialog extends BasePopupWindow {
         findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickFeedback.getInstance().perform();
+                ClickSoundPlayer.getInstance().playClick();
                 if(listener!=null){
                     listener.onConfirm(MainPermissionRequestDialog.this);
                 }

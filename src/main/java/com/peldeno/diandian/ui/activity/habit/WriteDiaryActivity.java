@@ -31,7 +31,7 @@ import event.DiaryChangedEvent;
 import com.peldeno.diandian.http.api.AddHabitDiaryApi;
 import com.peldeno.diandian.http.api.GetOssApi;
 import com.peldeno.diandian.http.model.HttpData;
-import com.peldeno.diandian.util.ImageLoader;
+import app.util.ImageLoader;
 import com.peldeno.diandian.widget.decoration.GridSpaceItemDecoration;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -127,7 +127,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
         binding.tvTitle.setText(title);
 
-        ImageLoader.load(this, icon, binding.ivIcon);
+        ImageLoader.loadImage(this, icon, binding.ivIcon);
 
         binding.tvTime.setText("记录于："+ TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
 

@@ -10,7 +10,7 @@ import com.peldeno.diandian.http.api.UserInfoApi;
 import com.bumptech.glide.Glide;
 import com.peldeno.diandian.ui.activity.old.WebActivity;
 import com.peldeno.diandian.ui.activity.setting.SettingActivity;
-import com.peldeno.diandian.util.AppUtils;
+import app.util.CommonHelper;
 import com.peldeno.diandian.view.dialog.ShareDialog;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.media.UMImage;
@@ -67,7 +67,7 @@ public class MineActivity extends BaseBindingActivity<ActivityMineBinding> {
         } else if (view == binding.growthTimeItem) {
             cls = GrowthTimeActivity.class;
         } else if (view == binding.appItem) {
-            AppUtils.open(this);
+            CommonHelper.openAppStore(this);
             return;
         } else if (view == binding.feedbackItem) {
             // The profile is read again at click time rather than reused from initData, so the

@@ -20,7 +20,7 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.adapter.social.FocusAdapter;
 import com.tencent.mmkv.MMKV;
 
-import enums.ListOwner;
+import relation.Relation;
 
 import event.SocialEvents;
 
@@ -29,7 +29,7 @@ import java.util.List;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import user.UserManager;
+import session.UserSession;
 
 import callback.HttpCallback2;
 
@@ -48,7 +48,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
     
     public FocusAdapter adapter;
     public int friendUserId = NO_USER_ID;
-    public ListOwner listType = ListOwner.MYSELF;
+    public Relation listType = Relation.MYSELF;
     /**
      * Read once when the activity is created, so it can be null when nothing is stored under
      * "USER_INFO".
@@ -65,10 +65,10 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
     public void initData() {
         FansListApi fansListApi = new FansListApi();
         // 如果是我自己的列表，传当前用户ID，否则传好友ID
-        if (listType == ListOwner.FRIEND) {
+        if (listType == Relation.FRIEND) {
             fansListApi.setToUserId(friendUserId);
         } else {
-            fansListApi.setToUserId(UserManager.getUserId());
+            fansListApi.setToUserId(UserSession.getUserId());
         }
         fansListApi.setType(1);
         sendRequest(fansListApi, new HttpCallback2<HttpData<BaseEntity<FansBean>>>() {
@@ -101,11 +101,11 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
         // list; any other value, including 0, is treated as a friend's id.
         friendUserId = getInt("friendUserId", NO_USER_ID);
         if (friendUserId == NO_USER_ID) {
-            listType = ListOwner.MYSELF;
+            listType = Relation.MYSELF;
             binding.titleBar.setTitle("我的关注");
         }
         else {
-            listType = ListOwner.FRIEND;
+            listType = Relation.FRIEND;
             binding.titleBar.setTitle("TA的关注");
         }
         setupRecyclerView();
@@ -214,7 +214,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             int toUserId = activity.adapter.getData().get(position).getUserId();
             // 判断是否是查看自己的主页
-            if (activity.listType == ListOwner.FRIEND) {
+            if (activity.listType == Relation.FRIEND) {
                 // In a friend's list the current user may appear; tapping that entry opens the
                 // user's own home page. If currentUser is null, the entry opens as a friend page.
                 if (activity.currentUser != null && activity.currentUser.getId() == toUserId) {
