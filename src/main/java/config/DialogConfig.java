@@ -10,9 +10,6 @@ public final class DialogConfig {
     /** Keeps the dialog's default animation. */
     public static final int ANIM_DEFAULT = -1;
 
-    /** The same default for the date picker. */
-    public static final int DEFAULT_STYLE = ANIM_DEFAULT;
-
     /** Centre dialogs fade and scale in. */
     public static final int ANIM_STYLE = android.R.style.Animation_Dialog;
 

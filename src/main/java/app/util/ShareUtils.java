@@ -99,7 +99,7 @@ public class ShareUtils {
             }
 
         };
-        shareDialog.open();
+        shareDialog.show();
     }
 
     /**
@@ -136,7 +136,7 @@ public class ShareUtils {
             }
 
         };
-        shareDialog.open();
+        shareDialog.show();
     }
 
     /**

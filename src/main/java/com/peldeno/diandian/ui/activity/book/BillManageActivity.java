@@ -306,7 +306,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     public final void showCurrencyPicker() {
         RemarkInputDialog dialog = new RemarkInputDialog(getContext());
         dialog.listener = this::setNoteText;
-        dialog.show();
+        dialog.W1();
     }
 
     private void setNoteText(String text) {

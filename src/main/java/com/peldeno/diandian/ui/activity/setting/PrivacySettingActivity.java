@@ -21,7 +21,7 @@ import toast.ToastUtils2;
 
 import callback.HttpCallback2;
 
-import xd.InputDialog;
+import dialog.InputDialog;
 
 /**
  * Loaded user data, the dialog builders and the viewed user's id live here and are reached

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.peldeno.diandian.ui.activity.old.WebActivity;
 import com.peldeno.diandian.ui.activity.setting.SettingActivity;
 import app.util.CommonHelper;
-import com.peldeno.diandian.view.dialog.ShareDialog;
+import dialog.ShareDialog;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -85,7 +85,7 @@ public class MineActivity extends BaseBindingActivity<ActivityMineBinding> {
             umWeb.setThumb(image);
             umWeb.setDescription(getString(R.string.app_name_des));
             new ShareDialog.Builder(this)
-                    .setShareLink(umWeb)
+                    .withMedia(umWeb)
                     .setListener(new ShareListener(this))
                     .show();
             return;

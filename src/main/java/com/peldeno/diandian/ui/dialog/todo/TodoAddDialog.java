@@ -170,7 +170,7 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
             // date already chosen.
             DatePickerDialog.Builder builder = new DatePickerDialog.Builder(getContext(), 2000, 2050);
             builder.titleView.setText(getContext().getString(R.string.date_title));
-            DatePickerDialog.Builder styledBuilder = builder.setSelectedDate(System.currentTimeMillis()).setDateStyle(DialogConfig.DEFAULT_STYLE);
+            DatePickerDialog.Builder styledBuilder = builder.setSelectedDate(System.currentTimeMillis()).setAnimStyle(DialogConfig.ANIM_DEFAULT);
             styledBuilder.listener = new DatePickListener(this);
             styledBuilder.show();
         }

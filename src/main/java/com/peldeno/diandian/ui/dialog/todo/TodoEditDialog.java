@@ -235,9 +235,9 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
             // The date picker only offers years from 2000 to 2050.
             DatePickerDialog.Builder builder = new DatePickerDialog.Builder(getContext(), 2000, 2050);
             builder.titleView.setText(getContext().getString(R.string.date_title));
-            builder = builder.setDefaultDate(System.currentTimeMillis())
+            builder = builder.setSelectedDate(System.currentTimeMillis())
                     .setAnimStyle(DialogConfig.ANIM_DEFAULT);
-            builder.listener = new DatePickerDialog.DatePickListener() {
+            builder.listener = new DatePickerDialog.OnDatePickListener() {
                 @Override
                 public void onCancel(BaseDialog dialog) {
 
