@@ -11,7 +11,8 @@ import java.util.Locale;
 
 import weekview.BaseWeekView;
 
-import dateutil.DateUtils2;
+import app.util.DateUtils2;
+import schedule.WeekDateUtils;
 
 public class WeekStripView extends BaseWeekView {
 
@@ -48,7 +49,7 @@ public class WeekStripView extends BaseWeekView {
                 calendar.add(Calendar.WEEK_OF_YEAR, currentNumber - previousNumber);
             }
 
-            dayTexts = DateUtils2.getWeekDates(calendar);
+            dayTexts = WeekDateUtils.getWeekDates(calendar);
 
             // Entry 0 of the week list must be a numeric month, or parseInt throws.
             int month = Integer.parseInt(dayTexts.get(0));

@@ -151,6 +151,11 @@ public final class DateUtils2 {
         return formatMillis(millis, DEFAULT_PATTERN);
     }
 
+    /** Whether now is after (1), at (0) or before (-1) the "yyyy-MM-dd HH:mm" time. */
+    public static int compareToNow(String dateText) {
+        return Long.compare(System.currentTimeMillis(), parseMillis(dateText, "yyyy-MM-dd HH:mm"));
+    }
+
     public static long getCurrentTimeMillis() {
         return System.currentTimeMillis();
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.bar.TitleBar;
 import com.peldeno.diandian.R;
-import com.peldeno.diandian.widget.NoScrollViewPager;
+import com.hjq.widget.layout.NoScrollViewPager;
 
 /**
  * Binding for activity_habit_manage. R.id values are shared across the app, so tvDoing and tvDone

@@ -32,7 +32,7 @@ import com.peldeno.diandian.http.api.AddHabitDiaryApi;
 import com.peldeno.diandian.http.api.GetOssApi;
 import com.peldeno.diandian.http.model.HttpData;
 import app.util.ImageLoader;
-import com.peldeno.diandian.widget.decoration.GridSpaceItemDecoration;
+import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -135,7 +135,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
         binding.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPhoto.setAdapter(photoAdapter);
-        binding.rvPhoto.addItemDecoration(new GridSpaceItemDecoration(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14)));
+        binding.rvPhoto.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14)));
 
         // A blank Photo goes into the adapter whenever the selection is empty; onActivityResult
         // and RemovePhotoListener repeat the same step.

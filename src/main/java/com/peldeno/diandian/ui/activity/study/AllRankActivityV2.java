@@ -84,7 +84,7 @@ public class AllRankActivityV2 extends AppActivityVB<ActivityAllRank2Binding> im
     }
 
     @Override
-    public boolean onTabSelected(RecyclerView recyclerView, int position) {
+    public boolean onTabClick(RecyclerView recyclerView, int position) {
 
         // A tab click moves the pager. The pager reports back through onPageSelected, which moves
         // the tab highlight, keeping the two in step.

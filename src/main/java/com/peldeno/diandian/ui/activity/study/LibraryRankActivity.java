@@ -31,7 +31,7 @@ import app.util.ImageLoader;
  * Rank screen for one library: three fixed tabs over a pager of RankFragmentV2, kept in step both
  * ways by position.
  */
-public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBinding> implements TabLibraryRankAdapter.OnRankTabClickListener
+public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBinding> implements TabLibraryRankAdapter.OnTabClickListener
 ,ViewPager.OnPageChangeListener {
 
     public TabLibraryRankAdapter tabAdapter;

@@ -30,9 +30,9 @@ public class HomeThemeActivity extends AppActivityVB<ActivityHomeDressBinding> i
     @Override
     public void initListener() {
         // Tab order must follow the fragment order added in initData.
-        tabAdapter.v("首页形象");
-        tabAdapter.v("首页背景");
-        tabAdapter.v("首页天气");
+        tabAdapter.addItem("首页形象");
+        tabAdapter.addItem("首页背景");
+        tabAdapter.addItem("首页天气");
 
         tabAdapter.listener = this;
 
@@ -85,7 +85,7 @@ public class HomeThemeActivity extends AppActivityVB<ActivityHomeDressBinding> i
         if (tabAdapter == null) {
             return;
         }
-        tabAdapter.O(position);
+        tabAdapter.setSelectedPosition(position);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ChooseColorAdapter extends BaseQuickAdapter<WidgetTextColorApi.Bean
         // previous fill stays.
         try
         {
-            mCircleImageView.setFillColor(Color.parseColor(bean.getColor()));
+            mCircleImageView.setCircleBackgroundColor(Color.parseColor(bean.getColor()));
         } catch (Exception e)
         {
         
