@@ -532,13 +532,13 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       // 设置物品集列表
       goodsAdapter.setMode(0);
       viewBinding.goodsList.setAdapter(goodsAdapter);
-      goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
+      goodsAdapter.setOnItemClickListener(new HouseGoodsItemClickListener(this));
    }
 
    public final void initTypeList() {
       // 设置类型列表
       viewBinding.typeList.setAdapter(typeAdapter);
-      typeAdapter.setOnItemClickListener(new TypeItemClickListener(this));
+      typeAdapter.setOnItemClickListener(new HouseTypeItemClickListener(this));
    }
 
    public final void initCheckListener() {

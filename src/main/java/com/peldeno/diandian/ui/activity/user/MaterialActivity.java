@@ -110,7 +110,7 @@ public class MaterialActivity extends AppActivityVB<ActivityMaterialBinding> {
 
     public final void setupRecycler() {
         binding.rvMaterialType.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new MaterialItemClickListener(this));
     }
 
     public final void loadMaterialTypes() {

@@ -70,7 +70,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
         setLikeIcon(tvLikeNum, data.getIsPraise());
 
         tvLikeNum.setOnClickListener(new LikeClickListener(this, data, tvLikeNum));
-        tvComment.setOnClickListener(new ReplyClickListener(this, data, subRemarkAdapter));
+        tvComment.setOnClickListener(new RemarkReplyClickListener(this, data, subRemarkAdapter));
 
         tvExpandMore.setOnClickListener(new ExpandClickListener(this, loadMore, subRemarkAdapter, data));
         tvCollapse.setOnClickListener(new CollapseClickListener(this, loadMore, subRemarkAdapter));

@@ -67,7 +67,7 @@ public class DialogBillAddPic extends BasePopupWindow {
             LocalMedia localMedia = new LocalMedia();
             adapter.addData(0, localMedia);
         }
-        adapter.setOnItemClickListener(new PhotoItemClickListener(this));
+        adapter.setOnItemClickListener(new BillAddPicItemClickListener(this));
         adapter.setOnItemChildClickListener(new PhotoRemoveClickListener(this));
     }
 

@@ -104,7 +104,7 @@ public class StartStudyDialog extends BasePopupWindow implements LifecycleOwner 
 
         findViewById(R.id.tvStart).setOnClickListener(new StartClickListener(this));
         tagText.setOnClickListener(new StudyTagClickListener(this));
-        findViewById(R.id.imgClose).setOnClickListener(new CloseClickListener(this));
+        findViewById(R.id.imgClose).setOnClickListener(new StartStudyCloseClickListener(this));
         countdownText.setOnClickListener(new CountdownClickListener(this));
         positiveTimeText.setOnClickListener(new PositiveTimeClickListener(this));
 

@@ -60,7 +60,7 @@ public class ReminderDialog extends BasePopupWindow {
         findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
         // The confirm listener gets the same lists the adapters show, so a wheel position indexes
         // the matching text.
-        findViewById(R.id.tv_sure).setOnClickListener(new ConfirmClickListener(this, hours, hourview, minutes, minutesview));
+        findViewById(R.id.tv_sure).setOnClickListener(new ReminderConfirmClickListener(this, hours, hourview, minutes, minutesview));
 
         // Replaces the cancel listener set above: the cancel view only dismisses the popup
         ImageView i = findViewById(R.id.tv_cancel);

@@ -15,10 +15,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  * The category comes from selectedTypePosition. Types 201, 202 and 299 go through selectDressType;
  * any other type adds a draggable view and scrolls to it.
  */
-public class GoodsItemClickListener implements OnItemClickListener {
+public class HouseGoodsItemClickListener implements OnItemClickListener {
    final HouseDressActivity activity;
 
-   public GoodsItemClickListener(HouseDressActivity activity) {
+   public HouseGoodsItemClickListener(HouseDressActivity activity) {
       this.activity = activity;
    }
 

@@ -10,12 +10,12 @@ import com.peldeno.diandian.ui.dialog.social.SendTextDialog;
 /**
  * Click Listener for Reply/Comment
  */
-class ReplyClickListener implements View.OnClickListener {
+class RemarkReplyClickListener implements View.OnClickListener {
     private final RemarkAdapter remarkAdapter;
     private final RemarkListApi.RemarkBean.RemarkData remark;
     private final RemarkSubAdapter subAdapter;
 
-    ReplyClickListener(RemarkAdapter adapter, RemarkListApi.RemarkBean.RemarkData remark, RemarkSubAdapter subAdapter) {
+    RemarkReplyClickListener(RemarkAdapter adapter, RemarkListApi.RemarkBean.RemarkData remark, RemarkSubAdapter subAdapter) {
         this.remarkAdapter = adapter;
         this.remark = remark;
         this.subAdapter = subAdapter;

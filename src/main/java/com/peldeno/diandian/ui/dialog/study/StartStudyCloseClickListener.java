@@ -23,7 +23,7 @@ import app.util.ClickSoundPlayer;
 /**
  * Close button listener. An accepted click calls h() on the dialog.
  */
-public class CloseClickListener implements android.view.View.OnClickListener {
+public class StartStudyCloseClickListener implements android.view.View.OnClickListener {
 
     public final StartStudyDialog dialog;
 
@@ -35,13 +35,13 @@ public class CloseClickListener implements android.view.View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        Factory factory = new Factory("StartStudyDialog.java", CloseClickListener.class);
+        Factory factory = new Factory("StartStudyDialog.java", StartStudyCloseClickListener.class);
         // Built once during class initialisation, before any click. onClickAdvice takes the type
         // and method name for its repeat-click key from this signature.
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$c", "android.view.View", "v", "", "void"), 169);
     }
 
-    public CloseClickListener(StartStudyDialog dialog) {
+    public StartStudyCloseClickListener(StartStudyDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -56,7 +56,7 @@ public class CloseClickListener implements android.view.View.OnClickListener {
             // The reflective lookup runs on the first click only; later clicks reuse the cached
             // annotation.
             if (annotation == null) {
-                annotation = CloseClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                annotation = StartStudyCloseClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 ajc$anno$0 = annotation;
             }
             onClickAdvice(this, v, point, aspect, proceedingPoint, (SingleClick) annotation);
@@ -65,13 +65,13 @@ public class CloseClickListener implements android.view.View.OnClickListener {
         }
     }
 
-    public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$c(CloseClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$c(StartStudyCloseClickListener this$0, View v, JoinPoint joinPoint) {
         // Reached only through onClickAdvice, after the repeat-click check has passed.
         this$0.dialog.h();
     }
 
     // Drops a repeated click on the same method within the annotated interval.
-    public static final void onClickAdvice(CloseClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
+    public static final void onClickAdvice(StartStudyCloseClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();

@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  * Every row tap opens the picker, not just the placeholder, because position is ignored. At the
  * limit, maxSelect is 0.
  */
-public class PhotoItemClickListener implements OnItemClickListener {
+public class BillAddPicItemClickListener implements OnItemClickListener {
 
     public final DialogBillAddPic dialog;
 
-    public PhotoItemClickListener(DialogBillAddPic dialog) {
+    public BillAddPicItemClickListener(DialogBillAddPic dialog) {
         this.dialog = dialog;
     }
 

@@ -26,7 +26,7 @@ import app.util.ClickSoundPlayer;
  * Click handler reporting the chosen time as "HH:mm" through ReminderListener.onTimeSelected,
  * behind the same single-click check.
  */
-public class ConfirmClickListener implements View.OnClickListener {
+public class ReminderConfirmClickListener implements View.OnClickListener {
 
     public static JoinPoint.StaticPart staticPart;
 
@@ -53,11 +53,11 @@ public class ConfirmClickListener implements View.OnClickListener {
 
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation = ConfirmClickListener.annotation;
+            Annotation annotation = ReminderConfirmClickListener.annotation;
             // Reflection runs on the first click only; the annotation is then cached statically.
             if (annotation == null) {
-                annotation = ConfirmClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ConfirmClickListener.annotation = annotation;
+                annotation = ReminderConfirmClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                ReminderConfirmClickListener.annotation = annotation;
             }
             onClickAspect(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -71,7 +71,7 @@ public class ConfirmClickListener implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    public static final void onClickAspect(ConfirmClickListener listener, View view, JoinPoint joinPoint , SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint ,
+    public static final void onClickAspect(ReminderConfirmClickListener listener, View view, JoinPoint joinPoint , SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint ,
                                            SingleClick singleClick) {
         // 获取当前被点击的 View 对象
         View viewObject = view;
@@ -116,7 +116,7 @@ public class ConfirmClickListener implements View.OnClickListener {
         onClickBody(listener, viewObject, proceedingJoinPoint);
     }
 
-    public static final void onClickBody(ConfirmClickListener listener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(ReminderConfirmClickListener listener, View view, JoinPoint joinPoint) {
 
         ClickSoundPlayer.getInstance().playClick();
 
@@ -131,7 +131,7 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     // Builds the static join point describing onClick for the click aspect
     public static void initJoinPoint() {
-        Factory factory = new Factory("ReminderDialog.java", ConfirmClickListener.class);
+        Factory factory = new Factory("ReminderDialog.java", ReminderConfirmClickListener.class);
         staticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.peldeno.diandian.ui.dialog.target.ReminderDialog$b",
@@ -140,7 +140,7 @@ public class ConfirmClickListener implements View.OnClickListener {
                         "void"), 70);
     }
     public final ReminderDialog dialog;
-    public ConfirmClickListener(ReminderDialog dialog, List hours, WheelView hv, List minutes, WheelView mv) {
+    public ReminderConfirmClickListener(ReminderDialog dialog, List hours, WheelView hv, List minutes, WheelView mv) {
         this.dialog = dialog;
         this.hours = hours;
         this.hv = hv;

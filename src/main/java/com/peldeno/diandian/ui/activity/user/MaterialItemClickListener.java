@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class ItemClickListener implements OnItemClickListener {
+public class MaterialItemClickListener implements OnItemClickListener {
 
     private final MaterialActivity activity;
-    public ItemClickListener(MaterialActivity activity) {
+    public MaterialItemClickListener(MaterialActivity activity) {
 
         this.activity = activity;
     }

@@ -15,10 +15,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  * Re-tapping the current category does nothing. Otherwise it moves the highlight from
  * selectedTypePosition to the tapped item and loads that type's goods.
  */
-public class TypeItemClickListener implements OnItemClickListener {
+public class HouseTypeItemClickListener implements OnItemClickListener {
    final HouseDressActivity activity;
 
-   public TypeItemClickListener(HouseDressActivity activity) {
+   public HouseTypeItemClickListener(HouseDressActivity activity) {
       this.activity = activity;
    }
 
