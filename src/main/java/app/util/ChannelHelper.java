@@ -5,11 +5,11 @@ import com.kwai.monitor.payload.TurboHelper;
 import com.peldeno.diandian.app.AppApplication;
 import com.umeng.commonsdk.utils.UMUtils;
 
-import channel.ChannelReader;
+import com.tencent.vasdolly.helper.ChannelReaderUtil;
 
 public class ChannelHelper {
     /**
-     * Tries TurboHelper, then ChannelReader, then UMUtils. "Unknown" is returned only if UMUtils
+     * Tries TurboHelper, then ChannelReaderUtil, then UMUtils. "Unknown" is returned only if UMUtils
      * throws; otherwise whatever UMUtils gives is returned.
      */
     public static String getChannelName() {
@@ -18,7 +18,7 @@ public class ChannelHelper {
         if(!u1_2.g(channel)){
             return channel;
         }
-        channel = ChannelReader.getChannel(AppApplication.getInstance());
+        channel = ChannelReaderUtil.getChannel(AppApplication.getInstance());
         if(!u1_2.g(channel)){
             return channel;
         }

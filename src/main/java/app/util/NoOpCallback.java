@@ -1,8 +1,8 @@
 package app.util;
 
-import thirdparty.ThirdPartyHelper;
-import thirdparty.ThirdPartyType;
+import social.ThirdPartyListener;
+import social.ThirdPartyType;
 
-public final class NoOpCallback implements ThirdPartyHelper.Callback {
-    @Override public final void onCallback(ThirdPartyType type) {}
+public final class NoOpCallback implements ThirdPartyListener.Callback {
+    @Override public final void onShare(ThirdPartyType type) {}
 }

@@ -17,9 +17,9 @@ import common.BitMatrix;
 import dialog.ShareDialog;
 import log.Logger;
 import qrcode.QRCodeWriter;
-import share.ShareListener;
-import share.ThirdPartyLoginHelper;
-import share.ThirdPartyType;
+import social.ThirdPartyListener;
+import social.ThirdPartyLoginHelper;
+import social.ThirdPartyType;
 import toast.ToastUtils2;
 
 public class ShareUtils {
@@ -79,10 +79,10 @@ public class ShareUtils {
         web.setDescription(description);
         ShareDialog.Builder shareDialog = new ShareDialog.Builder(activity)
                 .withMedia(web);
-        shareDialog.listener = new ShareListener.Callback() {
+        shareDialog.listener = new ThirdPartyListener.Callback() {
 
             @Override
-            public void onResult(ThirdPartyType type) {
+            public void onShare(ThirdPartyType type) {
                 ToastUtils2.show("分享成功");
                 if (onSuccess != null)
                     onSuccess.run();
@@ -116,10 +116,10 @@ public class ShareUtils {
         web.setDescription(description);
         ShareDialog.Builder shareDialog = new ShareDialog.Builder(activity)
                 .withMedia(web);
-        shareDialog.listener = new ShareListener.Callback() {
+        shareDialog.listener = new ThirdPartyListener.Callback() {
 
             @Override
-            public void onResult(ThirdPartyType type) {
+            public void onShare(ThirdPartyType type) {
                 ToastUtils2.show("分享成功");
                 if (onSuccess != null)
                     onSuccess.run();
@@ -150,6 +150,6 @@ public class ShareUtils {
         web.setThumb(new UMImage(activity, imageUrl));
         web.setDescription(description);
         shareAction.withMedia(web);
-        ThirdPartyLoginHelper.shareWithAction(activity, ThirdPartyType.WECHAT, shareAction, new NoOpCallback());
+        ThirdPartyLoginHelper.share(activity, ThirdPartyType.WECHAT, shareAction, new NoOpCallback());
     }
 }

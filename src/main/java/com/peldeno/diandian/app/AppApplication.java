@@ -66,7 +66,7 @@ import annotation.Log;
 
 import gson.GsonProvider;
 
-import thirdparty.ThirdPartyLoginHelper;
+import social.ThirdPartyLoginHelper;
 
 import network.HttpClientConfig;
 

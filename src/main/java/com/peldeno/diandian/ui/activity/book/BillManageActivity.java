@@ -61,19 +61,19 @@ import log.Logger;
 
 import logging.TagLogger;
 
-import oss.OssClient;
-import oss.OssClientConfig;
-import oss.OssClientException;
-import oss.OssServiceException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import ossauth.StsCredentials;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
-import osscallback.UploadCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import osscommon.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
-import ossmodel.PutObjectRequest;
-import ossmodel.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import remark.RemarkInputDialog;
 
@@ -713,15 +713,15 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                         if (result != null && result.getData() != null) {
                             AuthEntity authEntity = result.getData();
                             AuthEntity.Credentials credentials = authEntity.getCredentials();
-                            StsCredentials stsCredentials = new StsCredentials(credentials.getAccessKeyId(), credentials.getAccessKeySecret(), credentials.getSecurityToken());
-                            OssClientConfig config = new OssClientConfig();
+                            OSSStsTokenCredentialProvider stsCredentials = new OSSStsTokenCredentialProvider(credentials.getAccessKeyId(), credentials.getAccessKeySecret(), credentials.getSecurityToken());
+                            ClientConfiguration config = new ClientConfiguration();
                             // Both timeouts are 60 seconds, with up to 5 requests at a time and 2
                             // retries per request.
-                            config.connectionTimeout = 60 * 1000;
-                            config.socketTimeout = 60 * 1000;
-                            config.maxConcurrentRequest = 5;
-                            config.maxErrorRetry = 2;
-                            PictureInit.init();
+                            config.setConnectionTimeout(60 * 1000);
+                            config.setSocketTimeout(60 * 1000);
+                            config.setMaxConcurrentRequest(5);
+                            config.setMaxErrorRetry(2);
+                            OSSLog.enableLog();
                             for (int i = 0; i < selectedMedia.size(); i++) {
                                 String path = CommonHelper.getMediaPath(selectedMedia.get(i));
                                 // Pictures that already have a remote path, such as ones loaded
@@ -737,17 +737,17 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                                     final int finalI = i;
                                     // 在 key 后附带序号，上传成功后再拆分出来以保持图片顺序
                                     String key = authEntity.getFilePath() + suffixName1 + SEPARATOR + finalI;
-                                    OssClient storageManager = new OssClient(getContext(),authEntity.getEndpoint(),stsCredentials, config);
+                                    OSSClient storageManager = new OSSClient(getContext(),authEntity.getEndpoint(),stsCredentials, config);
                                     // Only the part before SEPARATOR is used as the stored object
                                     // name, so the index never becomes part of the file path.
                                     PutObjectRequest uploadRequest = new PutObjectRequest(authEntity.getBucketName(), key.split(SEPARATOR)[0], path, null);
-                                    uploadRequest.progressCallback = (request, currentSize, totalSize) -> {
+                                    uploadRequest.setProgressCallback((request, currentSize, totalSize) -> {
                                         // 上传进度
                                         TagLogger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
-                                    };
-                                    storageManager.asyncPutObject(uploadRequest, new UploadCallback<PutObjectRequest, PutObjectResult>() {
+                                    });
+                                    storageManager.asyncPutObject(uploadRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                         @Override
-                                        public void onFailure(PutObjectRequest request, final OssClientException clientException, final OssServiceException serviceException) {
+                                        public void onFailure(PutObjectRequest request, final ClientException clientException, final ServiceException serviceException) {
                                             Logger.d("hideDialog", "onFailure");
                                             // Any failed picture clears photoUrls, so a bill saved
                                             // after a failure carries no pictures.

@@ -43,21 +43,21 @@ import listener.OnItemClickListener;
 
 import log.Logger;
 
-import oss.OssClient;
-import oss.OssClientConfig;
-import oss.OssClientException;
-import oss.OssServiceException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import ossauth.StsCredentials;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
-import osscallback.UploadCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import ossmodel.PutObjectRequest;
-import ossmodel.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import request.HttpRequest;
 
-import setup.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import toast.ToastUtils2;
 
@@ -238,15 +238,15 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
 
                         // 构建配置 不需要配置 endPoint
                         AuthEntity.Credentials credentials = authEntity.getCredentials();
-                        StsCredentials stsCredentials = new StsCredentials(credentials.getAccessKeyId(), credentials.getAccessKeySecret(), credentials.getSecurityToken());
+                        OSSStsTokenCredentialProvider stsCredentials = new OSSStsTokenCredentialProvider(credentials.getAccessKeyId(), credentials.getAccessKeySecret(), credentials.getSecurityToken());
 
-                        OssClientConfig conf = new OssClientConfig();
-                        conf.connectionTimeout = 60000; // 连接超时时间
-                        conf.socketTimeout = 60000; // Socket超时时间
-                        conf.maxConcurrentRequest = 5; // 最大并发请求数
-                        conf.maxErrorRetry = 2; // 失败重试次数
+                        ClientConfiguration conf = new ClientConfiguration();
+                        conf.setConnectionTimeout(60000); // 连接超时时间
+                        conf.setSocketTimeout(60000); // Socket超时时间
+                        conf.setMaxConcurrentRequest(5); // 最大并发请求数
+                        conf.setMaxErrorRetry(2); // 失败重试次数
 
-                        PictureInit.init();
+                        OSSLog.enableLog();
 
 
                         uploadedUrls = new ArrayList<>();
@@ -275,7 +275,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                             urlsByIndex = new HashMap<>();
 
 
-                            OssClient ossClient = new OssClient(
+                            OSSClient ossClient = new OSSClient(
                                     EditDiaryActivity.this,
                                     authEntity.getEndpoint(),
                                     stsCredentials,
@@ -286,12 +286,12 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                             PutObjectRequest put = new PutObjectRequest(authEntity.getBucketName(), key.split(separator)[0], sourcePath, null);
 
                             // 设置上传过程回调
-                            put.progressCallback = (request, currentSize, totalSize) -> {
+                            put.setProgressCallback((request, currentSize, totalSize) -> {
                                 Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
-                            };
+                            });
 
                             // 异步上传
-                            ossClient.asyncPutObject(put, new UploadCallback<PutObjectRequest, PutObjectResult>() {
+                            ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                 @Override
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                     uploadCount++;
@@ -329,7 +329,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                                 }
 
                                 @Override
-                                public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
+                                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                     DebugLog.d("hideDialog", "onFailure");
                                     EditDiaryActivity.this.hideDialog();
                                     ToastUtils2.show("上传日志异常，请稍后再试");

@@ -241,7 +241,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                 config.a = 5;
                 config.e = 2;
 
-                OSSLog.b();
+                OSSLog.enableLog();
                 imageUrls = new ArrayList<>();
                 // Reset before the batch starts, so completions are counted from zero for this set
                 // of photos.

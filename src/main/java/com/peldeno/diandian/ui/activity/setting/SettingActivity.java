@@ -57,9 +57,9 @@ import java.util.stream.Collectors;
 
 import log.Logger;
 
-import thirdparty.ThirdPartyLogin;
-import thirdparty.ThirdPartyLoginHelper;
-import thirdparty.ThirdPartyType;
+import social.ThirdPartyLogin;
+import social.ThirdPartyLoginHelper;
+import social.ThirdPartyType;
 
 import request.HttpRequest;
 
@@ -73,7 +73,7 @@ import session.UserSession;
  * switch view mirrors them. It also receives third-party login callbacks, which are used here to
  * bind accounts rather than to log in.
  */
-public class SettingActivity extends AppActivityVB<ActivitySettingBinding> implements ThirdPartyLogin.LoginCallback {
+public class SettingActivity extends AppActivityVB<ActivitySettingBinding> implements ThirdPartyLogin.AuthListener {
 
 
     /**
@@ -107,10 +107,10 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
     }
 
     @Override
-    public void onAuthSuccess(ThirdPartyType type, ThirdPartyLogin.LoginInfo info) {
+    public void onAuthComplete(ThirdPartyType type, ThirdPartyLogin.AuthResult info) {
         // Maps the share platform to the bind type codes used throughout this class: WeChat 1, QQ
         // 2, anything else 0.
-        bindAccount(type.getThirdParty() == SHARE_MEDIA.QQ ? 2 : type.getThirdParty() == SHARE_MEDIA.WEIXIN ? 1 : 0, info.id, info.name,
+        bindAccount(type.getThirdParty() == SHARE_MEDIA.QQ ? 2 : type.getThirdParty() == SHARE_MEDIA.WEIXIN ? 1 : 0, info.openId, info.nickname,
                 info.avatar);
     }
 
@@ -266,19 +266,19 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
 
 
     @Override
-    public void onLoginError(ThirdPartyType type, Throwable e) {
+    public void onAuthError(ThirdPartyType type, Throwable e) {
         ToastUtils2.show(e.getMessage());
         hideDialog();
     }
 
     @Override
-    public void onLoginCancel(ThirdPartyType type) {
+    public void onAuthCancel(ThirdPartyType type) {
         hideDialog();
     }
 
     /**
      * The progress dialog shown before QQ login is hidden here. The Tencent listener only logs;
-     * the bind itself arrives through onAuthSuccess.
+     * the bind itself arrives through onAuthComplete.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -310,8 +310,8 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
                     });
         }
         // Every result, including the QQ one above, is also passed to the login helper, which
-        // drives the LoginCallback methods.
-        ThirdPartyLoginHelper.handleResult(this, requestCode, resultCode, data);
+        // drives the AuthListener methods.
+        ThirdPartyLoginHelper.onActivityResult(this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -446,7 +446,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             }
 
             // Only the QQ flow shows a progress dialog. It is hidden in onActivityResult,
-            // onLoginError or onLoginCancel.
+            // onAuthError or onAuthCancel.
             showDialog(false);
             ThirdPartyLoginHelper.login(this, ThirdPartyType.QQ, this);
 

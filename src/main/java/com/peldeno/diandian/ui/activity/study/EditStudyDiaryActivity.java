@@ -31,7 +31,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import callback.HttpCallback;
 
-import credential.StsCredentials;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
 import event.StatisticsRefreshEvent;
 
@@ -40,7 +40,7 @@ import eventbus.EventBus;
 import app.util.CommonHelper;
 import app.util.PictureHelper;
 
-import init.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,16 +59,16 @@ import listener.OnItemClickListener;
 
 import log.Logger;
 
-import oss.OssClient;
-import oss.OssClientConfig;
-import oss.OssClientException;
-import oss.OssServiceException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import osscallback.UploadCallback;
-import osscallback.UploadProgressListener;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 
-import ossmodel.PutObjectRequest;
-import ossmodel.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import request.HttpRequest;
 
@@ -221,20 +221,20 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         AuthEntity data = result.getData();
                         // oss 配置 初始化
                         AuthEntity.Credentials credentials = data.getCredentials();
-                        StsCredentials stsCredentials = new StsCredentials(
+                        OSSStsTokenCredentialProvider stsCredentials = new OSSStsTokenCredentialProvider(
                                 credentials.getAccessKeyId(),
                                 credentials.getAccessKeySecret(),
                                 credentials.getSecurityToken()
                         );
                         // 配置请求（可选）
-                        OssClientConfig config = new OssClientConfig();
-                        config.connectionTimeout = (int) TimeUnit.SECONDS.toMillis(60);
-                        config.socketTimeout = (int) TimeUnit.SECONDS.toMillis(60);
-                        config.maxConcurrentRequests = 5;
-                        config.maxRetries = 2;
+                        ClientConfiguration config = new ClientConfiguration();
+                        config.setConnectionTimeout((int) TimeUnit.SECONDS.toMillis(60));
+                        config.setSocketTimeout((int) TimeUnit.SECONDS.toMillis(60));
+                        config.setMaxConcurrentRequest(5);
+                        config.setMaxErrorRetry(2);
 
                         // 上传
-                        PictureInit.init();
+                        OSSLog.enableLog();
                         resultUrls = new ArrayList<>();
                         //异步上传 oss 数量不确定
                         for (int i = 0; i < selectedMedia.size(); i++) {
@@ -265,22 +265,22 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                             final String key = data.getFilePath() + pictureSize + fileName + timeSeparator + i;
                             urlIndexMap = new HashMap<>();
 
-                            OssClient ossClient = new OssClient(EditStudyDiaryActivity.this,data.getEndpoint(),stsCredentials,config);
+                            OSSClient ossClient = new OSSClient(EditStudyDiaryActivity.this,data.getEndpoint(),stsCredentials,config);
                             PutObjectRequest putObjectRequest = new PutObjectRequest(data.getBucketName(),
                                     key.split(timeSeparator)[0],
                                     path,
                                     null);
 
                             // 上传进度回调 可选
-                            putObjectRequest.progressListener = new UploadProgressListener<PutObjectRequest>() {
+                            putObjectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                                 @Override
                                 public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                                     Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
                                 }
-                            };
+                            });
 
                             // 上传回调
-                            ossClient.putObjectAsync(putObjectRequest, new UploadCallback<PutObjectRequest,PutObjectResult>() {
+                            ossClient.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest,PutObjectResult>() {
 
                                 @Override
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -323,7 +323,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                                 }
 
                                 @Override
-                                public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
+                                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                     logutil.Logger.d("hideDialog","onFailure");
                                     hideDialog();
                                     ToastUtils2.show("上传日志异常，请稍后再试");

@@ -48,18 +48,18 @@ import app.util.CommonHelper;
 
 import logging.Logger;
 
-import oss.OssClient;
-import oss.OssClientConfig;
-import oss.OssClientException;
-import oss.OssServiceException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import ossauth.StsCredentials;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
-import osscallback.UploadCallback;
-import osscallback.UploadProgressListener;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 
-import ossmodel.PutObjectRequest;
-import ossmodel.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ import request.HttpRequest;
 
 import session.UserSession;
 
-import startup.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import tip.TipDialog;
 
@@ -331,18 +331,18 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                         AuthEntity authEntity = data.getData();
                         AuthEntity.Credentials credentials = authEntity.getCredentials();
 
-                        StsCredentials stsCredentials = new StsCredentials(
+                        OSSStsTokenCredentialProvider stsCredentials = new OSSStsTokenCredentialProvider(
                                 credentials.getAccessKeyId(),
                                 credentials.getAccessKeySecret(),
                                 credentials.getSecurityToken()
                         );
-                        OssClientConfig ossClientConfig = new OssClientConfig();
-                        ossClientConfig.connectionTimeout = 60 * 1000;
-                        ossClientConfig.socketTimeout = 60 * 1000;
-                        ossClientConfig.maxErrorRetry = 5;
-                        ossClientConfig.maxConcurrentRequest = 2;
+                        ClientConfiguration ossClientConfig = new ClientConfiguration();
+                        ossClientConfig.setConnectionTimeout(60 * 1000);
+                        ossClientConfig.setSocketTimeout(60 * 1000);
+                        ossClientConfig.setMaxErrorRetry(5);
+                        ossClientConfig.setMaxConcurrentRequest(2);
 
-                        PictureInit.init();
+                        OSSLog.enableLog();
 
                         imageUrls = new ArrayList<>();
                         for (int i = 0; i < selectedMedia.size(); i++) {
@@ -370,7 +370,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                             String OSSPath = authEntity.getFilePath() + fileWidthAndHeight + fileName + timeSeparator + i;
 
                             uploadedUrls = new HashMap<>();
-                            OssClient ossClient = new OssClient(
+                            OSSClient ossClient = new OSSClient(
                                     WriteStudyDiaryActivity.this,
                                     authEntity.getEndpoint(),
                                     stsCredentials,
@@ -384,13 +384,13 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                                     mediaPath,
                                     null
                             );
-                            put.progressListener = new UploadProgressListener<>() {
+                            put.setProgressCallback(new OSSProgressCallback<>() {
                                 @Override
                                 public void onProgress(PutObjectRequest upLoadRequest, long currentSize, long totalSize) {
                                     Logger.tag("PutObject").debug("currentSize: " + currentSize + " totalSize: " + totalSize);
                                 }
-                            };
-                            ossClient.putObjectAsync(put, new UploadCallback<>() {
+                            });
+                            ossClient.asyncPutObject(put, new OSSCompletedCallback<>() {
                                 @Override
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                     uploadCount++;
@@ -422,7 +422,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                                 }
 
                                 @Override
-                                public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
+                                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                     logs.Logger.debug("hideDialog", "onFailure");
                                     hideDialog();
                                     ToastUtils2.show("上传日志异常，请稍后再试");

@@ -37,9 +37,9 @@ import com.tencent.mmkv.MMKV;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import common.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
-import credential.StsCredentials;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
 import d4.f_2;
 
@@ -60,15 +60,15 @@ import listener.OnItemClickListener;
 
 import log.Logger;
 
-import model.PutObjectRequest;
-import model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import oss.OssClient;
-import oss.OssClientConfig;
-import oss.OssClientException;
-import oss.OssServiceException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import osscallback.UploadCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
 import request.HttpRequest;
 
@@ -200,36 +200,36 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         super.onSucceed(result);
         AuthEntity target = result.getData();
         AuthEntity.Credentials credentials = target.getCredentials();
-        StsCredentials stsCredentials = new StsCredentials(credentials.getAccessKeyId(),
+        OSSStsTokenCredentialProvider stsCredentials = new OSSStsTokenCredentialProvider(credentials.getAccessKeyId(),
           credentials.getAccessKeySecret(),
           credentials.getSecurityToken());
 
-        OssClientConfig conf = new OssClientConfig();
+        ClientConfiguration conf = new ClientConfiguration();
         // 60 s connect and socket timeouts, up to 5 parallel requests, and 2 retries after a
         // failure.
-        conf.connectionTimeout = 60 * 1000;
-        conf.socketTimeout = 60 * 1000;
-        conf.maxConcurrentRequest = 5;
-        conf.maxErrorRetry = 2;
+        conf.setConnectionTimeout(60 * 1000);
+        conf.setSocketTimeout(60 * 1000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
 
-        PictureInit.init();
+        OSSLog.enableLog();
         // The object key is the server-given folder plus the current millis. For example, folder
         // "a/" at 1234 ms gives "a/1234.JPEG". Two uploads in the same millisecond would share a
         // key.
         String timestamp = System.currentTimeMillis() + ".JPEG";
         String objName = target.getFilePath() + timestamp;
-        OssClient ossClient = new OssClient(getBaseContext(),
+        OSSClient ossClient = new OSSClient(getBaseContext(),
           result.getData().getEndpoint(), stsCredentials, conf);
         PutObjectRequest putObjectRequest = new PutObjectRequest(result.getData().getBucketName(), objName, selectedAvatarPath, null);
 
-        putObjectRequest.progressCallback = (request, currentSize, totalSize) -> {
+        putObjectRequest.setProgressCallback((request, currentSize, totalSize) -> {
           Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
-        };
+        });
 
-        ossClient.asyncPutObject(putObjectRequest, new UploadCallback<PutObjectRequest, PutObjectResult>() {
+        ossClient.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
           @Override
-          public void onFailure(PutObjectRequest request, OssClientException oosException, OssServiceException ossException) {
+          public void onFailure(PutObjectRequest request, ClientException oosException, ServiceException ossException) {
             if (oosException != null) {
               // 请求异常。
               oosException.printStackTrace();

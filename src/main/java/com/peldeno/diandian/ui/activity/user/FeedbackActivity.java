@@ -30,28 +30,28 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import toast.ToastUtils2;
 
-import oss.OssClient;
-import oss.OssClientConfig;
-import oss.OssClientException;
-import oss.OssServiceException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
 import logger.Logger;
 
-import osscallback.UploadCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-import startup.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
-import credential.StsCredentials;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
 import log.LogUtil;
 
-import model.PutObjectRequest;
-import model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -397,18 +397,18 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             return;
         }
         AuthEntity.Credentials crendential = authEntity.getCredentials();
-        StsCredentials stsCredentials = new StsCredentials(
+        OSSStsTokenCredentialProvider stsCredentials = new OSSStsTokenCredentialProvider(
                 crendential.getAccessKeyId(),
                 crendential.getAccessKeySecret(),
                 crendential.getSecurityToken());
         // Timeouts are in milliseconds, so 60000 is 60 s for both connect and socket. Up to 5
         // requests run in parallel, with 2 retries per failed request.
-        OssClientConfig config = new OssClientConfig();
-        config.connectionTimeout = 60000; // OSS端的超时时间
-        config.socketTimeout = 60000;
-        config.maxConcurrentRequest = 5; // 最大并发
-        config.maxErrorRetry = 2;
-        PictureInit.init();
+        ClientConfiguration config = new ClientConfiguration();
+        config.setConnectionTimeout(60000); // OSS端的超时时间
+        config.setSocketTimeout(60000);
+        config.setMaxConcurrentRequest(5); // 最大并发
+        config.setMaxErrorRetry(2);
+        OSSLog.enableLog();
         StringBuilder urls = new StringBuilder();
         for (int i = 0; i < photoAdapter.getData().size(); i++) {
             String path = photoAdapter.getData().get(i);
@@ -424,13 +424,13 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
             // Each photo gets its own client, and every client shares the same STS credentials and
             // config.
-            OssClient ossClient = new OssClient(this, authEntity.getEndpoint(), stsCredentials, config);
+            OSSClient ossClient = new OSSClient(this, authEntity.getEndpoint(), stsCredentials, config);
             PutObjectRequest putObjectRequest = new PutObjectRequest(authEntity.getBucketName(), objectKey.split(TIME_SEPARATOR)[0], path, null);
-            putObjectRequest.progressCallback = FeedbackActivity::logUploadProgress;
+            putObjectRequest.setProgressCallback(FeedbackActivity::logUploadProgress);
 
-            ossClient.asyncPutObject(putObjectRequest, new UploadCallback<PutObjectRequest, PutObjectResult>() {
+            ossClient.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // Each failed photo closes the dialog and shows the failure toast, so several
                     // failures show several toasts.
                     LogUtil.logTagged("hideDialog", "onFailure");

@@ -16,8 +16,8 @@ import com.umeng.socialize.ShareAction;
 
 import listener.OnItemClickListener;
 
-import thirdparty.ThirdPartyLoginHelper;
-import thirdparty.ThirdPartyType;
+import social.ThirdPartyLoginHelper;
+import social.ThirdPartyType;
 
 import util.ShareIntentHelper;
 

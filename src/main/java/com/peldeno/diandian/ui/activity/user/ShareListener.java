@@ -1,14 +1,14 @@
 package com.peldeno.diandian.ui.activity.user;
 
 import toast.ToastUtils2;
-import e.l.h.c_2;
-import e.l.h.h_2;
+import social.ThirdPartyType;
+import social.ThirdPartyListener;
 
 /**
  * Shows one short message per share outcome: success, the throwable's own message on error, or
  * cancellation.
  */
-public class ShareListener implements h_2.b_2 {
+public class ShareListener implements ThirdPartyListener.Callback {
     private final MineActivity activity;
 
     public ShareListener(MineActivity activity) {
@@ -16,18 +16,18 @@ public class ShareListener implements h_2.b_2 {
     }
 
     @Override
-    public void a(c_2 share_media) {
+    public void onShare(ThirdPartyType share_media) {
         ToastUtils2.show("分享成功");
     }
 
     @Override
-    public void e(c_2 share_media, Throwable throwable) {
+    public void onError(ThirdPartyType share_media, Throwable throwable) {
         ToastUtils2.show(throwable.getMessage());
 
     }
 
     @Override
-    public void f(c_2 share_media) {
+    public void onCancel(ThirdPartyType share_media) {
         ToastUtils2.show("分享取消");
     }
 }

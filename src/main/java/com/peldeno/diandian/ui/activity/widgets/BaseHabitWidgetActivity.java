@@ -45,7 +45,7 @@ import com.peldeno.diandian.ui.dialog.unlock.UnlockWidgetTempDialog;
 import com.peldeno.diandian.ui.dialog.widget.ChooseHabitForWidgetDialog;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import credential.StsCredentials;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,17 +55,17 @@ import listener.OnItemClickListener;
 
 import log.Logger;
 
-import oss.OssClient;
-import oss.OssClientConfig;
-import oss.OssClientException;
-import oss.OssServiceException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import osscallback.UploadCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import ossinit.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
-import ossmodel.PutObjectRequest;
-import ossmodel.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import request.HttpRequest;
 
@@ -798,22 +798,22 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
                     public void onSucceed(HttpData<AuthEntity> data) {
                         super.onSucceed(data);
                         AuthEntity.Credentials credentials = data.getData().getCredentials();
-                        StsCredentials stsCredentials = new StsCredentials(
+                        OSSStsTokenCredentialProvider stsCredentials = new OSSStsTokenCredentialProvider(
                                 credentials.getAccessKeyId(),
                                 credentials.getAccessKeySecret(),
                                 credentials.getSecurityToken());
-                        OssClientConfig config = new OssClientConfig();
+                        ClientConfiguration config = new ClientConfiguration();
                         // 60-second connection and socket timeouts, at most 5 concurrent requests
                         // and 2 retries on error.
-                        config.connectionTimeout = 60 * 1000;
-                        config.socketTimeout = 60 * 1000;
-                        config.maxConcurrentRequest = 5;
-                        config.maxErrorRetry = 2;
-                        PictureInit.init();
+                        config.setConnectionTimeout(60 * 1000);
+                        config.setSocketTimeout(60 * 1000);
+                        config.setMaxConcurrentRequest(5);
+                        config.setMaxErrorRetry(2);
+                        OSSLog.enableLog();
                         // 创建OssClient实例。
                         String objectName = System.currentTimeMillis() + ".JPEG";
                         String objectKey = data.getData().getFilePath() + objectName;
-                        OssClient clientNew = new OssClient(
+                        OSSClient clientNew = new OSSClient(
                                 BaseHabitWidgetActivity.this.getBaseContext(),
                                 data.getData().getEndpoint(),
                                 stsCredentials,
@@ -821,10 +821,10 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
                         // Uploads the local file at filePath to the bucket named by the server's
                         // response.
                         PutObjectRequest put = new PutObjectRequest(data.getData().getBucketName(), objectKey, filePath, null);
-                        put.progressCallback = (request, currentSize, totalSize) -> Logger.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
-                        clientNew.asyncPutObject(put, new UploadCallback<PutObjectRequest, PutObjectResult>() {
+                        put.setProgressCallback((request, currentSize, totalSize) -> Logger.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize));
+                        clientNew.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
-                            public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
+                            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                 // 请求异常
                                 if (clientException != null) {
                                     // 本地异常

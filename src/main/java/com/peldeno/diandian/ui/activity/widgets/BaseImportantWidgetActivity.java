@@ -62,19 +62,19 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import oss.OssClient;
-import oss.OssClientConfig;
-import oss.OssClientException;
-import oss.OssServiceException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import ossauth.StsCredentials;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
-import osscallback.UploadCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import osscommon.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
-import ossmodel.PutObjectRequest;
-import ossmodel.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -814,24 +814,24 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
                 super.onSucceed(data);
                 AuthEntity authEntity = data.getData();
                 AuthEntity.Credentials authCredentials = authEntity.getCredentials();
-                StsCredentials stsCredentials = new StsCredentials(authCredentials.getAccessKeyId(), authCredentials.getAccessKeySecret(), authCredentials.getSecurityToken());
-                OssClientConfig conf = new OssClientConfig();
+                OSSStsTokenCredentialProvider stsCredentials = new OSSStsTokenCredentialProvider(authCredentials.getAccessKeyId(), authCredentials.getAccessKeySecret(), authCredentials.getSecurityToken());
+                ClientConfiguration conf = new ClientConfiguration();
                 // 60 s connect and socket timeouts, at most 5 parallel requests, and 2 retries
                 // after a failure.
-                conf.connectionTimeout = 60 * 1000; // 连接超时
-                conf.socketTimeout = 60 * 1000; // Socket超时
-                conf.maxConcurrentRequest = 5; // 最大并发请求数
-                conf.maxErrorRetry = 2; // 失败后最大重试次数
-                PictureInit.init();
+                conf.setConnectionTimeout(60 * 1000); // 连接超时
+                conf.setSocketTimeout(60 * 1000); // Socket超时
+                conf.setMaxConcurrentRequest(5); // 最大并发请求数
+                conf.setMaxErrorRetry(2); // 失败后最大重试次数
+                OSSLog.enableLog();
                 // The object name is the returned file path plus the current millis, e.g. path
                 // "p/" gives "p/<millis>.JPEG".
                 String fileName = System.currentTimeMillis() + ".JPEG";
                 String objectName = authEntity.getFilePath() + fileName;
-                OssClient oss = new OssClient(BaseImportantWidgetActivity.this.getBaseContext(), data.getData().getEndpoint(), stsCredentials, conf);
+                OSSClient oss = new OSSClient(BaseImportantWidgetActivity.this.getBaseContext(), data.getData().getEndpoint(), stsCredentials, conf);
                 PutObjectRequest put = new PutObjectRequest(data.getData().getBucketName(), objectName, path, null);
                 // 异步上传时可以设置进度回调。
-                put.progressCallback = (request, currentSize, totalSize) -> Logger.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
-                oss.asyncPutObject(put, new UploadCallback<PutObjectRequest, PutObjectResult>() {
+                put.setProgressCallback((request, currentSize, totalSize) -> Logger.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize));
+                oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -843,7 +843,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
                     }
 
                     @Override
-                    public void onFailure(PutObjectRequest request, OssClientException clientException, OssServiceException serviceException) {
+                    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                         // 请求异常。
                         if (clientException != null) {
                             clientException.printStackTrace();

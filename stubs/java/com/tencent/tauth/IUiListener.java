@@ -1,0 +1,13 @@
+// Stand-in for the Tencent QQ open SDK's result listener.
+package com.tencent.tauth;
+
+public interface IUiListener {
+
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+
+    void onWarning(int code);
+}
