@@ -9,16 +9,15 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.peldeno.diandian.R;
 
-import logging.Logger;
+import log.Logger;
 
 import app.util.ClickSoundPlayer;
 
-import util.LogUtil;
 
 /**
  * 自定义月视图，用图片背景标记今日、签到和补签的日期
@@ -58,7 +57,7 @@ public class SimpleMonthView extends MonthView {
             mOtherMonthTextPaint.setTypeface(typeface);
             mSelectTextPaint.setTypeface(typeface);
         }catch (Exception e){
-            LogUtil.d("onPreviewHook", "err:" + e.getLocalizedMessage());
+            Logger.d("onPreviewHook", "err:" + e.getLocalizedMessage());
         }
     }
 
@@ -88,11 +87,11 @@ public class SimpleMonthView extends MonthView {
             }
             return false;
         }
-        if (!u1_2.g(calendar.getScheme())&&"".equals(calendar.getScheme())){
+        if (!StringUtils.isEmpty(calendar.getScheme())&&"".equals(calendar.getScheme())){
             canvas.drawBitmap(signedDayBg,cx,cy,mSchemePaint);
             return false;
         }
-        if (!u1_2.g(calendar.getScheme())&&"".equals(calendar.getScheme())){
+        if (!StringUtils.isEmpty(calendar.getScheme())&&"".equals(calendar.getScheme())){
             canvas.drawBitmap(resignBg,cx,cy,mSchemePaint);
             return false;
         }

@@ -19,12 +19,12 @@ import annotation.SingleClick;
 import cb.b_2;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.g_2;
+import com.haibin.calendarview.CalendarUtil;
 import com.hjq.shape.view.ShapeImageView;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -56,7 +56,7 @@ import event.RefreshEvent;
 import event.ResignEvent;
 import event.TargetChangedEvent;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.ImageLoader;
 
@@ -180,7 +180,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         monthRecycler = headerView.findViewById(R.id.rvMonth);
         signDateAdapter = new SignDateAdapter();
         monthRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        monthRecycler.addItemDecoration(new SpacesItemDecoration(w_2.w(3.0F), 0));
+        monthRecycler.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(3.0F), 0));
         monthRecycler.setAdapter(signDateAdapter);
 
         monthProgressView = headerView.findViewById(R.id.tvMonthProgress);
@@ -270,9 +270,9 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
     /**获取本月快照数据（已打卡/未打卡/错过打卡），统计本月已打卡天数*/
     public final void fetchSnapshots(int year, int month) {
         // For example, year 2024 and month 3 give startDate "20240301". The end day comes from
-        // g_2.g(year, month), zero-padded to two digits.
+        // CalendarUtil.getMonthDaysCount(year, month), zero-padded to two digits.
         String startDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, g_2.g(year, month));
+        String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, CalendarUtil.getMonthDaysCount(year, month));
         new za.k_2(this).d(
                 new TargetSnapshotApi()
                         .setStartYmd(startDate)
@@ -433,10 +433,10 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
 
                         b_2 shapeBuilder = bgImage.a();
 
-                        if (!u1_2.g(target.getBgColor())) {
+                        if (!StringUtils.isEmpty(target.getBgColor())) {
                             shapeBuilder.r0(Color.parseColor(target.getBgColor()));
                         }
-                        if (!u1_2.g(target.getBgBorderColor())) {
+                        if (!StringUtils.isEmpty(target.getBgBorderColor())) {
                             shapeBuilder.A0(Color.parseColor(target.getBgBorderColor()));
                         }
                         shapeBuilder.P();
@@ -507,8 +507,8 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                                 super.a0(datums);
                                 // This activity also receives HabitDeletedEvent through
                                 // onCloseEvent, which calls finish as well.
-                                ij.c_2.f().q(new HabitDeletedEvent());
-                                ij.c_2.f().q(new HabitChangedEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new HabitDeletedEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new HabitChangedEvent());
                                 finish();
                             }
 
@@ -544,7 +544,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         fetchSnapshots(calendarView.B().getYear(), calendarView.B().getMonth());
                         ToastUtils2.show("补签成功");
                         resignView.setVisibility(View.GONE);
-                        ij.c_2.f().q(new HabitChangedEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new HabitChangedEvent());
                         // The habit is refetched so the streak, total and progress figures include
                         // the new sign-in.
                         fetchTarget();
@@ -558,13 +558,13 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                 });
     }
 
-    @m_2
+    @Subscribe
     public void onResignEvent(ResignEvent event) {
          // A ResignEvent signs the currently selected day, the same as tapping the resign button.
          resign();
     }
 
-    @m_2
+    @Subscribe
     public void onCloseEvent(HabitDeletedEvent event) {
         finish();
     }
@@ -579,23 +579,23 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         finish();
     }
 
-    @m_2
+    @Subscribe
     public void onLogRefreshEvent(RefreshEvent event) {
         fetchDiaries();
     }
 
-    @m_2
+    @Subscribe
     public void onLogDeleteEvent(DiaryChangedEvent event) {
         fetchDiaries();
     }
 
     /**习惯更新*/
-    @m_2
+    @Subscribe
     public void onTargetChangeEvent(HabitEditedEvent event) {
         fetchTarget();
     }
 
-    @m_2
+    @Subscribe
     public void onLogChangeEvent(TargetChangedEvent event) {
         fetchDiaries();
     }

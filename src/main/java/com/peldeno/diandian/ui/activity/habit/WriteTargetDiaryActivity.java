@@ -19,10 +19,10 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -40,9 +40,8 @@ import event.TargetChangedEvent;
 
 import toast.ToastUtils2;
 
-import hk.b_2;
-
 import log.Logger;
+
 
 import app.util.CommonHelper;
 import app.util.ImageLoader;
@@ -110,12 +109,12 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
         ImageLoader.loadPlain(this, getIntent().getStringExtra("icon"), binding.imageIcon);
 
         // Shows today's date in the pattern year-month-day.
-        binding.timeText.setText("记录于：" + x1_2.N(x1_2.O("yyyy年MM月dd日")));
+        binding.timeText.setText("记录于：" + TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
         photoAdapter = new DiaryPhotoV2Adapter();
         // Photos are laid out three to a row.
         binding.photoList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.photoList.setAdapter(photoAdapter);
-        binding.photoList.addItemDecoration(new SpacesItemDecoration(w_2.w(14.0f), r1_2.b(14.0f)));
+        binding.photoList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0f), SizeUtils.dp2px(14.0f)));
 
         // The grid holds one blank LocalMedia while selectedMedia stays empty. The adapter data
         // and selectedMedia differ by this entry until photos are picked.
@@ -259,7 +258,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                     // reaches storage. "dir/a.jpg&&##&&DIANDIANTIME&&2" is stored as "dir/a.jpg".
                     final PutObjectRequest request = new PutObjectRequest(authEntity.getBucketName(), imagePathAndName.split(TIME_TAG)[0], imagePath, null);
                     request.j = (request1, currentSize, totalSize) -> {
-                        b_2.q("PutObject").a("currentSize: " + currentSize + " totalSize: " + totalSize);
+                        Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
                     };
                     // Uploads run asynchronously and in parallel. Each callback keeps the
                     // imagePathAndName of its own loop pass.
@@ -279,10 +278,10 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                             }
                             if (serviceException != null) {
                                 // 服务异常
-                                b_2.q("ErrorCode").d(serviceException.getErrorCode());
-                                b_2.q("RequestId").d(serviceException.getRequestId());
-                                b_2.q("HostId").d(serviceException.getHostId());
-                                b_2.q("RawMessage").d(serviceException.getRawMessage());
+                                Logger.tag("ErrorCode").d(serviceException.getErrorCode());
+                                Logger.tag("RequestId").d(serviceException.getRequestId());
+                                Logger.tag("HostId").d(serviceException.getHostId());
+                                Logger.tag("RawMessage").d(serviceException.getRawMessage());
                                 ToastUtils2.show(serviceException.getRawMessage());
                             }
                         }
@@ -311,7 +310,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                                     }
                                     submitDiary(imageUrls);
                                 } else {
-                                    m0_2.o("-----");
+                                    LogUtils.d("-----");
                                 }
                             } else {
                                 imageUrls.add(imagePathAndName);
@@ -364,7 +363,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                 ToastUtils2.show("添加日志成功");
                 WriteTargetDiaryActivity.this.hideDialog();
                 // Posts a TargetChangedEvent before the screen closes.
-                ij.c_2.f().q(new TargetChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TargetChangedEvent());
                 finish();
             }
 

@@ -19,10 +19,10 @@ import callback.HttpCallback2;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -42,11 +42,11 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import event.DiaryAddedEvent;
 import event.TaskFinishedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.CommonHelper;
 
-import logging.Logger;
+import log.Logger;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -139,7 +139,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
         int totalTimeMin = getIntent().getIntExtra("totalTime", 0);
         binding.studyTotalTimeText.setText("" + totalTimeMin + "");
 
-        String writeTime = x1_2.N(x1_2.O(""));
+        String writeTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(""));
         binding.writeTimeText.setText("" + writeTime);
         int fishNum = getIntent().getIntExtra("fishNum", 0);
 
@@ -171,7 +171,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
         binding.photoList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.photoList.setAdapter(photoAdapter);
         binding.photoList.addItemDecoration(new SpacesItemDecoration(
-                w_2.w(14.0F), r1_2.b(14.0F)));
+                ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(14.0F)));
         LocalMedia extraMedia = new LocalMedia();
         photoAdapter.addData(extraMedia);
 
@@ -270,7 +270,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                     @Override
                     public void onVideoError() {
                         hideDialog();
-                        Logger.tag("").error("Callback --> rewardVideoAd error");
+                        Logger.tag("").e("Callback --> rewardVideoAd error");
                     }
 
                     @Override
@@ -387,7 +387,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                             put.setProgressCallback(new OSSProgressCallback<>() {
                                 @Override
                                 public void onProgress(PutObjectRequest upLoadRequest, long currentSize, long totalSize) {
-                                    Logger.tag("PutObject").debug("currentSize: " + currentSize + " totalSize: " + totalSize);
+                                    Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
                                 }
                             });
                             ossClient.asyncPutObject(put, new OSSCompletedCallback<>() {
@@ -411,7 +411,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                                             publishDiary(imageUrls);
 
                                         } else {
-                                            m0_2.o("-----");
+                                            LogUtils.d("-----");
                                         }
                                     } else {
                                         imageUrls.add(key);
@@ -423,7 +423,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                                    logs.Logger.debug("hideDialog", "onFailure");
+                                    Logger.debug("hideDialog", "onFailure");
                                     hideDialog();
                                     ToastUtils2.show("上传日志异常，请稍后再试");
                                     // 请求异常
@@ -433,10 +433,10 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                                     }
                                     if (serviceException != null) {
                                         // 服务端异常
-                                        Logger.tag("ErrorCode").error(serviceException.getErrorCode());
-                                        Logger.tag("RequestId").error(serviceException.getRequestId());
-                                        Logger.tag("HostId").error(serviceException.getHostId());
-                                        Logger.tag("RawMessage").error(serviceException.getRawMessage());
+                                        Logger.tag("ErrorCode").e(serviceException.getErrorCode());
+                                        Logger.tag("RequestId").e(serviceException.getRequestId());
+                                        Logger.tag("HostId").e(serviceException.getHostId());
+                                        Logger.tag("RawMessage").e(serviceException.getRawMessage());
                                         ToastUtils2.show(serviceException.getRawMessage());
                                     }
                                 }

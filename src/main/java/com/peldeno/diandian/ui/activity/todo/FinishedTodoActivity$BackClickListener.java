@@ -6,11 +6,11 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
-import hk.b_2;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -58,7 +58,7 @@ public class FinishedTodoActivity$BackClickListener implements View.OnClickListe
         // The tag is the declaring type and method name plus the arguments joined by ", ". An
         // example is "...FinishedTodoActivity$a.onClick(<view>)"; with one argument no separator
         // is written.
-        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);
@@ -81,8 +81,8 @@ public class FinishedTodoActivity$BackClickListener implements View.OnClickListe
         // and one after 600 ms passes.
         if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
             return;
         }
         // Time and tag are stored only for accepted clicks. A burst of dropped clicks is therefore

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
 
-import ra.c_2;
+import log.Logger;
 
 import xa.b_2;
 
@@ -23,7 +23,7 @@ public class DownloadCallback implements b_2 {
 
     @Override
     public void f(File file) {
-        c_2.d("startDownload", "onStart");
+        Logger.d("startDownload", "onStart");
     }
 
     @Override
@@ -35,8 +35,8 @@ public class DownloadCallback implements b_2 {
         // The saved file is decoded into a bitmap and passed on in PNG format before the toast
         // appears.
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-        h0_2.C0(bitmap, Bitmap.CompressFormat.PNG);
-        ToastUtils.V("下载成功");
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+        ToastUtils.showShort("下载成功");
 
 
     }
@@ -52,11 +52,11 @@ public class DownloadCallback implements b_2 {
     @Override
     public void b(File file, Exception err) {
         activity.hideDialog();
-        c_2.d("startDownload", "onError err:" + err);
+        Logger.d("startDownload", "onError err:" + err);
     }
 
     @Override
     public void d(File file, int progress) {
-        c_2.d("startDownload", "onProgress progress:" + progress);
+        Logger.d("startDownload", "onProgress progress:" + progress);
     }
 }

@@ -48,7 +48,7 @@ import dialog.SelectDialog;
 
 import event.UserInfoEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import http.HttpCallback;
 import http.HttpCallback2;
@@ -223,7 +223,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         PutObjectRequest putObjectRequest = new PutObjectRequest(result.getData().getBucketName(), objName, selectedAvatarPath, null);
 
         putObjectRequest.setProgressCallback((request, currentSize, totalSize) -> {
-          Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
+          Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
         });
 
         ossClient.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -247,7 +247,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
           @Override
           public void onSuccess(PutObjectRequest request, PutObjectResult result) {
             // 上传成功。
-            Logger.tag("PutObject").log("UploadSuccess");
+            Logger.tag("PutObject").d("UploadSuccess");
             // The submitted avatar URL is built from the same objName that was uploaded. The two
             // must stay in step.
             submitUserInfo("http://oss.example/" + objName);
@@ -345,7 +345,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         super.onSucceed(result);
         UserInfoEvent editUserInfoEvent = new UserInfoEvent();
         // Other screens are notified through the default EventBus before this screen closes.
-        EventBus.getDefault().q(editUserInfoEvent);
+        EventBus.getDefault().post(editUserInfoEvent);
         finish();
         hideDialog();
       }

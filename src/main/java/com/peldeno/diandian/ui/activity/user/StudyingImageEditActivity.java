@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.HttpCallback;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.UserBgDress;
@@ -31,7 +31,7 @@ import event.RefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import request.HttpRequest;
 
@@ -88,7 +88,7 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
         currentDress = app_cache.decodeParcelable("USER_DRESS_BG", UserBgDress.class);
         // Falls back to the bundled drawable when nothing is cached or the check on the cached
         // background path fails.
-        if (currentDress != null && !u1_2.g(currentDress.getDressBg())) {
+        if (currentDress != null && !StringUtils.isEmpty(currentDress.getDressBg())) {
             ImageLoader.loadPlain(this, currentDress.getDressBg(), binding.backgroundImage);
         }else {
             binding.backgroundImage.setImageResource(R.drawable.ic_studying_bg_small);
@@ -106,7 +106,7 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
     }
 
 
-    @Subscriber
+    @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         setDressEnabled(false);
     }
@@ -158,12 +158,12 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
      * @param dressTypes
      */
     public final void setupTabs(List<DressType2Api.Bean> dressTypes) {
-        TabNavigator commonNavigator = new TabNavigator(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         // The same list drives both tabs and pages, so tab index equals page index.
         commonNavigator.adjustMode = false;
         commonNavigator.setAdapter(new ClassifyPagerAdapter(this, dressTypes));
         binding.classifyIndicator.setNavigator(commonNavigator);
-        indicator.IndicatorHelper.bind(binding.classifyIndicator, binding.viewPager);
+        indicator.ViewPager2Helper.bind(binding.classifyIndicator, binding.viewPager);
     }
 
     /**

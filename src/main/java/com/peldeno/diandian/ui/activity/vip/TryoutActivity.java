@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -41,8 +41,8 @@ import app.util.PulseAnimator;
 import pay.PayManager;
 import pay.PaySuccessEvent;
 
-import ij.c_2;
-import ij.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @brief 会员试用页
@@ -163,16 +163,15 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     /**
      * Both payment success and pay reward end in onVipPurchased.
      */
-    @m_2
+    @Subscribe
     public void onPurchaseEvent(PaySuccessEvent event){
         onVipPurchased();
     }
 
     public final void initAgreementText(){
-        t1_2 spanBuilder = t1_2.c0(binding.cbAgreement);
-        spanBuilder.a("开通即接受").a("《会员服务协议》");
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+        SpanUtils spanBuilder = SpanUtils.with(binding.cbAgreement);
+        spanBuilder.append("开通即接受").append("《会员服务协议》");
+        spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebActivity.start(getContext(), getString(R.string.membership_agreement), WebUrls.getInstance().getVipUrl());
@@ -185,11 +184,10 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
                         // background.
                         ds.bgColor = Color.TRANSPARENT;
                     }
-                };
-        spanBuilder.w = true;
-        spanBuilder.a("和").a("《会员自动续费服务协议》");
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+                });
+        spanBuilder.setBold();
+        spanBuilder.append("和").append("《会员自动续费服务协议》");
+        spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebActivity.start(getContext(), getString(R.string.user_vip_auto_agreement), WebUrls.getInstance().getAuthUrl());
@@ -200,11 +198,11 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
                         ds.setColor(Color.parseColor("#E16BCC"));
                         ds.bgColor = Color.TRANSPARENT;
                     }
-                };
-        spanBuilder.w = true;
-        spanBuilder.a("，到期前24小时自动续费，可随时取消。" +
+                });
+        spanBuilder.setBold();
+        spanBuilder.append("，到期前24小时自动续费，可随时取消。" +
                         "在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
-        spanBuilder.p();
+        spanBuilder.create();
     }
 
     /**
@@ -237,7 +235,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         refreshUserInfo();
 
         ToastUtils2.show("恭喜！成为尊贵的会员用户");
-        c_2.f().q(new VipUpdateEvent() );
+        EventBus.getDefault().post(new VipUpdateEvent() );
 
         hideDialog();
         finish();
@@ -279,7 +277,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         }
     }
 
-    @m_2
+    @Subscribe
     public void onPayRewardEvent(PayRewardEvent event){
         onVipPurchased();
     }

@@ -7,11 +7,11 @@ import annotation.SingleClick;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import logging.AppLog;
+import log.Logger;
 
 import app.util.ClickSoundPlayer;
 
@@ -45,9 +45,9 @@ public class DateTypeListener implements RadioGroup.OnCheckedChangeListener {
      * Describes onCheckedChanged for the aspect. It is built once, when the class loads.
      */
     public static void initJoinPoint() {
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", DateTypeListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onCheckedChanged", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$c", "android.widget.RadioGroup:int", "radioGroup:checkId", "", "void"), 166);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", DateTypeListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onCheckedChanged", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$c", "android.widget.RadioGroup:int", "radioGroup:checkId", "", "void"), 166);
     }
 
 
@@ -85,8 +85,8 @@ public class DateTypeListener implements RadioGroup.OnCheckedChangeListener {
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
                 < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            AppLog.tag("SingleClick");
-            AppLog.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
             return;
         }
         // Only accepted changes update the aspect's last time and tag.
@@ -102,7 +102,7 @@ public class DateTypeListener implements RadioGroup.OnCheckedChangeListener {
     @SingleClick
     public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPointWithTwoArgs(joinPoint, this, this, radioGroup, checkId);
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, radioGroup, checkId);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;

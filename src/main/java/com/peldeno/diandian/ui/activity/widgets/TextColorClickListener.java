@@ -9,11 +9,11 @@ import annotation.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import logging.AppLog;
+import log.Logger;
 
 import app.util.ClickSoundPlayer;
 
@@ -41,9 +41,9 @@ public class TextColorClickListener implements OnItemClickListener {
     }
 
     public static void initJoinPoint(){
-        JoinPointFactory jpf = new JoinPointFactory("BaseImportantWidgetActivity.java", TextColorClickListener.class);
-        joinPoint = jpf.makeStaticPart("method-execution",
-                jpf.makeMethodSignature("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$h", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 619);
+        Factory jpf = new Factory("BaseImportantWidgetActivity.java", TextColorClickListener.class);
+        joinPoint = jpf.makeSJP("method-execution",
+                jpf.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity$h", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 619);
     }
     public static Annotation clickAnnotation;
 
@@ -51,7 +51,7 @@ public class TextColorClickListener implements OnItemClickListener {
     @SingleClick
     public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint b = JoinPointFactory.makeJoinPointWithArgs(joinPoint, this, this, new Object[]{adapter, view, position});
+            JoinPoint b = Factory.makeJP(joinPoint, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) b;
             Annotation a = clickAnnotation;
@@ -115,8 +115,8 @@ public class TextColorClickListener implements OnItemClickListener {
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
                 < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            AppLog.tag("SingleClick");
-            AppLog.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
             return;
         }
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,

@@ -23,7 +23,7 @@ import callback.HttpCallback2;
 import event.RefreshEvent;
 import event.DressUpdateEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -28,8 +28,8 @@ import com.tencent.mmkv.MMKV;
 import event.RefreshThemeEvent;
 import event.ThemeUnlockedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.stream.IntStream;
@@ -70,7 +70,7 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
 
         // Setup RecyclerView with a grid layout and item decoration for spacing.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(16f), r1_2.b(24f)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16f), SizeUtils.dp2px(24f)));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -144,7 +144,7 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
             public void onSucceed(HttpData<List<Object>> result) {
                 super.onSucceed(result);
                 ToastUtils2.show("保存成功");
-                EventBus.f().q(new RefreshThemeEvent());  // Refresh user theme
+                EventBus.getDefault().post(new RefreshThemeEvent());  // Refresh user theme
                 if (adapter != null) {
                     List<HomeDressCharacterApi.Bean> data = adapter.getData();
                     // Here selection follows list position, not id. Exactly the item at

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
@@ -21,7 +21,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import java.util.List;
 
-import nj.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import s7.f_2;
 
@@ -78,12 +78,12 @@ public class ClothClassifyFragment extends AppFragmentVB<StudyingImageEditActivi
         adapter = new SocialClothAdapter(null);
         // Four items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(9.0F),r1_2.b(12.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(9.0F),SizeUtils.dp2px(12.0F)));
 
         recyclerView.setAdapter(adapter);
         adapter.z1(new f_2() {
             @Override
-            public void a(@NonNull @e_2 BaseQuickAdapter<?, ?> adapter, @NonNull @e_2 View view, int position) {
+            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 handleClothClick(position);
             }
         });
