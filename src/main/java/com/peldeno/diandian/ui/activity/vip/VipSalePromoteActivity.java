@@ -340,12 +340,12 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
 
 
     /**
-     * The progress dialog is hidden by the completion listener and also by each pay result event.
+     * The progress dialog is hidden by the finish listener and also by each pay result event.
      */
     public final void doPay() {
         showDialog(true);
         PayManager.getInstance()
-                .setOnCompleteListener(this::hideDialog)
+                .setOnFinishListener(this::hideDialog)
                 .pay(this, selectedPackage.getType(), payType, selectedPackage.getId());
     }
 
