@@ -53,8 +53,8 @@ import com.peldeno.diandian.ui.dialog.target.DialogDateTime;
 
 import annotation.SingleClick;
 import app.currency.CurrencyManager;
-import app.http.listener.HttpCallback2;
-import app.http.request.HttpRequest;
+import callback.HttpCallback2;
+import request.HttpRequest;
 import log.Logger;
 import app.ui.widget.PriceMarkerView;
 import app.util.CommonHelper;
@@ -69,6 +69,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
+import app.util.ApiRepository;
 
 public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBinding> implements OnChartValueSelectedListener {
 
@@ -142,7 +143,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
     }
 
     public final void loadBooks() {
-        BookStatLoader.loadBookList(this, this::applyBookList);
+        new ApiRepository().getBooks(this, this::applyBookList);
     }
 
     public final void initRankList() {
@@ -165,7 +166,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // Stats are requested from the first day of the selected month: a four-digit year, a
         // two-digit month and a fixed "01" day.
         String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        BookStatLoader.loadBillStat(this, 2, book.getId(), startYmd, this::showSummary);
+        new ApiRepository().getBillStat(this, 2, book.getId(), startYmd, this::showSummary);
     }
 
     public final void loadTrend() {
@@ -173,7 +174,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        BookStatLoader.loadStatTrend(this, 2, book.getId(), startYmd, this::applyTrendData);
+        new ApiRepository().getBookStatTrend(this, 2, book.getId(), startYmd, this::applyTrendData);
     }
 
     public final void loadRank() {
@@ -189,11 +190,11 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                 .request(new HttpCallback2<HttpData<BaseEntity<StatTypeRankBean>>>() {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<StatTypeRankBean>> response) {
-                        rankAdapter.t1(null);
+                        rankAdapter.setList(null);
                         if (response.getData() == null
                                 || response.getData().getList() == null
                                 || response.getData().getList().isEmpty()) {
-                            rankAdapter.a1(R.layout.layout_empty);
+                            rankAdapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
                         // statType may have changed since initRankList, so the adapter's sort type
@@ -206,15 +207,15 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                                 .filter(this::hasAmount)
                                 .collect(Collectors.toList());
                         if (list.isEmpty()) {
-                            rankAdapter.a1(R.layout.layout_empty);
+                            rankAdapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
-                        rankAdapter.t1(list);
+                        rankAdapter.setList(list);
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        rankAdapter.a1(R.layout.layout_empty);
+                        rankAdapter.setEmptyView(R.layout.layout_empty);
                     }
 
                     private boolean hasAmount(StatTypeRankBean statData) {

@@ -136,8 +136,8 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
         // onClick matches these views by identity, so every view added here needs its own branch
         // there.
         setOnClickListener(
-                binding.titleBar.h(),
-                binding.titleBar.l(),
+                binding.titleBar.getLeftView(),
+                binding.titleBar.getRightView(),
 
                 binding.imgHabitBox,
                 binding.imgAddCount,
@@ -160,14 +160,14 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
         binding.rvWeekCycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvWeekCycle.addItemDecoration(new SpacesItemDecoration(ScreenUtils2.dpToPx(10f), ScreenUtils2.dpToPx(0f)));
         binding.rvWeekCycle.setAdapter(weekAdapter);
-        weekAdapter.z1(new WeekDayClickListener(this));
+        weekAdapter.setOnItemClickListener(new WeekDayClickListener(this));
 
         binding.habitType.setOnCheckedChangeListener(new CycleTypeCheckListener(this));
 
         reminderAdapter = new ReminderTimeAdapter();
         binding.rvReminder.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvReminder.setAdapter(reminderAdapter);
-        reminderAdapter.v1(new ReminderChildClickListener(this));
+        reminderAdapter.setOnItemChildClickListener(new ReminderChildClickListener(this));
 
         // Created once here. Without it showReminderDialog does nothing.
         initReminderDialog();
@@ -198,12 +198,12 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
     @SingleClick
     @Override
     public void onClick(View v) {
-        if (v == binding.titleBar.l()) {
+        if (v == binding.titleBar.getRightView()) {
 
             Analytics.trackEvent("home_add_habit_save");
 
             checkAndSubmit();
-        } else if (v == binding.titleBar.h()) {
+        } else if (v == binding.titleBar.getLeftView()) {
             finish();
         } else if (v == binding.imgHabitBox) {
             if (defaultHabitDialog == null) {
@@ -355,12 +355,12 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             ShapeBuilder bg = binding.ivIconEdit.a();
 
             if (!StringUtils.isEmpty(color.getColor())) {
-                bg.setSolidColor(Color.parseColor(color.getColor()));
+                bg.r0(Color.parseColor(color.getColor()));
             }
             if (!StringUtils.isEmpty(color.getBorderColor())) {
-                bg.setStrokeColor(Color.parseColor(color.getBorderColor()));
+                bg.A0(Color.parseColor(color.getBorderColor()));
             }
-            bg.apply();
+            bg.P();
         }
 
         if (icon != null) {
@@ -629,7 +629,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                 super.onFail(e);
             }
         };
-        ((HttpRequest) new HttpRequest(this).request(api)).execute(listener);
+        ((HttpRequest) new HttpRequest(this).api(api)).request(listener);
     }
 
     @Override

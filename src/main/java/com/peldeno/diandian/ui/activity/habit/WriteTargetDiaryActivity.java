@@ -120,24 +120,24 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
         // and selectedMedia differ by this entry until photos are picked.
         LocalMedia entity = new LocalMedia();
 
-        photoAdapter.p(entity);
+        photoAdapter.addData(entity);
 
         photoAdapter.setOnItemClickListener(new PhotoItemClickListener(this));
         photoAdapter.setOnItemChildClickListener(new PhotoItemChildClickListener(this));
-        setOnClickListener(binding.titleBar.h(), binding.titleBar.l());
+        setOnClickListener(binding.titleBar.getLeftView(), binding.titleBar.getRightView());
     }
 
 
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == binding.titleBar.h()) {//返回
+        if (view == binding.titleBar.getLeftView()) {//返回
             finish();
             return;
         }
         // With photos, they are uploaded first and the upload path submits. Without photos, the
         // diary is submitted directly with an empty list.
-        if (view == binding.titleBar.l()) {
+        if (view == binding.titleBar.getRightView()) {
             showDialog(false);
             if (!selectedMedia.isEmpty()) {
                 uploadPhotos();
@@ -170,15 +170,15 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             // restores the single blank entry.
             PictureHelper.getInstance().pickNineImagesWithPermission(activity, selectedList -> {
                 if (selectedList.isEmpty()) {
-                    getPhotoAdapter(activity).t1(null);
+                    getPhotoAdapter(activity).setList(null);
                     activity.selectedMedia.clear();
                     LocalMedia entity = new LocalMedia();
-                    activity.photoAdapter.p(entity);
+                    activity.photoAdapter.addData(entity);
                     return;
                 }
                 getSelectedMedia(activity).clear();
                 activity.selectedMedia.addAll(selectedList);
-                activity.photoAdapter.t1(selectedList);
+                activity.photoAdapter.setList(selectedList);
             });
         }
     }
@@ -200,15 +200,15 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             // Removes by the adapter position, so selectedMedia and the adapter data must stay
             // index-aligned.
             getSelectedMedia(activity).remove(position);
-            activity.photoAdapter.J0(position);
+            activity.photoAdapter.removeAt(position);
 
             // Once the last real photo is removed, the blank entry is put back so the grid is not
             // left empty.
             if (activity.photoAdapter.getData().isEmpty()) {
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia entity = new LocalMedia();
-                activity.photoAdapter.p(entity);
+                activity.photoAdapter.addData(entity);
             }
         }
     }
@@ -216,11 +216,11 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
     public final void uploadPhotos() {
         showDialog(false);
         // STS credentials are fetched first because every OSS client below is built from them.
-        new za.k_2(this).d(new GetOssApi().setPathType(1)).s(new xa.a_2<HttpData<AuthEntity>>(this) {
+        new request.HttpRequest(this).api(new GetOssApi().setPathType(1)).request(new callback.HttpCallback<HttpData<AuthEntity>>(this) {
 
             @Override
-            public void a0(HttpData<AuthEntity> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<AuthEntity> data) {
+                super.onSucceed(data);
                 // Without credentials nothing is uploaded. The dialog is closed and the counter
                 // reset, so a later attempt starts clean.
                 if (data == null || data.getData() == null) {
@@ -325,8 +325,8 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 WriteTargetDiaryActivity.this.hideDialog();
             }
         });
@@ -356,10 +356,10 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                     .collect(Collectors.joining(","));
             api.setImages(images);
         }
-        new za.k_2(this).d(api).s(new xa.a_2<HttpData<List<Object>>>(this) {
+        new request.HttpRequest(this).api(api).request(new callback.HttpCallback<HttpData<List<Object>>>(this) {
             @Override
-            public void a0(HttpData<List<Object>> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<List<Object>> data) {
+                super.onSucceed(data);
                 ToastUtils2.show("添加日志成功");
                 WriteTargetDiaryActivity.this.hideDialog();
                 // Posts a TargetChangedEvent before the screen closes.
@@ -368,8 +368,8 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 WriteTargetDiaryActivity.this.hideDialog();
             }
         });

@@ -19,7 +19,7 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import toast.ToastUtils2;
 
-import xa.HttpCallback2;
+import callback.HttpCallback2;
 
 import xd.InputDialog;
 
@@ -210,7 +210,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
         binding.wechatLayout.setOnClickListener(new WeChatEditListener(this));
         binding.qqLayout.setOnClickListener(new QqEditListener(this));
 
-        binding.titleBar.h().setOnClickListener(new CloseClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new CloseClickListener(this));
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import annotation.SingleClick;
 
-import c4.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +41,7 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
-import d4.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import dialog.InputDialog;
 import dialog.SelectDialog;
@@ -50,13 +50,13 @@ import event.UserInfoEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import http.HttpCallback;
-import http.HttpCallback2;
+import callback.HttpCallback;
+import callback.HttpCallback2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -303,9 +303,9 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
 
         @Override
         public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
-          Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new e_2<Bitmap>() {
+          Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
             @Override
-            public void g(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
               if (call != null) {
                 call.onCall(resource);
               }
@@ -314,7 +314,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
             // The callback gets null when the target is cleared, so a caller waiting on it is
             // always answered.
             @Override
-            public void l(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
               if (call != null) {
                 call.onCall(null);
               }
@@ -407,9 +407,9 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         }
 
         VB.frameContainer.setVisibility(View.VISIBLE);
-        avatarFrameAdapter.t1(result.getData().getList());
+        avatarFrameAdapter.setList(result.getData().getList());
         // 在首位插入空头像框
-        avatarFrameAdapter.n(0, new HeadFrameBean());
+        avatarFrameAdapter.addData(0, new HeadFrameBean());
         // Index 0 now holds the blank frame, so selectCurrentFrame's fallback of 0 selects "no
         // frame" when nothing matches. After this runs, selectedFrameIndex is no longer -1.
         selectCurrentFrame();

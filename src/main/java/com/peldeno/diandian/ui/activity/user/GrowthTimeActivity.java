@@ -20,14 +20,14 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import java.util.List;
 
-import uc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Post card timeline loaded in pages of 20. page is the last page requested and starts at 1.
  */
-public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding> implements h_2 {
+public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding> implements OnRefreshLoadMoreListener {
     public GrowthTimerAdapter adapter;
     public int page = 1;
 
@@ -35,7 +35,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
      * Moves to the next page before loading. Nothing rolls page back if that request fails.
      */
     @Override
-    public void A0(@NonNull rc.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page ++;
         loadPostCards(page);
     }
@@ -52,14 +52,14 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
     }
 
     @Override
-    public void Q(@NonNull rc.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         loadPostCards(page);
     }
 
     @Override
     public void initData() {
-        ImmersionBar.with(this).F2(binding.statusView).B2(true).O0();
+        ImmersionBar.with(this).titleBar(binding.statusView).statusBarDarkFont(true).init();
         f(binding.tvAllPostCard, binding.tvAllPostCard, binding.btnInformation, binding.imgBackView);
         // The adapter must exist before the lines below use it. ItemClickListener also reads it
         // through the public field.
@@ -68,8 +68,8 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
         binding.postCardRecyclerView.addItemDecoration(new SpacesItemDecoration(0, ScreenUtils2.dpToPx(24.0F)));
         binding.postCardRecyclerView.setAdapter(adapter);
         // Registers this activity, whose A0 and Q load pages.
-        binding.refreshLayout.q0(this);
-        adapter.z1(new ItemClickListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        adapter.setOnItemClickListener(new ItemClickListener(this));
         // The guide opens the same screen as tapping tvAllPostCard.
         showGuide(binding.tvAllPostCard);
     }
@@ -86,12 +86,12 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
      * even if page has changed since.
      */
     public final void loadPostCards(final int pageIndex) {
-        new k_2(this)
-                .d(new PostCardsApi().setPage(pageIndex).setPage_size(20))
-                .s(new xa.a_2<HttpData<PostCardsApi.PostCardEntity>>(this) {
+        new HttpRequest(this)
+                .api(new PostCardsApi().setPage(pageIndex).setPage_size(20))
+                .request(new callback.HttpCallback<HttpData<PostCardsApi.PostCardEntity>>(this) {
                     @Override
-                    public void a0(HttpData<PostCardsApi.PostCardEntity> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<PostCardsApi.PostCardEntity> data) {
+                        super.onSucceed(data);
                         // A null response or null data leaves the list and the refresh state as
                         // they were.
                         if(data == null || data.getData() == null) return;
@@ -99,32 +99,32 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
                         // Page 1 replaces the whole list. An empty first page shows layout_empty.
                         if(pageIndex == 1) {
                             // 第一页直接赋值
-                            adapter.t1(list);
-                            binding.refreshLayout.u();
+                            adapter.setList(list);
+                            binding.refreshLayout.finishRefresh();
                             if(list.size() == 0){
                                 // 判断如果是空的数据
-                                adapter.a1(R.layout.layout_empty);
+                                adapter.setEmptyView(R.layout.layout_empty);
                             } else {
-                                binding.refreshLayout.u();
+                                binding.refreshLayout.finishRefresh();
                             }
                         } else {
                             // 如果是第一页后面page>1,就执行加载更多
-                            adapter.q(list);
+                            adapter.addData(list);
                             if(list.size() < 15){
-                                binding.refreshLayout.j0();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.X();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // A failure does not change page, so the next A0 skips past the failed
                         // page.
-                        if(binding.refreshLayout.q()) binding.refreshLayout.X();
-                        if(binding.refreshLayout.e0()) binding.refreshLayout.u();
+                        if(binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
+                        if(binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
                     }
                 });
     }

@@ -43,6 +43,7 @@ import pay.PaySuccessEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.util.ApiRepository;
 
 /**
  * @brief 会员试用页
@@ -80,7 +81,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         // Reads mealCount, so it uses the config value only if initView has already run. Otherwise
         // it sends 3.
         loadVipPackages();
-        getStatusBarConfig().B2(false).O0();
+        getStatusBarConfig().statusBarDarkFont(false).init();
     }
 
     @Override
@@ -93,7 +94,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         fromSplash = getIntent().getBooleanExtra("fromSplash", false);
         setFullScreen(true);
 
-        setOnClickListener(binding.topBar.getCloseView(), binding.btnBuy);
+        setOnClickListener(binding.titleBar.getLeftView(), binding.btnBuy);
 
         PulseAnimator.getInstance().start(binding.btnBuy);
 
@@ -132,7 +133,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     @Override
     public void onClick(View view){
 
-        if (view == binding.topBar.getCloseView()){
+        if (view == binding.titleBar.getLeftView()){
             // Only a launch from the splash page starts the main screen before closing.
             if (fromSplash) {
                 MainActivity.startMain(this);
@@ -210,7 +211,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
      */
     public final void refreshUserInfo() {
         // The fetched user info is only logged.
-        VipApiHelper.requestUserInfo(this, TryoutActivity::logUserInfo);
+        new ApiRepository().refreshUserInfo(this, TryoutActivity::logUserInfo);
     }
 
     public static void logUserInfo(UserInfo data) {
@@ -218,7 +219,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     }
 
     public final void loadVipPackages() {
-        VipApiHelper.requestVipPackages(this, mealCount, this::bindVipItem);
+        new ApiRepository().getVipItems(this, mealCount, this::bindVipItem);
     }
 
     private void bindVipItem(List<VipPackageApi.VipItemData> list) {
@@ -253,7 +254,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         BaseQuickAdapter adapter = new VipPromoteRightsAdapter();
         binding.rvRights.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         binding.rvRights.setAdapter(adapter);
-        adapter.t1(list);
+        adapter.setList(list);
     }
 
     public final void onPurchaseClick() {

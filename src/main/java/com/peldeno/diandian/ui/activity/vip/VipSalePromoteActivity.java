@@ -35,7 +35,7 @@ import event.VipUpdateEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import toast.ToastUtils2;
 
@@ -55,6 +55,7 @@ import pay.PayCancelEvent;
 import pay.PayFailEvent;
 import pay.PayManager;
 import pay.PaySuccessEvent;
+import app.util.ApiRepository;
 
 public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromoteBinding> {
 
@@ -172,7 +173,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         }
         // selectedPackage must be non-null by this point.
         selectedPackage.setSelected(true);
-        packageAdapter.t1(packages);
+        packageAdapter.setList(packages);
     }
 
 
@@ -210,7 +211,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         BaseQuickAdapter vipRightsAdapter = new VipPromoteRightsAdapter();
         binding.rvVipRights.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvVipRights.setAdapter(vipRightsAdapter);
-        vipRightsAdapter.t1(rights);
+        vipRightsAdapter.setList(rights);
     }
 
 
@@ -229,7 +230,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         }
         // mealData is read from ConfigCache when the activity is constructed and must be non-null
         // here.
-        AppLoader.fetchPackages(this, mealData.getPromotionMealId(), this::onPackagesLoaded);
+        new ApiRepository().getVipItems(this, mealData.getPromotionMealId(), this::onPackagesLoaded);
     }
 
     /**
@@ -276,7 +277,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         // selectDefaultPackage has already regrouped packagesByType by the time the list is cached
         // and handed to the adapter.
         MmkvListCache.saveList(result, "VIP_PACKAGE");
-        packageAdapter.t1(result);
+        packageAdapter.setList(result);
     }
 
     //将不同类型的套餐放到不同的列表里
@@ -373,7 +374,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
     }
 
     public final void loadUserInfo() {
-        AppLoader.fetchUserInfo(this, userInfo -> VipSalePromoteActivity.logUserInfo(userInfo));
+        new ApiRepository().refreshUserInfo(this, userInfo -> VipSalePromoteActivity.logUserInfo(userInfo));
     }
 
 

@@ -164,16 +164,16 @@ public class RemarkAdapter extends RemarkBaseAdapter {
 
     public final void deleteRemark(RemarkOperateDialog dialog, RemarkSubAdapter subRemarkAdapter, int position, RemarkListApi.RemarkBean.RemarkData data) {
         // The reply id is read from the list at the moment the request is built.
-        za.k_2 _httpRequest = (za.k_2) new za.k_2(activity).d(new RemarkDeleteApi()
+        request.HttpRequest _httpRequest = (request.HttpRequest) new request.HttpRequest(activity).api(new RemarkDeleteApi()
                 .setId(subRemarkAdapter.getData().get(position).getId()));
 
-        _httpRequest.s(new HttpCallback2<Object>() {
+        _httpRequest.request(new HttpCallback2<Object>() {
             @Override
             public void onSucceed(Object result) {
                 ToastUtils2.show("删除成功");
                 dialog.dismiss();
                 org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvents.Refresh());
-                subRemarkAdapter.J0(position);
+                subRemarkAdapter.removeAt(position);
                 // If that was the last reply, the list is reloaded with page 0, which is not 1 and
                 // so goes through q.
                 if (subRemarkAdapter.getData().isEmpty()) {
@@ -191,13 +191,13 @@ public class RemarkAdapter extends RemarkBaseAdapter {
     public final void loadSubRemarks(RemarkSubAdapter subRemarkAdapter, int page, RemarkListApi.RemarkBean.RemarkData data) {
         // The page size of 20 must match the 20 used by the observer's end-of-list check. objId is
         // the parent remark's id.
-        za.k_2 _httpRequest = (za.k_2) new za.k_2(activity).d(new RemarkListApi()
+        request.HttpRequest _httpRequest = (request.HttpRequest) new request.HttpRequest(activity).api(new RemarkListApi()
                 .setObjId(data.getId())
                 .setPage(page)
                 .setPageSize(20)
                 .setType(99));
 
-        _httpRequest.s(new HttpCallback2<HttpData<RemarkListApi.RemarkBean>>() {
+        _httpRequest.request(new HttpCallback2<HttpData<RemarkListApi.RemarkBean>>() {
             @Override
             public void onSucceed(HttpData<RemarkListApi.RemarkBean> result) {
                 // A response with no data leaves the list and buttons unchanged.
@@ -220,9 +220,9 @@ public class RemarkAdapter extends RemarkBaseAdapter {
                 data.setChildNum(tempData.size());
                 // Page 1 goes through t1; every other page goes through q.
                 if (1 == page) {
-                    subRemarkAdapter.t1(tempData);
+                    subRemarkAdapter.setList(tempData);
                 } else {
-                    subRemarkAdapter.q(tempData);
+                    subRemarkAdapter.addData(tempData);
                 }
             }
 

@@ -71,7 +71,7 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
         Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
-        StringBuilder builder = new StringBuilder(androidx.concurrent.futures.c_2.a(className, ".", methodName));
+        StringBuilder builder = new StringBuilder(className + "." + methodName);
         builder.append("(");
         Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
@@ -136,7 +136,7 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
      * Receives the locally built reply. It is called only when the server returned a non-zero id.
      */
     private void insertReply(RemarkListApi.RemarkBean.RemarkData remark) {
-        adapter.n(0, remark);
+        adapter.addData(0, remark);
     }
 
     // Rethrows any throwable without declaring it

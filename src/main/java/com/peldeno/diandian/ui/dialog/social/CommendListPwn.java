@@ -25,8 +25,8 @@ import event.RefreshEvents;
 
 import toast.ToastUtils2;
 import org.greenrobot.eventbus.EventBus;
-import refresh.RefreshLayout;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import callback.HttpCallback2;
 import request.HttpRequest;
 
@@ -41,7 +41,7 @@ import razerdp.util.animation.i_2;
  * Popup listing one post's remarks in pages of 20, starting at page 1. The first fetch runs 400 ms
  * after bindData. Refresh, load-more and the result handler all share the page field.
  */
-public class CommendListPwn extends BasePopupWindow implements RefreshListener {
+public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMoreListener {
 
     public final AppCompatActivity activity;
     public final RemarkAdapter adapter;
@@ -71,7 +71,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
         t1(height);
         // The adapter has to exist before bindData, which registers the item click on it.
         adapter = new RemarkAdapter(activity, logData.getUserId(), R.layout.item_comment);
-        binding.refreshLayout.q0(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.remarkList.setLayoutManager(new LinearLayoutManager(activity));
         binding.remarkList.setAdapter(adapter);
         // logData is stored only by bindData, so every request method depends on this call having
@@ -158,13 +158,13 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
             @Override
             public void onSucceed(final Object data) {
                 ToastUtils2.show("删除成功");
-                adapter.J0(position);
+                adapter.removeAt(position);
                 dialog.dismiss();
                 // The count text changes here only once the list is empty. The event lets other
                 // screens refresh their own counts.
                 if (adapter.getData().isEmpty()) {
                     binding.mainRemarkCount.setText("0条评论");
-                    adapter.a1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                 }
                 EventBus.getDefault().post(new RefreshEvents.Refresh());
             }
@@ -195,14 +195,14 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
 
             @Override
             public void onFail(final Exception e) {
-                if (binding.refreshLayout.q()) {
-                    binding.refreshLayout.X();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
-                if (binding.refreshLayout.e0()) {
-                    binding.refreshLayout.u();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
                 // The empty layout is set on every failure, whichever page was requested.
-                adapter.a1(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
             }
         });
     }
@@ -237,7 +237,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
                 r.setContent(content);
                 // The new remark goes in at index 0, ahead of the loaded items, without reloading
                 // from the server.
-                adapter.n(0, r);
+                adapter.addData(0, r);
                 EventBus.getDefault().post(new RefreshEvents.Refresh());
             }
 
@@ -281,7 +281,7 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
         loadTask = new DelayedLoadTask(activity);
         handler.postDelayed(loadTask, 400L);
         binding.jumpSendText.setOnClickListener(new CommendListPwn$b(this, logData));
-        adapter.B1((adapter, view, position) -> {
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
             // position and remark are captured at click time and passed to the menu callback.
             RemarkListApi.RemarkBean.RemarkData remark = this.adapter.getData().get(position);
             // Menu type: 4 for the user's own remark, 5 for the post owner, 1 otherwise
@@ -297,19 +297,19 @@ public class CommendListPwn extends BasePopupWindow implements RefreshListener {
         // Page 1 replaces the adapter's data and later pages append. Only later pages compare the
         // size with 20 to decide whether more remain.
         if (1 == page) {
-            adapter.t1(list);
-            binding.refreshLayout.u();
+            adapter.setList(list);
+            binding.refreshLayout.finishRefresh();
             if (list.isEmpty()) {
-                adapter.a1(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
             } else {
-                binding.refreshLayout.u();
+                binding.refreshLayout.finishRefresh();
             }
         } else {
-            adapter.q(list);
+            adapter.addData(list);
             if (list.size() < 20) {
-                binding.refreshLayout.j0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.X();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }

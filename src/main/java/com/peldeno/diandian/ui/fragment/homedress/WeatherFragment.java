@@ -32,13 +32,13 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.List;
 import java.util.stream.IntStream;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
-import za.k_2;
+import request.HttpRequest;
 
-import xa.a_2;
+import callback.HttpCallback;
 
 import toast.ToastUtils2;
 
@@ -76,9 +76,9 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 3));
         recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F), SizeUtils.dp2px(24.0F)));
         recyclerView.setAdapter(adapter);
-        adapter.z1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 HomeDressWeatherApi.Bean weatherBean = adapter.getItem(position);
 
                 // VIP users and items with isUnlock == 1 are saved at once; any other item opens
@@ -101,15 +101,15 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
     }
 
     public final void loadWeatherList() {
-        k_2 request = new k_2(this);
-        request.d(new HomeDressWeatherApi()).s(new a_2<HttpData<List<HomeDressWeatherApi.Bean>>>(this) {
+        HttpRequest request = new HttpRequest(this);
+        request.api(new HomeDressWeatherApi()).request(new HttpCallback<HttpData<List<HomeDressWeatherApi.Bean>>>(this) {
             @Override
-            public void a0(HttpData<List<HomeDressWeatherApi.Bean>> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<List<HomeDressWeatherApi.Bean>> data) {
+                super.onSucceed(data);
                 // A missing or empty list shows the empty layout and leaves the adapter data
                 // untouched.
                 if (data == null || data.getData() == null || data.getData().isEmpty()) {
-                    adapter.a1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                     return;
                 }
 
@@ -119,24 +119,24 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     bean.setIsSelected(themeConfig != null
                             && bean.getId() == themeConfig.getWeather().getId());
                 }
-                adapter.t1(data.getData());
+                adapter.setList(data.getData());
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
         });
     }
 
     public final void selectTheme(int id, int type, int position) {
-        k_2 request = new k_2(this);
-        request.d(new SaveThemeApi().setType(type).setGoodsId(id))
-                .s(new a_2<HttpData<List<Object>>>(this) {
+        HttpRequest request = new HttpRequest(this);
+        request.api(new SaveThemeApi().setType(type).setGoodsId(id))
+                .request(new HttpCallback<HttpData<List<Object>>>(this) {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
-                    public void a0(HttpData<List<Object>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<List<Object>> data) {
+                        super.onSucceed(data);
                         ToastUtils2.show("保存成功");
 
                         // Lets other listeners reload the current theme once the save has
@@ -154,8 +154,8 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         ToastUtils2.show(e.getMessage());
                     }
                 });

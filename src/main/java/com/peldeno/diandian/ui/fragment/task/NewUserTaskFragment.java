@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import s7.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import xa.a_2;
+import callback.HttpCallback;
 
 /**
  * desc: 新手任务
@@ -87,9 +87,9 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        adapter.v1(new d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click parameter named adapter hides the field, so the field is reached
                 // through NewUserTaskFragment.this.
                 TaskCenterApi.TaskBean task = NewUserTaskFragment.this.adapter.getData().get(position);
@@ -203,19 +203,19 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
      * handling.
      */
     public final void finishTask(int type){
-        new za.k_2(this)
-                .d(new FinishTaskApi().setType(type))
-                .s(new a_2<HttpData<FinishTaskApi.Bean>>(this) {
+        new request.HttpRequest(this)
+                .api(new FinishTaskApi().setType(type))
+                .request(new HttpCallback<HttpData<FinishTaskApi.Bean>>(this) {
                     @Override
-                    public void a0(HttpData<FinishTaskApi.Bean> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<FinishTaskApi.Bean> data) {
+                        super.onSucceed(data);
                         EventBus.getDefault().post(new TaskChangedEvent());
                         EventBus.getDefault().post(new TaskFinishedEvent());
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }
@@ -246,19 +246,19 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
      */
     @Subscribe
     public void onTaskChanged(TaskChangedEvent event){
-        new za.k_2(this)
-                .d(new TaskCenterApi())
-                .s(new a_2<HttpData<TaskCenterApi.TaskCenterBean>>(this) {
+        new request.HttpRequest(this)
+                .api(new TaskCenterApi())
+                .request(new HttpCallback<HttpData<TaskCenterApi.TaskCenterBean>>(this) {
                     @Override
-                    public void a0(HttpData<TaskCenterApi.TaskCenterBean> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<TaskCenterApi.TaskCenterBean> data) {
+                        super.onSucceed(data);
                         if (data.getData()==null)return;
-                        adapter.t1(filterNewUserTasks(data.getData()));
+                        adapter.setList(filterNewUserTasks(data.getData()));
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }

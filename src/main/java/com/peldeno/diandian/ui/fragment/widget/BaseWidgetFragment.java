@@ -56,13 +56,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import request.ApiRequest;
+import request.HttpRequest;
 
 /**
  * Abstract list of the user's saved widgets. Subclasses supply the provider class to pin with and
@@ -173,7 +173,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
     }
 
     public final void loadWidgetList() {
-        ((ApiRequest) new ApiRequest(this)
+        ((HttpRequest) new HttpRequest(this)
                 .api(new WidgetMineApi().setPageNo(pageNo)))
                 .request(new HttpCallback<HttpData<WidgetMineApi.WidgetMineBean>>(this) {
                     @Override
@@ -187,7 +187,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
                         if (response.getData().getList().isEmpty()){
                             adapter.setEmptyView(R.layout.layout_empty);
                         }else {
-                            adapter.t1(response.getData().getList());
+                            adapter.setList(response.getData().getList());
                         }
                     }
                 });
@@ -199,7 +199,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
      * between, or the wrong row is removed. The row is removed only after the server confirms.
      */
     public final void deleteWidget(WidgetMineApi.Bean bean, int position) {
-        ((ApiRequest) new ApiRequest(getActivity())
+        ((HttpRequest) new HttpRequest(getActivity())
                 .api(new DeleteWidgetApi().setId(bean.getId())))
                 .request(new HttpCallback<Object>(this) {
 
@@ -208,7 +208,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
                     public void onSucceed(Object response) {
                         List<WidgetMineApi.Bean> data = adapter.getData();
                         data.remove(position);
-                        adapter.t1(data);
+                        adapter.setList(data);
                         adapter.notifyDataSetChanged();
                         refreshWidgetInstances(bean);
                         // updateDialog is non-null here, because deletion is only reachable

@@ -26,14 +26,14 @@ import event.SocialEvents;
 
 import java.util.List;
 
-import s7.d_2;
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import user.UserManager;
 
-import xa.c_2;
+import callback.HttpCallback2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * @ClassName FocusListActivity
@@ -71,9 +71,9 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
             fansListApi.setToUserId(UserManager.getUserId());
         }
         fansListApi.setType(1);
-        sendRequest(fansListApi, new c_2<HttpData<BaseEntity<FansBean>>>() {
+        sendRequest(fansListApi, new HttpCallback2<HttpData<BaseEntity<FansBean>>>() {
             @Override
-            public void a0(HttpData<BaseEntity<FansBean>> httpData) {
+            public void onSucceed(HttpData<BaseEntity<FansBean>> httpData) {
                 // A null body or null list leaves the adapter untouched, while an empty list or a
                 // failed request shows the empty layout.
                 if (httpData.getData() == null || httpData.getData().getList() == null) {
@@ -81,16 +81,16 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
                 }
                 List<FansBean> fansBeanList = httpData.getData().getList();
                 if (fansBeanList.isEmpty()) {
-                    adapter.a1(R.layout.layout_empty);
+                    adapter.setEmptyView(R.layout.layout_empty);
                 } else {
-                    adapter.t1(fansBeanList);
+                    adapter.setList(fansBeanList);
                 }
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 // 请求失败时显示空布局
-                adapter.a1(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
             }
         });
     }
@@ -102,14 +102,14 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
         friendUserId = getInt("friendUserId", NO_USER_ID);
         if (friendUserId == NO_USER_ID) {
             listType = ListOwner.MYSELF;
-            binding.titleBar.g0("我的关注");
+            binding.titleBar.setTitle("我的关注");
         }
         else {
             listType = ListOwner.FRIEND;
-            binding.titleBar.g0("TA的关注");
+            binding.titleBar.setTitle("TA的关注");
         }
         setupRecyclerView();
-        binding.titleBar.h().setOnClickListener(new BackClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new BackClickListener(this));
     }
 
     @Override
@@ -128,8 +128,8 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
         adapter = new FocusAdapter(listType);
         binding.friendRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.friendRecyclerView.setAdapter(adapter);
-        adapter.v1(new ItemChildClickListener(this));
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     // 返回按钮点击监听器
@@ -149,7 +149,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
     }
 
     // 关注按钮点击监听器
-    public static class ItemChildClickListener implements d_2 {
+    public static class ItemChildClickListener implements OnItemChildClickListener {
         
         private final FocusListActivity activity;
 
@@ -159,16 +159,16 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
 
         @Override
         @SingleClick
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             if (view.getId() == R.id.tv_item_focus) {
-                new k_2(activity)
-                        .d(new FocusCircleApi().setToUserId(activity.adapter.getItem(position).getUserId()))
-                        .s(new FocusCallback(this, position));
+                new HttpRequest(activity)
+                        .api(new FocusCircleApi().setToUserId(activity.adapter.getItem(position).getUserId()))
+                        .request(new FocusCallback(this, position));
             }
         }
 
         // 关注回调处理类
-        public static class FocusCallback implements c_2<HttpData<FocusCircleApi.FocusResult>> {
+        public static class FocusCallback implements HttpCallback2<HttpData<FocusCircleApi.FocusResult>> {
             
             private final ItemChildClickListener listener;
             private final int position;
@@ -179,14 +179,14 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
             }
 
             @Override
-            public void a0(HttpData<FocusCircleApi.FocusResult> httpData) {
+            public void onSucceed(HttpData<FocusCircleApi.FocusResult> httpData) {
                 // Null data leaves the row in place and sends no FocusChangeEvent.
                 if (httpData.getData() == null) {
                     return;
                 }
                 // Removes the row at the position captured when the button was clicked, and only
                 // after the focus call returns non-null data.
-                listener.activity.adapter.J0(position);
+                listener.activity.adapter.removeAt(position);
                 // 发送event事件
                 org.greenrobot.eventbus.EventBus.getDefault().post(new SocialEvents.FocusChangeEvent(0));
             }
@@ -195,13 +195,13 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
              * A failed focus request is ignored, so the row stays and no event is sent.
              */
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
             }
         }
     }
 
     // 好友项点击监听器
-    public static class ItemClickListener implements f_2 {
+    public static class ItemClickListener implements OnItemClickListener {
         
         private final FocusListActivity activity;
 
@@ -211,7 +211,7 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
 
         @Override
         @SingleClick
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             int toUserId = activity.adapter.getData().get(position).getUserId();
             // 判断是否是查看自己的主页
             if (activity.listType == ListOwner.FRIEND) {

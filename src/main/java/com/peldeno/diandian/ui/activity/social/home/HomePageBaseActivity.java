@@ -47,23 +47,24 @@ import log.Logger;
 
 import relation.Relation;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import session.UserSession;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.HttpCallback;
 import callback.HttpCallback2;
 
-import network.HttpRequest;
+import request.HttpRequest;
+import app.util.ApiRepository;
 
 /**
  * Home page shared by the own-profile and friend-profile screens. Subclasses supply
  * loadSubclassData and updateSubclassViews, and mode decides whose user info and log list are
  * requested.
  */
-public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepageBinding> implements RefreshListener {
+public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepageBinding> implements OnRefreshLoadMoreListener {
 
     /**
      * Value friendUserId keeps when the "friendUserId" extra is absent.
@@ -104,7 +105,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
 
     @Override
     public void initView() {
-        com.gyf.immersionbar.c_2.Z1(this, mBinding.toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, mBinding.toolbar);
         setEventBusEnabled(true);
 
         logAdapter = new UserLogAdapter(this, mode);
@@ -309,7 +310,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
 
 
     public final void requestDress(int userId) {
-        DressRequester.loadDress(this, userId, this::applyDressBackground);
+        new ApiRepository().fetchUserStudyCloth(this, userId, this::applyDressBackground);
     }
 
     /**
