@@ -279,7 +279,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             if (feedAdInfo != null && feedAdInfo.getList() != null && !feedAdInfo.getList().isEmpty()) {
                 String adCodeId = feedAdInfo.getList().get(0).getCodeId();
                 if (ConfigCache.getInstance().isAdEnabled(feedAdInfo) && !StringUtils.isEmpty(adCodeId)) {
-                    AdSlotManager.getInstance().setCodeId2(adCodeId).loadAd(this);
+                    AdSlotManager.getInstance().setCodeId(adCodeId).loadAd(this);
                 }
             }
         }

@@ -744,7 +744,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                                     uploadRequest.setProgressCallback((request, currentSize, totalSize) -> {
                                         // 上传进度
                                         Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
-                                    };
+                                    });
                                     storageManager.asyncPutObject(uploadRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                         @Override
                                         public void onFailure(PutObjectRequest request, final ClientException clientException, final ServiceException serviceException) {

@@ -235,10 +235,10 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
 
                 // 客户端配置
                 ClientConfiguration config = new ClientConfiguration();
-                config.c = 60 * 1000;
-                config.b = 60 * 1000;
-                config.a = 5;
-                config.e = 2;
+                config.setConnectionTimeout(60 * 1000);
+                config.setSocketTimeout(60 * 1000);
+                config.setMaxConcurrentRequest(5);
+                config.setMaxErrorRetry(2);
 
                 OSSLog.enableLog();
                 imageUrls = new ArrayList<>();
@@ -257,9 +257,9 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                     // Only the part before TIME_TAG becomes the object key, so the index never
                     // reaches storage. "dir/a.jpg&&##&&DIANDIANTIME&&2" is stored as "dir/a.jpg".
                     final PutObjectRequest request = new PutObjectRequest(authEntity.getBucketName(), imagePathAndName.split(TIME_TAG)[0], imagePath, null);
-                    request.j = (request1, currentSize, totalSize) -> {
+                    request.setProgressCallback((request1, currentSize, totalSize) -> {
                         Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
-                    };
+                    });
                     // Uploads run asynchronously and in parallel. Each callback keeps the
                     // imagePathAndName of its own loop pass.
                     client.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

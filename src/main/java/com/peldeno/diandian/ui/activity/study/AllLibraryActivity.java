@@ -142,7 +142,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
         }
 
         AdSlotManager.getInstance()
-                .setCodeId2(codeId)
+                .setCodeId(codeId)
                 .loadAd(this);
     }
 
