@@ -2,24 +2,23 @@ package app.download.intercept;
 
 import androidx.annotation.NonNull;
 
-import interceptor.DownloadChain;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.interceptor.Interceptor;
 
 import java.io.IOException;
 
-import downloader.Logger;
-
-import task.DownloadTask;
-
-public class DownloadFetchInterceptor implements DownloadChain.Interceptor {
+public class DownloadFetchInterceptor implements Interceptor.Connect {
 
     @NonNull
     @Override
-    public com.liulishuo.okdownload.core.connection.a_2.a_3 intercept(DownloadTask chain) throws IOException {
+    public DownloadConnection.Connected interceptConnect(DownloadChain chain) throws IOException {
         // 连接前先做两项检查，再执行连接
-        Logger.getInstance().getStrategy().inspectTask(chain.getTask());
-        Logger.getInstance().getStrategy().inspectState();
+        OkDownload.with().downloadStrategy().inspectNetworkOnWifi(chain.getTask());
+        OkDownload.with().downloadStrategy().inspectNetworkAvailable();
         // Both checks run before execute(), so an exception from either one means no connection is
         // made.
-        return chain.getConnection().execute();
+        return chain.getConnectionOrCreate().execute();
     }
 }

@@ -21,11 +21,11 @@ import com.peldeno.diandian.bean.LocalBgmBean;
 import com.peldeno.diandian.ui.adapter.study.FocusBgmAdapter;
 import com.tencent.mmkv.MMKV;
 
-import listener.BaseDownloadListener;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 
 import event.BgmSelectedEvent;
 
-import connection.ConnectionSession;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,14 +37,14 @@ import org.jetbrains.annotations.NotNull;
 
 import log.Logger;
 
-import download.DownloadContext;
-import download.DownloadStatus;
-import download.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.DownloadTask;
 
-import breakpoint.DownloadBlock;
-import breakpoint.DownloadModel;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
-import cause.DownloadFailure;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
 /**
  * List row for one background-music entry. It shows the entry's name and icon, its selected and
@@ -72,7 +72,7 @@ public class BgmListItemView extends RelativeLayout {
      * rebound to other entries, so every callback checks that the task's tag carries this
      * listener's bgmId before touching the row.
      */
-    public static class BgmDownloadListener extends BaseDownloadListener {
+    public static class BgmDownloadListener extends DownloadListener4WithSpeed {
         public WeakReference<BgmListItemView> viewRef;
         public int bgmId;
         // total length in bytes, set once the download info is ready
@@ -84,7 +84,7 @@ public class BgmListItemView extends RelativeLayout {
         }
 
         @Override
-        public void started(@NonNull @NotNull DownloadTask task) {
+        public void taskStart(@NonNull @NotNull DownloadTask task) {
             BgmListItemView view = viewRef.get();
             if (view == null) {
                 return;
@@ -101,13 +101,13 @@ public class BgmListItemView extends RelativeLayout {
         }
 
         @Override
-        public void connected(@NonNull @NotNull DownloadTask task, @NonNull @NotNull DownloadModel model, boolean isContinue, @NonNull @NotNull ConnectionSession.Callback callback) {
+        public void infoReady(@NonNull @NotNull DownloadTask task, @NonNull @NotNull BreakpointInfo model, boolean isContinue, @NonNull @NotNull Listener4SpeedAssistExtend.Listener4SpeedModel callback) {
             // The total byte count stored here is the divisor for the percentage in progress().
-            duration = model.getTotal();
+            duration = model.getTotalLength();
         }
 
         @Override
-        public void progress(@NonNull @NotNull DownloadTask task, long soFarBytes, @NonNull @NotNull DownloadContext downloadContext) {
+        public void progress(@NonNull @NotNull DownloadTask task, long soFarBytes, @NonNull @NotNull SpeedCalculator downloadContext) {
             BgmListItemView view = viewRef.get();
             if (view == null) {
                 return;
@@ -119,7 +119,7 @@ public class BgmListItemView extends RelativeLayout {
                     // For example, 512000 of 2048000 bytes gives 25. The value is truncated, so it
                     // only reads 100 once every byte has arrived.
                     int progress = (int) (soFarBytes * 100f / duration);
-                    // Reaching 100 runs the same completion work as completed(), so the finish
+                    // Reaching 100 runs the same completion work as taskEnd(), so the finish
                     // listener and the selection event can fire from both callbacks for one
                     // download.
                     if (progress == 100) {
@@ -142,7 +142,7 @@ public class BgmListItemView extends RelativeLayout {
         }
 
         @Override
-        public void completed(@NonNull @NotNull DownloadTask task, @NonNull @NotNull DownloadFailure failure, @Nullable @org.jetbrains.annotations.Nullable Exception cause, @NonNull @NotNull DownloadContext downloadContext) {
+        public void taskEnd(@NonNull @NotNull DownloadTask task, @NonNull @NotNull EndCause failure, @Nullable @org.jetbrains.annotations.Nullable Exception cause, @NonNull @NotNull SpeedCalculator downloadContext) {
             BgmListItemView view = viewRef.get();
             if (view == null) {
                 return;
@@ -167,19 +167,19 @@ public class BgmListItemView extends RelativeLayout {
         }
 
         @Override
-        public void connectStarted(@NonNull @NotNull DownloadTask task, int blockIndex, @NonNull @NotNull Map<String, List<String>> requestHeaders) {
+        public void connectStart(@NonNull @NotNull DownloadTask task, int blockIndex, @NonNull @NotNull Map<String, List<String>> requestHeaders) {
         }
 
         @Override
-        public void connectEnded(@NonNull @NotNull DownloadTask task, int blockIndex, int responseCode, @NonNull @NotNull Map<String, List<String>> responseHeaders) {
+        public void connectEnd(@NonNull @NotNull DownloadTask task, int blockIndex, int responseCode, @NonNull @NotNull Map<String, List<String>> responseHeaders) {
         }
 
         @Override
-        public void blockProgress(@NonNull @NotNull DownloadTask task, int blockIndex, long blockOffset, @NonNull @NotNull DownloadContext downloadContext) {
+        public void progressBlock(@NonNull @NotNull DownloadTask task, int blockIndex, long blockOffset, @NonNull @NotNull SpeedCalculator downloadContext) {
         }
 
         @Override
-        public void blockEnded(@NonNull @NotNull DownloadTask task, int blockIndex, DownloadBlock block, @NonNull @NotNull DownloadContext downloadContext) {
+        public void blockEnd(@NonNull @NotNull DownloadTask task, int blockIndex, BlockInfo block, @NonNull @NotNull SpeedCalculator downloadContext) {
         }
     }
 
@@ -292,12 +292,11 @@ public class BgmListItemView extends RelativeLayout {
             if (((BgmBean) downloadTask.getTag()) == bgm) {
                 // A running task for this entry is kept and only pointed at the current listener.
                 // Any other state is paused, released and replaced.
-                if (DownloadStatus.getStatus(downloadTask) == DownloadStatus.State.RUNNING) {
+                if (StatusUtil.getStatus(downloadTask) == StatusUtil.Status.RUNNING) {
                     downloadTask.replaceListener(downloadListener);
                     return;
                 } else {
-                    downloadTask.pause();
-                    downloadTask.release();
+                    downloadTask.cancel();
                     downloadTask = null;
                 }
             }
@@ -310,18 +309,18 @@ public class BgmListItemView extends RelativeLayout {
         }
         // The file name joins the title and the id, for example "Rain" and 12 give "Rain12.mp3".
         DownloadTask.Builder downloadTaskBuilder = new DownloadTask.Builder(file, CommonHelper.getBgmDirectory(getContext().getApplicationContext()), bgm.getTitle() + bgm.getId() + ".mp3");
-        downloadTaskBuilder.progressInterval = 16;
+        downloadTaskBuilder.setMinIntervalMillisCallbackProcess(16);
         // The listener changes views directly, so its callbacks have to arrive on the UI thread.
-        downloadTaskBuilder.autoCallbackToUIThread = true;
+        downloadTaskBuilder.setAutoCallbackToUIThread(true);
 
         downloadTask = downloadTaskBuilder.build();
         downloadTask.setTag(bgm);
         setTag(bgm);
-        downloadTask.setListener(downloadListener);
+        downloadTask.enqueue(downloadListener);
     }
 
     /**
-     * Returns the bound entry's id, or -1 before the first bind. The log line in started() prints
+     * Returns the bound entry's id, or -1 before the first bind. The log line in taskStart() prints
      * this value.
      */
     @Override
