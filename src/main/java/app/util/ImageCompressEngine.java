@@ -7,7 +7,9 @@ import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import ik.g_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,12 +17,12 @@ import java.util.ArrayList;
 public class ImageCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-        new g_2.b_2(context)
-                .z(source).p(100)
+        Luban.with(context)
+                .load(source).ignoreBy(100)
                 // 文件重命名
-                .E(new ik.k_2() {
+                .setRenameListener(new OnRenameListener() {
                     @Override
-                    public String a(String filePath) {
+                    public String rename(String filePath) {
                         // Keeps the text from the last dot on as the extension, or ".jpg" when
                         // there is no dot. The new name starts with "CMP_".
                         int indexOf = filePath.lastIndexOf(".");
@@ -28,14 +30,14 @@ public class ImageCompressEngine implements CompressFileEngine {
                         return DateUtils.getCreateFileName("CMP_") + postfix;
                     }
                 })
-                .C(new ik.j_2() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void b(String source, File compressFile) {
+                    public void onSuccess(String source, File compressFile) {
                         // With a null listener nothing is reported. On failure the listener gets a
                         // null path for that source.
                         if (call != null) {
@@ -44,11 +46,11 @@ public class ImageCompressEngine implements CompressFileEngine {
                     }
 
                     @Override
-                    public void a(String source, Throwable e) {
+                    public void onError(String source, Throwable e) {
                         if (call != null) {
                             call.onCallback(source, null);
                         }
                     }
-                }).r();
+                }).launch();
     }
 }
