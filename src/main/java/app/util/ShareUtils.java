@@ -13,10 +13,10 @@ import com.umeng.socialize.media.UMWeb;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import dialog.ShareDialog;
 import log.Logger;
-import qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import share.ShareListener;
 import share.ThirdPartyLoginHelper;
 import share.ThirdPartyType;
