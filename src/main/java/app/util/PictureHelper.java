@@ -120,7 +120,7 @@ public class PictureHelper {
                     }
                     @Override
                     public void onCancel() {
-                        hd.z_2.a(callback);
+                        callback.accept(new ArrayList<>());
                     }
                 });
     }

@@ -69,7 +69,7 @@ import ossauth.StsCredentials;
 
 import osscallback.UploadCallback;
 
-import osscommon.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import ossmodel.PutObjectRequest;
 import ossmodel.PutObjectResult;
@@ -720,7 +720,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                             config.socketTimeout = 60 * 1000;
                             config.maxConcurrentRequest = 5;
                             config.maxErrorRetry = 2;
-                            PictureInit.init();
+                            OSSLog.enableLog();
                             for (int i = 0; i < selectedMedia.size(); i++) {
                                 String path = CommonHelper.getMediaPath(selectedMedia.get(i));
                                 // Pictures that already have a remote path, such as ones loaded

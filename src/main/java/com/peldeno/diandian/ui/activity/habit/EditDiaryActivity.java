@@ -56,7 +56,7 @@ import ossmodel.PutObjectResult;
 
 import request.HttpRequest;
 
-import setup.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import toast.ToastUtils2;
 
@@ -245,7 +245,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                         conf.maxConcurrentRequest = 5; // 最大并发请求数
                         conf.maxErrorRetry = 2; // 失败重试次数
 
-                        PictureInit.init();
+                        OSSLog.enableLog();
 
 
                         uploadedUrls = new ArrayList<>();

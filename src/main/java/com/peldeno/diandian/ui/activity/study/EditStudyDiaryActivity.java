@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.util.CommonHelper;
 import app.util.PictureHelper;
 
-import init.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -234,7 +234,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         config.maxRetries = 2;
 
                         // 上传
-                        PictureInit.init();
+                        OSSLog.enableLog();
                         resultUrls = new ArrayList<>();
                         //异步上传 oss 数量不确定
                         for (int i = 0; i < selectedMedia.size(); i++) {

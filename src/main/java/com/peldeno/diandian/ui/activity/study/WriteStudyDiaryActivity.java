@@ -74,7 +74,7 @@ import request.HttpRequest;
 
 import session.UserSession;
 
-import startup.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import tip.TipDialog;
 
@@ -342,7 +342,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                         ossClientConfig.maxErrorRetry = 5;
                         ossClientConfig.maxConcurrentRequest = 2;
 
-                        PictureInit.init();
+                        OSSLog.enableLog();
 
                         imageUrls = new ArrayList<>();
                         for (int i = 0; i < selectedMedia.size(); i++) {

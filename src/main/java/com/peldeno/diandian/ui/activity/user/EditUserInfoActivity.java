@@ -37,7 +37,7 @@ import com.tencent.mmkv.MMKV;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import common.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import credential.StsCredentials;
 
@@ -212,7 +212,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         conf.maxConcurrentRequest = 5;
         conf.maxErrorRetry = 2;
 
-        PictureInit.init();
+        OSSLog.enableLog();
         // The object key is the server-given folder plus the current millis. For example, folder
         // "a/" at 1234 ms gives "a/1234.JPEG". Two uploads in the same millisecond would share a
         // key.

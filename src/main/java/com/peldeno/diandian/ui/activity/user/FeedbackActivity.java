@@ -44,7 +44,7 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-import startup.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import credential.StsCredentials;
 
@@ -407,7 +407,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         config.socketTimeout = 60000;
         config.maxConcurrentRequest = 5; // 最大并发
         config.maxErrorRetry = 2;
-        PictureInit.init();
+        OSSLog.enableLog();
         StringBuilder urls = new StringBuilder();
         for (int i = 0; i < photoAdapter.getData().size(); i++) {
             String path = photoAdapter.getData().get(i);

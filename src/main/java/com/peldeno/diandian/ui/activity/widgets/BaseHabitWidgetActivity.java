@@ -62,7 +62,7 @@ import oss.OssServiceException;
 
 import osscallback.UploadCallback;
 
-import ossinit.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import ossmodel.PutObjectRequest;
 import ossmodel.PutObjectResult;
@@ -809,7 +809,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
                         config.socketTimeout = 60 * 1000;
                         config.maxConcurrentRequest = 5;
                         config.maxErrorRetry = 2;
-                        PictureInit.init();
+                        OSSLog.enableLog();
                         // 创建OssClient实例。
                         String objectName = System.currentTimeMillis() + ".JPEG";
                         String objectKey = data.getData().getFilePath() + objectName;

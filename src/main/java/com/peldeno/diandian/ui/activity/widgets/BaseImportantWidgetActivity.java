@@ -70,7 +70,7 @@ import ossauth.StsCredentials;
 
 import osscallback.UploadCallback;
 
-import osscommon.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import ossmodel.PutObjectRequest;
 import ossmodel.PutObjectResult;
@@ -821,7 +821,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
                 conf.socketTimeout = 60 * 1000; // Socket超时
                 conf.maxConcurrentRequest = 5; // 最大并发请求数
                 conf.maxErrorRetry = 2; // 失败后最大重试次数
-                PictureInit.init();
+                OSSLog.enableLog();
                 // The object name is the returned file path plus the current millis, e.g. path
                 // "p/" gives "p/<millis>.JPEG".
                 String fileName = System.currentTimeMillis() + ".JPEG";
