@@ -130,7 +130,12 @@ import app.util.VibratorUtils;
 import util.WeekUtils;
 import app.util.WidgetManager;
 
-import y.a_2;
+import store.TipStore;
+import tip.TipAlign;
+import tip.TipDialog;
+import tip.TipShape;
+import tip.TipStyle;
+import tiplistener.OnTipDismissListener;
 
 /**
  * Main page.
@@ -150,7 +155,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     /**
      * Assigned in initView. The guide methods that read it must run after that.
      */
-    public a_2 prefs;
+    public TipStore prefs;
 
     //用户相关数据
     public final UserInfo userInfo = UserSession.getUserInfo();
@@ -290,7 +295,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // only allowed while the activity is being created.
         registerResultLaunchers();
 
-        prefs = new a_2(this);
+        prefs = new TipStore(this);
 
         // A study status passed in shows its dialog here. It also blocks checkGuideFlow for the
         // life of this activity.
@@ -329,7 +334,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             showExpandGuide();
         } else {
             binding.motionLayout.setTransition(R.id.start, R.id.end);
-            if (prefs.a("SHOW_FIRST_EXPAND_HABIT")) {
+            if (prefs.contains("SHOW_FIRST_EXPAND_HABIT")) {
                 showManageDressGuide();
             }
         }
@@ -847,54 +852,54 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * this guide was already seen, it jumps to the next link.
      */
     public final void showExpandGuide() {
-        if (prefs.a("SHOW_FIRST_EXPAND_HABIT")) {
+        if (prefs.contains("SHOW_FIRST_EXPAND_HABIT")) {
             showManageDressGuide();
             return;
         }
-        c0.a_2.f_2 b = new c0.a_2.f_2(this);
-        c0.a_2.A(b.a, true);
-        c0.a_2.B(b.a, true);
-        c0.a_2.p(b.a, z.c_2.CENTER);
-        c0.a_2.o(b.a, z.b_2.NORMAL);
-        c0.a_2.k(b.a, 0);
-        c0.a_2.l(b.a, true);
-        c0.a_2.H(b.a, true);
-        c0.a_2.v(b.a);
-        b.m("习惯在这里！")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder b = new TipDialog.TipBuilder(this);
+        b.setAutoDismiss(true);
+        b.setDismissOnTouchOutside(true);
+        b.setAlign(TipAlign.CENTER);
+        b.setStyle(TipStyle.NORMAL);
+        b.setOffset(0);
+        b.setShowMask(true);
+        b.setShowArrow(true);
+        b.enableAnimation();
+        b.setMessage("习惯在这里！")
+                .setShape(TipShape.CIRCLE)
                 .r(binding.vExpandHabit)
-                .b(false)
-                .v("SHOW_FIRST_EXPAND_HABIT")
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_EXPAND_HABIT")
                 .o(s -> showManageDressGuide())
-                .w();
+                .show();
     }
 
     /**
      * Both branches end in checkGuideFlow, so prompts start only after the guides.
      */
     public final void showManageDressGuide() {
-        if (prefs.a("SHOW_FIRST_MANAGE_DRESS")) {
+        if (prefs.contains("SHOW_FIRST_MANAGE_DRESS")) {
             checkGuideFlow();
             return;
         }
-        c0.a_2.f_2 b = new c0.a_2.f_2(this);
-        c0.a_2.A(b.a, true);
-        c0.a_2.B(b.a, true);
-        c0.a_2.p(b.a, z.c_2.CENTER);
-        c0.a_2.o(b.a, z.b_2.NORMAL);
-        c0.a_2.k(b.a, 0);
-        c0.a_2.l(b.a, true);
-        c0.a_2.H(b.a, true);
-        c0.a_2.v(b.a);
-        b.m("长按人物形象有惊喜哦")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder b = new TipDialog.TipBuilder(this);
+        b.setAutoDismiss(true);
+        b.setDismissOnTouchOutside(true);
+        b.setAlign(TipAlign.CENTER);
+        b.setStyle(TipStyle.NORMAL);
+        b.setOffset(0);
+        b.setShowMask(true);
+        b.setShowArrow(true);
+        b.enableAnimation();
+        b.setMessage("长按人物形象有惊喜哦")
+                .setShape(TipShape.CIRCLE)
                 .r(binding.figureView)
-                .b(false)
-                .v("SHOW_FIRST_MANAGE_DRESS")
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_MANAGE_DRESS")
                 .o(s -> {
                     checkGuideFlow();
                 })
-                .w();
+                .show();
     }
 
     public final void bindAddButton() {
@@ -1316,92 +1321,92 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     public final void showCreateHabitGuide(View view) {
-        c0.a_2.f_2 b = new c0.a_2.f_2(this);
-        c0.a_2.A(b.a, true);
-        c0.a_2.B(b.a, true);
-        c0.a_2.p(b.a, z.c_2.CENTER);
-        c0.a_2.o(b.a, z.b_2.NORMAL);
-        c0.a_2.k(b.a, 0);
-        c0.a_2.l(b.a, true);
-        c0.a_2.H(b.a, true);
-        c0.a_2.v(b.a);
-        b.m("快来创建我们的第一个习惯吧！")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder b = new TipDialog.TipBuilder(this);
+        b.setAutoDismiss(true);
+        b.setDismissOnTouchOutside(true);
+        b.setAlign(TipAlign.CENTER);
+        b.setStyle(TipStyle.NORMAL);
+        b.setOffset(0);
+        b.setShowMask(true);
+        b.setShowArrow(true);
+        b.enableAnimation();
+        b.setMessage("快来创建我们的第一个习惯吧！")
+                .setShape(TipShape.CIRCLE)
                 .r(view)
-                .b(false)
-                .v("SHOW_FIRST_ADD_HABIT")
-                .w();
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_ADD_HABIT")
+                .show();
     }
 
     public final void showManageHabitGuide(View view) {
-        c0.a_2.f_2 b = new c0.a_2.f_2(this);
-        c0.a_2.A(b.a, true);
-        c0.a_2.B(b.a, true);
-        c0.a_2.p(b.a, z.c_2.CENTER);
-        c0.a_2.o(b.a, z.b_2.NORMAL);
-        c0.a_2.k(b.a, 0);
-        c0.a_2.l(b.a, true);
-        c0.a_2.H(b.a, true);
-        c0.a_2.v(b.a);
-        b.m("在这里可以管理、修改、删除你的习惯哦")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder b = new TipDialog.TipBuilder(this);
+        b.setAutoDismiss(true);
+        b.setDismissOnTouchOutside(true);
+        b.setAlign(TipAlign.CENTER);
+        b.setStyle(TipStyle.NORMAL);
+        b.setOffset(0);
+        b.setShowMask(true);
+        b.setShowArrow(true);
+        b.enableAnimation();
+        b.setMessage("在这里可以管理、修改、删除你的习惯哦")
+                .setShape(TipShape.CIRCLE)
                 .r(view)
-                .b(false)
-                .v("SHOW_FIRST_MANAGE_HABIT")
-                .w();
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_MANAGE_HABIT")
+                .show();
     }
 
     public final void showTodoGuide(View view) {
-        a_2 prefs = new a_2(this);
-        boolean isCreated = prefs.a("SHOW_FIRST_ADD_HABIT");
-        boolean isManaged = prefs.a("SHOW_FIRST_MANAGE_HABIT");
-        boolean isTodoShow = prefs.a("SHOW_FIRST_TODO");
+        TipStore prefs = new TipStore(this);
+        boolean isCreated = prefs.contains("SHOW_FIRST_ADD_HABIT");
+        boolean isManaged = prefs.contains("SHOW_FIRST_MANAGE_HABIT");
+        boolean isTodoShow = prefs.contains("SHOW_FIRST_TODO");
         if (!isCreated || !isManaged || isTodoShow) return;
-        c0.a_2.f_2 tip = new c0.a_2.f_2(this);
-        c0.a_2.A(tip.a, true);
-        c0.a_2.B(tip.a, true);
-        c0.a_2.p(tip.a, z.c_2.CENTER);
-        c0.a_2.o(tip.a, z.b_2.NORMAL);
-        c0.a_2.k(tip.a, 0);
-        c0.a_2.l(tip.a, true);
-        c0.a_2.H(tip.a, true);
-        c0.a_2.v(tip.a);
-        tip.m("待办事项上线啦,\n快去体验一下吧！")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder tip = new TipDialog.TipBuilder(this);
+        tip.setAutoDismiss(true);
+        tip.setDismissOnTouchOutside(true);
+        tip.setAlign(TipAlign.CENTER);
+        tip.setStyle(TipStyle.NORMAL);
+        tip.setOffset(0);
+        tip.setShowMask(true);
+        tip.setShowArrow(true);
+        tip.enableAnimation();
+        tip.setMessage("待办事项上线啦,\n快去体验一下吧！")
+                .setShape(TipShape.CIRCLE)
                 .r(view)
-                .b(false)
-                .v("SHOW_FIRST_TODO")
-                .o(new x.c_2() {
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_TODO")
+                .o(new OnTipDismissListener() {
                     @Override
-                    public void b(String key) {
+                    public void onDismiss(String key) {
                         TodayToDoActivity.start(MainActivity.this, null);
                     }
                 })
-                .w();
+                .show();
     }
 
     public final void showStudyRoomGuide(View view) {
-        c0.a_2.f_2 tip = new c0.a_2.f_2(this);
-        c0.a_2.A(tip.a, true);
-        c0.a_2.B(tip.a, true);
-        c0.a_2.p(tip.a, z.c_2.CENTER);
-        c0.a_2.o(tip.a, z.b_2.NORMAL);
-        c0.a_2.k(tip.a, 0);
-        c0.a_2.l(tip.a, true);
-        c0.a_2.H(tip.a, true);
-        c0.a_2.v(tip.a);
-        tip.m("自习室上线啦！帮助你更好的学习！\n快去体验一下吧！")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder tip = new TipDialog.TipBuilder(this);
+        tip.setAutoDismiss(true);
+        tip.setDismissOnTouchOutside(true);
+        tip.setAlign(TipAlign.CENTER);
+        tip.setStyle(TipStyle.NORMAL);
+        tip.setOffset(0);
+        tip.setShowMask(true);
+        tip.setShowArrow(true);
+        tip.enableAnimation();
+        tip.setMessage("自习室上线啦！帮助你更好的学习！\n快去体验一下吧！")
+                .setShape(TipShape.CIRCLE)
                 .r(view)
-                .b(false)
-                .v("SHOW_FIRST_STUDY_ROOM")
-                .o(new x.c_2() {
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_STUDY_ROOM")
+                .o(new OnTipDismissListener() {
                     @Override
-                    public void b(String key) {
+                    public void onDismiss(String key) {
                         StudyVideoActivity.launch(MainActivity.this, false);
                     }
                 })
-                .w();
+                .show();
     }
 
     @SingleClick
@@ -1444,7 +1449,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         else if (view == binding.ivStudy) {
             Analytics.trackEvent("home_study");
             // Uses the same key as showStudyRoomGuide.
-            new a_2(this).d("SHOW_FIRST_STUDY_ROOM");
+            new TipStore(this).showOnce("SHOW_FIRST_STUDY_ROOM");
             startActivity(AllLibraryActivity.class);
         }
         //工具页面

@@ -44,9 +44,9 @@ import callback.HttpCallback2;
 
 import request.HttpRequest;
 
-import tip.TipView;
+import tip.TipDialog;
 
-import tiptype.TipShape;
+import tip.TipShape;
 
 public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBinding> {
     public SignApi.Bean.CardDTO card;
@@ -154,11 +154,11 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
         }
     }
     public final void showGuideTip(View target) {
-        new TipView.TipBuilder(this)
+        new TipDialog.TipBuilder(this)
                 .setMessage("点击这里获取双倍小鱼干！")
                 .setShape(TipShape.CIRCLE)
-                .attachTo(target)
-                .setDismissOnTouch(false)
+                .r(target)
+                .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_DOUBLE_FISH1")
                 .show();
     }

@@ -81,9 +81,9 @@ import singleclick.SingleClick;
 
 import tip.TipDialog;
 
-import tipstyle.TipAlign;
-import tipstyle.TipShape;
-import tipstyle.TipStyle;
+import tip.TipAlign;
+import tip.TipShape;
+import tip.TipStyle;
 
 import toast.ToastUtils2;
 
@@ -822,18 +822,18 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
     private void showBgmGuide(View anchor) {
         new TipDialog.TipBuilder(this)
-                .cancelable(true)
-                .canceledOnTouchOutside(true)
-                .align(TipAlign.CENTER)
-                .style(TipStyle.NORMAL)
+                .setAutoDismiss(true)
+                .setDismissOnTouchOutside(true)
+                .setAlign(TipAlign.CENTER)
+                .setStyle(TipStyle.NORMAL)
 
-                .elevation(0).shadow(true).arrow(true)
-                .apply()
-                .setContent("这里可以选择自习背景音乐哦！")
+                .setOffset(0).setShowMask(true).setShowArrow(true)
+                .enableAnimation()
+                .setMessage("这里可以选择自习背景音乐哦！")
                 .setShape(TipShape.CIRCLE)
-                .anchorTo(anchor)
-                .setOutsideDismiss(false)
-                .setGuideKey("SHOW_FIRST_ADD_HABIT")
+                .r(anchor)
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_ADD_HABIT")
                 .show();
     }
 

@@ -78,9 +78,9 @@ import startup.PictureInit;
 
 import tip.TipDialog;
 
-import tipoptions.TipAlign;
-import tipoptions.TipShape;
-import tipoptions.TipStyle;
+import tip.TipAlign;
+import tip.TipShape;
+import tip.TipStyle;
 
 import toast.ToastUtils2;
 
@@ -183,20 +183,20 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
     public final void showGuideTip(View anchor) {
         // 使用 TipDialog.TipBuilder 链式显示引导提示
         TipDialog.TipBuilder builder = new TipDialog.TipBuilder(WriteStudyDiaryActivity.this);
-        TipDialog.setCancelable(builder.dialog, true);
-        TipDialog.setCanceledOnTouchOutside(builder.dialog, true);
-        TipDialog.setAlign(builder.dialog, TipAlign.CENTER);
-        TipDialog.setStyle(builder.dialog, TipStyle.NORMAL);
-        TipDialog.setOffset(builder.dialog, 0);
-        TipDialog.setShadow(builder.dialog, true);
-        TipDialog.setSolid(builder.dialog, true);
-        TipDialog.apply(builder.dialog);
+        builder.setAutoDismiss(true);
+        builder.setDismissOnTouchOutside(true);
+        builder.setAlign(TipAlign.CENTER);
+        builder.setStyle(TipStyle.NORMAL);
+        builder.setOffset(0);
+        builder.setShowMask(true);
+        builder.setShowArrow(true);
+        builder.enableAnimation();
 
-        builder.message("点击这里获取双倍小鱼干！")
-                .shape(TipShape.CIRCLE)
-                .anchor(anchor)
-                .clickable(false)
-                .showOnceKey("SHOW_FIRST_DOUBLE_FISH2")
+        builder.setMessage("点击这里获取双倍小鱼干！")
+                .setShape(TipShape.CIRCLE)
+                .r(anchor)
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_DOUBLE_FISH2")
                 .show();
     }
 

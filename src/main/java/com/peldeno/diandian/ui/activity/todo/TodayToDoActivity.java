@@ -41,7 +41,7 @@ import event.TodoChangedEvent;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import guide.FirstShowGuide;
+import store.TipStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
     @Override
     public void initListeners() {
         // The key makes the guide appear only once.
-        new FirstShowGuide(this).showOnce("SHOW_FIRST_TODO");
+        new TipStore(this).showOnce("SHOW_FIRST_TODO");
         setEventBusEnabled(true);
         setOnClickListener(binding.btnAdd, binding.btnFinished, binding.btnOverdue, binding.btnBack, binding.tvEdit);
     }

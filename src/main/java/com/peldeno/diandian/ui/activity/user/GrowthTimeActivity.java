@@ -146,27 +146,27 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
 
     // 引导用户查看全部明信片
     public final void showGuide(View anchor){
-        c0.a_2.f_2 tipBuilder = new c0.a_2.f_2(this);
-        c0.a_2.A(tipBuilder.a, true);
-        c0.a_2.B(tipBuilder.a, true);
-        c0.a_2.p(tipBuilder.a, z.c_2.CENTER);
-        c0.a_2.o(tipBuilder.a, z.b_2.NORMAL);
-        c0.a_2.k(tipBuilder.a, 0);
-        c0.a_2.l(tipBuilder.a, true);
-        c0.a_2.H(tipBuilder.a, true);
-        c0.a_2.v(tipBuilder.a);
+        tip.TipDialog.TipBuilder tipBuilder = new tip.TipDialog.TipBuilder(this);
+        tipBuilder.setAutoDismiss(true);
+        tipBuilder.setDismissOnTouchOutside(true);
+        tipBuilder.setAlign(tip.TipAlign.CENTER);
+        tipBuilder.setStyle(tip.TipStyle.NORMAL);
+        tipBuilder.setOffset(0);
+        tipBuilder.setShowMask(true);
+        tipBuilder.setShowArrow(true);
+        tipBuilder.enableAnimation();
         tipBuilder
-                .m("在这里可以看见所有的明信片哦~")
-                .q(z.f_2.CIRCLE)
+                .setMessage("在这里可以看见所有的明信片哦~")
+                .setShape(tip.TipShape.CIRCLE)
                 .r(anchor)
-                .b(false)
-                .v("SHOW_FIRST_ALL_POST_CARD")
-                .o(new x.c_2() {
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_ALL_POST_CARD")
+                .o(new tiplistener.OnTipDismissListener() {
                     @Override
-                    public void b(String mode) {
+                    public void onDismiss(String mode) {
                         GrowthTimeActivity.this.startActivity(AllPostCardActivity.class);
                     }
-                }).w();
+                }).show();
 
     }
 }

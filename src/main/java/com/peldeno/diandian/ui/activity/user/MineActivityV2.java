@@ -46,9 +46,9 @@ import tip.TipDialog;
 
 import tiplistener.OnTipDismissListener;
 
-import tipoption.TipAlign;
-import tipoption.TipShape;
-import tipoption.TipStyle;
+import tip.TipAlign;
+import tip.TipShape;
+import tip.TipStyle;
 
 import app.util.CommonHelper;
 import app.util.DateUtils2;
@@ -205,7 +205,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
                 .enableAnimation()
                 .setMessage("小鱼干激励上线啦，这里可以查看明细和获取小鱼干哦~")
                 .setShape(TipShape.CIRCLE)
-                .setAnchorView(view)
+                .r(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_FISH")
                 .show();
@@ -223,7 +223,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
                 .enableAnimation()
                 .setMessage("社交主页上线啦！")
                 .setShape(TipShape.CIRCLE)
-                .setAnchorView(view)
+                .r(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_SOCIAL_MINE")
                 .show();
@@ -244,10 +244,10 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
                 .enableAnimation()
                 .setMessage("首页主题可以在这里配置，更多好看的点点和风景等待你的挖掘~")
                 .setShape(TipShape.CIRCLE)
-                .setAnchorView(view)
+                .r(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_THEME")
-                        .setOnDismissListener(new OnTipDismissListener() {
+                        .o(new OnTipDismissListener() {
             @Override
             public void onDismiss(String key) {
                 // 显示FishGuide

@@ -55,7 +55,7 @@ import tip.TipAlign;
 import tip.TipShape;
 import tip.TipStyle;
 
-import tipdialog.TipDialog;
+import tip.TipDialog;
 
 import request.HttpRequest;
 
@@ -286,18 +286,18 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                             return;
                         }
 
-                        new TipDialog.Builder(getActivity())
-                            .enableDotAnimation(true)
-                            .enableIcon(true)
+                        new TipDialog.TipBuilder(getActivity())
+                            .setAutoDismiss(true)
+                            .setDismissOnTouchOutside(true)
                             .setAlign(TipAlign.RIGHT)
                             .setStyle(TipStyle.NORMAL)
-                            .setDelayMillis(0)
-                            .enableFadeAnimation(true)
-                            .performClick(true)
-                            .setInfoText("向左滑动可编辑或归档目标！\n\n长按拖拽可以自定义顺序!")
+                            .setOffset(0)
+                            .setShowMask(true)
+                            .setShowArrow(true)
+                            .setMessage("向左滑动可编辑或归档目标！\n\n长按拖拽可以自定义顺序!")
                             .setShape(TipShape.RECTANGLE)
-                            .setTarget(swipeMenuLayout)
-                            .setUsageId("EDIT_OR_DELETE_TARGET")
+                            .r(swipeMenuLayout)
+                            .setShowOnceKey("EDIT_OR_DELETE_TARGET")
                             .show();
 
                     }, 300L);

@@ -34,9 +34,9 @@ import relation.Relation;
 
 import store.TipStore;
 
-import style.TipAlign;
-import style.TipShape;
-import style.TipStyle;
+import tip.TipAlign;
+import tip.TipShape;
+import tip.TipStyle;
 
 import tip.TipDialog;
 
@@ -177,18 +177,18 @@ public class HomePageMeActivity extends HomePageBaseActivity {
      * that showFirstStudyTip checks.
      */
     public final void showDressTip(View view) {
-        TipDialog.Builder builder = new TipDialog.Builder(this);
-        TipDialog.setSkipAnimation(builder.dialog, true);
-        TipDialog.setUseBlurBg(builder.dialog, true);
-        TipDialog.setAlign(builder.dialog, TipAlign.CENTER);
-        TipDialog.setStyle(builder.dialog, TipStyle.NORMAL);
-        TipDialog.setDismissDelay(builder.dialog, 0);
-        TipDialog.setAutoDismiss(builder.dialog, true);
-        TipDialog.setIKnow(builder.dialog, true);
-        TipDialog.prepare(builder.dialog);
+        TipDialog.TipBuilder builder = new TipDialog.TipBuilder(this);
+        builder.setAutoDismiss(true);
+        builder.setDismissOnTouchOutside(true);
+        builder.setAlign(TipAlign.CENTER);
+        builder.setStyle(TipStyle.NORMAL);
+        builder.setOffset(0);
+        builder.setShowMask(true);
+        builder.setShowArrow(true);
+        builder.enableAnimation();
         builder.setMessage("这里可以设置你的个性装扮哦~")
                 .setShape(TipShape.CIRCLE)
-                .setTargetView(view)
+                .r(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_STUDY_IMAGE_V2")
                 .show();
