@@ -55,8 +55,7 @@ public abstract class AxisBase extends ComponentBase {
         drawZeroLine = enabled;
     }
 
-    /** setValueFormatter */
-    public void y0(IAxisValueFormatter formatter) {
+    public void setValueFormatter(IAxisValueFormatter formatter) {
         valueFormatter = formatter;
     }
 

@@ -479,7 +479,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         leftAxis.f0((float) (maxAmount * 1.2));
         leftAxis.p0(2);
         leftAxis.h(Color.parseColor("#FF93B7FB"));
-        leftAxis.y0(this::formatLineLabel);
+        leftAxis.setValueFormatter(this::formatLineLabel);
         XAxis xAxis1 = binding.lineChart.n0();
         Typeface tf2 = Typeface.createFromAsset(getResources().getAssets(), "fonts/KoseFontP-SC.ttf");
         xAxis1.j(tf2);
@@ -495,7 +495,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // the last day by formatDayLabel.
         xAxis1.f0(bookStatTrendBeans.size());
         fillTrendEntries(values, bookStatTrendBeans);
-        xAxis1.y0((value, axisBase) -> formatDayLabel(bookStatTrendBeans, value, axisBase));
+        xAxis1.setValueFormatter((value, axisBase) -> formatDayLabel(bookStatTrendBeans, value, axisBase));
         LineDataSet set1;
         set1 = new LineDataSet(values, "");
         set1.m = false;

@@ -373,7 +373,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     leftAxis.f0(dynamicMax);
     leftAxis.p0(50f);
     leftAxis.h(Color.parseColor(EMPTY));
-    leftAxis.y0((value, axis) ->
+    leftAxis.setValueFormatter((value, axis) ->
         (int) value + EMPTY
     );
     // 配置底部X轴样式
@@ -396,7 +396,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     if (seveType == ChartType.TYPE_FIXED) {
       fillFixedChart(year, bottomAxis, entries, data);
       binding.chart.Q2(0f, 50F);
-      bottomAxis.y0((value, axis) ->
+      bottomAxis.setValueFormatter((value, axis) ->
           EMPTY + (int) value + EMPTY
       );
     } else if (seveType == ChartType.TYPE_MONTH) {
@@ -421,7 +421,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
         entries.add(new Entry(dataIndex2, 0f));
       }
       binding.chart.Q2(0f, 11f);
-      bottomAxis.y0((value, axis) ->
+      bottomAxis.setValueFormatter((value, axis) ->
           (int) value + EMPTY
       );
       
@@ -444,7 +444,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       }
       
       binding.chart.Q2(0f, 52f);
-      bottomAxis.y0((value, axis) ->
+      bottomAxis.setValueFormatter((value, axis) ->
           EMPTY + (int) value + EMPTY
       );
     }
