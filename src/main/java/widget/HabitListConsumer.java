@@ -16,7 +16,7 @@ import widget2.TargetWidgetFactory;
  * Starts one icon download per habit and sets each background circle. Results arrive later through
  * ImageLoadListener.
  */
-public class HabitListConsumer implements og.g_2<List<TargetBean>> {
+public class HabitListConsumer implements io.reactivex.rxjava3.functions.Consumer<List<TargetBean>> {
 
     public final WidgetUpdater widgetUpdater;
     public final List entities;
@@ -44,10 +44,10 @@ public class HabitListConsumer implements og.g_2<List<TargetBean>> {
                         // A null icon throws and is caught below.
                         String url = list.get(i).getIcon().startsWith("http") ? list.get(i).getIcon() : "http://oss.app.example/" + list.get(i).getIcon();
                         RequestBuilder<File> fileRequestBuilder = com.bumptech.glide.Glide.with(WidgetUpdater.contextRef.get())
-                                .B();
+                                .asFile();
                         fileRequestBuilder.load(url);
-                        fileRequestBuilder.n1(new ImageLoadListener(this,list,i));
-                        fileRequestBuilder.z1();
+                        fileRequestBuilder.addListener(new ImageLoadListener(this,list,i));
+                        fileRequestBuilder.submit();
 
                         // The background circle is built synchronously from bgColor, unlike the
                         // icon, which is set by the listener.

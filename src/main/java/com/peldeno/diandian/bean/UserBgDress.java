@@ -3,19 +3,18 @@ package com.peldeno.diandian.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.concurrent.futures.a_2;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class UserBgDress implements Parcelable {
 
-    @FieldAlias("file")
+    @SerializedName("file")
     private String dressBg;
 
-    @FieldAlias("sit_file")
+    @SerializedName("sit_file")
     private String studyBg;
 
-    @FieldAlias("landscape_file")
+    @SerializedName("landscape_file")
     private String studyLandBg;
 
     public UserBgDress(String dressBg, String studyBg, String studyLandBg) {
@@ -55,8 +54,8 @@ public class UserBgDress implements Parcelable {
 
     @Override
     public String toString() {
-        return a_2.a(new StringBuilder("UserDressEntity{dressBg='").append(dressBg).append("', studyBg='")
-                .append(studyBg).append("', studyLandBg='"), studyLandBg, "");
+        return new StringBuilder("UserDressEntity{dressBg='").append(dressBg).append("', studyBg='")
+                .append(studyBg).append("', studyLandBg='").append(studyLandBg).append("").toString();
     }
 
     @Override

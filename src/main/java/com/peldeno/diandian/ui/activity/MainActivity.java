@@ -36,13 +36,13 @@ import calendar.ReminderScheduler;
 import app.common.Analytics;
 import app.common.AppConstants;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.HabitWeek;
@@ -100,7 +100,7 @@ import event.HabitRefreshEvent;
 
 import helper.CallbackHelper;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -116,7 +116,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s7.g_2;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import session.UserSession;
 
@@ -136,13 +136,14 @@ import tip.TipDialog;
 import tip.TipShape;
 import tip.TipStyle;
 import tiplistener.OnTipDismissListener;
+import app.util.ApiRepository;
 
 /**
  * Main page.
  * 主面板
  */
 
-public final class MainActivity extends AppActivityVB<ActivityMainBinding> implements CancelAdapt, g_2 {
+public final class MainActivity extends AppActivityVB<ActivityMainBinding> implements CancelAdapt, OnItemDragListener {
 
     /**
      * Width and height of flHouseContainer, captured by runAfterLayout on the first layout pass.
@@ -208,7 +209,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * getSnapshot and the date sent with make-up signs. A week item click replaces it with that
      * item's date, and onResume may reset it to the current day.
      */
-    public String todayDate = x1_2.N(x1_2.O("yyyyMMdd"));
+    public String todayDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"));
 
     /**
      * Holds "99+" above 99, so the badge and the extra passed to SocialActivity never show a
@@ -264,7 +265,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
         loadHabitsAndRefresh(true);
 
-        UserRequest.loadUserInfo(this, info -> logUserInfo(info));
+        new ApiRepository().refreshUserInfo(this, info -> logUserInfo(info));
 
         startCommonService();
     }
@@ -282,7 +283,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (!UserSession.isVipActive()) {
             if (feedAdInfo != null && feedAdInfo.getList() != null && !feedAdInfo.getList().isEmpty()) {
                 String adCodeId = feedAdInfo.getList().get(0).getCodeId();
-                if (ConfigCache.getInstance().isAdEnabled(feedAdInfo) && !u1_2.g(adCodeId)) {
+                if (ConfigCache.getInstance().isAdEnabled(feedAdInfo) && !StringUtils.isEmpty(adCodeId)) {
                     AdSlotManager.getInstance().setCodeId2(adCodeId).loadAd(this);
                 }
             }
@@ -306,10 +307,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
         customImmersionBar = true;
         defaultImmersionBar = false;
-        com.gyf.immersionbar.c_2.X2(this)
-                .B2(true)
-                .F2(binding.titleBar)
-                .O0();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(binding.titleBar)
+                .init();
         //是否直接跳转VIP页面
         if (getIntent().getBooleanExtra("goToVip", false)) {
             startActivity(VipActivity.class);
@@ -407,7 +408,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             binding.figureView.setDress(new CopyOnWriteArrayList<>(petLists), true, sex);
             binding.petView.initDress(new CopyOnWriteArrayList<>(petLists));
         }
-        UserRequest.loadUserStudyCloth(this, bean -> handleDressBean(bean));
+        new ApiRepository().fetchAndCacheStudyCloth(this, bean -> handleDressBean(bean));
     }
 
     /**
@@ -488,15 +489,15 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * locally even if the server rejects it.
      */
     public final void syncHabitSet(int lineNum, Runnable callback) {
-        ((za.k_2) new za.k_2(this).d(new HabitSetApi().setLineNum(lineNum)))
-                .s(new xa.c_2<HttpData<Object>>() {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new HabitSetApi().setLineNum(lineNum)))
+                .request(new callback.HttpCallback2<HttpData<Object>>() {
                     @Override
-                    public void a0(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         if (callback != null) callback.run();
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         if (callback != null) callback.run();
                     }
                 });
@@ -507,11 +508,11 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * response carries one, otherwise through CallbackHelper.acceptEmpty, including on network
      * failure.
      */
-    public final void loadTargetList(b2_2.b_2<List<TargetBean>> callback) {
-        ((za.k_2) new za.k_2(this).d(new TargetListApi().setStatus(1)))
-                .s(new xa.c_2<HttpData<BaseEntity<TargetBean>>>() {
+    public final void loadTargetList(Utils.Consumer<List<TargetBean>> callback) {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new TargetListApi().setStatus(1)))
+                .request(new callback.HttpCallback2<HttpData<BaseEntity<TargetBean>>>() {
                     @Override
-                    public void a0(HttpData<BaseEntity<TargetBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<TargetBean>> data) {
                         if (data != null && data.getData() != null && data.getData().getList() != null) {
                             List<TargetBean> targetBeans = data.getData().getList();
                             callback.accept(targetBeans);
@@ -521,7 +522,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptEmpty(callback);
                     }
                 });
@@ -541,7 +542,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void refreshHabitList(boolean syncCalendar, List<TargetBean> targetList) {
         if (targetList.isEmpty()) {
-            habitAdapter.a1(R.layout.layout_add_habit);
+            habitAdapter.setEmptyView(R.layout.layout_add_habit);
             binding.ivArrangement.setVisibility(View.GONE);
             showAddHabitPlaceholder();
             return;
@@ -557,7 +558,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         binding.ivArrangement.setVisibility(View.VISIBLE);
         // Kept here so setupHabitAdapter can refill a rebuilt adapter without another request.
         AppConstants.targetBeans = targetList;
-        habitAdapter.t1(targetList);
+        habitAdapter.setList(targetList);
     }
 
     /**
@@ -680,12 +681,12 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     @Override
     public void onResume() {
         super.onResume();
-        // A value of 0 means no leave time was recorded. Otherwise the x1_2.J0 check on it
+        // A value of 0 means no leave time was recorded. Otherwise the TimeUtils.isToday check on it
         // decides. The reload resets todayDate to the current day, dropping any week item
         // selection, and skips calendar sync.
-        if (!x1_2.J0(MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L)) && MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L) != 0L) {
+        if (!TimeUtils.isToday(MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L)) && MMKV.mmkvWithID("SETTING").getLong("LEAVE_MAIN_PAGE_TIME", 0L) != 0L) {
             if (habitAdapter != null) {
-                todayDate = x1_2.N(x1_2.O("yyyyMMdd"));
+                todayDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"));
                 habitAdapter.setDate(todayDate);
             }
 
@@ -697,7 +698,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         loadUnreadCount();
     }
 
-    @m_2
+    @Subscribe
     public void onRefreshEvent(HabitRefreshEvent event) {
         // A full reload with calendar sync.
         loadHabitsAndRefresh(true);
@@ -706,7 +707,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     /**
      * 打卡成功事件
      */
-    @m_2
+    @Subscribe
     public void onTargetSigned(HabitChangedEvent event) {
         // Widgets are refreshed before anything else, even when the event carries no bean.
         WidgetManager.getInstance().postStartupEvents();
@@ -737,7 +738,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         }
     }
 
-    @m_2
+    @Subscribe
     public void onDressUpdated(DressUpdateEvent event) {
         // A null list is ignored. Type 1 updates the figure, 2 the pet and 3 the house, and any
         // other type is ignored.
@@ -824,9 +825,9 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * badge as it was.
      */
     public final void loadUnreadCount() {
-        ((za.k_2) new za.k_2(this).d(new NotReadNumApi())).s(new xa.c_2<HttpData<NotReadNumApi.MessageData>>() {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new NotReadNumApi())).request(new callback.HttpCallback2<HttpData<NotReadNumApi.MessageData>>() {
             @Override
-            public void a0(HttpData<NotReadNumApi.MessageData> data) {
+            public void onSucceed(HttpData<NotReadNumApi.MessageData> data) {
                 if (data.getData() == null) {
                     binding.tvUnreadNum.setVisibility(View.INVISIBLE);
                     return;
@@ -841,7 +842,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 Logger.print("onFail err:" + e);
             }
         });
@@ -1020,12 +1021,12 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 return false;
             }
         });
-        binding.rvWeek.addItemDecoration(new SpacesItemDecoration(w_2.w(0.0F), r1_2.b(0.0F)));
+        binding.rvWeek.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(0.0F)));
 
         // 生成初始数据并设置默认选中
         List<HabitWeek> initialData = WeekUtils.getWeekList();
 
-        weekAdapter.t1(initialData);
+        weekAdapter.setList(initialData);
 
         // -1 when no item is marked selected.
         selectedWeekIndex = initialData.stream()
@@ -1034,7 +1035,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 .map(initialData::indexOf)
                 .orElse(-1);
 
-        weekAdapter.z1(new WeekItemClickListener(this));
+        weekAdapter.setOnItemClickListener(new WeekItemClickListener(this));
     }
 
     /**
@@ -1101,13 +1102,13 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // Needs contentHeight and contentWidth to be set. With no saved point and contentHeight
         // 1000, the top is 577 plus the converted 30 offset. A saved point replaces every default
         // ratio with the values handleDressBean stored.
-        int figureTop = (int) (contentHeight * (point == null ? 0.577586F : point.getUserY()) + w_2.w(30.0F));
+        int figureTop = (int) (contentHeight * (point == null ? 0.577586F : point.getUserY()) + ConvertUtils.dp2px(30.0F));
         set.setMargin(binding.figureView.getId(), ConstraintSet.TOP, figureTop);
         set.setMargin(binding.figureView.getId(), ConstraintSet.START,
                 (int) (contentWidth * (point == null ? 0.506937F : point.getUserX())));
         set.connect(binding.petView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
         set.connect(binding.petView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-        int petTop = (int) (contentHeight * (point == null ? 0.68596F : point.getPetY()) + r1_2.b(30.0F));
+        int petTop = (int) (contentHeight * (point == null ? 0.68596F : point.getPetY()) + SizeUtils.dp2px(30.0F));
         set.setMargin(binding.petView.getId(), ConstraintSet.TOP, petTop);
         set.setMargin(binding.petView.getId(), ConstraintSet.START,
                 (int) (contentWidth * (point == null ? 0.33191F : point.getPetX())));
@@ -1120,23 +1121,23 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void setupHabitAdapter(int numberOfLine) {
         habitAdapter = new TodayTargetAdapter(numberOfLine, getItemLayoutId(numberOfLine));
-        habitAdapter.T().D(true);
-        habitAdapter.T().b(this);
-        habitAdapter.T().M(R.id.container);
-        habitAdapter.T().g(binding.rvHabit);
-        habitAdapter.T().E(true);
-        habitAdapter.T().i().b(15);
+        habitAdapter.getDraggableModule().setDragEnabled(true);
+        habitAdapter.getDraggableModule().setOnItemDragListener(this);
+        habitAdapter.getDraggableModule().setToggleViewId(R.id.container);
+        habitAdapter.getDraggableModule().attachToRecyclerView(binding.rvHabit);
+        habitAdapter.getDraggableModule().setDragOnLongPressEnabled(true);
+        habitAdapter.getDraggableModule().getItemTouchHelperCallback().setDragMoveFlags(15);
         binding.rvHabit.setLayoutManager(new GridLayoutManager(this, numberOfLine));
         View emptyView = new View(this);
-        int height = w_2.w(20f);
+        int height = ConvertUtils.dp2px(20f);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         emptyView.setLayoutParams(layoutParams);
-        habitAdapter.r(emptyView);
+        habitAdapter.addFooterView(emptyView);
         habitAdapter.setDate(todayDate);
         binding.rvHabit.setAdapter(habitAdapter);
-        habitAdapter.z1(new HabitItemClickListener(this));
+        habitAdapter.setOnItemClickListener(new HabitItemClickListener(this));
         // Refilled from the last loaded list, so switching columns does not refetch.
-        habitAdapter.t1(AppConstants.targetBeans);
+        habitAdapter.setList(AppConstants.targetBeans);
     }
 
     /**
@@ -1191,7 +1192,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (rule.getDayCount() > 1) {
             view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.show_up));
 
-            HabitChildActivity.start(this, h0_2.x(h0_2.i1(getWindow().getDecorView()), 10, true), target, position);
+            HabitChildActivity.start(this, ImageUtils.stackBlur(ImageUtils.view2Bitmap(getWindow().getDecorView()), 10, true), target, position);
             hasClick = true;
             return;
         }
@@ -1211,10 +1212,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (inner == 3) {
             api.setDate(todayDate);
         }
-        ((za.k_2) new za.k_2(this).d(api)).s(new xa.a_2<HttpData<SignApi.Bean>>(this) {
+        ((request.HttpRequest) new request.HttpRequest(this).api(api)).request(new callback.HttpCallback<HttpData<SignApi.Bean>>(this) {
             @Override
-            public void a0(HttpData<SignApi.Bean> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<SignApi.Bean> data) {
+                super.onSucceed(data);
                 if (data.getData() == null) return;
                 SignApi.Bean dataBean = data.getData();
                 if (dataBean.getTargetSnapshot() != null) {
@@ -1243,8 +1244,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 hasClick = true;
                 // Only make-up signs show the error message here.
                 if (inner == 3) {
@@ -1298,7 +1299,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         signSuccessDialog.B1(false);
         signSuccessDialog.setSignBean(dataBean);
         signSuccessDialog.setTargetBean(target);
-        signSuccessDialog.X1(0, n1_2.g() / 2);
+        signSuccessDialog.X1(0, ScreenUtils.getScreenHeight() / 2);
     }
 
     /**
@@ -1307,10 +1308,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void showAddHabitPlaceholder() {
         binding.ivArrangement.setVisibility(View.GONE);
-        habitAdapter.a1(R.layout.layout_add_habit);
-        if (habitAdapter.U() != null)
-            ((TextView) habitAdapter.U().findViewById(R.id.flAddTarget)).setOnClickListener(new AddTargetClickListener(this));
-        habitAdapter.t1(new ArrayList<>());
+        habitAdapter.setEmptyView(R.layout.layout_add_habit);
+        if (habitAdapter.getEmptyLayout() != null)
+            ((TextView) habitAdapter.getEmptyLayout().findViewById(R.id.flAddTarget)).setOnClickListener(new AddTargetClickListener(this));
+        habitAdapter.setList(new ArrayList<>());
     }
 
     public final void showStudyStatusDialog() {
@@ -1496,17 +1497,17 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     @Override
-    public void r(RecyclerView.ViewHolder source, int from) {
+    public void onItemDragEnd(RecyclerView.ViewHolder source, int from) {
         // Sends the adapter's current order to the server.
         sortHabits();
     }
 
     @Override
-    public void O(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+    public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
     }
 
     @Override
-    public void F0(RecyclerView.ViewHolder source, int from) {
+    public void onItemDragStart(RecyclerView.ViewHolder source, int from) {
         VibratorUtils.vibrate(100L);
     }
 
@@ -1519,15 +1520,15 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // Ids are joined in display order: ids 12, 7 and 30 give "12,7,30". A failed request does
         // not revert the local order.
         String sortedList = habitAdapter.getData().stream().map(MainActivity::getTargetId).collect(Collectors.joining(","));
-        ((za.k_2) new za.k_2(this).d(new SortTargetListApi().setIds(sortedList))).s(new xa.a_2<HttpData<List<Object>>>(this) {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new SortTargetListApi().setIds(sortedList))).request(new callback.HttpCallback<HttpData<List<Object>>>(this) {
             @Override
-            public void a0(HttpData<List<Object>> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<List<Object>> data) {
+                super.onSucceed(data);
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
         });
     }

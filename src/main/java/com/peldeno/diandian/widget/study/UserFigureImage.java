@@ -9,11 +9,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.a_2;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.r0_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.tencent.mmkv.MMKV;
@@ -25,8 +24,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import annotations.MaybeNull;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.util.ImageLoader;
 import session.UserSession;
@@ -41,7 +39,7 @@ public class UserFigureImage extends FrameLayout {
      * Used when the styled attribute is absent; the container width is then derived from it
      * through ASPECT_RATIO.
      */
-    public static final float DEFAULT_HEIGHT = w_2.w(238.0F);
+    public static final float DEFAULT_HEIGHT = ConvertUtils.dp2px(238.0F);
     public float height;
     public Context context;
     public FrameLayout container;
@@ -63,7 +61,7 @@ public class UserFigureImage extends FrameLayout {
     //衣服列表
     public List<UserDressBean> dresses = new ArrayList<>();
     public boolean isBoy;
-    public b2_2.b_2<Integer> excludeListener;
+    public Utils.Consumer<Integer> excludeListener;
 
     /**
      * This constructor does not call findViews, so container and every layer stay null until
@@ -74,12 +72,12 @@ public class UserFigureImage extends FrameLayout {
         this.context = context;
     }
 
-    public UserFigureImage(@NonNull @NotNull Context context, @Nullable @MaybeNull AttributeSet attrs) {
+    public UserFigureImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
     }
 
-    public UserFigureImage(@NonNull @NotNull Context context, @Nullable @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public UserFigureImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // Must come before setContainerHeight, because container is only looked up here.
@@ -150,7 +148,7 @@ public class UserFigureImage extends FrameLayout {
 
     public final void loadDresses(@NonNull CopyOnWriteArrayList<UserDressBean> dresses) {
         // When this check fails, only the toast is shown: neither dresses nor any layer changes.
-        if (!r0_2.L()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtils2.show("当前网络无法正常使用哦，请检查网络~");
             return;
         }
@@ -171,7 +169,7 @@ public class UserFigureImage extends FrameLayout {
         }
 
         //处理冲突排除
-        removeExcluded((UserDressBean) a_2.a(this.dresses, -1));
+        removeExcluded(this.dresses.get(this.dresses.size() - 1));
     }
 
     /**
@@ -290,7 +288,7 @@ public class UserFigureImage extends FrameLayout {
         return dresses;
     }
 
-    public void setExcludeListener(b2_2.b_2<Integer> excludeListener) {
+    public void setExcludeListener(Utils.Consumer<Integer> excludeListener) {
         this.excludeListener = excludeListener;
     }
 

@@ -7,11 +7,11 @@ import com.peldeno.diandian.bean.DefaultTargetCategoryBean;
 
 import java.util.List;
 
-import va.b_2;
+import request.ApiRequest;
 
-import z8.c_2;
+import com.google.gson.annotations.SerializedName;
 
-public class DefaultHabitTypeApi implements b_2 {
+public class DefaultHabitTypeApi implements ApiRequest {
     @Override
     public String getApi() {
         return "custom/target/tplType";
@@ -21,7 +21,7 @@ public class DefaultHabitTypeApi implements b_2 {
      * Bean holds a single category list and takes that list directly in its constructor.
      */
     public static class Bean implements Parcelable {
-        @c_2("list")
+        @SerializedName("list")
         private List<DefaultTargetCategoryBean> type_list;
 
         public Bean(List<DefaultTargetCategoryBean> type_list) {

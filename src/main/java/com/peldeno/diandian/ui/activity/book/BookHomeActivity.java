@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.blankj.utilcode.util.w_2;
-import com.gyf.immersionbar.c_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarUtil;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import app.util.ApiRepository;
 
 //账本首页
 public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
@@ -66,7 +67,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     }
 
     public final void loadBooks() {
-        BillRepository.loadBookList(this, this::onBooksLoaded);
+        new ApiRepository().getBooks(this, this::onBooksLoaded);
     }
 
     public final void updateDateHeader() {
@@ -91,7 +92,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
 
     @Override
     public void initView() {
-        c_2.Z1(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         setOnClickListener(binding.ivBookYearBill, binding.ivBookAddBill, binding.ivBookStat, binding.tvAccountBookName, binding.ivBack, binding.tvBudget);
         initClickListeners();
 
@@ -108,12 +109,12 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     public final void setupRecyclerView() {
         // 添加底部间距 View
         View footerView = new View(this);
-        int bottomMargin = w_2.w(80.0F);
+        int bottomMargin = ConvertUtils.dp2px(80.0F);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 bottomMargin
         ));
-        billNodeAdapter.r(footerView);
+        billNodeAdapter.addFooterView(footerView);
 
         binding.rvMonthBill.setAdapter(billNodeAdapter);
 
@@ -130,7 +131,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
 
         dialog.setDate(calendar.getTimeInMillis())
                 .setDayVisible(false)
-                .show();
+                .W1();
 
         dialog.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
@@ -180,7 +181,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         DialogBookList dialog = new DialogBookList(this, bookList, currentBook);
         dialog.selectCallback = this::selectBook;
         dialog.editCallback = this::openBookEditor;
-        dialog.show();
+        dialog.W1();
     }
 
     public final String getCurrencySymbol() {
@@ -245,7 +246,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         int lastDay = CalendarUtil.getMonthDaysCount(year, month);
         String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, lastDay);
 
-        BillRepository.loadBillList(this, currentBook.getId(), startDate, endDate, this::renderBillNodes);
+        new ApiRepository().getBillNodes(this, currentBook.getId(), startDate, endDate, this::renderBillNodes);
     }
 
     public final void loadBudgetStats() {
@@ -259,7 +260,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         // it arrives.
         String symbol = getCurrencySymbol();
 
-        BillRepository.loadBillStat(this, 2, currentBook.getId(), startDate, result ->
+        new ApiRepository().getBillStat(this, 2, currentBook.getId(), startDate, result ->
                 updateStatViews(symbol, year, month, result));
     }
 
@@ -324,19 +325,19 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         // The symbol is refreshed here because the book may have changed since the adapter was set
         // up.
         billNodeAdapter.setCurrencySymbol(getCurrencySymbol());
-        billNodeAdapter.t1(null);
+        billNodeAdapter.setList(null);
 
         if (newNodeList.isEmpty()) {
-            billNodeAdapter.a1(R.layout.layout_empty);
+            billNodeAdapter.setEmptyView(R.layout.layout_empty);
         } else {
-            billNodeAdapter.t1(newNodeList);
+            billNodeAdapter.setList(newNodeList);
         }
     }
 
     public final void showBillDetail(BillNodeBean bean) {
         BillDetailDialog dialog = new BillDetailDialog(getContext(), bean);
         dialog.deleteCallback = () -> confirmDeleteBill(bean, dialog);
-        dialog.show();
+        dialog.W1();
     }
 
     private void confirmDeleteBill(BillNodeBean bean, BillDetailDialog dialog) {
@@ -346,12 +347,12 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     private void refreshAfterBillDialog(BillDetailDialog dialog) {
         // Runs only after the delete succeeds. The dialog is closed first, then the month's bills
         // and stats are fetched again.
-        dialog.dismiss();
+        dialog.h();
         reloadBills();
     }
 
     public final void deleteBill(int billId, Runnable onSuccess) {
-        BillRepository.deleteBill(this, billId, onSuccess);
+        new ApiRepository().deleteBillNode(this, billId, onSuccess);
     }
 
     // 日期区域点击，快速重复点击由 SingleClickAspect 拦截

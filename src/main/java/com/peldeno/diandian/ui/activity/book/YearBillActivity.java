@@ -18,6 +18,7 @@ import currency.CurrencyManager;
 import app.util.ImageLoader;
 
 import log.Logger;
+import app.util.ApiRepository;
 
 /**
  * 年度账单页面
@@ -92,7 +93,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
      */
     private void showTrend(List bookStatTrendBeans) {
         Logger.log("bookStatTrendBeans:" + bookStatTrendBeans);
-        adapter.t1(bookStatTrendBeans);
+        adapter.setList(bookStatTrendBeans);
     }
 
     /**
@@ -123,7 +124,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
         // Calendar.MONTH counts from 0, so March 2024 gives billDate "20240301".
         int month = calendar.get(Calendar.MONTH) + 1;
         String billDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        BookStatApi.requestBillStat(this, 3, book.getId(), billDate, result -> showBillStat(result));
+        new ApiRepository().getBillStat(this, 3, book.getId(), billDate, result -> showBillStat(result));
     }
 
     /**
@@ -136,7 +137,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
         int year = calendar.get(Calendar.YEAR);
         // The trend always starts on January 1 of the shown year, for example "20240101".
         String dateStatYesterday = String.format(Locale.getDefault(), "%04d0101", year);
-        BookStatApi.requestStatTrend(this, 3, book.getId(), dateStatYesterday, result -> showTrend(result));
+        new ApiRepository().getBookStatTrend(this, 3, book.getId(), dateStatYesterday, result -> showTrend(result));
     }
 
     /**
@@ -158,7 +159,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
                 , 0, 2000, 2050);
 
         // Month and day are hidden, so only a year from 2000 to 2050 is picked.
-        dialog.setDate(calendar.getTimeInMillis()).setTitle("选择日期").setDayVisible(false).setMonthVisible(false).show();
+        dialog.setDate(calendar.getTimeInMillis()).setTitle("选择日期").setDayVisible(false).setMonthVisible(false).W1();
         dialog.onDateTimeSelectedListener = (year, month, day) -> {
             // Only the picked year is used, and both totals are then reloaded for it.
             calendar.set(Calendar.YEAR, year);

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.IconAndColorBean;
 import com.peldeno.diandian.databinding.ActivityAddHabitBinding;
@@ -135,9 +135,9 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
     public void initView() {
         // onClick matches these views by identity, so every view added here needs its own branch
         // there.
-        setClickListeners(
-                binding.titleBar.h(),
-                binding.titleBar.l(),
+        setOnClickListener(
+                binding.titleBar.getLeftView(),
+                binding.titleBar.getRightView(),
 
                 binding.imgHabitBox,
                 binding.imgAddCount,
@@ -160,14 +160,14 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
         binding.rvWeekCycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvWeekCycle.addItemDecoration(new SpacesItemDecoration(ScreenUtils2.dpToPx(10f), ScreenUtils2.dpToPx(0f)));
         binding.rvWeekCycle.setAdapter(weekAdapter);
-        weekAdapter.z1(new WeekDayClickListener(this));
+        weekAdapter.setOnItemClickListener(new WeekDayClickListener(this));
 
         binding.habitType.setOnCheckedChangeListener(new CycleTypeCheckListener(this));
 
         reminderAdapter = new ReminderTimeAdapter();
         binding.rvReminder.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvReminder.setAdapter(reminderAdapter);
-        reminderAdapter.v1(new ReminderChildClickListener(this));
+        reminderAdapter.setOnItemChildClickListener(new ReminderChildClickListener(this));
 
         // Created once here. Without it showReminderDialog does nothing.
         initReminderDialog();
@@ -198,12 +198,12 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
     @SingleClick
     @Override
     public void onClick(View v) {
-        if (v == binding.titleBar.l()) {
+        if (v == binding.titleBar.getRightView()) {
 
             Analytics.trackEvent("home_add_habit_save");
 
             checkAndSubmit();
-        } else if (v == binding.titleBar.h()) {
+        } else if (v == binding.titleBar.getLeftView()) {
             finish();
         } else if (v == binding.imgHabitBox) {
             if (defaultHabitDialog == null) {
@@ -223,13 +223,13 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                 if (periodDays < 7) {
                     periodDays++;
                 } else {
-                    ToastUtils2.showToast("一周最多打卡7天哦");
+                    ToastUtils2.show("一周最多打卡7天哦");
                 }
             } else if (cycleType == TYPE_MONTH) {
                 if (periodDays < 31) {
                     periodDays++;
                 } else {
-                    ToastUtils2.showToast("一个月最多打卡31天哦");
+                    ToastUtils2.show("一个月最多打卡31天哦");
                 }
             }
             binding.tvShowCount.setText(String.valueOf(periodDays));
@@ -240,7 +240,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             if (periodDays > 1) {
                 periodDays--;
             } else {
-                ToastUtils2.showToast("至少打卡1天哦");
+                ToastUtils2.show("至少打卡1天哦");
             }
             binding.tvShowCount.setText(String.valueOf(periodDays));
 
@@ -249,7 +249,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             if (dailyCount < 9) {
                 dailyCount++;
             } else {
-                ToastUtils2.showToast("每天最多打卡9次哦");
+                ToastUtils2.show("每天最多打卡9次哦");
             }
             binding.tvShowDayCount.setText(String.valueOf(dailyCount));
 
@@ -258,7 +258,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             if (dailyCount > 1) {
                 dailyCount--;
             } else {
-                ToastUtils2.showToast("每天至少打卡1次哦");
+                ToastUtils2.show("每天至少打卡1次哦");
             }
             binding.tvShowDayCount.setText(String.valueOf(dailyCount));
 
@@ -354,13 +354,13 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
 
             ShapeBuilder bg = binding.ivIconEdit.a();
 
-            if (!u1_2.g(color.getColor())) {
-                bg.setSolidColor(Color.parseColor(color.getColor()));
+            if (!StringUtils.isEmpty(color.getColor())) {
+                bg.r0(Color.parseColor(color.getColor()));
             }
-            if (!u1_2.g(color.getBorderColor())) {
-                bg.setStrokeColor(Color.parseColor(color.getBorderColor()));
+            if (!StringUtils.isEmpty(color.getBorderColor())) {
+                bg.A0(Color.parseColor(color.getBorderColor()));
             }
-            bg.apply();
+            bg.P();
         }
 
         if (icon != null) {
@@ -412,7 +412,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                         2050);
 
         dialog
-                .setDate(u1_2.a("-1", endDate) ? DateUtils2.getTodayMillis() : DateUtils2.parseDate(endDate, DATE_FORMAT))
+                .setDate(StringUtils.equals("-1", endDate) ? DateUtils2.getTodayMillis() : DateUtils2.parseDate(endDate, DATE_FORMAT))
                 .setCurrentTime(DateUtils2.parseDate(startDate, DATE_FORMAT))
                 .setTitle("结束时间")
                 .W1();
@@ -454,7 +454,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
     }
 
     public final void updateStartDateText() {
-        if (u1_2.g(startDate)) {
+        if (StringUtils.isEmpty(startDate)) {
             return;
         }
         // The end date is refreshed first because it is derived from startDate.
@@ -501,16 +501,16 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
      */
     public final void checkAndSubmit() {
         if (binding.etHabitName.getText().toString().isEmpty()) {
-            ToastUtils2.showToast("习惯名称不能为空哦");
+            ToastUtils2.show("习惯名称不能为空哦");
             return;
         }
 
         if (selectedIcon == null) {
-            ToastUtils2.showToast("请选择图标哦");
+            ToastUtils2.show("请选择图标哦");
             return;
         }
         if (selectedColor == null) {
-            ToastUtils2.showToast("请选择颜色哦");
+            ToastUtils2.show("请选择颜色哦");
             return;
         }
         submitHabit();
@@ -563,7 +563,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             }
             // With no weekday selected, nothing is sent and the screen stays open.
             if (selectedWeekDays.isEmpty()) {
-                ToastUtils2.showToast("周一到周日必须选一天哦");
+                ToastUtils2.show("周一到周日必须选一天哦");
                 return;
             }
             rule = selectedWeekDays;
@@ -629,7 +629,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                 super.onFail(e);
             }
         };
-        ((HttpRequest) new HttpRequest(this).request(api)).execute(listener);
+        ((HttpRequest) new HttpRequest(this).api(api)).request(listener);
     }
 
     @Override

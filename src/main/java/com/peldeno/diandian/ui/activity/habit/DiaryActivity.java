@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -32,11 +32,11 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import rc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import uc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implements h_2 {
+public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implements OnRefreshLoadMoreListener {
     private int targetId;
     private TargetBean target;
 
@@ -54,7 +54,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     }
 
     @Override
-    public void A0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The page counter advances before the request, and it is the value loadCurrentPage
         // reloads.
         pageIndex++;
@@ -72,7 +72,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     }
 
     @Override
-    public void Q(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 makes the result replace the list rather than append to it.
         pageIndex = 1;
         loadLogs(pageIndex);
@@ -81,7 +81,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     @Override
     public void initView() {
         //沉浸式状态栏
-        ImmersionBar.with(this).B2(true).F2(viewBinding.statusView).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(viewBinding.statusView).init();
         // Needed for the @Subscribe methods below to receive events.
         setEventBusEnabled(true);
         // When the extra is missing, targetId is 0, and it is still sent as the object id of every
@@ -93,7 +93,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
         viewBinding.diaryList.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.diaryList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new DiaryItemChildClickListener(this));
-        viewBinding.refreshLayout.q0(this);
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         setOnClickListener(R.id.imgBack, R.id.imgAddDiary);
     }
 
@@ -160,20 +160,20 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
      * with no reload, and a RefreshEvent is posted for other subscribers.
      */
     private void deleteLog(int id, int position) {
-        new za.k_2(this)
+        new request.HttpRequest(this)
                 .api(new UserLogDelApi().setId(id))
-                .request(new xa.a_2<HttpData<List<Object>>>(this) {
+                .request(new callback.HttpCallback<HttpData<List<Object>>>(this) {
                     @Override
-                    public void a0(HttpData<List<Object>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<List<Object>> data) {
+                        super.onSucceed(data);
                         //直接删除数据即可
-                        adapter.J0(position);
-                        EventBus.getDefault().q(new RefreshEvent());
+                        adapter.removeAt(position);
+                        EventBus.getDefault().post(new RefreshEvent());
                     }
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
-                        gb.k_2.u(e.getMessage());
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        toast.ToastUtils2.show(e.getMessage());
                     }
                 });
     }
@@ -186,16 +186,16 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     }
 
     private void loadLogs(int page) {
-        new za.k_2(this)
+        new request.HttpRequest(this)
                 .api(new UserLogListApi()
                 .setObjId(targetId)
                 .setType(1)
                 .setPage(page)
                 .setPageSize(20))
-                .request(new xa.a_2<HttpData<BaseEntity<UserLog>>>(this) {
+                .request(new callback.HttpCallback<HttpData<BaseEntity<UserLog>>>(this) {
                     @Override
-                    public void a0(HttpData<BaseEntity<UserLog>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<BaseEntity<UserLog>> data) {
+                        super.onSucceed(data);
                         // If the response has no data or no list, the adapter and the refresh
                         // layout are left as they were.
                         if (data.getData() != null && data.getData().getList() != null) {
@@ -204,35 +204,35 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                             // appended, so every reload from the start must pass page 1.
                             if (page == 1) {
 
-                                adapter.t1(logRecords);
-                                viewBinding.refreshLayout.u();
+                                adapter.setList(logRecords);
+                                viewBinding.refreshLayout.finishRefresh();
 
                                 // An empty first page shows the empty layout instead of a blank
                                 // list.
                                 if (logRecords.size() == 0) {
-                                    adapter.a1(R.layout.layout_empty);
+                                    adapter.setEmptyView(R.layout.layout_empty);
                                 } else {
-                                    viewBinding.refreshLayout.u();
+                                    viewBinding.refreshLayout.finishRefresh();
                                 }
                             } else {
-                                adapter.q(logRecords);
+                                adapter.addData(logRecords);
                                 if (logRecords.size() < 15) {
-                                    viewBinding.refreshLayout.j0();
+                                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    viewBinding.refreshLayout.X();
+                                    viewBinding.refreshLayout.finishLoadMore();
                                 }
                             }
                         }
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
-                        if (viewBinding.refreshLayout.q()) {
-                            viewBinding.refreshLayout.X();
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (viewBinding.refreshLayout.isLoading()) {
+                            viewBinding.refreshLayout.finishLoadMore();
                         }
-                        if (viewBinding.refreshLayout.e0()) {
-                            viewBinding.refreshLayout.u();
+                        if (viewBinding.refreshLayout.isRefreshing()) {
+                            viewBinding.refreshLayout.finishRefresh();
                         }
                     }
                 });

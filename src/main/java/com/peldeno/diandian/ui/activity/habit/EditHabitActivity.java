@@ -13,9 +13,9 @@ import app.common.Analytics;
 
 import annotation.SingleClick;
 
-import shape.ColorShape;
+import shape.ShapeBuilder;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.IconAndColorBean;
 import com.peldeno.diandian.bean.WeekCycleBean;
@@ -42,10 +42,10 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.tencent.mmkv.MMKV;
 
 import event.HabitChangedEvent;
-import event.HabitCreatedEvent;
-import event.HabitDoneEvent;
+import event.HabitEditedEvent;
+import event.HabitArchivedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtils2;
 
@@ -59,7 +59,7 @@ import org.json.JSONObject;
 
 import session.UserSession;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import request.HttpRequest;
 
@@ -189,19 +189,19 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
         ImageLoader.loadPlain(this,targetBean.getIcon(),binding.habitIcon);
 
-        ColorShape colorShape = binding.iconEditImage.getColorShape();
+        ShapeBuilder colorShape = binding.iconEditImage.a();
 
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, so only
         // non-empty values are parsed.
-        if (!u1_2.g(targetBean.getBgColor())){
-            colorShape.setSolidColor(Color.parseColor(targetBean.getBgColor()));
+        if (!StringUtils.isEmpty(targetBean.getBgColor())){
+            colorShape.r0(Color.parseColor(targetBean.getBgColor()));
         }
 
-        if (!u1_2.g(targetBean.getBgBorderColor())){
-            colorShape.setStrokeColor(Color.parseColor(targetBean.getBgBorderColor()));
+        if (!StringUtils.isEmpty(targetBean.getBgBorderColor())){
+            colorShape.A0(Color.parseColor(targetBean.getBgBorderColor()));
         }
 
-        colorShape.apply();
+        colorShape.P();
 
         TargetRule lastTargetRule = targetBean.getLastTargetRule();
 
@@ -399,7 +399,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
                         super.onSucceed(data);
                         WidgetManager2.getInstance().refreshWidgets(EditHabitActivity.this, targetId);
                         EventBus.getDefault().post(new HabitChangedEvent());
-                        EventBus.getDefault().post(new HabitDoneEvent());
+                        EventBus.getDefault().post(new HabitArchivedEvent());
                         EditHabitActivity.this.finish();
                     }
 
@@ -443,7 +443,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         // 绑定适配器
         binding.weekCycleList.setAdapter(weekAdapter);
         // 设置选中监听器
-        weekAdapter.z1(new WeekItemClickListener(this));
+        weekAdapter.setOnItemClickListener(new WeekItemClickListener(this));
         // 设置重复类型切换监听器
         binding.habitTypeGroup.setOnCheckedChangeListener(new RepeatTypeListener(this));
     }
@@ -457,7 +457,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         // 绑定适配器
         binding.reminderList.setAdapter(reminderAdapter);
         // 设置子项点击监听器
-        reminderAdapter.v1(new ReminderItemChildListener(this));
+        reminderAdapter.setOnItemChildClickListener(new ReminderItemChildListener(this));
     }
 
     public final void setupReminderDialog() {
@@ -664,7 +664,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
                     public void onSucceed(HttpData<Object> result) {
                         super.onSucceed(result);
                         EventBus.getDefault().post(new HabitChangedEvent());
-                        EventBus.getDefault().post(new HabitCreatedEvent());
+                        EventBus.getDefault().post(new HabitEditedEvent());
                         WidgetManager.getInstance().postStartupEvents();
                         EditHabitActivity.this.finish();
                     }
@@ -712,7 +712,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
     public final void refreshStartDate() {
 
-        if (u1_2.g(startDate)) {
+        if (StringUtils.isEmpty(startDate)) {
             return;
         }
 
@@ -740,7 +740,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         DialogDateTime endDateTimeDialog = new DialogDateTime(this, 1, 2000, 2050);
         // For an unlimited end the picker opens at today. The start date is passed as a second
         // time reference.
-        endDateTimeDialog.setDate(u1_2.a("-1", endDate) ? DateUtils2.getNowMillis() : DateUtils2.stringToMillis(endDate, DATE_FORMAT_CN))
+        endDateTimeDialog.setDate(StringUtils.equals("-1", endDate) ? DateUtils2.getNowMillis() : DateUtils2.stringToMillis(endDate, DATE_FORMAT_CN))
                 .setCurrentTime(DateUtils2.stringToMillis(startDate, DATE_FORMAT_CN))
                 .setTitle("结束时间")
                 .W1();
@@ -775,16 +775,16 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
         if (colorBean != null) {
             this.colorBean = colorBean;
-            ColorShape colorShape = binding.iconEditImage.getColorShape();
-            if (!u1_2.g(colorBean.getColor())){
-                colorShape.setSolidColor(Color.parseColor(colorBean.getColor()));
+            ShapeBuilder colorShape = binding.iconEditImage.a();
+            if (!StringUtils.isEmpty(colorBean.getColor())){
+                colorShape.r0(Color.parseColor(colorBean.getColor()));
             }
 
-            if (!u1_2.g(colorBean.getBorderColor())){
-                colorShape.setStrokeColor(Color.parseColor(colorBean.getBorderColor()));
+            if (!StringUtils.isEmpty(colorBean.getBorderColor())){
+                colorShape.A0(Color.parseColor(colorBean.getBorderColor()));
             }
 
-            colorShape.apply();
+            colorShape.P();
         }
 
         if (iconBean != null) {

@@ -13,11 +13,11 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.supplier.IdSupplier;
 import com.peldeno.diandian.R;
@@ -47,6 +47,7 @@ import social.ThirdPartyLoginHelper;
 import social.ThirdPartyType;
 
 import toast.ToastUtils2;
+import app.util.ApiRepository;
 
 /**
  * <p>登录</p>
@@ -134,9 +135,9 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         //默认隐藏游客登录
         binding.visitorLayout.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams = binding.loginAllLayout.getLayoutParams();
-        // Sets the height to 460/812 of n1_2.g(). For example, 1624 gives 920 and 1000 gives 566,
+        // Sets the height to 460/812 of ScreenUtils.getScreenHeight(). For example, 1624 gives 920 and 1000 gives 566,
         // because the cast drops the fraction.
-        layoutParams.height = (int) (n1_2.g() * 460.0f / 812.0f);
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight() * 460.0f / 812.0f);
         binding.loginAllLayout.setLayoutParams(layoutParams);
     }
 
@@ -160,7 +161,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
                     binding.inviteCodeText.getText().toString()
             );
             dialogFillInviteCode.confirmListener = this::fillInviteCode;
-            dialogFillInviteCode.showPopup();
+            dialogFillInviteCode.W1();
         } else if (binding.agreeImage.isSelected()) {
             if (view == binding.qqLayout) {
                 // QQ login
@@ -184,7 +185,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
                 loginWithInviteCode();
             }
         } else {
-            ToastUtils2.showRes(R.string.need_access_protocol);
+            ToastUtils2.show(R.string.need_access_protocol);
         }
     }
 
@@ -199,10 +200,10 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         if (phoneNumber.length() != 11) {
             Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim);
             binding.phoneEdit.startAnimation(shake);
-            ToastUtils2.showRes(R.string.common_phone_input_error);
+            ToastUtils2.show(R.string.common_phone_input_error);
             return;
         }
-        LoginRequests.sendCode(this, phoneNumber, this::showCodeSent);
+        new ApiRepository().sendSmsCode(this, phoneNumber, this::showCodeSent);
     }
 
     @Override
@@ -242,13 +243,13 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     }
 
     public final void showAgreementOnly() {
-        buildAgreementText().p();
+        buildAgreementText().create();
     }
 
     public final void showProtocolLink(ProtocolLink protocolLink) {
         buildAgreementText()
-                .a("和")
-                .a(String.format("《%s》", protocolLink.title))
+                .append("和")
+                .append(String.format("《%s》", protocolLink.title))
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -263,7 +264,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
                         ds.setColor(Color.parseColor("#FF668BF0"));
                     }
                 })
-                .p();
+                .create();
     }
 
     public final SpanUtils buildAgreementText() {
@@ -271,8 +272,8 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         // A highlight colour of 0 is fully transparent, so tapping a link leaves no highlight.
         // bgColor 0 in each span does the same for its background.
         binding.userKnowsText.setHighlightColor(0);
-        return spanUtils.a("勾选即代表您同意")
-                .a("《用户协议》").setClickSpan(new ClickableSpan() {
+        return spanUtils.append("勾选即代表您同意")
+                .append("《用户协议》").setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View v) {
                         WebActivity.start(LoginActivity.this, "用户协议", WebUrls.getInstance().getUserUrl());
@@ -294,11 +295,11 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     }
 
     private void onPhoneEntered(String phone) {
-        // When u1_2.g(phone) is true, the dialog is hidden and a toast shown, and no login request
+        // When StringUtils.isEmpty(phone) is true, the dialog is hidden and a toast shown, and no login request
         // is made.
-        if (u1_2.g(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             hideDialog();
-            ToastUtils2.showText(getString(R.string.unrecognized_phone_number));
+            ToastUtils2.show(getString(R.string.unrecognized_phone_number));
             return;
         }
         registerByPhone(phone);
@@ -319,10 +320,10 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         // The countdown on getCodeView starts only after a successful send. On failure the button
         // stays available for another try.
         if (result) {
-            ToastUtils2.showText(getString(R.string.code_send_success));
+            ToastUtils2.show(getString(R.string.code_send_success));
             binding.getCodeView.start();
         } else {
-            ToastUtils2.showText(getString(R.string.code_send_failed));
+            ToastUtils2.show(getString(R.string.code_send_failed));
         }
     }
 
@@ -345,7 +346,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
 
     @Override
     public void onAuthError(ThirdPartyType platformType, Throwable throwable) {
-        ToastUtils2.showText(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
         hideDialog();
     }
 
@@ -382,7 +383,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     public final void registerByPhone(String phone) {
         // The same handler is passed for both callbacks, so either outcome ends in
         // handleLoginResult.
-        LoginRequests.oneKeyLogin(
+        new ApiRepository().loginByPhone(
                 this,
                 6,
                 phone,
@@ -395,12 +396,12 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     public final void loginWithCode() {
         String phone = binding.phoneEdit.getText().toString();
         String code = binding.codeEdit.getText().toString();
-        if (u1_2.g(phone)) {
-            ToastUtils2.showText(getString(R.string.please_input_phone));
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils2.show(getString(R.string.please_input_phone));
             return;
         }
-        if (u1_2.g(code)) {
-            ToastUtils2.showText(getString(R.string.please_input_code));
+        if (StringUtils.isEmpty(code)) {
+            ToastUtils2.show(getString(R.string.please_input_code));
             return;
         }
 
@@ -413,7 +414,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
             String token,
             String nickname,
             int stationType) {
-        LoginRequests.thirdPartyLogin(
+        new ApiRepository().loginWithDetails(
                 this,
                 platformType,
                 openId,
@@ -429,7 +430,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
 
     public final void loginByCode(String phone, String code) {
         // Unlike the other logins, the second callback goes through the migrate-data dialog first.
-        LoginRequests.codeLogin(
+        new ApiRepository().loginWithSecret(
                 this,
                 10,
                 phone,
@@ -447,11 +448,11 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     public final void showMigrateDialog(LoginResult result) {
         MigrateDataDialog migrateDataDialog = new MigrateDataDialog(this);
         migrateDataDialog.dismissCallback = () -> handleLoginResult(result);
-        migrateDataDialog.showPopup();
+        migrateDataDialog.W1();
     }
 
     public final void loginWithInviteCode() {
-        LoginRequests.visitorLogin(
+        new ApiRepository().loginByToken(
                 this,
                 binding.inviteCodeText.getText().toString(),
                 this::handleLoginResult

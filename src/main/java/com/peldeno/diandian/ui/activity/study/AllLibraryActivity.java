@@ -8,9 +8,9 @@ import app.ads.AdSlotManager;
 
 import callback.HttpCallback;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityAllLibraryBinding;
@@ -30,11 +30,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import request.HttpRequest;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import session.UserSession;
 
@@ -82,7 +82,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
         adapter.setOnItemClickListener(new LibraryItemClickListener(this));
 
         // 设置点击事件
-        setClickListeners(binding.titleBar.getBackView(), binding.titleBar.getQuestionView(),
+        setOnClickListener(binding.titleBar.getLeftView(), binding.titleBar.getRightView(),
                 binding.studyDiaryImage, binding.studyRankImage, binding.studyStatisticsImage);
     }
 
@@ -92,7 +92,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
     public final void requestLibraries() {
         ((HttpRequest) new HttpRequest(this)
                 .api(new AllLibraryApi()))
-                .execute(new HttpCallback<HttpData<AllLibraryApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<AllLibraryApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<AllLibraryApi.Bean> data) {
@@ -108,7 +108,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setLeft(i % 2 == 0);
                         }
-                        adapter.t1(list);
+                        adapter.setList(list);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
             return;
         }
 
-        if (u1_2.g(codeId)) {
+        if (StringUtils.isEmpty(codeId)) {
             return;
         }
 
@@ -152,7 +152,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
         try {
             // Same throttle path as the listeners: a join point from the view, the cached
             // annotation, then singleClickAround.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(AllLibraryActivity.joinPoint, (Object)this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(AllLibraryActivity.joinPoint, (Object)this, this, v);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = AllLibraryActivity.annotation;
@@ -175,7 +175,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory hjp = new JoinPointFactory("AllLibraryActivity.java", AllLibraryActivity.class);
+        Factory hjp = new Factory("AllLibraryActivity.java", AllLibraryActivity.class);
         AllLibraryActivity.joinPoint = hjp.makeSJP("method-execution", hjp.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.study.AllLibraryActivity", "android.view.View", "view", "", "void"), 69);
     }
 
@@ -184,12 +184,12 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
      * nothing. Every branch except back records an analytics event before navigating.
      */
     public static final void handleClick(AllLibraryActivity activity, View view, JoinPoint joinPoint) {
-        if (view == activity.binding.titleBar.getBackView()) {
+        if (view == activity.binding.titleBar.getLeftView()) {
             activity.finish();
             return;
         }
 
-        if (view == activity.binding.titleBar.getQuestionView()) {
+        if (view == activity.binding.titleBar.getRightView()) {
             Analytics.trackEvent("home_study_question");
             StudyVideoActivity.launch(activity, true);
             return;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
@@ -56,7 +56,7 @@ public class AllRankActivity extends AppActivityVB<ActivityAllRankBinding> imple
 
     @Override
     public void initView() {
-        ImmersionBar.Z1(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
 
         tabAdapter = new TabAdapter(this, 1, false);
         tabAdapter.listener=this;
@@ -145,7 +145,7 @@ public class AllRankActivity extends AppActivityVB<ActivityAllRankBinding> imple
             InformationDialog dialog = new InformationDialog(AllRankActivity.this);
             dialog.setMessage(getString(R.string.rank_rule));
             dialog.listener=new AllRankRuleListener(this);
-            dialog.show();
+            dialog.W1();
         }
     }
     @Override

@@ -88,7 +88,7 @@ public class LibraryActivity extends AppActivityVB<ActivityLibraryBinding>
 
     @Override
     public void initView() {
-        ImmersionBar.Z1(this, binding.titleToolbar);
+        ImmersionBar.setTitleBar(this, binding.titleToolbar);
         // The key must match the one used in start().
         libraryDto = getIntent().getParcelableExtra("libraryBean");
         binding.tvLibraryName.setText(libraryDto.getTitle());
@@ -98,7 +98,7 @@ public class LibraryActivity extends AppActivityVB<ActivityLibraryBinding>
         tabAdapter.listener = this;
         binding.rvHomeTab.setAdapter(tabAdapter);
 
-        setClickListeners(
+        setOnClickListener(
                 binding.imgDetail,
                 binding.imgRank,
                 binding.imgBack,
@@ -199,7 +199,7 @@ public class LibraryActivity extends AppActivityVB<ActivityLibraryBinding>
         } else if (view == binding.imgDetail) {
             Analytics.trackEvent("home_study_library_detail");
             LibraryDetailInfoDialog libraryDetailInfoDialog = new LibraryDetailInfoDialog(LibraryActivity.this,libraryDto.getIcon(),libraryDto.getDescribe());
-            libraryDetailInfoDialog.show();
+            libraryDetailInfoDialog.W1();
         } else if (view == binding.imgRank) {
             Analytics.trackEvent("home_study_library_rank");
             LibraryRankActivity.start(LibraryActivity.this,libraryDto.getId(),libraryDto.getDetail_img());

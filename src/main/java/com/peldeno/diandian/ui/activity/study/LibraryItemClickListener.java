@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import adapter.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
@@ -21,9 +21,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import reflect.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import runtime.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
 
@@ -49,7 +49,7 @@ public class LibraryItemClickListener implements OnItemClickListener {
     public static Annotation annotation;
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("AllLibraryActivity.java", LibraryItemClickListener.class);
+        Factory factory = new Factory("AllLibraryActivity.java", LibraryItemClickListener.class);
         joinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemClick",
                         "com.peldeno.diandian.ui.activity.study.AllLibraryActivity$a",
@@ -62,10 +62,10 @@ public class LibraryItemClickListener implements OnItemClickListener {
     // 方法名需与下方反射查找的名称一致
     @SingleClick
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // position is boxed into the argument array, so it becomes part of the throttle tag.
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(LibraryItemClickListener.joinPoint, (Object)this,
+            JoinPoint joinPoint = Factory.makeJP(LibraryItemClickListener.joinPoint, (Object)this,
                     (Object)this, (Object[])new Object[]{adapter, view, position});
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
@@ -74,7 +74,7 @@ public class LibraryItemClickListener implements OnItemClickListener {
                 // Looked up with parameters (BaseQuickAdapter, View, int). Renaming the method or
                 // changing its parameter types makes getDeclaredMethod throw
                 // NoSuchMethodException, which is rethrown on every click.
-                annotation = LibraryItemClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, Integer.TYPE).getAnnotation(SingleClick.class);
+                annotation = LibraryItemClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, Integer.TYPE).getAnnotation(SingleClick.class);
                 LibraryItemClickListener.annotation = annotation;
             }
             singleClickAround(this, adapter, view, position, joinPoint, singleClickAspect, proceedingJoinPoint,
@@ -97,7 +97,7 @@ public class LibraryItemClickListener implements OnItemClickListener {
     public static final void singleClickAround(LibraryItemClickListener listener, BaseQuickAdapter adapter, View view,
             int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint,
             SingleClick singleClick) {
-        // The method name in the tag comes from the static part ("onItemClick"), not from "a".
+        // The method name in the tag comes from the static part ("onItemClick").
         Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();

@@ -2,8 +2,8 @@ package com.peldeno.diandian.ui.activity.todo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityFinishedTodoBinding;
@@ -17,11 +17,11 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import java.util.List;
 
-import s7.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import xa.HttpCallback;
+import callback.HttpCallback;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Lists finished to-do items page by page and deletes one when its delete icon is tapped. Further
@@ -48,14 +48,14 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
     @Override
     public void initView() {
         adapter = new FinishedTodoListAdapter(null);
-        adapter.j0().a(this);
-        adapter.j0().F(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(12.0F), r1_2.b(28.0F)));
+        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12.0F), SizeUtils.dp2px(28.0F)));
 
-        binding.titleBar.h().setOnClickListener(new FinishedTodoActivity$BackClickListener(this));
-        adapter.v1(new FinishedTodoActivity$DeleteItemClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new FinishedTodoActivity$BackClickListener(this));
+        adapter.setOnItemChildClickListener(new FinishedTodoActivity$DeleteItemClickListener(this));
     }
 
     /**
@@ -63,17 +63,17 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
      * fails, the row stays on screen.
      */
     public final void deleteTodo(TodoBean todoBean) {
-        new k_2(this).d(new DeleteTodoApi().setId(todoBean.getId()))
-                .s(new HttpCallback<HttpData<List<Object>>>(this) {
+        new HttpRequest(this).api(new DeleteTodoApi().setId(todoBean.getId()))
+                .request(new HttpCallback<HttpData<List<Object>>>(this) {
                     @Override
-                    public void a0(HttpData<List<Object>> result) {
-                        super.a0(result);
-                        adapter.G0(todoBean);
+                    public void onSucceed(HttpData<List<Object>> result) {
+                        super.onSucceed(result);
+                        adapter.remove(todoBean);
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }
@@ -88,48 +88,48 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
      * page field, so each response is handled for the page it asked for.
      */
     public final void loadTodoList(int pageNum) {
-        new k_2(this)
-                .d(new TodoListApi()
+        new HttpRequest(this)
+                .api(new TodoListApi()
                         .setType(3)
                         .setPage(pageNum)
                         .setPageSize(20))
-                .s(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
+                .request(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
                     @Override
-                    public void a0(HttpData<BaseEntity<TodoBean>> result) {
-                        super.a0(result);
+                    public void onSucceed(HttpData<BaseEntity<TodoBean>> result) {
+                        super.onSucceed(result);
                         // Null data or a null list shows layout_empty on any page, and returns
-                        // before adapter.j0().y() runs.
+                        // before adapter.getLoadMoreModule().loadMoreComplete() runs.
                         if (result.getData() == null || result.getData().getList() == null) {
-                            adapter.a1(R.layout.layout_empty);
+                            adapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
 
-                        adapter.j0().y();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         List<TodoBean> list = result.getData().getList();
 
                         // Page 1 and later pages differ when empty. An empty first page shows
                         // layout_empty; an empty later page keeps the loaded rows and calls
-                        // adapter.j0().z().
+                        // adapter.getLoadMoreModule().loadMoreEnd().
                         if (pageNum == 1) {
                             if (list.size() == 0) {
-                                adapter.a1(R.layout.layout_empty);
+                                adapter.setEmptyView(R.layout.layout_empty);
                             } else {
-                                adapter.t1(list);
+                                adapter.setList(list);
                             }
                         } else {
                             if (list.size() > 0) {
-                                adapter.q(list);
+                                adapter.addData(list);
                             } else {
-                                adapter.j0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         // Any failure shows layout_empty, also for pages after the first.
-                        super.y0(e);
-                        adapter.a1(R.layout.layout_empty);
+                        super.onFail(e);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                 });
     }

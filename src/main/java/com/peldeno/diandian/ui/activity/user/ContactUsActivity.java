@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import annotation.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -27,7 +27,7 @@ import app.util.ConfigCache;
 import java.util.ArrayList;
 import java.util.List;
 
-import s7.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import toast.ToastUtils2;
 
@@ -50,36 +50,36 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
             return;
         }
         List<CustomerBean> list = new ArrayList<>();
-        // Each channel is listed only when u1_2.g is false for its value; the order of these
+        // Each channel is listed only when StringUtils.isEmpty is false for its value; the order of these
         // checks is the order shown. The type numbers must match the branches in
         // ContactItemClickListener.
-        if (!u1_2.g(config.getKfDy())) {
+        if (!StringUtils.isEmpty(config.getKfDy())) {
             list.add(new CustomerBean(R.drawable.ic_contact_dy, "抖音", 4, config.getKfDy()));
         }
-        if (!u1_2.g(config.getKfKs())) {
+        if (!StringUtils.isEmpty(config.getKfKs())) {
             list.add(new CustomerBean(R.drawable.ic_contact_ks, "快手", 5, config.getKfKs()));
         }
-        if (!u1_2.g(config.getKfXhs())) {
+        if (!StringUtils.isEmpty(config.getKfXhs())) {
             list.add(new CustomerBean(R.drawable.ic_contact_xhs, "小红书", 3, config.getKfXhs()));
         }
-        if (!u1_2.g(config.getKfWx())) {
+        if (!StringUtils.isEmpty(config.getKfWx())) {
             list.add(new CustomerBean(R.drawable.ic_contact_wx, "官方微信", 2, config.getKfWx()));
         }
-        if (!u1_2.g(config.getKfQqGroupAndroid())) {
+        if (!StringUtils.isEmpty(config.getKfQqGroupAndroid())) {
             list.add(new CustomerBean(R.drawable.ic_contact_qq, "官方qq群", 1, config.getKfQqGroupAndroid()));
         }
         // adapter is assigned in initView, so this relies on initView having run first.
-        adapter.t1(list);
+        adapter.setList(list);
     }
 
     @Override
     public void initView() {
-        setTitleBar(binding.titleBar.h());
+        setTitleBar(binding.titleBar.getLeftView());
 
         adapter = new ContactAdapter();
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(adapter);
-        adapter.z1(new ContactItemClickListener(this));
+        adapter.setOnItemClickListener(new ContactItemClickListener(this));
     }
 
     @Override
@@ -88,14 +88,14 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
     }
 
     // Opens the contact channel matching the clicked item's type
-    public static class ContactItemClickListener implements f_2 {
+    public static class ContactItemClickListener implements OnItemClickListener {
         private final ContactUsActivity activity;
         public ContactItemClickListener(ContactUsActivity activity) {
             this.activity = activity;
         }
         @SingleClick
         @Override
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // The item comes from the activity's own adapter, not the adapter passed in.
             CustomerBean item = activity.adapter.getItem(position);
 
@@ -160,7 +160,7 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == binding.titleBar.h()) {
+        if (view == binding.titleBar.getLeftView()) {
             finish();
         }
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import annotation.SingleClick;
 
-import c4.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,22 +41,22 @@ import common.PictureInit;
 
 import credential.StsCredentials;
 
-import d4.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import dialog.InputDialog;
 import dialog.SelectDialog;
 
-import event.EditUserInfoEvent;
+import event.UserInfoEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import http.HttpCallback;
-import http.HttpCallback2;
+import callback.HttpCallback;
+import callback.HttpCallback2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -223,7 +223,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         PutObjectRequest putObjectRequest = new PutObjectRequest(result.getData().getBucketName(), objName, selectedAvatarPath, null);
 
         putObjectRequest.progressCallback = (request, currentSize, totalSize) -> {
-          Logger.tag("PutObject").log("currentSize: " + currentSize + " totalSize: " + totalSize);
+          Logger.tag("PutObject").d("currentSize: " + currentSize + " totalSize: " + totalSize);
         };
 
         ossClient.asyncPutObject(putObjectRequest, new UploadCallback<PutObjectRequest, PutObjectResult>() {
@@ -247,7 +247,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
           @Override
           public void onSuccess(PutObjectRequest request, PutObjectResult result) {
             // 上传成功。
-            Logger.tag("PutObject").log("UploadSuccess");
+            Logger.tag("PutObject").d("UploadSuccess");
             // The submitted avatar URL is built from the same objName that was uploaded. The two
             // must stay in step.
             submitUserInfo("http://oss.example/" + objName);
@@ -303,9 +303,9 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
 
         @Override
         public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
-          Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new e_2<Bitmap>() {
+          Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
             @Override
-            public void g(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
               if (call != null) {
                 call.onCall(resource);
               }
@@ -314,7 +314,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
             // The callback gets null when the target is cleared, so a caller waiting on it is
             // always answered.
             @Override
-            public void l(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
               if (call != null) {
                 call.onCall(null);
               }
@@ -343,9 +343,9 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
       @Override
       public void onSucceed(HttpData<List<Object>> result) {
         super.onSucceed(result);
-        EditUserInfoEvent editUserInfoEvent = new EditUserInfoEvent();
+        UserInfoEvent editUserInfoEvent = new UserInfoEvent();
         // Other screens are notified through the default EventBus before this screen closes.
-        EventBus.getDefault().q(editUserInfoEvent);
+        EventBus.getDefault().post(editUserInfoEvent);
         finish();
         hideDialog();
       }
@@ -407,9 +407,9 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         }
 
         VB.frameContainer.setVisibility(View.VISIBLE);
-        avatarFrameAdapter.t1(result.getData().getList());
+        avatarFrameAdapter.setList(result.getData().getList());
         // 在首位插入空头像框
-        avatarFrameAdapter.n(0, new HeadFrameBean());
+        avatarFrameAdapter.addData(0, new HeadFrameBean());
         // Index 0 now holds the blank frame, so selectCurrentFrame's fallback of 0 selects "no
         // frame" when nothing matches. After this runs, selectedFrameIndex is no longer -1.
         selectCurrentFrame();

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.RefreshEvent;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +34,7 @@ import java.util.List;
 import request.HttpRequest;
 
 import callback.HttpCallback;
+import app.util.ApiRepository;
 
 public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding> {
 
@@ -209,7 +210,7 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
     public final void observeUserInfo() {
         // The lambda parameter hides the field. The fresh value only updates the displayed
         // balance.
-        UserInfoLoader.loadUserInfo(this, userInfo -> showFishBalance(userInfo));
+        new ApiRepository().refreshUserInfo(this, userInfo -> showFishBalance(userInfo));
     }
 
     private void showFishBalance(UserInfo userInfo) {

@@ -7,7 +7,7 @@ import android.view.animation.ScaleAnimation;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
@@ -94,7 +94,7 @@ public final class GuideActivity extends AppActivityVB<ActivityGuidBinding> {
     @NonNull
     @Override
     public ImmersionBar getStatusBarConfig() {
-        return super.getStatusBarConfig().f1(R.color.white);
+        return super.getStatusBarConfig().navigationBarColor(R.color.white);
     }
 
     @Override

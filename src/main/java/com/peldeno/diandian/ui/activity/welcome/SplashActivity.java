@@ -11,18 +11,18 @@ import app.ads.RewardVideoManager;
 import app.common.Analytics;
 import callback.HttpCallback;
 import exception.ApiException;
-import immersionbar.BarHide;
+import com.gyf.immersionbar.BarHide;
 import launch.LaunchInitializer;
 import log.Logger;
 import login.ThirdPartyLoginHelper;
-import network.HttpRequest;
+import request.HttpRequest;
 import session.UserSession;
 import app.util.ConfigCache;
 import util.FeatureInitializer;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -159,7 +159,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
     public final void showPermissionDialog() {
         if (permissionDialog == null) permissionDialog = new PermissionDialog(this);
         permissionDialog.setCancelable(false);
-        permissionDialog.show();
+        permissionDialog.W1();
         permissionDialog.setListener(new PermissionDialog.Listener() {
             @Override
             public void onAgree(PermissionDialog dialog) {
@@ -254,7 +254,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
 
     public final void showGiveLetterDialog() {
         GiveUserLetterDialog dialog = new GiveUserLetterDialog(this);
-        dialog.show();
+        dialog.W1();
         dialog.dismissCallback = () -> showMigrateDialog();
     }
 
@@ -262,7 +262,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
         MigrateDataDialog dialog = new MigrateDataDialog(this);
         // Dismissing the migrate dialog is the only thing that unlocks navigation on these paths.
         dialog.dismissCallback = () -> markCanProceedAndNavigate();
-        dialog.show();
+        dialog.W1();
     }
 
     public final void loadSplashAd2() {
@@ -278,8 +278,8 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(RewardVideoManager.getFeedCodeId())
-                .setImageAcceptedSize(ScreenUtils.i(), ScreenUtils.g() - w_2.w(100.0F)) //单位px
-                .setExpressViewAcceptedSize(r1_2.g(ScreenUtils.i()), (r1_2.g(ScreenUtils.g()) - 100)) //单位dp
+                .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(100.0F)) //单位px
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(ScreenUtils.getScreenWidth()), (SizeUtils.px2dp(ScreenUtils.getScreenHeight()) - 100)) //单位dp
                 .setAdLoadType(TTAdLoadType.LOAD)
                 //配置广告请求数量
                 .setAdCount(3)

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityMyWidgetBinding;
@@ -116,7 +116,7 @@ public class MyWidgetActivity extends AppActivityVB<ActivityMyWidgetBinding> {
                     "2、找到【点点时光】所属小插件，选择需要的添加到桌面即可");
             // The listener only dismisses the dialog on confirm.
             dialog.listener = new DesktopHelpDialogListener(this);
-            dialog.show();
+            dialog.W1();
         }
     }
 

@@ -2,17 +2,17 @@ package com.peldeno.diandian.ui.adapter.social;
 
 import android.view.View;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.circle.RemarkListApi;
 import com.peldeno.diandian.ui.dialog.social.SendTextDialog;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hj.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
-import hk.b_2;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -38,8 +38,8 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
 
     // Builds the static join point describing onClick
     public static void initStaticPart() {
-        e_2 factory = new e_2("RemarkSubAdapter.java", RemarkSubAdapter$c.class);
-        staticPart = factory.V(JoinPoint.METHOD_EXECUTION, factory.S("1", "onClick"
+        Factory factory = new Factory("RemarkSubAdapter.java", RemarkSubAdapter$c.class);
+        staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick"
                 , "com.peldeno.diandian.ui.adapter.social.RemarkSubAdapter$c"
                 , "android.view.View"
                 , "view", "", "void"), 78);
@@ -68,10 +68,10 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         // The tag is the declaring class, the method name and the arguments in string form,
         // including the clicked view. Only a matching tag within the interval counts as a repeat.
-        Signature signature = (g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
-        StringBuilder builder = new StringBuilder(androidx.concurrent.futures.c_2.a(className, ".", methodName));
+        StringBuilder builder = new StringBuilder(className + "." + methodName);
         builder.append("(");
         Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
@@ -91,8 +91,8 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
                 < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
             return;
         }
         // Only accepted clicks update the stored time and tag.
@@ -108,7 +108,7 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint shadowClassName = e_2.F(RemarkSubAdapter$c.staticPart, this, this, view);
+            JoinPoint shadowClassName = Factory.makeJP(RemarkSubAdapter$c.staticPart, this, this, view);
             SingleClickAspect singleClickAspectAspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) shadowClassName;
             Annotation annotation2 = RemarkSubAdapter$c.annotation;
@@ -136,7 +136,7 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
      * Receives the locally built reply. It is called only when the server returned a non-zero id.
      */
     private void insertReply(RemarkListApi.RemarkBean.RemarkData remark) {
-        adapter.n(0, remark);
+        adapter.addData(0, remark);
     }
 
     // Rethrows any throwable without declaring it

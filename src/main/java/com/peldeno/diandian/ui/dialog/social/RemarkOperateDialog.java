@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
-import base.BaseDialog;
+import com.hjq.base.BaseDialog;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -25,7 +25,7 @@ import config.DialogConfig;
 
 import java.util.ArrayList;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 操作菜单弹窗 动态 显示

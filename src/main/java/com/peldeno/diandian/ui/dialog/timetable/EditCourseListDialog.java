@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.timetable.CourseCreateApi;
 import com.peldeno.diandian.http.api.timetable.CourseDelApi;
@@ -62,7 +62,7 @@ public class EditCourseListDialog extends BasePopupWindow {
         RecyclerView recyclerView = findViewById(R.id.rv_course);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 添加间距
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(0.0F), r1_2.b(8.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(8.0F)));
         recyclerView.setAdapter(adapter);
 
         initAdapterListener();
@@ -74,8 +74,8 @@ public class EditCourseListDialog extends BasePopupWindow {
         // initData can be called again to reload the list. Later adds go to the timetable id
         // stored here.
         this.timetableId = timetableId;
-        adapter.t1(new ArrayList<>()); // 先清空数据
-        adapter.t1(courseList);
+        adapter.setList(new ArrayList<>()); // 先清空数据
+        adapter.setList(courseList);
     }
 
     // 初始化课程适配器监听器
@@ -120,26 +120,26 @@ public class EditCourseListDialog extends BasePopupWindow {
         // built, so the course is created under the timetable currently shown.
         course.setTimetable_id(timetableId);
 
-        ((za.k_2) new za.k_2(activity).d(new CourseCreateApi()
-                .fromCourseInfo(course))).s(new xa.c_2<HttpData<CourseInfo>>() {
+        ((request.HttpRequest) new request.HttpRequest(activity).api(new CourseCreateApi()
+                .fromCourseInfo(course))).request(new callback.HttpCallback2<HttpData<CourseInfo>>() {
             @Override
-            public void a0(HttpData<CourseInfo> data) {
+            public void onSucceed(HttpData<CourseInfo> data) {
                 // The add dialog is closed before the response is checked, so it closes on every
                 // outcome. A missing body counts as a failure, and no refresh event is sent.
                 dismissAddCourseDialog();
 
                 if (data == null || data.getData() == null) {
-                    gb.k_2.u("添加课程失败");
+                    toast.ToastUtils2.show("添加课程失败");
                     return;
                 }
 
-                ij.c_2.f().q(new TimeTableRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent());
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 dismissAddCourseDialog();
-                gb.k_2.u("添加课程失败");
+                toast.ToastUtils2.show("添加课程失败");
             }
         });
     }
@@ -153,20 +153,20 @@ public class EditCourseListDialog extends BasePopupWindow {
 
     // 删除课表课程
     public final void deleteCourse(int courseId, int position) {
-        ((za.k_2) new za.k_2(activity).d(new CourseDelApi()
-                .setTimetableCourseId(courseId))).s(new xa.c_2<HttpData<String>>() {
+        ((request.HttpRequest) new request.HttpRequest(activity).api(new CourseDelApi()
+                .setTimetableCourseId(courseId))).request(new callback.HttpCallback2<HttpData<String>>() {
 
             @Override
-            public void a0(HttpData<String> data) {
-                adapter.J0(position); // 刷新dialog ui
+            public void onSucceed(HttpData<String> data) {
+                adapter.removeAt(position); // 刷新dialog ui
                 // confirmDialog is non-null here because deleteCourse is reached only through
                 // onSure in showDeleteConfirm.
                 confirmDialog.h(); // 取消删除确认弹窗
-                ij.c_2.f().q(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 confirmDialog.h();
             }
         });
@@ -174,22 +174,22 @@ public class EditCourseListDialog extends BasePopupWindow {
 
     // 保存修改的课程信息
     public final void updateCourse(CourseInfo course, int position) {
-        ((za.k_2) new za.k_2(activity).d(new CourseSetApi()
-                .fromCourseInfo(course))).s(new xa.c_2<HttpData<String>>() {
+        ((request.HttpRequest) new request.HttpRequest(activity).api(new CourseSetApi()
+                .fromCourseInfo(course))).request(new callback.HttpCallback2<HttpData<String>>() {
 
             @Override
-            public void a0(HttpData<String> data) {
+            public void onSucceed(HttpData<String> data) {
                 // Only the name is copied back into the list item, so other edited fields show up
                 // only after the timetable refresh event. On failure the list keeps its old
                 // values.
                 adapter.getItem(position).setName(course.getName());
                 adapter.notifyItemChanged(position); // 刷新dialog ui
-                ij.c_2.f().q(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
 
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
 
             }
         });

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.dialog.unlock;
 import android.content.Intent;
 import android.view.View;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
@@ -17,7 +17,7 @@ public class ShowVipClickListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View view) {
-        dialog.dismiss();
+        dialog.h();
         dialog.getContext().startActivity(new Intent(dialog.getContext(), VipActivity.class));
     }
 }

@@ -31,11 +31,11 @@ import com.peldeno.diandian.http.api.UnlockWeatherApi;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
-import event.UnlockSuccessEvent;
+import event.ThemeUnlockedEvent;
 
 import toast.ToastUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import session.UserSession;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import request.HttpRequest;
 
@@ -83,7 +83,7 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                              String imageUrl,int unlockType,int rewardCount) {
         super(activity);
         // 1. 加载布局
-        setContentView(R.layout.dialog_unlock);
+        W0(R.layout.dialog_unlock);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         // 2. 保存参数
         this.activity = activity;
@@ -105,11 +105,11 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
         unlockButton.setText("100个小鱼干解锁");
         // 5. 事件绑定
         videoAdButton.setOnClickListener(v -> {
-            dismiss();
+            h();
             loadRewardVideo(goodsId);
         });
         findViewById(R.id.tvGoVip).setOnClickListener(view -> {
-            dismiss();
+            h();
             getContext().startActivity(new Intent(getContext(), VipActivity.class));
         });
         findViewById(R.id.tvShowVip).setOnClickListener(new ShowVipClickListener(this));
@@ -148,7 +148,7 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
     @Override
-    public void onShowing() {
+    public void z0() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
     /**
@@ -255,14 +255,14 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
             new HttpRequest(UnlockThemeDialog.this).api(unlockWeatherApi).request(new HttpCallback2<HttpData<List<Object>>>() {
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
-                    EventBus.getDefault().post(new UnlockSuccessEvent(goodsId,goodsType,rewardCount));
-                    dismiss();
+                    EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
+                    h();
                     ToastUtils2.show("解锁成功");
                 }
                 @Override
                 public void onFail(Exception e){
                     ToastUtils2.show( e.getMessage());
-                    dismiss();
+                    h();
                 }
             });
         }else if(goodsType == 0) {
@@ -270,15 +270,15 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
             new HttpRequest(UnlockThemeDialog.this).api(unlockFigureApi).request(new HttpCallback2<HttpData<List<Object>>>() {
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
-                    EventBus.getDefault().post(new UnlockSuccessEvent(goodsId,goodsType,rewardCount));
-                    dismiss();
+                    EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
+                    h();
                     ToastUtils2.show("解锁成功");
-                    dismiss();
+                    h();
                 }
                 @Override
                 public void onFail(Exception e){
                     ToastUtils2.show( e.getMessage());
-                    dismiss();
+                    h();
                 }
             });
         }else if(goodsType == 1) {
@@ -286,14 +286,14 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
             new HttpRequest(UnlockThemeDialog.this).api(unlockBackgroundApi).request(new HttpCallback2<HttpData<List<Object>>>() {
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
-                    dismiss();
+                    h();
                     ToastUtils2.show("解锁成功");
-                    EventBus.getDefault().post(new UnlockSuccessEvent(goodsId,goodsType,rewardCount));
+                    EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
                 }
                 @Override
                 public void onFail(Exception e){
                     ToastUtils2.show( e.getMessage());
-                    dismiss();
+                    h();
                 }
             });
         }

@@ -3,16 +3,16 @@ package com.peldeno.diandian.ui.dialog.unlock;
 import android.content.Intent;
 import android.view.View;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
-import signature.ExecutionSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import weaving.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
-import logging.TaggedLogger;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -32,8 +32,8 @@ public class VipClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPointStaticPart;
     static {initPointcuts();}
     public static void initPointcuts() {
-        JoinPointFactory factory = new JoinPointFactory("UnlockWidgetTempDialog.java", VipClickListener.class);
-        joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.peldeno.diandian.ui.dialog.unlock.UnlockWidgetTempDialog$c", "android.view.View", "v", "", "void"), 138);
+        Factory factory = new Factory("UnlockWidgetTempDialog.java", VipClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.unlock.UnlockWidgetTempDialog$c", "android.view.View", "v", "", "void"), 138);
     }
     public static final void startVipActivity(VipClickListener viewOnClickListener, View view, JoinPoint joinPoint) {
             viewOnClickListener.dialog.h();
@@ -41,11 +41,11 @@ public class VipClickListener implements View.OnClickListener {
     }
     // Ignores a repeated click on the same method within the annotated interval
     public static final void aroundOnClick(VipClickListener viewOnClickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (ExecutionSignature) proceedingJoinPoint.h();
-        String qualifiedMethodName = signature.a().getName() + "." + signature.getName();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        String qualifiedMethodName = signature.getDeclaringType().getName() + "." + signature.getName();
         StringBuilder stringBuilder = new StringBuilder(qualifiedMethodName);
         stringBuilder.append("(");
-        Object[] args = proceedingJoinPoint.k();
+        Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object arg=args[i];
             if (i == 0) {
@@ -58,8 +58,8 @@ public class VipClickListener implements View.OnClickListener {
         qualifiedMethodName = stringBuilder.toString();
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value() && qualifiedMethodName.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
-            TaggedLogger.tag("SingleClick");
-            TaggedLogger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), qualifiedMethodName);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), qualifiedMethodName);
         } else {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect, qualifiedMethodName);
@@ -73,7 +73,7 @@ public class VipClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickAnnotation;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -28,13 +28,13 @@ import com.tencent.mmkv.MMKV;
 import event.RefreshThemeEvent;
 import event.ThemeUnlockedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.stream.IntStream;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import request.HttpRequest;
 
@@ -70,7 +70,7 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
 
         // Set up the RecyclerView with a grid layout and item decoration
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 3));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(16f), r1_2.b(24f)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16f), SizeUtils.dp2px(24f)));
         recyclerView.setAdapter(adapter);
 
         // Handle item click events
@@ -126,9 +126,9 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
                                 bean.setIsSelected(userTheme != null && bean.getId() == userTheme.getBackground().getId());
                             }
                             // Update the adapter with the loaded themes
-                            adapter.t1(result.getData());
+                            adapter.setList(result.getData());
                         } else {
-                            adapter.a1(R.layout.layout_empty);  // Show empty view if no data
+                            adapter.setEmptyView(R.layout.layout_empty);  // Show empty view if no data
                         }
                     }
 
@@ -151,7 +151,7 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
             public void onSucceed(HttpData<List<Object>> result) {
                 super.onSucceed(result);
                 ToastUtils2.show("保存成功");
-                EventBus.f().q(new RefreshThemeEvent());  // Post an event to refresh user theme
+                EventBus.getDefault().post(new RefreshThemeEvent());  // Post an event to refresh user theme
                 if (adapter != null) {
                     List<HomeDressBackgroundApi.Bean> data = adapter.getData();
                     // Here selection follows list position, not id. Exactly the item at

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.bean.BgmBean;
@@ -27,18 +27,18 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.peldeno.diandian.widget.study.BgmListItemView;
 import com.tencent.mmkv.MMKV;
 
-import event.BgmChangeEvent;
+import event.BgmSelectedEvent;
 
-import ij.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.List;
 
 import app.util.CommonHelper;
 
-import xa.a_2;
+import callback.HttpCallback;
 
-import za.k_2;
+import request.HttpRequest;
 
 public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
 
@@ -97,7 +97,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
             MMKV.mmkvWithID("APP_CACHE")
                     .encode(cacheKey, new LocalBgmBean());
 
-            c_2.f().q(new BgmChangeEvent(0, null));
+            EventBus.getDefault().post(new BgmSelectedEvent(0, null));
             FocusBgmAdapter.setFocusedBgm(bgmBean);
             adapter.notifyDataSetChanged();
             return;
@@ -105,7 +105,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
 
         // The downloaded file is expected at <bgm dir>/<title><id>.mp3. For example, title "Rain"
         // with id 12 gives "Rain12.mp3".
-        boolean exist = d0_2.f0(CommonHelper.getBgmDirectory(getAttachedActivity().getApplicationContext())
+        boolean exist = FileUtils.isFileExists(CommonHelper.getBgmDirectory(getAttachedActivity().getApplicationContext())
                 + File.separator + bgmBean.getTitle() + bgmBean.getId() + ".mp3");
         if (!exist) {
             // When the file is missing, the preview opens only after this item view reports its
@@ -148,9 +148,9 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachedActivity(), 3));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(16.0F),
-                r1_2.b(23.0F)));
-        adapter.z1(new BgmItemClickListener(this));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F),
+                SizeUtils.dp2px(23.0F)));
+        adapter.setOnItemClickListener(new BgmItemClickListener(this));
     }
 
     /**
@@ -186,13 +186,13 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
     }
 
     public final void loadBgmList() {
-        new k_2(this)
-                .d(new StudyBgmApi()
+        new HttpRequest(this)
+                .api(new StudyBgmApi()
                         .setType(musicType))
-                .s(new a_2<HttpData<BaseEntity<BgmBean>>>(this) {
+                .request(new HttpCallback<HttpData<BaseEntity<BgmBean>>>(this) {
                     @Override
-                    public void a0(HttpData<BaseEntity<BgmBean>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<BaseEntity<BgmBean>> data) {
+                        super.onSucceed(data);
                         if (data.getData() != null
                                 && data.getData().getList() != null) {
                             List<BgmBean> bgmBeans = data.getData().getList();
@@ -202,7 +202,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
                                 // to bgmBeans indices, which findBgmIndex relies on.
                                 bgmBeans.add(0, new BgmBean(0));
                             }
-                            adapter.t1(bgmBeans);
+                            adapter.setList(bgmBeans);
                             LocalBgmBean localBgmBean = MMKV.mmkvWithID("APP_CACHE")
                                     .decodeParcelable(cacheKey, LocalBgmBean.class);
                             // A stored choice with no bean or no local path clears focus. A stored
@@ -221,8 +221,8 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.fragment.study;
 import android.os.Bundle;
 import android.view.View;
 
-import annotation.LogMethod;
+import annotation.Log;
 import annotation.SingleClick;
 
 import callback.HttpCallback;
@@ -52,7 +52,7 @@ public final class RankFragmentV2 extends com.peldeno.diandian.app.AppFragmentVB
      * Create the fragment through this factory. initView reads both values back from these
      * arguments, and a roomId of 0 means the ranking is not scoped to an area.
      */
-    @LogMethod
+    @Log
     public static RankFragmentV2 newInstance(int roomId, int type) {
         RankFragmentV2 fragment = new RankFragmentV2();
         Bundle bundle = new Bundle();
@@ -150,7 +150,7 @@ public final class RankFragmentV2 extends com.peldeno.diandian.app.AppFragmentVB
             api.setAreaId(roomId);
         }
         HttpRequest httpRequest = new HttpRequest(this);
-        httpRequest.api(api).execute(new HttpCallback<com.peldeno.diandian.http.model.HttpData<com.peldeno.diandian.http.api.study.StudyRankApi.Bean>>(this) {
+        httpRequest.api(api).request(new HttpCallback<com.peldeno.diandian.http.model.HttpData<com.peldeno.diandian.http.api.study.StudyRankApi.Bean>>(this) {
             @Override
             public void onSucceed(com.peldeno.diandian.http.model.HttpData<StudyRankApi.Bean> data) {
                 super.onSucceed(data);
@@ -181,7 +181,7 @@ public final class RankFragmentV2 extends com.peldeno.diandian.app.AppFragmentVB
             }
         }
         // Entries after the top three go to the list
-        adapter.t1(rankList.subList(Math.min(3, rankList.size()), rankList.size()));
+        adapter.setList(rankList.subList(Math.min(3, rankList.size()), rankList.size()));
         // Treats duration as seconds and truncates to whole hours, so 9000 / 60 / 60 gives 2, not
         // 2.5.
         totalTimeView.setText(String.format(Locale.getDefault(), "%d小时", data.getUser().getDuration() / 60 / 60));

@@ -28,10 +28,10 @@ import app.ads.RewardVideoManager;
 import callback.HttpCallback;
 
 import event.TaskFinishedEvent;
-import event.UserInfoChangedEvent;
+import event.UserInfoEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import manager.ActivityStack;
 
 import toast.ToastUtils2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Daily task tab of the host activity. Each eligible task is started from a row click, and a
@@ -87,7 +87,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         viewInitialized = true;
         recyclerView = findViewById(R.id.rv_everyday_task);
         Bundle args = getArguments();
@@ -134,7 +134,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
     }
 
     public final void requestFinishTask(int taskType) {
-        new k_2(this)
+        new HttpRequest(this)
                 .api(new FinishTaskApi().setType(taskType))
                 .request(new HttpCallback<HttpData<FinishTaskApi.Bean>>(this) {
                     @Override
@@ -142,8 +142,8 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                         super.onSucceed(result);
                         // onTaskCenterRefresh below subscribes to TaskFinishedEvent, so a finished
                         // task reloads this list.
-                        EventBus.getDefault().q(new TaskFinishedEvent());
-                        EventBus.getDefault().q(new UserInfoChangedEvent());
+                        EventBus.getDefault().post(new TaskFinishedEvent());
+                        EventBus.getDefault().post(new UserInfoEvent());
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
 
     @Subscribe
     public void onTaskCenterRefresh(TaskFinishedEvent event) {
-        new k_2(this)
+        new HttpRequest(this)
                 .api(new TaskCenterApi())
                 .request(new HttpCallback<HttpData<TaskCenterApi.TaskCenterBean>>(this) {
                     @Override
@@ -182,7 +182,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                         if (result.getData() == null) {
                             return;
                         }
-                        adapter.t1(filterTasks(result.getData()));
+                        adapter.setList(filterTasks(result.getData()));
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
         // Whole seconds since the last rewarded watch, truncated. With a 30 s cooldown, 30.9 s
         // gives 30 and is refused, while 31 s is allowed. A missing key (0) always passes.
         long timeDiff = (System.currentTimeMillis() - lastWatchTime) / 1000;
-        LogUtils.o("剩余冷却时间2：" + timeDiff);
+        LogUtils.d("剩余冷却时间2：" + timeDiff);
         // 距上次观看超过冷却秒数才加载广告
         if (timeDiff > countdownSeconds) {
             // The loading dialog is closed by whichever load or interaction callback arrives

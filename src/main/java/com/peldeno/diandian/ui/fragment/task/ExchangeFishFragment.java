@@ -14,15 +14,15 @@ import com.peldeno.diandian.ui.adapter.user.CashAdapter;
 
 import app.util.ConfigCache;
 
-import event.UserInfoChangedEvent;
+import event.UserInfoEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
 import toast.ToastUtils2;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * Exchange tab. It lists the cash items from the cached config and requests one exchange per tap.
@@ -52,7 +52,7 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupCashList();
     }
     public final void setupCashList() {
@@ -66,12 +66,12 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
         }
         RecyclerView mRvCash = findViewById(R.id.rvCash);
         mRvCash.setAdapter(cashAdapter);
-        cashAdapter.t1(cashItems);
+        cashAdapter.setList(cashItems);
         cashAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
 
     public final void requestExchange(CashItem item) {
-        new k_2(this)
+        new HttpRequest(this)
                 .api(new CashApi()
                         .setNum(1)
                         .setType(item.getType()))
@@ -84,7 +84,7 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
                         }else{
                             ToastUtils2.show("兑换补卡券成功");
                         }
-                        EventBus.getDefault().q(new UserInfoChangedEvent());
+                        EventBus.getDefault().post(new UserInfoEvent());
                     }
 
                     @Override

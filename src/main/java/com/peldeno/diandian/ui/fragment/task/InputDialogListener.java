@@ -1,12 +1,12 @@
 package com.peldeno.diandian.ui.fragment.task;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.base.BaseDialog;
 import com.peldeno.diandian.http.api.circle.ConfigSetApi;
 
 import dialog.InputDialog;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
 /**
  * type 1 means WeChat ID and any other value means QQ. objId is the task type reported through
@@ -34,8 +34,8 @@ public class InputDialogListener implements InputDialog.OnListener {
         ConfigSetApi configSetApi = new ConfigSetApi();
         // When this check matches, the prompt is shown again and no request is sent. Because
         // autoDismiss is off, the dialog stays open.
-        if (u1_2.g(content)){
-            k_2.u(type==1?"请输入微信号":"请输入QQ号");
+        if (StringUtils.isEmpty(content)){
+            ToastUtils2.show(type==1?"请输入微信号":"请输入QQ号");
             return;
         }
         // Type 1 sends config type 8 with the WeChat value. Every other type sends config type 7
@@ -47,9 +47,9 @@ public class InputDialogListener implements InputDialog.OnListener {
             configSetApi.setType(7);
             configSetApi.setQq(content);
         }
-        new za.k_2(fragment.getActivity())
-                .d(configSetApi)
-                .s(new ConfigSetCallback(this));
+        new request.HttpRequest(fragment.getActivity())
+                .api(configSetApi)
+                .request(new ConfigSetCallback(this));
     }
 
 }

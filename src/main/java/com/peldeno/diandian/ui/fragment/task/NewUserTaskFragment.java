@@ -26,17 +26,17 @@ import dialog.InputDialog;
 import event.TaskChangedEvent;
 import event.TaskFinishedEvent;
 
-import gb.k_2;
+import toast.ToastUtils2;
 
-import ij.c_2;
-import ij.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s7.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import xa.a_2;
+import callback.HttpCallback;
 
 /**
  * desc: 新手任务
@@ -87,16 +87,16 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        adapter.v1(new d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click parameter named adapter hides the field, so the field is reached
                 // through NewUserTaskFragment.this.
                 TaskCenterApi.TaskBean task = NewUserTaskFragment.this.adapter.getData().get(position);
                 // A task counts as done once yetNum reaches maxNum (for example maxNum 1 and
                 // yetNum 1). Tapping it then only shows the toast and sends no finish request.
                 if (task.getMaxNum()<=task.getYetNum()){
-                    k_2.u("当前任务已经完成啦~");
+                    ToastUtils2.show("当前任务已经完成啦~");
                     return;
                 }
                 switch (task.getType()){
@@ -132,7 +132,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             finishTask(task.getType());
                         }catch (Exception e){
                             e.printStackTrace();
-                            k_2.u("您的手机没有安装小红书APP哦");
+                            ToastUtils2.show("您的手机没有安装小红书APP哦");
                         }
                         break;
                     case 14:
@@ -144,7 +144,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             finishTask(task.getType());
                         }catch (Exception e){
                             e.printStackTrace();
-                            k_2.u("您的手机没有安装快手APP哦");
+                            ToastUtils2.show("您的手机没有安装快手APP哦");
                         }
                         break;
                     case 15:
@@ -156,7 +156,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             finishTask(task.getType());
                         }catch (Exception e){
                             e.printStackTrace();
-                            k_2.u("您的手机没有安装抖音APP哦");
+                            ToastUtils2.show("您的手机没有安装抖音APP哦");
                         }
                         break;
                     // Types 1009 and 1010 open the input dialog in mode 1 or 2. The task type
@@ -199,23 +199,23 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
 
     /**
      * Sends the finish request for the given task type. On success TaskChangedEvent and
-     * TaskFinishedEvent are both passed to c_2.f().q. Failure adds nothing beyond the superclass
+     * TaskFinishedEvent are both passed to EventBus.getDefault().q. Failure adds nothing beyond the superclass
      * handling.
      */
     public final void finishTask(int type){
-        new za.k_2(this)
-                .d(new FinishTaskApi().setType(type))
-                .s(new a_2<HttpData<FinishTaskApi.Bean>>(this) {
+        new request.HttpRequest(this)
+                .api(new FinishTaskApi().setType(type))
+                .request(new HttpCallback<HttpData<FinishTaskApi.Bean>>(this) {
                     @Override
-                    public void a0(HttpData<FinishTaskApi.Bean> data) {
-                        super.a0(data);
-                        c_2.f().q(new TaskChangedEvent());
-                        c_2.f().q(new TaskFinishedEvent());
+                    public void onSucceed(HttpData<FinishTaskApi.Bean> data) {
+                        super.onSucceed(data);
+                        EventBus.getDefault().post(new TaskChangedEvent());
+                        EventBus.getDefault().post(new TaskFinishedEvent());
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }
@@ -244,21 +244,21 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
      * Reloads the whole task center and swaps in the filtered list. A response without data leaves
      * the current list unchanged.
      */
-    @m_2
+    @Subscribe
     public void onTaskChanged(TaskChangedEvent event){
-        new za.k_2(this)
-                .d(new TaskCenterApi())
-                .s(new a_2<HttpData<TaskCenterApi.TaskCenterBean>>(this) {
+        new request.HttpRequest(this)
+                .api(new TaskCenterApi())
+                .request(new HttpCallback<HttpData<TaskCenterApi.TaskCenterBean>>(this) {
                     @Override
-                    public void a0(HttpData<TaskCenterApi.TaskCenterBean> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<TaskCenterApi.TaskCenterBean> data) {
+                        super.onSucceed(data);
                         if (data.getData()==null)return;
-                        adapter.t1(filterNewUserTasks(data.getData()));
+                        adapter.setList(filterNewUserTasks(data.getData()));
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.common.ConfigApi;
@@ -32,7 +32,7 @@ import app.util.ConfigCache;
 import app.util.MmkvListCache;
 import app.util.WebUrls;
 
-import s7.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import session.UserSession;
 
@@ -100,17 +100,17 @@ public class VipFragment extends BaseAppFragment {
         // The base class may call this before initPackageList has created the adapter. In that
         // case only super handles it.
         if (packageAdapter != null) {
-            packageAdapter.t1(itemList);
+            packageAdapter.setList(itemList);
         }
     }
 
     public final void initPackageList() {
         packageAdapter = new VipPackageAdapter();
         packageRecycler.setLayoutManager(new LinearLayoutManager(getAttachActivity(), LinearLayoutManager.HORIZONTAL, false));
-        packageRecycler.addItemDecoration(new SpacesItemDecoration(w_2.w(10.0F),
-                r1_2.b(0.0F)));
+        packageRecycler.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(10.0F),
+                SizeUtils.dp2px(0.0F)));
         packageRecycler.setAdapter(packageAdapter);
-        packageAdapter.z1(new PackageItemClickListener());
+        packageAdapter.setOnItemClickListener(new PackageItemClickListener());
     }
 
     public final void initRightsList() {
@@ -118,7 +118,7 @@ public class VipFragment extends BaseAppFragment {
         // Rights are shown in a grid of four columns.
         rightsRecycler.setLayoutManager(new GridLayoutManager(getAttachActivity(), 4));
         rightsRecycler.setAdapter(rightsAdapter);
-        rightsAdapter.z1(new RightsItemClickListener());
+        rightsAdapter.setOnItemClickListener(new RightsItemClickListener());
     }
 
 
@@ -160,7 +160,7 @@ public class VipFragment extends BaseAppFragment {
     public final void loadRights() {
         // rightsAdapter is created in initRightsList, so this must run after that method.
         List<ConfigApi.VipEquity> rightsList = ConfigCache.getInstance().getVipEquityList();
-        rightsAdapter.t1(rightsList);
+        rightsAdapter.setList(rightsList);
     }
 
     private final class PackageItemClickListener implements OnItemClickListener {
@@ -191,7 +191,7 @@ public class VipFragment extends BaseAppFragment {
             packageAdapter.notifyItemChanged(position);
             // Must be set before the callbacks below, because they read selectedItem.
             selectedItem = currentChildDTO;
-            ra.Logger.d("onItemClick", "currentChildDTO:" + selectedItem);
+            log.Logger.d("onItemClick", "currentChildDTO:" + selectedItem);
             if (null != callback) {
                 callback.showToast(selectedItem.getDescribe());
                 callback.onItemSelected(selectedItem);

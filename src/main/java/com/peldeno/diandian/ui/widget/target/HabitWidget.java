@@ -25,9 +25,8 @@ import callback.HttpCallback2;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import log.Logger;
 
-import logutil.LogUtils;
 
 import request.HttpRequest;
 
@@ -63,14 +62,14 @@ public class HabitWidget extends AppWidgetProvider implements LifecycleOwner {
         new HttpRequest(this).api(new TargetListApi().setStatus(1)).request(
                 new HttpCallback2<HttpData<BaseEntity<TargetBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<TargetBean>> baseEntityHttpData) {
+                    public void onSucceed(HttpData<BaseEntity<TargetBean>> baseEntityHttpData) {
                         // A missing response, data block or list leaves the widgets showing what
                         // they already had.
                         if (baseEntityHttpData == null || baseEntityHttpData.getData() == null
                                 || baseEntityHttpData.getData().getList() == null) {
                             return;
                         }
-                        LogUtils.d(TAG, "刷新习惯列表");
+                        Logger.d(TAG, "刷新习惯列表");
                         // The second argument is always an empty list here.
                         WidgetUpdater.getInstance(context).refreshHabitWidgets(baseEntityHttpData.getData().getList(),new ArrayList<>());
                     }
@@ -132,7 +131,7 @@ public class HabitWidget extends AppWidgetProvider implements LifecycleOwner {
             new HttpRequest(this).api(new TargetListApi().setStatus(1)).request(
                     new HttpCallback2<HttpData<BaseEntity<TargetBean>>>() {
                         @Override
-                        public void onSuccess(HttpData<BaseEntity<TargetBean>> baseEntityHttpData) {
+                        public void onSucceed(HttpData<BaseEntity<TargetBean>> baseEntityHttpData) {
                             // Same guard as in onEnabled: incomplete responses leave the widgets
                             // as they are.
                             if (baseEntityHttpData == null || baseEntityHttpData.getData() == null

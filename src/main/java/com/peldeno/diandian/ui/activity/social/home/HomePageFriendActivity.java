@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat;
 
 import app.friend.dialog.ContactDialog;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.circle.FocusCircleApi;
 import com.peldeno.diandian.http.api.circle.LookWayVerifyApi;
@@ -22,15 +22,15 @@ import com.peldeno.diandian.ui.dialog.ConfirmDialog;
 import com.peldeno.diandian.ui.dialog.InformationDialog;
 import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
-import gb.ToastUtils2;
+import toast.ToastUtils2;
 
 import relation.Relation;
 
 import session.UserSession;
 
-import xa.HttpCallback2;
+import callback.HttpCallback2;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
 public class HomePageFriendActivity extends HomePageBaseActivity {
 
@@ -64,8 +64,8 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
 
     @Override
     public void updateSubclassViews() {
-        // If u1_2.g returns true for the signature, the empty-signature string is shown instead.
-        binding.userSignature.setText(u1_2.g(socialUserInfo.getSignature())
+        // If StringUtils.isEmpty returns true for the signature, the empty-signature string is shown instead.
+        binding.userSignature.setText(StringUtils.isEmpty(socialUserInfo.getSignature())
                         ? getString(R.string.empty_signature)
                         : socialUserInfo.getSignature());
         //更新关注状态
@@ -88,7 +88,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
 
             @Override
             public void onCancel(ConfirmDialog dialog) {
-                reportDialog.dismiss();
+                reportDialog.h();
             }
         });
 
@@ -109,12 +109,12 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
                         ToastUtils2.show("举报成功");
                         // The dialog is dismissed on both success and failure, and a failure shows
                         // no message.
-                        reportDialog.dismiss();
+                        reportDialog.h();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        reportDialog.dismiss();
+                        reportDialog.h();
                     }
                 });
     }
@@ -176,12 +176,12 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
         // The dialog cannot be cancelled, so its listener is the only way out, and it closes the
         // whole page.
         dialog.setCancelable(false);
-        dialog.show();
+        dialog.W1();
         dialog.listener = this::dismissBannedDialog;
     }
 
     private void dismissBannedDialog(InformationDialog dialog) {
-        dialog.dismiss();
+        dialog.h();
         finish();
     }
 
@@ -269,8 +269,8 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
                 ToastUtils2.show("该好友已隐藏联系方式");
                 return;
             }
-            // The server check is skipped when u1_2.g is true for both wx and qq.
-            if (u1_2.g(activity.socialUserInfo.getWx()) && u1_2.g(activity.socialUserInfo.getQq())) {
+            // The server check is skipped when StringUtils.isEmpty is true for both wx and qq.
+            if (StringUtils.isEmpty(activity.socialUserInfo.getWx()) && StringUtils.isEmpty(activity.socialUserInfo.getQq())) {
                 ToastUtils2.show("该好友未提供任何联系方式");
                 return;
             }
@@ -291,7 +291,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
         public void onClick(View view) {
             // reportDialog is non-null here because setupReportButton creates it before this
             // listener is attached.
-            activity.reportDialog.show();
+            activity.reportDialog.W1();
 
         }
     }

@@ -14,9 +14,9 @@ import java.util.List;
 
 import callback.HttpCallback;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import request.HttpRequest;
 
@@ -24,7 +24,7 @@ import request.HttpRequest;
  * Paged message list. pageIndex is 1-based and every request asks for 20 items. Pull-to-refresh
  * resets it to 1; load-more advances it before requesting.
  */
-public class MessageListActivity  extends AppActivityVB<ActivityMessageListBinding> implements RefreshListener {
+public class MessageListActivity  extends AppActivityVB<ActivityMessageListBinding> implements OnRefreshLoadMoreListener {
     public final MessageAdapter messageAdapter = new MessageAdapter(this);
     public int pageIndex = 1;
 
@@ -45,7 +45,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
         // 加载数据
         requestMessages();
 
-        binding.titleBar.getBackView().setOnClickListener(new BackClickListener(this));
+        binding.titleBar.getLeftView().setOnClickListener(new BackClickListener(this));
     }
 
     /**
@@ -76,7 +76,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
      */
     public final void requestMessages() {
         ((HttpRequest) new HttpRequest(this).api(new MessageApi().setPage(pageIndex).setPageSize(20)))
-                .execute(new HttpCallback<HttpData<MessageApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<MessageApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<MessageApi.Bean> data) {
                         super.onSucceed(data);
@@ -107,7 +107,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
         // than 20 items, such as 7, ends paging with no-more-data.
         if (pageIndex == 1) {
             // 刷新
-            messageAdapter.t1(msgList);
+            messageAdapter.setList(msgList);
             binding.refresh.finishLoadMore();
             // An empty first page shows the empty layout instead of rows.
             if (msgList.isEmpty()) {
