@@ -2,12 +2,14 @@
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,8 +20,15 @@ public class GifDrawable extends BitmapDrawable implements Animatable {
     private boolean running;
     private int loops;
 
-    public GifDrawable(Resources res, int id) {
-        super(res, BitmapFactory.decodeResource(res, id));
+    /** Throws when the resource cannot be decoded. */
+    public GifDrawable(Resources res, int id) throws IOException {
+        super(res, decode(res, id));
+    }
+
+    private static Bitmap decode(Resources res, int id) throws IOException {
+        Bitmap bitmap = BitmapFactory.decodeResource(res, id);
+        if (bitmap == null) throw new IOException("cannot decode resource " + id);
+        return bitmap;
     }
 
     public void addAnimationListener(AnimationListener listener) {
