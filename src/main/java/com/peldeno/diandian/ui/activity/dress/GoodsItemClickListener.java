@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,11 +39,11 @@ public class GoodsItemClickListener implements f_2 {
                 activity.toggleDress(activity.selectedAccessories, item, position);
             }
         } else if (bean.getUnlock_type() == 2) {
-            ToastUtils.V("此装扮需要看广告领取");
+            ToastUtils.showShort("此装扮需要看广告领取");
         } else if (bean.getUnlock_type() == 3) {
-            ToastUtils.V("此装扮需要vip领取");
+            ToastUtils.showShort("此装扮需要vip领取");
         } else if (bean.getUnlock_type() == 4) {
-            ToastUtils.V("此装扮需要先领取");
+            ToastUtils.showShort("此装扮需要先领取");
         }
     }
 }

@@ -15,7 +15,7 @@ import annotation.SingleClick;
 
 import shape.ShapeBuilder;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.IconAndColorBean;
 import com.peldeno.diandian.bean.WeekCycleBean;
@@ -42,10 +42,10 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.tencent.mmkv.MMKV;
 
 import event.HabitChangedEvent;
-import event.HabitCreatedEvent;
-import event.HabitDoneEvent;
+import event.HabitEditedEvent;
+import event.HabitArchivedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtils2;
 
@@ -193,11 +193,11 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, so only
         // non-empty values are parsed.
-        if (!u1_2.g(targetBean.getBgColor())){
+        if (!StringUtils.isEmpty(targetBean.getBgColor())){
             colorShape.r0(Color.parseColor(targetBean.getBgColor()));
         }
 
-        if (!u1_2.g(targetBean.getBgBorderColor())){
+        if (!StringUtils.isEmpty(targetBean.getBgBorderColor())){
             colorShape.A0(Color.parseColor(targetBean.getBgBorderColor()));
         }
 
@@ -399,7 +399,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
                         super.onSucceed(data);
                         WidgetManager2.getInstance().refreshWidgets(EditHabitActivity.this, targetId);
                         EventBus.getDefault().post(new HabitChangedEvent());
-                        EventBus.getDefault().post(new HabitDoneEvent());
+                        EventBus.getDefault().post(new HabitArchivedEvent());
                         EditHabitActivity.this.finish();
                     }
 
@@ -664,7 +664,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
                     public void onSucceed(HttpData<Object> result) {
                         super.onSucceed(result);
                         EventBus.getDefault().post(new HabitChangedEvent());
-                        EventBus.getDefault().post(new HabitCreatedEvent());
+                        EventBus.getDefault().post(new HabitEditedEvent());
                         WidgetManager.getInstance().postStartupEvents();
                         EditHabitActivity.this.finish();
                     }
@@ -712,7 +712,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
     public final void refreshStartDate() {
 
-        if (u1_2.g(startDate)) {
+        if (StringUtils.isEmpty(startDate)) {
             return;
         }
 
@@ -740,7 +740,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         DialogDateTime endDateTimeDialog = new DialogDateTime(this, 1, 2000, 2050);
         // For an unlimited end the picker opens at today. The start date is passed as a second
         // time reference.
-        endDateTimeDialog.setDate(u1_2.a("-1", endDate) ? DateUtils2.getNowMillis() : DateUtils2.stringToMillis(endDate, DATE_FORMAT_CN))
+        endDateTimeDialog.setDate(StringUtils.equals("-1", endDate) ? DateUtils2.getNowMillis() : DateUtils2.stringToMillis(endDate, DATE_FORMAT_CN))
                 .setCurrentTime(DateUtils2.stringToMillis(startDate, DATE_FORMAT_CN))
                 .setTitle("结束时间")
                 .W1();
@@ -776,11 +776,11 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         if (colorBean != null) {
             this.colorBean = colorBean;
             ShapeBuilder colorShape = binding.iconEditImage.a();
-            if (!u1_2.g(colorBean.getColor())){
+            if (!StringUtils.isEmpty(colorBean.getColor())){
                 colorShape.r0(Color.parseColor(colorBean.getColor()));
             }
 
-            if (!u1_2.g(colorBean.getBorderColor())){
+            if (!StringUtils.isEmpty(colorBean.getBorderColor())){
                 colorShape.A0(Color.parseColor(colorBean.getBorderColor()));
             }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.widget.TranslateYAnimator;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.HttpCallback;
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import dj.g_2;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import hk.b_2;
+import log.Logger;
 
 import java.lang.annotation.Annotation;
 
@@ -48,7 +48,7 @@ public class SeatChildClickListener implements d_2 {
             View view,
             int position) {
         try {
-            JoinPoint joinPoint = hj.e_2.H(childClickStaticPart, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(childClickStaticPart, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = childClickAnnotation;
@@ -73,12 +73,12 @@ public class SeatChildClickListener implements d_2 {
     }
 
     public static void initJoinPoints() {
-        hj.e_2 factory = new hj.e_2("LibraryRoomActivity.java", SeatChildClickListener.class);
-        Signature signature = factory.S("1", "onItemChildClick",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LibraryRoomActivity.java", SeatChildClickListener.class);
+        Signature signature = factory.makeMethodSig("1", "onItemChildClick",
                 "com.peldeno.diandian.ui.activity.study.LibraryRoomActivity$b",
                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int",
                 "adapter:view:position", "", "void");
-        childClickStaticPart = factory.V("method-execution", signature, 181);
+        childClickStaticPart = factory.makeSJP("method-execution", signature, 181);
     }
 
     /**
@@ -102,7 +102,7 @@ public class SeatChildClickListener implements d_2 {
     public static final void guardSingleClick(SeatChildClickListener self, BaseQuickAdapter adapter,
                                       View view, int position, JoinPoint joinPoint, SingleClickAspect aspect,
                                       ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (g_2) proceedingJoinPoint.getSignature();
+        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();
@@ -129,8 +129,8 @@ public class SeatChildClickListener implements d_2 {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() &&
                 tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Logger.tag("SingleClick");
+            Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
         } else {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);

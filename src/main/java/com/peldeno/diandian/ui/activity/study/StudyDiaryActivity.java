@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
@@ -24,7 +24,7 @@ import event.StatisticsRefreshEvent;
 
 import toast.ToastUtils2;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

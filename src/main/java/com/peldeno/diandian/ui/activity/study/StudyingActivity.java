@@ -27,9 +27,9 @@ import anim.AnimationHelper;
 import callback.HttpCallback;
 import callback.HttpCallback2;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.NotificationUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.LocalBgmBean;
@@ -60,24 +60,24 @@ import event.RefreshEvent;
 import event.StudyEndEvent;
 import event.TimerStateEvent;
 
-import ij.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import kg.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import logging.Logger;
+import log.Logger;
 
 import request.HttpRequest;
 
 import session.UserSession;
 
-import singleclick.SingleClick;
+import annotation.SingleClick;
 
 import tip.TipDialog;
 
@@ -110,9 +110,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     private int remainingSeconds;
     private int elapsedSeconds;
     private UserBgDress bgDress;
-    private e_2 countdownDisposable;
-    private e_2 studyTimerDisposable;
-    private e_2 clockDisposable;
+    private Disposable countdownDisposable;
+    private Disposable studyTimerDisposable;
+    private Disposable clockDisposable;
     private boolean screenLight = false;
     private int seatStyle;
     ActivityResultLauncher<Intent> bgmLauncher;
@@ -272,7 +272,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             handler.postDelayed(() -> toggleFullscreen(), 1000);
             // A custom background URL is used only when the dress has a non-blank value; otherwise
             // the bundled image is shown.
-            if (bgDress != null && !u1_2.g(bgDress.getStudyLandBg())) {
+            if (bgDress != null && !StringUtils.isEmpty(bgDress.getStudyLandBg())) {
                 ImageLoader.loadPlain(this, bgDress.getStudyLandBg(), binding.roomBgImage);
             } else {
                 binding.roomBgImage.setImageResource(R.drawable.ic_studying_bg_land);
@@ -285,7 +285,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                     .B2(true)
                     .M0(ja.a_2.FLAG_HIDE_NAVIGATION_BAR)
                     .O0();
-            if (bgDress != null && !u1_2.g(bgDress.getStudyBg())) {
+            if (bgDress != null && !StringUtils.isEmpty(bgDress.getStudyBg())) {
                 ImageLoader.loadPlain(this, bgDress.getStudyBg(), binding.roomBgImage);
             } else {
                 binding.roomBgImage.setImageResource(R.drawable.ic_studying_bg);
@@ -352,8 +352,8 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         restRemindDialog.setListener(dialog -> {
             // Dismissing the reminder also clears the guard notification when permission allows
             // it.
-            if (w0_2.a()) {
-                w0_2.b(NOTIFICATION_ID);
+            if (NotificationUtils.areNotificationsEnabled()) {
+                NotificationUtils.cancel(NOTIFICATION_ID);
             } else {
                 Logger.debug("通知", "没有通知权限");
             }
@@ -385,9 +385,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         } else {
             isCountingDown = true;
         }
-        countdownDisposable = i0_2.w3(0L, 1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(this::onCountdownTick);
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
     }
 
     private void onCountdownTick(Long aLong) {
@@ -436,7 +436,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             dialog.listener = new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onSure(ConfirmDialog dialog) {
-                    b2_2.b_2<EndStudyApi.Bean> endStudyCallback = bean -> finishWithDiary(bean);
+                    Utils.Consumer<EndStudyApi.Bean> endStudyCallback = bean -> finishWithDiary(bean);
                     endStudy(endStudyCallback);
                     dialog.h();
                 }
@@ -527,9 +527,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 // rest ended.
                 fetchSeatStatus(seatId);
                 if (planMode == 1) {
-                    ij.c_2.f().q(new TimerStateEvent(false, true, remainingSeconds));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TimerStateEvent(false, true, remainingSeconds));
                 } else {
-                    ij.c_2.f().q(new TimerStateEvent(false, false, elapsedSeconds));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TimerStateEvent(false, false, elapsedSeconds));
                 }
             });
         } else {
@@ -565,7 +565,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                         showRestCountdown(restTime);
                         // The rest dialog is shown before the event is posted, with a count of 0
                         // because the timers are stopped.
-                        ij.c_2.f().q(new TimerStateEvent(true, planMode == 1, 0));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TimerStateEvent(true, planMode == 1, 0));
 
                     }
 
@@ -782,9 +782,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // The text is set before the first tick so the timer does not show stale or empty text.
         binding.timeCountText.setText(DateUtils2.formatDuration(elapsedSeconds, " : "));
         disposeStudyTimer();
-        studyTimerDisposable = i0_2.w3(0L, 1L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(new og.g_2<Long>() {
+        studyTimerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         StudyingActivity.this.elapsedSeconds++;
@@ -839,9 +839,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
     private void startClock() {
         disposeClock();
-        clockDisposable = i0_2.w3(0L, 10L, TimeUnit.SECONDS)
-                .w4(ig.b_2.e())
-                .h6(this::updateClock);
+        clockDisposable = Observable.interval(0L, 10L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateClock);
     }
 
     private void updateClock(Long aLong) {
@@ -925,9 +925,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     private void showGuardNotification(String msg) {
         // The end sound plays even when notification permission is missing.
         StudyEndSoundPlayer.getInstance().playLastEndSound();
-        if (w0_2.a()) {
-            w0_2.i(null, NOTIFICATION_ID,
-                    new w0_2.a_2("study", "自习守护", NotificationManager.IMPORTANCE_HIGH), builder -> {
+        if (NotificationUtils.areNotificationsEnabled()) {
+            NotificationUtils.notify(null, NOTIFICATION_ID,
+                    new NotificationUtils.ChannelConfig("study", "自习守护", NotificationManager.IMPORTANCE_HIGH), builder -> {
                         // On Android 12 and up, a PendingIntent must declare mutability.
                         // CANCEL_CURRENT replaces any earlier intent held under the same request
                         // code.
@@ -967,14 +967,14 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 restRemindDialog.h();
         }
 
-        b2_2.b_2<EndStudyApi.Bean> e = bean -> {
+        Utils.Consumer<EndStudyApi.Bean> e = bean -> {
             showEndStudyDialog(bean);
         };
 
         endStudy(e);
     }
 
-    private void endStudy(b2_2.b_2<EndStudyApi.Bean> callback) {
+    private void endStudy(Utils.Consumer<EndStudyApi.Bean> callback) {
         // Background music stops as soon as ending starts, before the server answers.
         StudyBgmService.stopService(StudyingActivity.this);
         HttpRequest httpRequest = new HttpRequest(StudyingActivity.this);
@@ -983,7 +983,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                     @Override
                     public void onSucceed(HttpData<EndStudyApi.Bean> data) {
                         super.onSucceed(data);
-                        ij.c_2.f().q(new StudyEndEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StudyEndEvent());
                         EndStudyApi.Bean endStudyBean = data.getData();
                         if (callback != null) {
                             callback.accept(endStudyBean);
@@ -1002,8 +1002,8 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
         // The guard notification is cancelled right after the request is sent, whatever its
         // outcome.
-        if (w0_2.a()) {
-            w0_2.b(NOTIFICATION_ID);
+        if (NotificationUtils.areNotificationsEnabled()) {
+            NotificationUtils.cancel(NOTIFICATION_ID);
         } else {
             Logger.debug("通知", "没有通知权限");
         }
@@ -1087,7 +1087,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     }
 
     @Override
-    public void onConfigurationChanged(@NonNull @nj.e_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull @org.jetbrains.annotations.NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The fan menu is collapsed first, because the rebuilt layout starts with the buttons
         // hidden.
@@ -1125,7 +1125,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         Logger.debug(TAG, "onResume");
     }
 
-    @m_2
+    @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         updateBgmButton();
     }

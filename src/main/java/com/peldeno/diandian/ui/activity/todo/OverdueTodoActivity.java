@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bd.SingleClick;
+import annotation.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -22,9 +22,9 @@ import com.peldeno.diandian.ui.adapter.todo.OverdueTodoListAdapter;
 import com.peldeno.diandian.ui.dialog.todo.TodoEditDialog;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import dd.TodoChangedEvent;
+import event.TodoChangedEvent;
 
-import ij.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
         listAdapter.j0().F(false);
         binding.recyclerView.setAdapter(listAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(12f), r1_2.b(28f)));
+        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12f), SizeUtils.dp2px(28f)));
 
         binding.titleBar.getLeftView().setOnClickListener(new BackClickListener(this));
 

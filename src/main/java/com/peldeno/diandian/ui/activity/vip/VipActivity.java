@@ -46,8 +46,8 @@ import app.util.ConfigCache;
 import app.util.VipIconUtils;
 import app.util.WebUrls;
 
-import ij.c_2;
-import ij.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import session.UserSession;
 
@@ -315,7 +315,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
     public final void showVipAgreement(boolean showAutoRenew) {
 
         SpanUtils spannableString = SpanUtils.with(binding.tvVipAgreement);
-        spannableString.a("会员协议")
+        spannableString.append("会员协议")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -333,8 +333,8 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
                 });
 
         if (showAutoRenew) {
-            spannableString.a("  |  ");
-            spannableString.a("自动续费服务协议")
+            spannableString.append("  |  ");
+            spannableString.append("自动续费服务协议")
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
@@ -353,7 +353,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
                     });
         }
 
-        spannableString.p();
+        spannableString.create();
     }
 
     /**
@@ -375,11 +375,10 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
             }
         };
 
-        sp.a("《购买协议》");
+        sp.append("《购买协议》");
         // 给追加的文字挂上点击 span
-        sp.M();
-        sp.D = ds;
-        sp.p();
+        sp.setClickSpan(ds);
+        sp.create();
 
     }
     /**
@@ -473,31 +472,31 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
     // 支付成功、 支付取消、 支付失败
     // --------------------
 
-    @m_2
+    @Subscribe
     public void onVipPaySuccess(PaySuccessEvent event) {
         // Refresh the user info so the VIP tag and status reflect the purchase, then notify other
         // listeners through VipUpdateEvent.
         loadUserInfo();
         ToastUtils2.show("恭喜！成为尊贵的会员用户");
-        c_2.f().q(new VipUpdateEvent());
+        EventBus.getDefault().post(new VipUpdateEvent());
         hideLoading();
     }
-    @m_2
+    @Subscribe
     public void onPayRewardEvent(PayRewardEvent event) {
         // Handled the same way as a pay success.
         loadUserInfo();
         ToastUtils2.show("恭喜！成为尊贵的会员用户");
-        c_2.f().q(new VipUpdateEvent());
+        EventBus.getDefault().post(new VipUpdateEvent());
         hideLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayCancelled(PayCancelEvent event) {
         ToastUtils2.show("您取消了支付");
         hideLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayFailed(PayFailEvent event) {
         ToastUtils2.show("支付失败,请重试哦");
         hideLoading();

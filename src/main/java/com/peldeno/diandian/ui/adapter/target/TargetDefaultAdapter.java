@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeImageView;
@@ -14,8 +14,8 @@ import com.peldeno.diandian.bean.DefaultTargetBean;
 
 import java.util.List;
 
-import nj.e_2;
-import nj.f_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util.ImageLoader;
 
@@ -26,13 +26,13 @@ public class TargetDefaultAdapter extends BaseQuickAdapter<DefaultTargetBean, Ba
      * selected. Rows match it by id, not by reference.
      */
     public static DefaultTargetBean selectedTarget;
-    public TargetDefaultAdapter(@f_2 List<DefaultTargetBean> data) {
+    public TargetDefaultAdapter(@Nullable List<DefaultTargetBean> data) {
         super(R.layout.item_default_target, data);
     }
 
 
     @Override
-    public void convert(@e_2 BaseViewHolder helper, DefaultTargetBean item) {
+    public void convert(@NotNull BaseViewHolder helper, DefaultTargetBean item) {
         ImageLoader.loadPlain(getContext(),item.getIcon(), (ImageView) helper.getView(R.id.img_target_icon));
         helper.setText(R.id.tv_target_name, item.getTitle());
         boolean isCheckDefaultTarget = selectedTarget != null && selectedTarget.getId() == item.getId();
@@ -43,13 +43,13 @@ public class TargetDefaultAdapter extends BaseQuickAdapter<DefaultTargetBean, Ba
         if (isCheckDefaultTarget) {
             imgBgColor.setVisibility(View.VISIBLE);
             shape.ShapeBuilder drawable = imgBgColor.a();
-            float radius = w_2.w(32.0F);
+            float radius = ConvertUtils.dp2px(32.0F);
             // The same radius goes on all four corners.
             drawable.setRadius(radius, radius, radius, radius);
-            if (!u1_2.g(item.getBgBorderColor())) {
+            if (!StringUtils.isEmpty(item.getBgBorderColor())) {
                 drawable.A0(Color.parseColor(item.getBgBorderColor()));
             }
-            if (!u1_2.g(item.getBgColor())) {
+            if (!StringUtils.isEmpty(item.getBgColor())) {
                 drawable.r0(Color.parseColor(item.getBgColor()));
             }
             drawable.P();

@@ -7,9 +7,9 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.peldeno.diandian.R;

@@ -14,11 +14,11 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import click.SingleClick;
+import annotation.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.bean.IconAndColorBean;
@@ -37,19 +37,19 @@ import app.util.ApiRepository;
 
 import event.IconSelectedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import navigatorapi.IndicatorView;
-import navigatorapi.NavigatorAdapter;
-import navigatorapi.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import oi.d_2;
+import indicator.ViewPager2Helper;
 
 import popup.PopupLifecycle;
 
@@ -59,7 +59,7 @@ import s7.f_2;
 
 import toast.ToastUtils2;
 
-import widget.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Bottom popup for picking one icon and one color. It posts the pair to the host habit activity,
@@ -90,11 +90,11 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         colorAdapter = new ChooseHabitColorAdapter();
         // Six colors per row.
         binding.colorList.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        binding.colorList.addItemDecoration(new SpacesItemDecoration(w_2.w(15.0F), r1_2.b(12.0F)));
+        binding.colorList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(12.0F)));
         binding.colorList.setAdapter(colorAdapter);
         colorAdapter.z1(new ColorItemClickListener(this));
 
-        v1_2.t0(this::loadCachedData, 200L);
+        ThreadUtils.runOnUiThreadDelayed(this::loadCachedData, 200L);
     }
 
     private void onCloseClick(View view) {
@@ -226,21 +226,21 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
 
     private void setupIconTabs(List<IconTypeApi.Bean> types) {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.adjustMode = false;
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return types.size();
             }
 
             @Override
-            public IndicatorView createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public TitleView getTitleView(Context context, int index) {
-                TabTitleView tab = new TabTitleView(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                SimplePagerTitleView tab = new SimplePagerTitleView(context);
                 tab.setText(types.get(index).getTitle());
                 tab.setTextSize(12f);
                 tab.setOnClickListener(view -> onTabClick(index, view));
@@ -253,7 +253,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
         });
 
         binding.iconTypeIndicator.setNavigator(commonNavigator);
-        d_2.a(binding.iconTypeIndicator, binding.viewPager);
+        ViewPager2Helper.bind(binding.iconTypeIndicator, binding.viewPager);
     }
 
     private static void addIconFragment(List<Fragment> fragments, IconTypeApi.Bean bean) {

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aop.SingleClick;
+import annotation.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.timetable.CourseCreateApi;
 import com.peldeno.diandian.http.api.timetable.CourseDelApi;
@@ -62,7 +62,7 @@ public class EditCourseListDialog extends BasePopupWindow {
         RecyclerView recyclerView = findViewById(R.id.rv_course);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 添加间距
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(0.0F), r1_2.b(8.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(8.0F)));
         recyclerView.setAdapter(adapter);
 
         initAdapterListener();
@@ -133,7 +133,7 @@ public class EditCourseListDialog extends BasePopupWindow {
                     return;
                 }
 
-                ij.c_2.f().q(new TimeTableRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent());
             }
 
             @Override
@@ -162,7 +162,7 @@ public class EditCourseListDialog extends BasePopupWindow {
                 // confirmDialog is non-null here because deleteCourse is reached only through
                 // onSure in showDeleteConfirm.
                 confirmDialog.h(); // 取消删除确认弹窗
-                ij.c_2.f().q(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
             }
 
             @Override
@@ -184,7 +184,7 @@ public class EditCourseListDialog extends BasePopupWindow {
                 // values.
                 adapter.getItem(position).setName(course.getName());
                 adapter.notifyItemChanged(position); // 刷新dialog ui
-                ij.c_2.f().q(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
 
             }
 

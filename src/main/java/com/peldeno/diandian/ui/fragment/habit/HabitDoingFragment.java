@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f2_2;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.http.api.base.BaseEntity;
@@ -35,11 +35,11 @@ import event.HabitArchivedEvent;
 import event.HabitChangedEvent;
 import event.HabitDeletedEvent;
 import event.HabitReusedEvent;
-import event.HabitSortedEvent;
-import event.HabitUpdatedEvent;
+import event.HabitRefreshEvent;
+import event.HabitEditedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -82,7 +82,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
 
     @Override
     public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int position) {
-        f2_2.c(100L);
+        VibrateUtils.vibrate(100L);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
     }
 
     @Subscribe
-    public void onEventUpdate(HabitUpdatedEvent event) {
+    public void onEventUpdate(HabitEditedEvent event) {
         reload();
     }
 
@@ -324,7 +324,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                 @Override
                 public void onSucceed(HttpData<List<Object>> result) {
                     super.onSucceed(result);
-                    EventBus.getDefault().post(new HabitSortedEvent());
+                    EventBus.getDefault().post(new HabitRefreshEvent());
                 }
 
                 @Override

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -23,11 +23,11 @@ import com.peldeno.diandian.ui.dialog.unlock.UnlockThemeDialog;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.tencent.mmkv.MMKV;
 
-import events.RefreshThemeEvent;
-import events.SelectThemeEvent;
+import event.RefreshThemeEvent;
+import event.ThemeUnlockedEvent;
 
-import ij.c_2;
-import ij.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.stream.IntStream;
@@ -74,7 +74,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
 
         adapter = new WeatherAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 3));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(16.0F), r1_2.b(24.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F), SizeUtils.dp2px(24.0F)));
         recyclerView.setAdapter(adapter);
         adapter.z1(new f_2() {
             @Override
@@ -141,7 +141,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
 
                         // Lets other listeners reload the current theme once the save has
                         // succeeded.
-                        c_2.f().q(new RefreshThemeEvent());
+                        EventBus.getDefault().post(new RefreshThemeEvent());
 
                         if (adapter != null) {
                             // Only the saved item stays selected
@@ -161,13 +161,13 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                 });
     }
 
-    @m_2
-    public void onThemeEvent(SelectThemeEvent event) {
+    @Subscribe
+    public void onThemeEvent(ThemeUnlockedEvent event) {
         // Only weather events are handled. The list is reloaded to pick up the new unlock state,
         // and the chosen item is saved.
         if (event.getType() == 2) {
             loadWeatherList();
-            selectTheme(event.getId(), event.getType(), event.getPosition());
+            selectTheme(event.getGoodsId(), event.getType(), event.getPosition());
         }
     }
 

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LogMethod;
+import annotation.Log;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
 import com.peldeno.diandian.http.api.study.AllLibraryApi;
@@ -40,7 +40,7 @@ public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
      * Both beans travel as fragment arguments, so Android restores them when it recreates the
      * fragment.
      */
-    @LogMethod
+    @Log
     public static LibraryTypeFragment newInstance(LibraryTypeApi.Bean icon_type, AllLibraryApi.ListDTO libraryInfo) {
         LibraryTypeFragment fragment = new LibraryTypeFragment();
         Bundle bundle = new Bundle();
@@ -69,7 +69,7 @@ public final class LibraryTypeFragment extends AppFragmentVB<LibraryActivity> {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(w_2.w(22.0F), r1_2.b(12.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(22.0F), SizeUtils.dp2px(12.0F)));
 
         // The adapter is given the room type's title.
         adapter = new LibraryAreaAdapter(typeBean.getTitle());

@@ -28,10 +28,10 @@ import app.ads.RewardVideoManager;
 import callback.HttpCallback;
 
 import event.TaskFinishedEvent;
-import event.UserInfoChangedEvent;
+import event.UserInfoEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,8 +142,8 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                         super.onSucceed(result);
                         // onTaskCenterRefresh below subscribes to TaskFinishedEvent, so a finished
                         // task reloads this list.
-                        EventBus.getDefault().q(new TaskFinishedEvent());
-                        EventBus.getDefault().q(new UserInfoChangedEvent());
+                        EventBus.getDefault().post(new TaskFinishedEvent());
+                        EventBus.getDefault().post(new UserInfoEvent());
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
         // Whole seconds since the last rewarded watch, truncated. With a 30 s cooldown, 30.9 s
         // gives 30 and is refused, while 31 s is allowed. A missing key (0) always passes.
         long timeDiff = (System.currentTimeMillis() - lastWatchTime) / 1000;
-        LogUtils.o("剩余冷却时间2：" + timeDiff);
+        LogUtils.d("剩余冷却时间2：" + timeDiff);
         // 距上次观看超过冷却秒数才加载广告
         if (timeDiff > countdownSeconds) {
             // The loading dialog is closed by whichever load or interaction callback arrives
