@@ -57,17 +57,19 @@ public abstract class BasePopupWindow {
         dialog.setCancelable(false);
         dialog.setOnKeyListener((d, keyCode, event) -> {
             if (keyCode != KeyEvent.KEYCODE_BACK) return false;
-            if (event.getAction() == KeyEvent.ACTION_UP && backPressEnable) h();
+            if (event.getAction() == KeyEvent.ACTION_UP) a0();
             return true;
         });
-        dialog.setOnDismissListener(d -> onDismiss());
         if (context instanceof LifecycleOwner) {
             ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
-                        if (dialog.isShowing()) dialog.dismiss();
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                            onDismiss();
+                        }
                         onDestroy();
                     }
                 }
@@ -184,6 +186,21 @@ public abstract class BasePopupWindow {
         z0();
     }
 
+    /** Shows it with the content centred on the point (x, y) of the window, kept inside it (showPopupWindow(x, y)). */
+    public void X1(int x, int y) {
+        if (contentView == null) return;
+        W1();
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int height = context.getResources().getDisplayMetrics().heightPixels;
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(width, params.width == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        params.gravity = Gravity.TOP | Gravity.START;
+        params.leftMargin = Math.max(0, Math.min(width - contentView.getMeasuredWidth(), x - contentView.getMeasuredWidth() / 2));
+        params.topMargin = Math.max(0, Math.min(height - contentView.getMeasuredHeight(), y - contentView.getMeasuredHeight() / 2));
+        contentView.setLayoutParams(params);
+    }
+
     /** Whether it is showing (isShowing). */
     public boolean U() {
         return dialog.isShowing();
@@ -200,6 +217,14 @@ public abstract class BasePopupWindow {
         Animation dismiss = animate ? m0() : null;
         if (dismiss != null) contentView.startAnimation(dismiss);
         dialog.dismiss();
+        onDismiss();
+    }
+
+    /** The back key (onBackPressed): dismisses it when allowed; true when it did. */
+    public boolean a0() {
+        if (!backPressEnable) return false;
+        h();
+        return true;
     }
 
     /** The show animation (onCreateShowAnimation); none by default. */

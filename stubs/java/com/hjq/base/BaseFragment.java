@@ -23,8 +23,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
     private View rootView;
     private boolean loaded;
     private boolean visibleOnce;
-    /** Set in initView by fragments that subscribe to EventBus; the base registers and unregisters them. */
-    public boolean registerEventBus;
     /** Set by fragments that wait for their first resume before loading. */
     public boolean useFRW;
 
@@ -57,9 +55,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
         initView();
         initData();
         loaded = true;
-        if (registerEventBus && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Override
@@ -75,12 +70,25 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         loaded = false;
         rootView = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        setEventBusEnabled(false);
+        super.onDestroy();
+    }
+
+    /** Registers the fragment's @Subscribe methods with EventBus, or unregisters them. */
+    public void setEventBusEnabled(boolean enabled) {
+        boolean registered = EventBus.getDefault().isRegistered(this);
+        if (enabled && !registered) {
+            EventBus.getDefault().register(this);
+        } else if (!enabled && registered) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public int getLayoutId() {
@@ -125,6 +133,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
     public int getInt(String key, int defaultValue) {
         Bundle bundle = getArguments();
         return bundle == null ? defaultValue : bundle.getInt(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key) {
+        Bundle bundle = getArguments();
+        return bundle != null && bundle.getBoolean(key);
     }
 
     @Nullable

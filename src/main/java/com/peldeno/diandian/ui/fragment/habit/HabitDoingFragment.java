@@ -102,7 +102,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
 
     @Override
     public void initView() {
-        registerEventBus = true;
+        setEventBusEnabled(true);
         final RecyclerView binding = findViewById(R.id.recyclerView);
         adapter = new HabitDoingAdapter();
         adapter.T().D(true);

@@ -80,7 +80,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
 
     @Override
     public void initView() {
-        registerEventBus = true;
+        setEventBusEnabled(true);
         final RecyclerView binding = findViewById(R.id.recyclerView);
         adapter = new HabitDownAdapter();
         binding.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -68,7 +68,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
     @Override
     public void initView() {
         // This fragment receives theme events
-        registerEventBus = true;
+        setEventBusEnabled(true);
 
         recyclerView = findViewById(R.id.recyclerView);
 

@@ -92,7 +92,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
         // under cacheKey and focuses the placeholder, and opens no preview.
         if (bgmBean.getId() == 0) {
             //清空 编号为 0 的是代表的是都不选择
-            StudyBgmService.stopService(getAttachedActivity());
+            StudyBgmService.stopService(getAttachActivity());
 
             MMKV.mmkvWithID("APP_CACHE")
                     .encode(cacheKey, new LocalBgmBean());
@@ -105,7 +105,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
 
         // The downloaded file is expected at <bgm dir>/<title><id>.mp3. For example, title "Rain"
         // with id 12 gives "Rain12.mp3".
-        boolean exist = FileUtils.isFileExists(CommonHelper.getBgmDirectory(getAttachedActivity().getApplicationContext())
+        boolean exist = FileUtils.isFileExists(CommonHelper.getBgmDirectory(getAttachActivity().getApplicationContext())
                 + File.separator + bgmBean.getTitle() + bgmBean.getId() + ".mp3");
         if (!exist) {
             // When the file is missing, the preview opens only after this item view reports its
@@ -128,13 +128,13 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
         adapter.notifyDataSetChanged();
         MMKV.mmkvWithID("APP_CACHE")
                 .encode(cacheKey, localBgmBean);
-        getAttachedActivity().setResult(Activity.RESULT_OK);
+        getAttachActivity().setResult(Activity.RESULT_OK);
         finish();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public final void showPreviewDialog(BgmBean bgmBean) {
-        MusicPreviewDialog musicPreviewDialog = new MusicPreviewDialog(getAttachedActivity(), musicType, bgmBean);
+        MusicPreviewDialog musicPreviewDialog = new MusicPreviewDialog(getAttachActivity(), musicType, bgmBean);
         musicPreviewDialog.W1();
         // The choice is saved only through this callback, using the bean the dialog was opened
         // for.
@@ -147,7 +147,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
         adapter = new FocusBgmAdapter(null);
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new GridLayoutManager(getAttachedActivity(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 3));
         recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F),
                 SizeUtils.dp2px(23.0F)));
         adapter.z1(new BgmItemClickListener(this));

@@ -78,7 +78,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
     @Override
     public void initData() {
         // Undone in onDestroy so refresh events stop once the fragment is gone.
-        setEventBusRegistered(true);
+        setEventBusEnabled(true);
         loadPreviews();
     }
 
@@ -253,6 +253,6 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        setEventBusRegistered(false);
+        setEventBusEnabled(false);
     }
 }

@@ -82,7 +82,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
     @Override
     public void initData() {
         // Undone in onDestroy so refresh events stop once the fragment is gone.
-        setEventBusRegistered(true);
+        setEventBusEnabled(true);
         loadPreviews();
     }
 
@@ -258,6 +258,6 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        setEventBusRegistered(false);
+        setEventBusEnabled(false);
     }
 }
