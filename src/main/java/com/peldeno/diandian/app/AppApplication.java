@@ -84,9 +84,9 @@ import okhttp3.OkHttpClient;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Application that also registers itself as its own activity lifecycle callback, and counts
@@ -167,9 +167,9 @@ public final class AppApplication extends Application implements Application.Act
 
     public static void initSdks(Application application) {
         TitleBar.r(new HttpRequest());
-        SmartRefreshLayout.L0((context, layout) -> new AppRefreshHeader(context));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new AppRefreshHeader(context));
 
-        SmartRefreshLayout.j2 = (context, layout) -> createRefreshFooter(context, layout);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> createRefreshFooter(context, layout));
 
         Utils.init(application);
         initViewPump();
@@ -228,13 +228,13 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     public static void initViewPump() {
-        ViewPump viewPump = ViewPump.d()
-                .a(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+        ViewPump viewPump = ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/KoseFontP-SC.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()
-                )).b();
-        ViewPump.h(viewPump);
+                )).build();
+        ViewPump.init(viewPump);
     }
 
 
@@ -360,13 +360,13 @@ public final class AppApplication extends Application implements Application.Act
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.e(this).onLowMemory();
+        Glide.get(this).onLowMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.e(this).onTrimMemory(level);
+        Glide.get(this).onTrimMemory(level);
     }
 
     static {

@@ -116,7 +116,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s7.g_2;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import session.UserSession;
 
@@ -130,14 +130,20 @@ import app.util.VibratorUtils;
 import util.WeekUtils;
 import app.util.WidgetManager;
 
-import y.a_2;
+import store.TipStore;
+import tip.TipAlign;
+import tip.TipDialog;
+import tip.TipShape;
+import tip.TipStyle;
+import tiplistener.OnTipDismissListener;
+import app.util.ApiRepository;
 
 /**
  * Main page.
  * 主面板
  */
 
-public final class MainActivity extends AppActivityVB<ActivityMainBinding> implements CancelAdapt, g_2 {
+public final class MainActivity extends AppActivityVB<ActivityMainBinding> implements CancelAdapt, OnItemDragListener {
 
     /**
      * Width and height of flHouseContainer, captured by runAfterLayout on the first layout pass.
@@ -150,7 +156,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     /**
      * Assigned in initView. The guide methods that read it must run after that.
      */
-    public a_2 prefs;
+    public TipStore prefs;
 
     //用户相关数据
     public final UserInfo userInfo = UserSession.getUserInfo();
@@ -259,7 +265,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
         loadHabitsAndRefresh(true);
 
-        UserRequest.loadUserInfo(this, info -> logUserInfo(info));
+        new ApiRepository().refreshUserInfo(this, info -> logUserInfo(info));
 
         startCommonService();
     }
@@ -290,7 +296,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // only allowed while the activity is being created.
         registerResultLaunchers();
 
-        prefs = new a_2(this);
+        prefs = new TipStore(this);
 
         // A study status passed in shows its dialog here. It also blocks checkGuideFlow for the
         // life of this activity.
@@ -301,10 +307,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
         customImmersionBar = true;
         defaultImmersionBar = false;
-        com.gyf.immersionbar.c_2.X2(this)
-                .B2(true)
-                .F2(binding.titleBar)
-                .O0();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(binding.titleBar)
+                .init();
         //是否直接跳转VIP页面
         if (getIntent().getBooleanExtra("goToVip", false)) {
             startActivity(VipActivity.class);
@@ -329,7 +335,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             showExpandGuide();
         } else {
             binding.motionLayout.setTransition(R.id.start, R.id.end);
-            if (prefs.a("SHOW_FIRST_EXPAND_HABIT")) {
+            if (prefs.contains("SHOW_FIRST_EXPAND_HABIT")) {
                 showManageDressGuide();
             }
         }
@@ -402,7 +408,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             binding.figureView.setDress(new CopyOnWriteArrayList<>(petLists), true, sex);
             binding.petView.initDress(new CopyOnWriteArrayList<>(petLists));
         }
-        UserRequest.loadUserStudyCloth(this, bean -> handleDressBean(bean));
+        new ApiRepository().fetchAndCacheStudyCloth(this, bean -> handleDressBean(bean));
     }
 
     /**
@@ -483,15 +489,15 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * locally even if the server rejects it.
      */
     public final void syncHabitSet(int lineNum, Runnable callback) {
-        ((za.k_2) new za.k_2(this).d(new HabitSetApi().setLineNum(lineNum)))
-                .s(new xa.c_2<HttpData<Object>>() {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new HabitSetApi().setLineNum(lineNum)))
+                .request(new callback.HttpCallback2<HttpData<Object>>() {
                     @Override
-                    public void a0(HttpData<Object> data) {
+                    public void onSucceed(HttpData<Object> data) {
                         if (callback != null) callback.run();
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         if (callback != null) callback.run();
                     }
                 });
@@ -503,10 +509,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * failure.
      */
     public final void loadTargetList(Utils.Consumer<List<TargetBean>> callback) {
-        ((za.k_2) new za.k_2(this).d(new TargetListApi().setStatus(1)))
-                .s(new xa.c_2<HttpData<BaseEntity<TargetBean>>>() {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new TargetListApi().setStatus(1)))
+                .request(new callback.HttpCallback2<HttpData<BaseEntity<TargetBean>>>() {
                     @Override
-                    public void a0(HttpData<BaseEntity<TargetBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<TargetBean>> data) {
                         if (data != null && data.getData() != null && data.getData().getList() != null) {
                             List<TargetBean> targetBeans = data.getData().getList();
                             callback.accept(targetBeans);
@@ -516,7 +522,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                     }
 
                     @Override
-                    public void y0(Exception e) {
+                    public void onFail(Exception e) {
                         CallbackHelper.acceptEmpty(callback);
                     }
                 });
@@ -536,7 +542,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void refreshHabitList(boolean syncCalendar, List<TargetBean> targetList) {
         if (targetList.isEmpty()) {
-            habitAdapter.a1(R.layout.layout_add_habit);
+            habitAdapter.setEmptyView(R.layout.layout_add_habit);
             binding.ivArrangement.setVisibility(View.GONE);
             showAddHabitPlaceholder();
             return;
@@ -552,7 +558,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         binding.ivArrangement.setVisibility(View.VISIBLE);
         // Kept here so setupHabitAdapter can refill a rebuilt adapter without another request.
         AppConstants.targetBeans = targetList;
-        habitAdapter.t1(targetList);
+        habitAdapter.setList(targetList);
     }
 
     /**
@@ -819,9 +825,9 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * badge as it was.
      */
     public final void loadUnreadCount() {
-        ((za.k_2) new za.k_2(this).d(new NotReadNumApi())).s(new xa.c_2<HttpData<NotReadNumApi.MessageData>>() {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new NotReadNumApi())).request(new callback.HttpCallback2<HttpData<NotReadNumApi.MessageData>>() {
             @Override
-            public void a0(HttpData<NotReadNumApi.MessageData> data) {
+            public void onSucceed(HttpData<NotReadNumApi.MessageData> data) {
                 if (data.getData() == null) {
                     binding.tvUnreadNum.setVisibility(View.INVISIBLE);
                     return;
@@ -836,7 +842,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             }
 
             @Override
-            public void y0(Exception e) {
+            public void onFail(Exception e) {
                 Logger.print("onFail err:" + e);
             }
         });
@@ -847,54 +853,54 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * this guide was already seen, it jumps to the next link.
      */
     public final void showExpandGuide() {
-        if (prefs.a("SHOW_FIRST_EXPAND_HABIT")) {
+        if (prefs.contains("SHOW_FIRST_EXPAND_HABIT")) {
             showManageDressGuide();
             return;
         }
-        c0.a_2.f_2 b = new c0.a_2.f_2(this);
-        c0.a_2.A(b.a, true);
-        c0.a_2.B(b.a, true);
-        c0.a_2.p(b.a, z.c_2.CENTER);
-        c0.a_2.o(b.a, z.b_2.NORMAL);
-        c0.a_2.k(b.a, 0);
-        c0.a_2.l(b.a, true);
-        c0.a_2.H(b.a, true);
-        c0.a_2.v(b.a);
-        b.m("习惯在这里！")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder b = new TipDialog.TipBuilder(this);
+        b.setAutoDismiss(true);
+        b.setDismissOnTouchOutside(true);
+        b.setAlign(TipAlign.CENTER);
+        b.setStyle(TipStyle.NORMAL);
+        b.setOffset(0);
+        b.setShowMask(true);
+        b.setShowArrow(true);
+        b.enableAnimation();
+        b.setMessage("习惯在这里！")
+                .setShape(TipShape.CIRCLE)
                 .r(binding.vExpandHabit)
-                .b(false)
-                .v("SHOW_FIRST_EXPAND_HABIT")
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_EXPAND_HABIT")
                 .o(s -> showManageDressGuide())
-                .w();
+                .show();
     }
 
     /**
      * Both branches end in checkGuideFlow, so prompts start only after the guides.
      */
     public final void showManageDressGuide() {
-        if (prefs.a("SHOW_FIRST_MANAGE_DRESS")) {
+        if (prefs.contains("SHOW_FIRST_MANAGE_DRESS")) {
             checkGuideFlow();
             return;
         }
-        c0.a_2.f_2 b = new c0.a_2.f_2(this);
-        c0.a_2.A(b.a, true);
-        c0.a_2.B(b.a, true);
-        c0.a_2.p(b.a, z.c_2.CENTER);
-        c0.a_2.o(b.a, z.b_2.NORMAL);
-        c0.a_2.k(b.a, 0);
-        c0.a_2.l(b.a, true);
-        c0.a_2.H(b.a, true);
-        c0.a_2.v(b.a);
-        b.m("长按人物形象有惊喜哦")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder b = new TipDialog.TipBuilder(this);
+        b.setAutoDismiss(true);
+        b.setDismissOnTouchOutside(true);
+        b.setAlign(TipAlign.CENTER);
+        b.setStyle(TipStyle.NORMAL);
+        b.setOffset(0);
+        b.setShowMask(true);
+        b.setShowArrow(true);
+        b.enableAnimation();
+        b.setMessage("长按人物形象有惊喜哦")
+                .setShape(TipShape.CIRCLE)
                 .r(binding.figureView)
-                .b(false)
-                .v("SHOW_FIRST_MANAGE_DRESS")
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_MANAGE_DRESS")
                 .o(s -> {
                     checkGuideFlow();
                 })
-                .w();
+                .show();
     }
 
     public final void bindAddButton() {
@@ -1020,7 +1026,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // 生成初始数据并设置默认选中
         List<HabitWeek> initialData = WeekUtils.getWeekList();
 
-        weekAdapter.t1(initialData);
+        weekAdapter.setList(initialData);
 
         // -1 when no item is marked selected.
         selectedWeekIndex = initialData.stream()
@@ -1029,7 +1035,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 .map(initialData::indexOf)
                 .orElse(-1);
 
-        weekAdapter.z1(new WeekItemClickListener(this));
+        weekAdapter.setOnItemClickListener(new WeekItemClickListener(this));
     }
 
     /**
@@ -1115,23 +1121,23 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void setupHabitAdapter(int numberOfLine) {
         habitAdapter = new TodayTargetAdapter(numberOfLine, getItemLayoutId(numberOfLine));
-        habitAdapter.T().D(true);
-        habitAdapter.T().b(this);
-        habitAdapter.T().M(R.id.container);
-        habitAdapter.T().g(binding.rvHabit);
-        habitAdapter.T().E(true);
-        habitAdapter.T().i().b(15);
+        habitAdapter.getDraggableModule().setDragEnabled(true);
+        habitAdapter.getDraggableModule().setOnItemDragListener(this);
+        habitAdapter.getDraggableModule().setToggleViewId(R.id.container);
+        habitAdapter.getDraggableModule().attachToRecyclerView(binding.rvHabit);
+        habitAdapter.getDraggableModule().setDragOnLongPressEnabled(true);
+        habitAdapter.getDraggableModule().getItemTouchHelperCallback().setDragMoveFlags(15);
         binding.rvHabit.setLayoutManager(new GridLayoutManager(this, numberOfLine));
         View emptyView = new View(this);
         int height = ConvertUtils.dp2px(20f);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         emptyView.setLayoutParams(layoutParams);
-        habitAdapter.r(emptyView);
+        habitAdapter.addFooterView(emptyView);
         habitAdapter.setDate(todayDate);
         binding.rvHabit.setAdapter(habitAdapter);
-        habitAdapter.z1(new HabitItemClickListener(this));
+        habitAdapter.setOnItemClickListener(new HabitItemClickListener(this));
         // Refilled from the last loaded list, so switching columns does not refetch.
-        habitAdapter.t1(AppConstants.targetBeans);
+        habitAdapter.setList(AppConstants.targetBeans);
     }
 
     /**
@@ -1206,10 +1212,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (inner == 3) {
             api.setDate(todayDate);
         }
-        ((za.k_2) new za.k_2(this).d(api)).s(new xa.a_2<HttpData<SignApi.Bean>>(this) {
+        ((request.HttpRequest) new request.HttpRequest(this).api(api)).request(new callback.HttpCallback<HttpData<SignApi.Bean>>(this) {
             @Override
-            public void a0(HttpData<SignApi.Bean> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<SignApi.Bean> data) {
+                super.onSucceed(data);
                 if (data.getData() == null) return;
                 SignApi.Bean dataBean = data.getData();
                 if (dataBean.getTargetSnapshot() != null) {
@@ -1238,8 +1244,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 hasClick = true;
                 // Only make-up signs show the error message here.
                 if (inner == 3) {
@@ -1302,10 +1308,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void showAddHabitPlaceholder() {
         binding.ivArrangement.setVisibility(View.GONE);
-        habitAdapter.a1(R.layout.layout_add_habit);
-        if (habitAdapter.U() != null)
-            ((TextView) habitAdapter.U().findViewById(R.id.flAddTarget)).setOnClickListener(new AddTargetClickListener(this));
-        habitAdapter.t1(new ArrayList<>());
+        habitAdapter.setEmptyView(R.layout.layout_add_habit);
+        if (habitAdapter.getEmptyLayout() != null)
+            ((TextView) habitAdapter.getEmptyLayout().findViewById(R.id.flAddTarget)).setOnClickListener(new AddTargetClickListener(this));
+        habitAdapter.setList(new ArrayList<>());
     }
 
     public final void showStudyStatusDialog() {
@@ -1316,92 +1322,92 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     public final void showCreateHabitGuide(View view) {
-        c0.a_2.f_2 b = new c0.a_2.f_2(this);
-        c0.a_2.A(b.a, true);
-        c0.a_2.B(b.a, true);
-        c0.a_2.p(b.a, z.c_2.CENTER);
-        c0.a_2.o(b.a, z.b_2.NORMAL);
-        c0.a_2.k(b.a, 0);
-        c0.a_2.l(b.a, true);
-        c0.a_2.H(b.a, true);
-        c0.a_2.v(b.a);
-        b.m("快来创建我们的第一个习惯吧！")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder b = new TipDialog.TipBuilder(this);
+        b.setAutoDismiss(true);
+        b.setDismissOnTouchOutside(true);
+        b.setAlign(TipAlign.CENTER);
+        b.setStyle(TipStyle.NORMAL);
+        b.setOffset(0);
+        b.setShowMask(true);
+        b.setShowArrow(true);
+        b.enableAnimation();
+        b.setMessage("快来创建我们的第一个习惯吧！")
+                .setShape(TipShape.CIRCLE)
                 .r(view)
-                .b(false)
-                .v("SHOW_FIRST_ADD_HABIT")
-                .w();
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_ADD_HABIT")
+                .show();
     }
 
     public final void showManageHabitGuide(View view) {
-        c0.a_2.f_2 b = new c0.a_2.f_2(this);
-        c0.a_2.A(b.a, true);
-        c0.a_2.B(b.a, true);
-        c0.a_2.p(b.a, z.c_2.CENTER);
-        c0.a_2.o(b.a, z.b_2.NORMAL);
-        c0.a_2.k(b.a, 0);
-        c0.a_2.l(b.a, true);
-        c0.a_2.H(b.a, true);
-        c0.a_2.v(b.a);
-        b.m("在这里可以管理、修改、删除你的习惯哦")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder b = new TipDialog.TipBuilder(this);
+        b.setAutoDismiss(true);
+        b.setDismissOnTouchOutside(true);
+        b.setAlign(TipAlign.CENTER);
+        b.setStyle(TipStyle.NORMAL);
+        b.setOffset(0);
+        b.setShowMask(true);
+        b.setShowArrow(true);
+        b.enableAnimation();
+        b.setMessage("在这里可以管理、修改、删除你的习惯哦")
+                .setShape(TipShape.CIRCLE)
                 .r(view)
-                .b(false)
-                .v("SHOW_FIRST_MANAGE_HABIT")
-                .w();
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_MANAGE_HABIT")
+                .show();
     }
 
     public final void showTodoGuide(View view) {
-        a_2 prefs = new a_2(this);
-        boolean isCreated = prefs.a("SHOW_FIRST_ADD_HABIT");
-        boolean isManaged = prefs.a("SHOW_FIRST_MANAGE_HABIT");
-        boolean isTodoShow = prefs.a("SHOW_FIRST_TODO");
+        TipStore prefs = new TipStore(this);
+        boolean isCreated = prefs.contains("SHOW_FIRST_ADD_HABIT");
+        boolean isManaged = prefs.contains("SHOW_FIRST_MANAGE_HABIT");
+        boolean isTodoShow = prefs.contains("SHOW_FIRST_TODO");
         if (!isCreated || !isManaged || isTodoShow) return;
-        c0.a_2.f_2 tip = new c0.a_2.f_2(this);
-        c0.a_2.A(tip.a, true);
-        c0.a_2.B(tip.a, true);
-        c0.a_2.p(tip.a, z.c_2.CENTER);
-        c0.a_2.o(tip.a, z.b_2.NORMAL);
-        c0.a_2.k(tip.a, 0);
-        c0.a_2.l(tip.a, true);
-        c0.a_2.H(tip.a, true);
-        c0.a_2.v(tip.a);
-        tip.m("待办事项上线啦,\n快去体验一下吧！")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder tip = new TipDialog.TipBuilder(this);
+        tip.setAutoDismiss(true);
+        tip.setDismissOnTouchOutside(true);
+        tip.setAlign(TipAlign.CENTER);
+        tip.setStyle(TipStyle.NORMAL);
+        tip.setOffset(0);
+        tip.setShowMask(true);
+        tip.setShowArrow(true);
+        tip.enableAnimation();
+        tip.setMessage("待办事项上线啦,\n快去体验一下吧！")
+                .setShape(TipShape.CIRCLE)
                 .r(view)
-                .b(false)
-                .v("SHOW_FIRST_TODO")
-                .o(new x.c_2() {
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_TODO")
+                .o(new OnTipDismissListener() {
                     @Override
-                    public void b(String key) {
+                    public void onDismiss(String key) {
                         TodayToDoActivity.start(MainActivity.this, null);
                     }
                 })
-                .w();
+                .show();
     }
 
     public final void showStudyRoomGuide(View view) {
-        c0.a_2.f_2 tip = new c0.a_2.f_2(this);
-        c0.a_2.A(tip.a, true);
-        c0.a_2.B(tip.a, true);
-        c0.a_2.p(tip.a, z.c_2.CENTER);
-        c0.a_2.o(tip.a, z.b_2.NORMAL);
-        c0.a_2.k(tip.a, 0);
-        c0.a_2.l(tip.a, true);
-        c0.a_2.H(tip.a, true);
-        c0.a_2.v(tip.a);
-        tip.m("自习室上线啦！帮助你更好的学习！\n快去体验一下吧！")
-                .q(z.f_2.CIRCLE)
+        TipDialog.TipBuilder tip = new TipDialog.TipBuilder(this);
+        tip.setAutoDismiss(true);
+        tip.setDismissOnTouchOutside(true);
+        tip.setAlign(TipAlign.CENTER);
+        tip.setStyle(TipStyle.NORMAL);
+        tip.setOffset(0);
+        tip.setShowMask(true);
+        tip.setShowArrow(true);
+        tip.enableAnimation();
+        tip.setMessage("自习室上线啦！帮助你更好的学习！\n快去体验一下吧！")
+                .setShape(TipShape.CIRCLE)
                 .r(view)
-                .b(false)
-                .v("SHOW_FIRST_STUDY_ROOM")
-                .o(new x.c_2() {
+                .setCancelable(false)
+                .setShowOnceKey("SHOW_FIRST_STUDY_ROOM")
+                .o(new OnTipDismissListener() {
                     @Override
-                    public void b(String key) {
+                    public void onDismiss(String key) {
                         StudyVideoActivity.launch(MainActivity.this, false);
                     }
                 })
-                .w();
+                .show();
     }
 
     @SingleClick
@@ -1444,7 +1450,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         else if (view == binding.ivStudy) {
             Analytics.trackEvent("home_study");
             // Uses the same key as showStudyRoomGuide.
-            new a_2(this).d("SHOW_FIRST_STUDY_ROOM");
+            new TipStore(this).showOnce("SHOW_FIRST_STUDY_ROOM");
             startActivity(AllLibraryActivity.class);
         }
         //工具页面
@@ -1491,17 +1497,17 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     @Override
-    public void r(RecyclerView.ViewHolder source, int from) {
+    public void onItemDragEnd(RecyclerView.ViewHolder source, int from) {
         // Sends the adapter's current order to the server.
         sortHabits();
     }
 
     @Override
-    public void O(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+    public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
     }
 
     @Override
-    public void F0(RecyclerView.ViewHolder source, int from) {
+    public void onItemDragStart(RecyclerView.ViewHolder source, int from) {
         VibratorUtils.vibrate(100L);
     }
 
@@ -1514,15 +1520,15 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // Ids are joined in display order: ids 12, 7 and 30 give "12,7,30". A failed request does
         // not revert the local order.
         String sortedList = habitAdapter.getData().stream().map(MainActivity::getTargetId).collect(Collectors.joining(","));
-        ((za.k_2) new za.k_2(this).d(new SortTargetListApi().setIds(sortedList))).s(new xa.a_2<HttpData<List<Object>>>(this) {
+        ((request.HttpRequest) new request.HttpRequest(this).api(new SortTargetListApi().setIds(sortedList))).request(new callback.HttpCallback<HttpData<List<Object>>>(this) {
             @Override
-            public void a0(HttpData<List<Object>> data) {
-                super.a0(data);
+            public void onSucceed(HttpData<List<Object>> data) {
+                super.onSucceed(data);
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
         });
     }

@@ -39,9 +39,9 @@ import com.peldeno.diandian.ui.fragment.book.BillTypeFragment;
 
 import currency.CurrencyManager;
 
-import httplistener.HttpCallback2;
+import callback.HttpCallback2;
 
-import itemlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -69,7 +69,7 @@ import ossauth.StsCredentials;
 
 import osscallback.UploadCallback;
 
-import osscommon.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import ossmodel.PutObjectRequest;
 import ossmodel.PutObjectResult;
@@ -82,6 +82,7 @@ import toast.ToastUtils2;
 
 import app.util.CommonHelper;
 import app.util.DateUtils2;
+import app.util.ApiRepository;
 
 public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding> {
     public boolean isFromPhoto;
@@ -150,7 +151,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
 
     @Override
     public void setupViews() {
-        com.gyf.immersionbar.c_2.Z1(this, binding.toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.toolbar);
         initRecyclerView();
         setOnClickListener(binding.ivBack, binding.tvAccountBookName, binding.tvRemark, binding.ivCapture, binding.tvCurrencySymbol);
         setupTabListener();
@@ -187,11 +188,11 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
             calculatorBean.setValue(value);
             calculatorBeans.add(calculatorBean);
         }
-        calculatorAdapter.t1(calculatorBeans);
+        calculatorAdapter.setList(calculatorBeans);
     }
 
     public final void loadBooks() {
-        BillRepository.fetchBooks(BillManageActivity.this, this::onBooksLoaded);
+        new ApiRepository().getBooks(BillManageActivity.this, this::onBooksLoaded);
     }
 
     private void onBooksLoaded(List<BookBean> bookBeans) {
@@ -333,7 +334,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                 return false;
             }
         });
-        calculatorAdapter.z1(new BookItemClickListener(this));
+        calculatorAdapter.setOnItemClickListener(new BookItemClickListener(this));
     }
 
     public final void showBookPicker() {
@@ -686,12 +687,12 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
         // Without billNode a new bill is added, otherwise the existing one is updated. The screen
         // closes when the call returns.
         if(billNode == null) {
-            BillRepository.addBill(BillManageActivity.this, billType, currentBook.getId(),
+            new ApiRepository().addBillNode(BillManageActivity.this, billType, currentBook.getId(),
                      Float.parseFloat(result), photoUrls, date, binding.tvRemark.getText().toString(), (aBoolean) -> {
                         finish();
                     });
         }else {
-            BillRepository.updateBill(BillManageActivity.this, billNode.getId(), billType, currentBook.getId(),
+            new ApiRepository().updateBillNode(BillManageActivity.this, billNode.getId(), billType, currentBook.getId(),
                     Float.parseFloat(result), photoUrls, date, binding.tvRemark.getText().toString(), (aBoolean) -> {
                         finish();
                     });
@@ -720,7 +721,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                             config.socketTimeout = 60 * 1000;
                             config.maxConcurrentRequest = 5;
                             config.maxErrorRetry = 2;
-                            PictureInit.init();
+                            OSSLog.enableLog();
                             for (int i = 0; i < selectedMedia.size(); i++) {
                                 String path = CommonHelper.getMediaPath(selectedMedia.get(i));
                                 // Pictures that already have a remote path, such as ones loaded

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.ImageLoader;
+import app.util.ApiRepository;
 
 /**
  * Room dress-up screen. Wall (201) and floor (202) dresses are background images; every other
@@ -118,7 +119,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       }
       types.get(0).setSelected(true);
       // 设置类型数据
-      typeAdapter.t1(types);
+      typeAdapter.setList(types);
       // 加载商品数据
       loadGoodsByType(types.get(0).getType());
    }
@@ -127,10 +128,10 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     * Clears the list first so an empty result doesn't leave the previous category's goods showing.
     */
    private void onGoodsLoaded(int type, List<UserDressBean> goods) {
-      goodsAdapter.t1(new ArrayList<>());
+      goodsAdapter.setList(new ArrayList<>());
       if (goods.isEmpty()) {
-         goodsAdapter.a1(R.layout.layout_dress_empty);
-         View emptyView = goodsAdapter.U();
+         goodsAdapter.setEmptyView(R.layout.layout_dress_empty);
+         View emptyView = goodsAdapter.getEmptyLayout();
          if (emptyView == null) {
             return;
          }
@@ -144,7 +145,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
          viewBinding.goodsList.setLayoutManager(new GridLayoutManager(this, spanCount));
       }
       viewBinding.goodsList.setAdapter(goodsAdapter);
-      goodsAdapter.t1(goods);
+      goodsAdapter.setList(goods);
    }
 
    private void showDressList(List<UserDressBean> dresses) {
@@ -409,7 +410,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
 
    @Override
    public void initView() {
-      ImmersionBar.Z1(this, viewBinding.toolbar);
+      ImmersionBar.setTitleBar(this, viewBinding.toolbar);
 
       viewBinding.zoomLayout.bindScrollView(viewBinding.dressScrollView);
       setOnClickListener(
@@ -425,11 +426,11 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
    }
 
    public final void loadDressTypes() {
-      DressLoader.loadTypes(this, 3, this::onTypeListLoaded);
+      new ApiRepository().getDressTypes(this, 3, this::onTypeListLoaded);
    }
 
    public final void loadGoodsByType(int type) {
-      DressLoader.loadGoods(this, 3, type, goods -> onGoodsLoaded(type, goods));
+      new ApiRepository().getDressGoods(this, 3, type, goods -> onGoodsLoaded(type, goods));
    }
 
    /**
@@ -440,7 +441,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       List<UserDressBean> list = UserSession.getSpecialDresses();
       runAfterLayout(() -> showDressList(list));
 
-      DressLoader.loadHouseInfo(this, this::showHouseInfo);
+      new ApiRepository().fetchAndCacheStudyCloth(this, this::showHouseInfo);
    }
 
 
@@ -506,7 +507,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       params.put("pet_y", userPoint.getPetY());
       params.put("item", list);
       String json = GsonUtils.toJson(params);
-      DressLoader.saveDress(this, 3, json, d -> onDressSaved(userPoint, list, d), e -> {
+      new ApiRepository().saveUserDress(this, 3, json, d -> onDressSaved(userPoint, list, d), e -> {
       });
    }
 
@@ -531,13 +532,13 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       // 设置物品集列表
       goodsAdapter.setMode(0);
       viewBinding.goodsList.setAdapter(goodsAdapter);
-      goodsAdapter.z1(new GoodsItemClickListener(this));
+      goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
    }
 
    public final void initTypeList() {
       // 设置类型列表
       viewBinding.typeList.setAdapter(typeAdapter);
-      typeAdapter.z1(new TypeItemClickListener(this));
+      typeAdapter.setOnItemClickListener(new TypeItemClickListener(this));
    }
 
    public final void initCheckListener() {

@@ -29,6 +29,7 @@ import app.ads.RewardVideoManager;
 import annotation.SingleClick;
 import dialog.GoldShortageDisplay;
 import session.UserSession;
+import app.util.ApiRepository;
 
 /**
  * 小屋装扮商店页
@@ -57,7 +58,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
 
     @Override
     public void initView() {
-        ImmersionBar.Z1(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         initTypeList();
         initGoodsList();
         showUserInfo(UserSession.getUserInfo());
@@ -97,7 +98,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
     }
 
     public final void loadDressTypes() {
-        DressApi.getDressTypes(this, 3, this::showDressTypes);
+        new ApiRepository().getDressTypes(this, 3, this::showDressTypes);
     }
 
     public final void initGoodsList() {
@@ -139,7 +140,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
         // The first type is marked selected before the adapter gets the list, so it renders
         // highlighted.
         types.get(0).setSelected(true);
-        typeAdapter.t1(types);
+        typeAdapter.setList(types);
         selectedGoodsIndex = 0;
         loadGoodsByType(types.get(0));
     }
@@ -170,7 +171,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
     }
 
     public final void loadGoodsByType(DressTypeBean type) {
-        DressApi.getDressGoods(this, 3, type.getId(), this::showGoods);
+        new ApiRepository().getDressGoods(this, 3, type.getId(), this::showGoods);
     }
 
     /**
@@ -178,7 +179,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
      * goods on screen.
      */
     private void showGoods(List<UserDressBean> goods) {
-        goodsAdapter.t1(new ArrayList<>());
+        goodsAdapter.setList(new ArrayList<>());
         if (goods.isEmpty()) return;
 
         // 类型 299 的商品按单列展示
@@ -190,7 +191,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
         // Re-attaches the adapter after swapping the layout manager, before the new list is handed
         // over.
         binding.rvDressGoods.setAdapter(goodsAdapter);
-        goodsAdapter.t1(goods);
+        goodsAdapter.setList(goods);
     }
 
     public final void showUserInfo(UserInfo userInfo) {
@@ -243,7 +244,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
 
     public final void unlockGoods(int position) {
         UserDressBean dress = goodsAdapter.getItem(position);
-        DressApi.unlockDress(this, dress.getId(), httpData -> {
+        new ApiRepository().unlockDress(this, dress.getId(), httpData -> {
             if (httpData == null) return;
 
             // Either status shows the gold-shortage display, and the row stays locked.

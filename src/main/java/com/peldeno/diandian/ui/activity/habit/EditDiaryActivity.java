@@ -38,8 +38,8 @@ import event.DiaryChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 
 import oss.OssClient;
@@ -56,7 +56,7 @@ import ossmodel.PutObjectResult;
 
 import request.HttpRequest;
 
-import setup.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import toast.ToastUtils2;
 
@@ -170,7 +170,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
         if (fileUrlList.isEmpty()) {
 
             LocalMedia localMedia = new LocalMedia();
-            photoAdapter.p(localMedia);
+            photoAdapter.addData(localMedia);
         } else {
             ArrayList<LocalMedia> mediaList = new ArrayList<>();
             for (String url : fileUrlList) {
@@ -184,7 +184,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                 mediaList.add(media);
             }
 
-            photoAdapter.t1(mediaList);
+            photoAdapter.setList(mediaList);
         }
 
 
@@ -245,7 +245,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                         conf.maxConcurrentRequest = 5; // 最大并发请求数
                         conf.maxErrorRetry = 2; // 失败重试次数
 
-                        PictureInit.init();
+                        OSSLog.enableLog();
 
 
                         uploadedUrls = new ArrayList<>();
@@ -448,12 +448,12 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
             if (activity.selectedMedia.size() > position) {
                 activity.selectedMedia.remove(position);
             }
-            activity.photoAdapter.J0(position);
+            activity.photoAdapter.removeAt(position);
             if(activity.photoAdapter.getData().isEmpty()){
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia localMedia = new LocalMedia();
-                activity.photoAdapter.p(localMedia);
+                activity.photoAdapter.addData(localMedia);
             }
 
         }
@@ -475,15 +475,15 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
 
         private void replaceMedia(List<LocalMedia> medias) {
             if (medias.isEmpty()) {
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 // 补充一个空的
                 LocalMedia localMedia = new LocalMedia();
-                activity.photoAdapter.p(localMedia);
+                activity.photoAdapter.addData(localMedia);
             } else {
                 activity.selectedMedia.clear();
                 activity.selectedMedia.addAll(medias);
-                activity.photoAdapter.t1(medias);
+                activity.photoAdapter.setList(medias);
             }
         }
     }

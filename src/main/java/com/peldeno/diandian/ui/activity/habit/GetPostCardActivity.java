@@ -44,9 +44,9 @@ import callback.HttpCallback2;
 
 import request.HttpRequest;
 
-import tip.TipView;
+import tip.TipDialog;
 
-import tiptype.TipShape;
+import tip.TipShape;
 
 public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBinding> {
     public SignApi.Bean.CardDTO card;
@@ -104,10 +104,10 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
 
     @Override
     public void initView() {
-        ImmersionBar.X2(this)
-                .B2(true)
-                .F2(binding.statusView)
-                .O0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(binding.statusView)
+                .init();
 
         setOnClickListener(binding.closeImage, binding.shareText, binding.writeDiaryText,binding.doubleImage);
         // post() defers the entrance animation until the layout is attached, so the self-relative
@@ -154,11 +154,11 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
         }
     }
     public final void showGuideTip(View target) {
-        new TipView.TipBuilder(this)
+        new TipDialog.TipBuilder(this)
                 .setMessage("点击这里获取双倍小鱼干！")
                 .setShape(TipShape.CIRCLE)
-                .attachTo(target)
-                .setDismissOnTouch(false)
+                .r(target)
+                .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_DOUBLE_FISH1")
                 .show();
     }

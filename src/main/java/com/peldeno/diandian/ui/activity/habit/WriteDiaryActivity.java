@@ -140,7 +140,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
         // A blank Photo goes into the adapter whenever the selection is empty; onActivityResult
         // and RemovePhotoListener repeat the same step.
         Photo photo = new Photo();
-        photoAdapter.T(photo);
+        photoAdapter.addData(photo);
 
         photoAdapter.setOnItemClickListener(new AddPhotoListener(WriteDiaryActivity.this));
         photoAdapter.setOnItemChildClickListener(new RemovePhotoListener(WriteDiaryActivity.this));
@@ -162,11 +162,11 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
             boolean selectedOriginal = data.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
             // An empty pick resets to the blank-Photo state instead of leaving the adapter empty.
             if (resultPhotos.size() == 0) {
-                photoAdapter.c2(null);
+                photoAdapter.setList(null);
                 selectedPhotos.clear();
 
                 Photo photo = new Photo();
-                photoAdapter.T(photo);
+                photoAdapter.addData(photo);
 
             } else {
 
@@ -174,7 +174,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
                 // positions match selectedPhotos positions.
                 selectedPhotos.clear();
                 selectedPhotos.addAll(resultPhotos);
-                photoAdapter.c2(resultPhotos);
+                photoAdapter.setList(resultPhotos);
 
             }
         }
@@ -210,16 +210,16 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
         showDialog(false);
 
-        e.l.d.n.k_2 gethttp= e.l.d.b_2.j(this).a(new GetOssApi().setType(1));
-        gethttp.s(new e.l.d.l.a_2<HttpData<GetOssApi.Bean>>(this){
+        request.HttpRequest gethttp= new request.HttpRequest(this).api(new GetOssApi().setType(1));
+        gethttp.request(new callback.HttpCallback<HttpData<GetOssApi.Bean>>(this){
             @Override
-            public void K0(Exception e) {
-                super.K0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
 
             @Override
-            public void H(HttpData<GetOssApi.Bean> data) {
-                super.H(data);
+            public void onSucceed(HttpData<GetOssApi.Bean> data) {
+                super.onSucceed(data);
 
                 GetOssApi.Bean bean=data.getData();
 
@@ -429,19 +429,19 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
 
 
-        e.l.d.n.k_2 gethttp= e.l.d.b_2.j(this).a(api);
-        gethttp.s(new e.l.d.l.a_2<HttpData<List<Object>>>(this){
+        request.HttpRequest gethttp= new request.HttpRequest(this).api(api);
+        gethttp.request(new callback.HttpCallback<HttpData<List<Object>>>(this){
             @Override
-            public void K0(Exception e) {
-                super.K0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
 
                 hideDialog();
 
             }
 
             @Override
-            public void H(HttpData<List<Object>> data) {
-                super.H(data);
+            public void onSucceed(HttpData<List<Object>> data) {
+                super.onSucceed(data);
 
 
 

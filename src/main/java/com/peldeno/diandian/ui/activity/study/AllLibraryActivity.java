@@ -92,7 +92,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
     public final void requestLibraries() {
         ((HttpRequest) new HttpRequest(this)
                 .api(new AllLibraryApi()))
-                .execute(new HttpCallback<HttpData<AllLibraryApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<AllLibraryApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<AllLibraryApi.Bean> data) {
@@ -108,7 +108,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setLeft(i % 2 == 0);
                         }
-                        adapter.t1(list);
+                        adapter.setList(list);
                     }
 
                     @Override

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.util.CommonHelper;
 import app.util.PictureHelper;
 
-import init.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -163,7 +163,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
         if (photoList.isEmpty()) {
             LocalMedia emptyMedia = new LocalMedia();  // 添加空白占位符
-            photoAdapter.p(emptyMedia);  // 将空白占位符添加到适配器中
+            photoAdapter.addData(emptyMedia);  // 将空白占位符添加到适配器中
         } else {
             ArrayList<LocalMedia> mediaList = new ArrayList<>();
             for (String photoUrl : photoList) {
@@ -171,7 +171,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                 media.setPath(toPhotoUrl(photoUrl)); //呈现给用户使用主域名
                 mediaList.add(media);
             }
-            photoAdapter.t1(mediaList);
+            photoAdapter.setList(mediaList);
         }
 
         VB.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
@@ -216,8 +216,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                 .api(new GetOssApi().setPathType(2))
                 .request(new HttpCallback<HttpData<AuthEntity>>(this) {
                     @Override
-                    public void onSuccess(HttpData<AuthEntity> result) {
-                        super.onSuccess(result);
+                    public void onSucceed(HttpData<AuthEntity> result) {
+                        super.onSucceed(result);
                         AuthEntity data = result.getData();
                         // oss 配置 初始化
                         AuthEntity.Credentials credentials = data.getCredentials();
@@ -234,7 +234,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         config.maxRetries = 2;
 
                         // 上传
-                        PictureInit.init();
+                        OSSLog.enableLog();
                         resultUrls = new ArrayList<>();
                         //异步上传 oss 数量不确定
                         for (int i = 0; i < selectedMedia.size(); i++) {
@@ -344,8 +344,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         }
                     }
                     @Override
-                    public void onError(Exception e) {
-                        super.onError(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         hideDialog();
                     }
                 });
@@ -384,8 +384,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                 .api(userLogSetApi)
                 .request(new HttpCallback<HttpData<List<Object>>>(this) {
                     @Override
-                    public void onSuccess(HttpData<List<Object>> result) {
-                        super.onSuccess(result);
+                    public void onSucceed(HttpData<List<Object>> result) {
+                        super.onSucceed(result);
                         ToastUtils2.show("编辑自习笔记成功");
 
                         EventBus.getDefault().post(new StatisticsRefreshEvent(position));//通知更新数据
@@ -394,8 +394,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         finish();
                     }
                     @Override
-                    public void onError(Exception e) {
-                        super.onError(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         hideDialog();
                     }
                 });
@@ -415,13 +415,13 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
             if (activity.selectedMedia.size() > position) {
                 activity.selectedMedia.remove(position);
             }
-            activity.photoAdapter.J0(position);
+            activity.photoAdapter.removeAt(position);
             List<LocalMedia> list = activity.photoAdapter.getData();
             if (activity.photoAdapter.getData().isEmpty()) {
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia emptyMedia = new LocalMedia();  // 添加空白占位符
-                activity.photoAdapter.p(emptyMedia);  // 将空白占位符添加到适配器中
+                activity.photoAdapter.addData(emptyMedia);  // 将空白占位符添加到适配器中
             }
         }
     }
@@ -443,14 +443,14 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
         private void refreshPhotos(List<LocalMedia> result) {
             if (result.isEmpty()){
-                activity.photoAdapter.t1(null);
+                activity.photoAdapter.setList(null);
                 activity.selectedMedia.clear();
                 LocalMedia emptyMedia = new LocalMedia();  // 添加空白占位符
-                activity.photoAdapter.p(emptyMedia);  // 将空白占位符添加到适配器中
+                activity.photoAdapter.addData(emptyMedia);  // 将空白占位符添加到适配器中
             }else{
                 activity.selectedMedia.clear();
                 activity.selectedMedia.addAll(result);
-                activity.photoAdapter.t1(result);
+                activity.photoAdapter.setList(result);
             }
 
 

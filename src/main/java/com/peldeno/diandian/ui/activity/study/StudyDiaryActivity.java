@@ -28,18 +28,18 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.HttpCallback;
 
-import request.ApiRequest;
+import request.HttpRequest;
 
 /**
  * 学习日志
  */
-public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding> implements RefreshListener {
+public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding> implements OnRefreshLoadMoreListener {
 
     /**
      * One-based page index: refresh and StatisticsRefreshEvent reset it to 1, and load-more
@@ -82,16 +82,16 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .B2(true)
-                .F2(binding.statusView)
-                .O0();
+                .statusBarDarkFont(true)
+                .titleBar(binding.statusView)
+                .init();
         // Without this, onRefreshEvent never receives StatisticsRefreshEvent.
         setEventBusEnabled(true);
         adapter = new StudyDiaryAdapter();
         binding.diaryList.setLayoutManager(new LinearLayoutManager(this));
         binding.diaryList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
-        binding.refreshLayout.q0(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         setOnClickListener(binding.backImage);
     }
 
@@ -112,7 +112,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
      * Requests 20 items of type 2 per page; page 1 replaces the list and later pages append to it.
      */
     public final void loadLogs(int pageNo) {
-        new ApiRequest(this)
+        new HttpRequest(this)
                 .api(new UserLogListApi()
                         .setPage(pageNo)
                         .setPageSize(20)
@@ -125,28 +125,28 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
                         super.onSucceed(data);
                         // A missing response, data or list leaves the current items untouched.
                         if (data == null || data.getData() == null || data.getData().getList() == null) {
-                            binding.refreshLayout.u();
+                            binding.refreshLayout.finishRefresh();
                             return;
                         }
                         List<UserLog> userLogList = data.getData().getList();
                         // Only the first page can show the empty layout; an empty later page just
                         // appends nothing.
                         if (pageNo == 1) {
-                            adapter.t1(userLogList);
-                            binding.refreshLayout.u();
+                            adapter.setList(userLogList);
+                            binding.refreshLayout.finishRefresh();
                             if (data.getData() != null && userLogList.size() == 0) {
-                                adapter.a1(R.layout.layout_empty);
+                                adapter.setEmptyView(R.layout.layout_empty);
                             } else {
-                                binding.refreshLayout.u();
+                                binding.refreshLayout.finishRefresh();
                             }
                         } else {
-                            adapter.q(userLogList);
+                            adapter.addData(userLogList);
                             // A later page of 15 or more items ends differently from a shorter
                             // one.
                             if (data.getData() == null || userLogList.size() >= 15) {
-                                binding.refreshLayout.X();
+                                binding.refreshLayout.finishLoadMore();
                             } else {
-                                binding.refreshLayout.j0();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -154,11 +154,11 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        if (binding.refreshLayout.q()) {
-                            binding.refreshLayout.X();
+                        if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
-                        if (binding.refreshLayout.e0()) {
-                            binding.refreshLayout.u();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -170,11 +170,11 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
      * accepts the delete, and a failure shows the error text and keeps the row.
      */
     public final void deleteLog(int logId, int position) {
-        new ApiRequest(this).api(new UserLogDelApi().setId(logId)).request(new HttpCallback<HttpData<List<Object>>>(this) {
+        new HttpRequest(this).api(new UserLogDelApi().setId(logId)).request(new HttpCallback<HttpData<List<Object>>>(this) {
             @Override
             public void onSucceed(HttpData<List<Object>> data) {
                 super.onSucceed(data);
-                adapter.J0(position);
+                adapter.removeAt(position);
             }
 
             @Override

@@ -28,12 +28,12 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import s7.OnItemChildClickListener;
-import s7.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
-import xa.HttpCallback;
+import callback.HttpCallback;
 
 public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBinding> implements OnLoadMoreListener {
 
@@ -50,15 +50,15 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
         setEventBusEnabled(true);
         // Starts with no data; loadTodoList fills it once the response arrives.
         listAdapter = new OverdueTodoListAdapter(null);
-        listAdapter.j0().a(this);
-        listAdapter.j0().F(false);
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        listAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.recyclerView.setAdapter(listAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(12f), SizeUtils.dp2px(28f)));
 
         binding.titleBar.getLeftView().setOnClickListener(new BackClickListener(this));
 
-        listAdapter.v1(new ItemChildClickListener(this));
+        listAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
 
     @Override
@@ -74,61 +74,61 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
 
     private void loadTodoList(int page) {
         HttpRequest request = (HttpRequest) new HttpRequest(this)
-                .d(new TodoListApi().setType(2)
+                .api(new TodoListApi().setType(2)
                         .setPage(page)
                         .setPageSize(20));
-        request.s(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
+        request.request(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
             @Override
-            public void a0(HttpData<BaseEntity<TodoBean>> result) {
-                super.a0(result);
+            public void onSucceed(HttpData<BaseEntity<TodoBean>> result) {
+                super.onSucceed(result);
                 // Checked before the page number, so a null data or null list shows layout_empty
                 // on any page.
                 if (result.getData() == null || result.getData().getList() == null) {
-                    listAdapter.a1(R.layout.layout_empty);
+                    listAdapter.setEmptyView(R.layout.layout_empty);
                     return;
                 }
-                listAdapter.j0().y();
+                listAdapter.getLoadMoreModule().loadMoreComplete();
                 List<TodoBean> mList = result.getData().getList();
                 // On page 1 an empty list shows layout_empty; on later pages an empty list goes to
                 // the else branch at the end.
                 if (page == 1) {
                     if (mList.size() == 0) {
-                        listAdapter.a1(R.layout.layout_empty);
+                        listAdapter.setEmptyView(R.layout.layout_empty);
                     } else {
-                        listAdapter.t1(mList);
+                        listAdapter.setList(mList);
                     }
                 } else {
                     if (mList.size() > 0) {
-                        listAdapter.q(mList);
+                        listAdapter.addData(mList);
                     } else {
-                        listAdapter.j0().z();
+                        listAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 // Any request failure, on any page, passes layout_empty to the adapter.
-                listAdapter.a1(R.layout.layout_empty);
+                listAdapter.setEmptyView(R.layout.layout_empty);
             }
         });
     }
 
     private void deleteTodo(TodoBean todoBean) {
-        HttpRequest request = (HttpRequest) new HttpRequest(this).d(new DeleteTodoApi().setId(todoBean.getId()));
-        request.s(new HttpCallback<HttpData<List<Object>>>(this) {
+        HttpRequest request = (HttpRequest) new HttpRequest(this).api(new DeleteTodoApi().setId(todoBean.getId()));
+        request.request(new HttpCallback<HttpData<List<Object>>>(this) {
             @Override
-            public void a0(HttpData<List<Object>> result) {
-                super.a0(result);
+            public void onSucceed(HttpData<List<Object>> result) {
+                super.onSucceed(result);
                 // The adapter is only touched in the success callback; on failure the list stays
                 // as it was.
-                listAdapter.G0(todoBean);
+                listAdapter.remove(todoBean);
             }
 
             @Override
-            public void y0(Exception e) {
-                super.y0(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import annotation.SingleClick;
 
-import clicklistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -44,7 +44,7 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-import startup.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import credential.StsCredentials;
 
@@ -63,7 +63,7 @@ import org.aspectj.runtime.reflect.Factory;
 import app.util.ClickSoundPlayer;
 import app.util.PictureHelper;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import request.HttpRequest;
 
@@ -75,10 +75,10 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     public static final String TIME_SEPARATOR = "&&##&&DIANDIANTIME&&";
 
     private void onPhotoItemClick(BaseQuickAdapter adapter, View view, int position) {
-        photoAdapter.J0(position);
+        photoAdapter.removeAt(position);
         // Rewrite index 0 only when it is not already "", then redraw it in either case.
         if (!photoAdapter.getItem(0).equals("")) {
-            photoAdapter.n(0, "");
+            photoAdapter.addData(0, "");
         }
         photoAdapter.notifyItemChanged(0);
     }
@@ -225,11 +225,11 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         }
 
         private void onImagesPicked(List list) {
-            activity.photoAdapter.t1(list);
+            activity.photoAdapter.setList(list);
             // This check uses the picked list's size, not the adapter's. A list of exactly three
             // skips the index-0 call.
             if (list.size() < 3) {
-                activity.photoAdapter.n(0, "");
+                activity.photoAdapter.addData(0, "");
             }
             // Index 0 is redrawn every time. The submit state is refreshed because picking changes
             // the entry count without any text change.
@@ -279,14 +279,14 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
 
         @Override
         @SingleClick()
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, new Object[]{adapter, view, position});
                 SingleClickAspect aspect = SingleClickAspect.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
                 Annotation clickAnnotation = singleClickAnnotation;
                 if (clickAnnotation == null) {
-                    clickAnnotation = PhotoClickListener.class.getDeclaredMethod("a", BaseQuickAdapter.class, View.class, int.class)
+                    clickAnnotation = PhotoClickListener.class.getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class)
                             .getAnnotation(SingleClick.class);
                     singleClickAnnotation = clickAnnotation;
                 }
@@ -319,9 +319,9 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         binding.rvPhotos.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         binding.rvPhotos.setAdapter(photoAdapter);
         binding.rvPhotos.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(14.0F)));
-        photoAdapter.p("");
-        photoAdapter.z1(new PhotoClickListener(this));
-        photoAdapter.v1(this::onPhotoItemClick);
+        photoAdapter.addData("");
+        photoAdapter.setOnItemClickListener(new PhotoClickListener(this));
+        photoAdapter.setOnItemChildClickListener(this::onPhotoItemClick);
         binding.etReport.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -407,7 +407,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         config.socketTimeout = 60000;
         config.maxConcurrentRequest = 5; // 最大并发
         config.maxErrorRetry = 2;
-        PictureInit.init();
+        OSSLog.enableLog();
         StringBuilder urls = new StringBuilder();
         for (int i = 0; i < photoAdapter.getData().size(); i++) {
             String path = photoAdapter.getData().get(i);

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.gyf.immersionbar.c_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.bean.InvitePlatform;
@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import callback.HttpCallback2;
-import http.HttpRequest;
+import request.HttpRequest;
 import log.Logger;
 import session.UserSession;
 import app.util.ShareUtils;
@@ -85,7 +85,7 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
 
     @Override
     public void initView() {
-        c_2.Z1(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         // Without a session user, only the click handlers and the platform list are set up.
         if (userInfo != null) {
             binding.tvInviteCode.setText(userInfo.getInviteCode());
@@ -180,8 +180,8 @@ public class InviteActivity extends AppActivityVB<ActivityInviteBinding> {
 
         // The adapter and click listener are attached before the data is set.
         binding.rcvInvitePlatform.setAdapter(platformAdapter);
-        platformAdapter.z1(new PlatformClickListener(this));
-        platformAdapter.t1(platforms);
+        platformAdapter.setOnItemClickListener(new PlatformClickListener(this));
+        platformAdapter.setList(platforms);
     }
 
     @Override

@@ -31,11 +31,11 @@ import java.util.Locale;
 import app.util.WebUrls;
 import app.util.ConfigCache;
 
-import listener.HttpCallback2;
+import callback.HttpCallback2;
 
 import log.Logger;
 
-import za.k_2;
+import request.HttpRequest;
 
 /**
  * @brief 订阅会员
@@ -67,7 +67,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     @Override
     public void initData() {
         loadSubscribeDetail();
-        getStatusBarConfig().B2(true).O0();
+        getStatusBarConfig().statusBarDarkFont(true).init();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     public final void loadVipEquities() {
         // Rights come from the config cache, so no request is made here.
         List<ConfigApi.VipEquity> list = ConfigCache.getInstance().getVipEquityList();
-        rightsAdapter.t1(list);
+        rightsAdapter.setList(list);
     }
 
     // 初始化协议文字
@@ -125,7 +125,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
 
     public final void initRecyclerView() {
         binding.rvRights.setAdapter(rightsAdapter);
-        rightsAdapter.z1(new VipItemClickListener(this));
+        rightsAdapter.setOnItemClickListener(new VipItemClickListener(this));
         // Four rights per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         binding.rvRights.setLayoutManager(layoutManager);
@@ -136,9 +136,9 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     public void cancelSubscribe(int id) {
         // On success a toast is shown and the page closes. On failure the error is only logged and
         // the page stays open.
-        new k_2(this)
-                .d(new SubscribeCloseApi().setOrderSubscribeId(id))
-                .s(new HttpCallback2<HttpData<Object>>() {
+        new HttpRequest(this)
+                .api(new SubscribeCloseApi().setOrderSubscribeId(id))
+                .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {
                         ToastUtils2.show(getString(R.string.subscription_canceled_tip));
@@ -153,9 +153,9 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
 
     //加载订阅详情
     public final void loadSubscribeDetail() {
-        new k_2(this)
-                .d(new SubscribeDetailApi())
-                .s(new HttpCallback2<HttpData<SubscribeDetailApi.SubscribeEntity>>()  {
+        new HttpRequest(this)
+                .api(new SubscribeDetailApi())
+                .request(new HttpCallback2<HttpData<SubscribeDetailApi.SubscribeEntity>>()  {
                     @Override
                     public void onSucceed(HttpData<SubscribeDetailApi.SubscribeEntity> result) {
                         // A missing result, data or detail leaves both layouts and subscribeData

@@ -70,7 +70,7 @@ import ossauth.StsCredentials;
 
 import osscallback.UploadCallback;
 
-import osscommon.PictureInit;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 import ossmodel.PutObjectRequest;
 import ossmodel.PutObjectResult;
@@ -81,7 +81,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import org.aspectj.lang.reflect.MethodSignature;
 
-import request.PostRequest;
+import request.HttpRequest;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -380,12 +380,12 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
 
         // With no list passed in, the previews are loaded from the server for this widget size.
         if (list == null || list.isEmpty()) {
-            ((PostRequest) new PostRequest(this).api(new WidgetPreviewApi().setType(2).setSizeType(getWidgetSize()))).request(new HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
+            ((HttpRequest) new HttpRequest(this).api(new WidgetPreviewApi().setType(2).setSizeType(getWidgetSize()))).request(new HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
                 @Override
                 public void onSucceed(HttpData<WidgetPreviewApi.WidgetPreviewBean> data) {
                     super.onSucceed(data);
                     if (data.getData() == null) return;
-                    getTempPreviewAdapter(BaseImportantWidgetActivity.this).t1(data.getData().getList());
+                    getTempPreviewAdapter(BaseImportantWidgetActivity.this).setList(data.getData().getList());
                 }
 
                 @Override
@@ -407,12 +407,12 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.setLayoutManager(new LinearLayoutManager(BaseImportantWidgetActivity.this, LinearLayoutManager.HORIZONTAL, false));
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.setAdapter(textColorAdapter);
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(22.0F), 0));
-        ((PostRequest) new PostRequest(this).api(new WidgetTextColorApi().withType(1))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
+        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(1))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
                 if (data.getData() == null) return;
-                getTextColorAdapter(BaseImportantWidgetActivity.this).t1(data.getData().getList());
+                getTextColorAdapter(BaseImportantWidgetActivity.this).setList(data.getData().getList());
                 selectTextColor(data.getData().getList(), textColor);
             }
 
@@ -441,7 +441,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         // The header holds the template-image and local-photo choices. It shifts every color item
         // down one adapter position.
         View bgHeaderView = LayoutInflater.from(BaseImportantWidgetActivity.this).inflate(R.layout.widget_bg_edit_header, null, false);//获取头布局
-        bgColorAdapter.x(bgHeaderView, 0, 0);
+        bgColorAdapter.addHeaderView(bgHeaderView, 0, 0);
         headerBgImage = bgHeaderView.findViewById(R.id.imgBg);
         tempBgChooseView = bgHeaderView.findViewById(R.id.imgChooseTempBg);
         choosePhotoView = bgHeaderView.findViewById(R.id.imgChoosePhoto);
@@ -464,12 +464,12 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
     public final void loadBgColors() {
         if (getDefaultImageUrl() != null)
             ImageLoader.loadPlain(BaseImportantWidgetActivity.this, getDefaultImageUrl(), headerBgImage);
-        ((PostRequest) new PostRequest(this).api(new WidgetTextColorApi().withType(2))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
+        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(2))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
                 if (data.getData() == null) return;
-                getBgColorAdapter(BaseImportantWidgetActivity.this).t1(data.getData().getList());
+                getBgColorAdapter(BaseImportantWidgetActivity.this).setList(data.getData().getList());
                 selectBgColor(data.getData().getList(), bgColor);
             }
 
@@ -806,7 +806,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
      */
     public final void uploadLocalImage(String path) {
         showDialog(false);
-        ((PostRequest) new PostRequest(this).api(new GetOssApi().setPathType(3))).request(new HttpCallback<HttpData<AuthEntity>>(this) {
+        ((HttpRequest) new HttpRequest(this).api(new GetOssApi().setPathType(3))).request(new HttpCallback<HttpData<AuthEntity>>(this) {
 
             @Override
             public void onSucceed(HttpData<AuthEntity> data) {
@@ -821,7 +821,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
                 conf.socketTimeout = 60 * 1000; // Socket超时
                 conf.maxConcurrentRequest = 5; // 最大并发请求数
                 conf.maxErrorRetry = 2; // 失败后最大重试次数
-                PictureInit.init();
+                OSSLog.enableLog();
                 // The object name is the returned file path plus the current millis, e.g. path
                 // "p/" gives "p/<millis>.JPEG".
                 String fileName = System.currentTimeMillis() + ".JPEG";

@@ -36,9 +36,9 @@ import java.util.List;
 
 import app.util.CommonHelper;
 
-import xa.a_2;
+import callback.HttpCallback;
 
-import za.k_2;
+import request.HttpRequest;
 
 public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
 
@@ -150,7 +150,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
         recyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 3));
         recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(16.0F),
                 SizeUtils.dp2px(23.0F)));
-        adapter.z1(new BgmItemClickListener(this));
+        adapter.setOnItemClickListener(new BgmItemClickListener(this));
     }
 
     /**
@@ -186,13 +186,13 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
     }
 
     public final void loadBgmList() {
-        new k_2(this)
-                .d(new StudyBgmApi()
+        new HttpRequest(this)
+                .api(new StudyBgmApi()
                         .setType(musicType))
-                .s(new a_2<HttpData<BaseEntity<BgmBean>>>(this) {
+                .request(new HttpCallback<HttpData<BaseEntity<BgmBean>>>(this) {
                     @Override
-                    public void a0(HttpData<BaseEntity<BgmBean>> data) {
-                        super.a0(data);
+                    public void onSucceed(HttpData<BaseEntity<BgmBean>> data) {
+                        super.onSucceed(data);
                         if (data.getData() != null
                                 && data.getData().getList() != null) {
                             List<BgmBean> bgmBeans = data.getData().getList();
@@ -202,7 +202,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
                                 // to bgmBeans indices, which findBgmIndex relies on.
                                 bgmBeans.add(0, new BgmBean(0));
                             }
-                            adapter.t1(bgmBeans);
+                            adapter.setList(bgmBeans);
                             LocalBgmBean localBgmBean = MMKV.mmkvWithID("APP_CACHE")
                                     .decodeParcelable(cacheKey, LocalBgmBean.class);
                             // A stored choice with no bean or no local path clears focus. A stored
@@ -221,8 +221,8 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
                     }
 
                     @Override
-                    public void y0(Exception e) {
-                        super.y0(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }

@@ -20,19 +20,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import uc.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import xa.HttpCallback2;
+import callback.HttpCallback2;
 
-import za.HttpRequest;
+import request.HttpRequest;
 
 /**
  * Shows one page of materials in a grid and acts as its own pull-to-refresh and load-more
  * listener.
  */
-public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements RefreshListener {
+public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements OnRefreshLoadMoreListener {
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;  // 下拉刷新
     public int materialType;
@@ -81,7 +81,7 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
     public void initView() {
         recyclerView = findViewById(R.id.rvMaterial);
         refreshLayout = findViewById(R.id.smartRefreshLayout);
-        refreshLayout.q0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -109,22 +109,22 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
         GridLayoutManager layoutManager = new GridLayoutManager(getAttachActivity(), spanCount);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.z1(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     public final void loadData() {
         new HttpRequest(this)
-                .d(new MaterialListApi().setType(materialId).setPage(page))
-                .s(new HttpCallback2<HttpData<BaseEntity<MaterialBean>>>() {
+                .api(new MaterialListApi().setType(materialId).setPage(page))
+                .request(new HttpCallback2<HttpData<BaseEntity<MaterialBean>>>() {
                     @Override
-                    public void onSuccess(HttpData<BaseEntity<MaterialBean>> data) {
+                    public void onSucceed(HttpData<BaseEntity<MaterialBean>> data) {
                         // A null response, null data, a null list or an empty list all show the
                         // empty layout and stop here.
                         if (data == null || data.getData() == null
                                 || data.getData().getList() == null
                                 || data.getData().getList().isEmpty()) {
                             recyclerView.setAdapter(adapter);
-                            adapter.a1(R.layout.layout_empty);
+                            adapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
                         List<MaterialBean> newsList = data.getData().getList();
@@ -133,15 +133,15 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
                         // items ends paging, while exactly 20 leaves load-more open.
                         if (total < 20) {
                             // 说明到了底部
-                            refreshLayout.j0();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            refreshLayout.X();
+                            refreshLayout.finishLoadMore();
                         }
                         if (page == 1) {
-                            refreshLayout.u();
-                            adapter.t1(newsList); // 刷新时替换列表
+                            refreshLayout.finishRefresh();
+                            adapter.setList(newsList); // 刷新时替换列表
                         } else {
-                            adapter.q(newsList); // 加载更多时追加数据
+                            adapter.addData(newsList); // 加载更多时追加数据
                         }
                     }
 
@@ -149,7 +149,7 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
                     public void onFail(Exception e) {
                         // A failed request shows the same empty layout as an empty result.
                         recyclerView.setAdapter(adapter);
-                        adapter.a1(R.layout.layout_empty);
+                        adapter.setEmptyView(R.layout.layout_empty);
                     }
                 });
     }
