@@ -50,7 +50,7 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
 
     @Override
     public void initView() {
-        f(d.titleBar.getLeftView());
+        setOnClickListener(d.titleBar.getLeftView());
         adapter=new FishRecordAdapter();
         d.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         d.recyclerView.setAdapter(adapter);

@@ -50,7 +50,7 @@ public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBi
 
     @Override
     public void initView() {
-        f(d.titleBar.getLeftView());
+        setOnClickListener(d.titleBar.getLeftView());
         adapter=new FishRecordAdapter();
         d.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         d.recyclerView.setAdapter(adapter);

@@ -60,7 +60,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
     @Override
     public void initData() {
         ImmersionBar.with(this).titleBar(binding.statusView).statusBarDarkFont(true).init();
-        f(binding.tvAllPostCard, binding.tvAllPostCard, binding.btnInformation, binding.imgBackView);
+        setOnClickListener(binding.tvAllPostCard, binding.tvAllPostCard, binding.btnInformation, binding.imgBackView);
         // The adapter must exist before the lines below use it. ItemClickListener also reads it
         // through the public field.
         adapter = new GrowthTimerAdapter();
