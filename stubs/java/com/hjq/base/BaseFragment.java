@@ -23,7 +23,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
     private View rootView;
     private boolean loaded;
     private boolean visibleOnce;
-    /** Set by fragments that wait for their first resume before loading. */
+    /** A flag NewUserTaskFragment sets in initView; nothing in the base reads it. */
     public boolean useFRW;
 
     @Override
