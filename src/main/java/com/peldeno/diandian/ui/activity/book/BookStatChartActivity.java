@@ -52,7 +52,7 @@ import com.peldeno.diandian.ui.dialog.book.DialogBookList;
 import com.peldeno.diandian.ui.dialog.target.DialogDateTime;
 
 import annotation.SingleClick;
-import app.currency.CurrencyManager;
+import currency.CurrencyManager;
 import callback.HttpCallback2;
 import request.HttpRequest;
 import log.Logger;

@@ -31,8 +31,8 @@ import event.DiaryChangedEvent;
 import com.peldeno.diandian.http.api.AddHabitDiaryApi;
 import com.peldeno.diandian.http.api.GetOssApi;
 import com.peldeno.diandian.http.model.HttpData;
-import com.peldeno.diandian.util.ImageLoader;
-import com.peldeno.diandian.widget.decoration.GridSpaceItemDecoration;
+import app.util.ImageLoader;
+import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -127,7 +127,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
         binding.tvTitle.setText(title);
 
-        ImageLoader.load(this, icon, binding.ivIcon);
+        ImageLoader.loadImage(this, icon, binding.ivIcon);
 
         binding.tvTime.setText("记录于："+ TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
 
@@ -135,7 +135,7 @@ public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBi
 
         binding.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPhoto.setAdapter(photoAdapter);
-        binding.rvPhoto.addItemDecoration(new GridSpaceItemDecoration(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14)));
+        binding.rvPhoto.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14)));
 
         // A blank Photo goes into the adapter whenever the selection is empty; onActivityResult
         // and RemovePhotoListener repeat the same step.

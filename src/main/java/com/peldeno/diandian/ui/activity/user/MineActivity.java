@@ -10,8 +10,8 @@ import com.peldeno.diandian.http.api.UserInfoApi;
 import com.bumptech.glide.Glide;
 import com.peldeno.diandian.ui.activity.old.WebActivity;
 import com.peldeno.diandian.ui.activity.setting.SettingActivity;
-import com.peldeno.diandian.util.AppUtils;
-import com.peldeno.diandian.view.dialog.ShareDialog;
+import app.util.CommonHelper;
+import dialog.ShareDialog;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -67,7 +67,7 @@ public class MineActivity extends BaseBindingActivity<ActivityMineBinding> {
         } else if (view == binding.growthTimeItem) {
             cls = GrowthTimeActivity.class;
         } else if (view == binding.appItem) {
-            AppUtils.open(this);
+            CommonHelper.openAppStore(this);
             return;
         } else if (view == binding.feedbackItem) {
             // The profile is read again at click time rather than reused from initData, so the
@@ -85,7 +85,7 @@ public class MineActivity extends BaseBindingActivity<ActivityMineBinding> {
             umWeb.setThumb(image);
             umWeb.setDescription(getString(R.string.app_name_des));
             new ShareDialog.Builder(this)
-                    .setShareLink(umWeb)
+                    .withMedia(umWeb)
                     .setListener(new ShareListener(this))
                     .show();
             return;

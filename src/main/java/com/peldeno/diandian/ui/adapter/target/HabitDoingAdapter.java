@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.chad.library.adapter.base.module.DraggableModule;
 
-import util.DateUtils2;
+import app.util.DateUtils2;
 import app.util.ImageLoader;
 
 /**

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.DateUtils2;
+import app.util.DateUtils2;
 import app.util.ImageLoader;
 
 /**

@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import helper.ImportanceHelper;
+import importance.ImportanceHelper;
 
 /**
  * Finished rows pass only the delete button id to the constructor call below; the overdue list

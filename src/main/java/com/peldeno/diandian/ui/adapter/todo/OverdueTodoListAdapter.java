@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import helper.ImportanceHelper;
+import importance.ImportanceHelper;
 
 /**
  * Overdue rows pass both the edit and delete button ids, so they offer one more action than

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 
-import na.DialogConfig;
+import config.DialogConfig;
 
 import app.util.KeyboardUtils;
 
