@@ -258,7 +258,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * sync on first open, and onResume reloads without it.
      */
     @Override
-    public void initActivity() {
+    public void initData() {
         loadDress();
 
         initPush();

@@ -128,7 +128,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     public String date = DateUtils2.getNowString(DateUtils2.getSafeDateFormat(DATE_FORMAT));
     public final ArrayList<BillTypeFragment> fragments = new ArrayList<>();
     @Override
-    public int getTitleBarResId() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -138,7 +138,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     }
 
     @Override
-    public void initArguments() {
+    public void initData() {
         // billNode is read before setupTabs, because the fragments and loadBill both use it.
         // loadBill also replaces date before setupCalculatorItems builds the date label.
         isFromPhoto = getBoolean("fromPhoto");
@@ -150,7 +150,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.toolbar);
         initRecyclerView();
         setOnClickListener(binding.ivBack, binding.tvAccountBookName, binding.tvRemark, binding.ivCapture, binding.tvCurrencySymbol);

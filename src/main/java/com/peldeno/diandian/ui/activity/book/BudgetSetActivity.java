@@ -58,10 +58,10 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         // The expense is taken as a magnitude, so a negative value from the stat is shown and
         // subtracted as a positive amount.
         float expand = Math.abs(billStatData.getExp());
-        mViewBinding.expendedText.setText(String.format(Locale.getDefault(), "%s%.02f", getCurrencySymbol(), expand));
+        binding.expendedText.setText(String.format(Locale.getDefault(), "%s%.02f", getCurrencySymbol(), expand));
         float budget = bill.getBillStatData().getBudgetCurrency();
 
-        mViewBinding.budgetCurrencyText.setText(String.format(Locale.getDefault(), "%s%.02f", getCurrencySymbol(), budget));
+        binding.budgetCurrencyText.setText(String.format(Locale.getDefault(), "%s%.02f", getCurrencySymbol(), budget));
 
         String billStartDate = billStatData.getStartYmd();
         String billEndDate = billStatData.getEndYmd();
@@ -81,28 +81,28 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         int costDays = DateUtils2.toDays(costTimeMs);
 
         // Reset first so a book without a budget shows an empty bar.
-        mViewBinding.budgetProgress.setProgress(0);
+        binding.budgetProgress.setProgress(0);
         if(budget > 0.0f) {
             float surplus = budget - expand;
-            mViewBinding.balanceText.setText(String.format(Locale.getDefault(),"%s%.02f", getCurrencySymbol(), Math.abs(surplus)));
+            binding.balanceText.setText(String.format(Locale.getDefault(),"%s%.02f", getCurrencySymbol(), Math.abs(surplus)));
             if(surplus > 0.0f) {
-                mViewBinding.remainderTitleText.setText("剩余：");
+                binding.remainderTitleText.setText("剩余：");
                 // Progress shows the remaining share: a budget of 1000 with 250 spent leaves 750,
                 // i.e. 75.
                 float rate = surplus / budget * 100;
-                mViewBinding.budgetProgress.setProgress((int) rate);
+                binding.budgetProgress.setProgress((int) rate);
                 // The remaining amount is spread over the period length in days: 750 over 30 days
                 // is 25.00 a day.
                 float daily = surplus/costDays;
-                mViewBinding.dailyUseText.setText(String.format(Locale.getDefault(),"%s%.02f", getCurrencySymbol(), daily));
+                binding.dailyUseText.setText(String.format(Locale.getDefault(),"%s%.02f", getCurrencySymbol(), daily));
             }else {
-                mViewBinding.remainderTitleText.setText("已超支：");
-                mViewBinding.budgetProgress.setProgress(100);
-                mViewBinding.dailyUseText.setText(String.format("%s0.00", getCurrencySymbol()));
+                binding.remainderTitleText.setText("已超支：");
+                binding.budgetProgress.setProgress(100);
+                binding.dailyUseText.setText(String.format("%s0.00", getCurrencySymbol()));
             }
         }else {
-            mViewBinding.balanceText.setText(String.format("%s0.00", getCurrencySymbol()));
-            mViewBinding.dailyUseText.setText(String.format("%s0.00", getCurrencySymbol()));
+            binding.balanceText.setText(String.format("%s0.00", getCurrencySymbol()));
+            binding.dailyUseText.setText(String.format("%s0.00", getCurrencySymbol()));
         }
     }
 
@@ -122,7 +122,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
 
     // 重置输入状态
     public final void resetDisplay() {
-        mViewBinding.resultText.setText("0");
+        binding.resultText.setText("0");
         resetInput();
     }
 
@@ -175,7 +175,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     }
 
     public final void clearOverflow() {
-        mViewBinding.resultText.setText("0");
+        binding.resultText.setText("0");
         resetInput();
     }
 
@@ -228,7 +228,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
 
     // 设置运算符
     public final void setOperator(String op) {
-        String value = mViewBinding.resultText.getText().toString();
+        String value = binding.resultText.getText().toString();
         // An operand ending in a dot cannot take an operator; a digit must follow or the dot be
         // deleted first.
         if (value.endsWith(".")) {
@@ -246,7 +246,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     // 计算结果
     public final void evaluateExpression(Utils.Consumer<String> callback) {
 
-        String text = mViewBinding.resultText.getText().toString();
+        String text = binding.resultText.getText().toString();
         // The display text is parsed back into operands by splitting on the operator, so
         // updateDisplay must keep writing first operand, operator and second operand with nothing
         // between them.
@@ -289,7 +289,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     // 删除最后的字符
     public final void deleteLastChar() {
 
-        String text = mViewBinding.resultText.getText().toString();
+        String text = binding.resultText.getText().toString();
 
         StringBuilder value = new StringBuilder(text);
 
@@ -300,7 +300,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         // The display is edited directly, and the operand fields are then rebuilt from the
         // shortened text.
         value.deleteCharAt(value.length() - 1);
-        mViewBinding.resultText.setText(value);
+        binding.resultText.setText(value);
 
         if(StringUtils.isEmpty(operator)){ // 已无运算符
             operator = "";
@@ -329,9 +329,9 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     public final void updateDisplay() {
 
         if(StringUtils.isEmpty(operator)){
-            mViewBinding.resultText.setText(String.format("%s", firstOperand));
+            binding.resultText.setText(String.format("%s", firstOperand));
         }else {
-            mViewBinding.resultText.setText(String.format("%s%s%s",firstOperand,operator,secondOperand));
+            binding.resultText.setText(String.format("%s%s%s",firstOperand,operator,secondOperand));
         }
     }
 
@@ -366,7 +366,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
 
     public final void getResultValue(Utils.Consumer<String> callback) {
 
-        String text = mViewBinding.resultText.getText().toString();
+        String text = binding.resultText.getText().toString();
 
         // An empty display confirms a budget of zero.
         if(StringUtils.isEmpty(text)){
@@ -396,19 +396,19 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     }
 
     public final void showYearMonth(int year, int month){
-        mViewBinding.budgetDateText.setText(String.format(Locale.getDefault(),"%04d年%02d月", year, month));
+        binding.budgetDateText.setText(String.format(Locale.getDefault(),"%04d年%02d月", year, month));
     }
 
     public final void showMonthRange(Calendar calendar){
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH)+1;
-        mViewBinding.startTimeText.setText(String.format(Locale.getDefault(),"%02d.01", month));
-        mViewBinding.endTimeText.setText(String.format(Locale.getDefault(),"%02d.%02d",month, CalendarUtil.getMonthDaysCount(year, month)));
+        binding.startTimeText.setText(String.format(Locale.getDefault(),"%02d.01", month));
+        binding.endTimeText.setText(String.format(Locale.getDefault(),"%02d.%02d",month, CalendarUtil.getMonthDaysCount(year, month)));
     }
 
     public final void showDateRange(Calendar startCalendar, Calendar endCalendar){
-        mViewBinding.startTimeText.setText(String.format(Locale.getDefault(),"%02d.%02d", startCalendar.get(Calendar.MONTH)+1, startCalendar.get(Calendar.DAY_OF_MONTH)));
-        mViewBinding.endTimeText.setText(String.format(Locale.getDefault(),"%02d.%02d",endCalendar.get(Calendar.MONTH)+1, endCalendar.get(Calendar.DAY_OF_MONTH)));
+        binding.startTimeText.setText(String.format(Locale.getDefault(),"%02d.%02d", startCalendar.get(Calendar.MONTH)+1, startCalendar.get(Calendar.DAY_OF_MONTH)));
+        binding.endTimeText.setText(String.format(Locale.getDefault(),"%02d.%02d",endCalendar.get(Calendar.MONTH)+1, endCalendar.get(Calendar.DAY_OF_MONTH)));
     }
 
     private void createBudget(String budget){
@@ -444,9 +444,9 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
 
         calculatorAdapter.setShowEmptyItems(false);
 
-        mViewBinding.bookCalculatorList.setAdapter(calculatorAdapter);
+        binding.bookCalculatorList.setAdapter(calculatorAdapter);
         // Four columns with scrolling disabled lay the 16 keys out as a fixed 4x4 pad.
-        mViewBinding.bookCalculatorList.setLayoutManager(new GridLayoutManager(this, 4){
+        binding.bookCalculatorList.setLayoutManager(new GridLayoutManager(this, 4){
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -486,11 +486,11 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
 
         initCalculator();
         loadCalculatorKeys();
-        mViewBinding.currencySymbolText.setText(getCurrencySymbol());
+        binding.currencySymbolText.setText(getCurrencySymbol());
 
         showYearMonth(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH)+1);
 
-        setOnClickListener(mViewBinding.budgetDateText);
+        setOnClickListener(binding.budgetDateText);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
 
 
 
-        if(v == mViewBinding.budgetDateText){
+        if(v == binding.budgetDateText){
             showDatePicker();
         }
     }

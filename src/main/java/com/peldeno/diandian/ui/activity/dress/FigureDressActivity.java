@@ -116,12 +116,12 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
     }
 
     @Override
-    public int getTitleBarResId() {
+    public int getLayoutId() {
         return 0;
     }
 
     @Override
-    public void onInitView() {
+    public void initView() {
         com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.toolbar);
         binding.tabUserIcon.setSelected(true);
         setOnClickListener(binding.studyPetImage, binding.userFigureImage, binding.tabUserIcon, binding.tabShopIcon, binding.backIcon,
@@ -336,7 +336,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
     }
 
     @Override
-    public void onInitData() {
+    public void initData() {
         loadAccessoryTypes();
     }
 

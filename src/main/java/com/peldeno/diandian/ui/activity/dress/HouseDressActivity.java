@@ -84,16 +84,16 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     * child is cast to DragLayoutView, so zoomSubLayout must hold nothing else.
     */
    private void bringDragViewToFront(DragLayoutView dragLayoutView) {
-      int childCount = viewBinding.zoomSubLayout.getChildCount();
+      int childCount = binding.zoomSubLayout.getChildCount();
       for (int i = 0; i < childCount; i++) {
-         DragLayoutView childAt = (DragLayoutView) viewBinding.zoomSubLayout.getChildAt(i);
+         DragLayoutView childAt = (DragLayoutView) binding.zoomSubLayout.getChildAt(i);
          childAt.applySelected(false);
       }
-      viewBinding.zoomSubLayout.bringChildToFront(dragLayoutView);
+      binding.zoomSubLayout.bringChildToFront(dragLayoutView);
    }
 
    private void removeDragView(DragLayoutView view) {
-      viewBinding.zoomSubLayout.removeView(view);
+      binding.zoomSubLayout.removeView(view);
    }
 
    /**
@@ -140,11 +140,11 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       }
       // Type 299 goods are shown one per row; all others use spanCount columns.
       if (type == 299) {
-         viewBinding.goodsList.setLayoutManager(new GridLayoutManager(this, 1));
+         binding.goodsList.setLayoutManager(new GridLayoutManager(this, 1));
       } else {
-         viewBinding.goodsList.setLayoutManager(new GridLayoutManager(this, spanCount));
+         binding.goodsList.setLayoutManager(new GridLayoutManager(this, spanCount));
       }
-      viewBinding.goodsList.setAdapter(goodsAdapter);
+      binding.goodsList.setAdapter(goodsAdapter);
       goodsAdapter.setList(goods);
    }
 
@@ -163,8 +163,8 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     */
    private void showHouseInfo(UserStudyClothApi.Bean bean) {
       if (bean == null) return;
-      viewBinding.houseNameText.setText(bean.getRoomTitle());
-      viewBinding.zoomSubLayout.removeAllViews();
+      binding.houseNameText.setText(bean.getRoomTitle());
+      binding.zoomSubLayout.removeAllViews();
       DressSnapshot s = bean.getRoomDressSnapshot();
       if (s != null) {
          runAfterLayout(() -> showSnapshot(s));
@@ -213,8 +213,8 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
 
       DragLayoutView dragLayoutView = new DragLayoutView(HouseDressActivity.this);
       dragLayoutView.mode = 1;
-      dragLayoutView.scrollView = viewBinding.dressScrollView;
-      dragLayoutView.zoomLayout = viewBinding.zoomLayout;
+      dragLayoutView.scrollView = binding.dressScrollView;
+      dragLayoutView.zoomLayout = binding.zoomLayout;
       dragLayoutView.setLayoutParams(params);
 
       dragLayoutView.bindDress(dress);
@@ -230,10 +230,10 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       // room 比例显示
       int leftPos = params.leftMargin = (int) (axleX * layoutWidth);
 
-      viewBinding.zoomSubLayout.addView(dragLayoutView);
+      binding.zoomSubLayout.addView(dragLayoutView);
 
       // The newest view goes on top. Child order becomes zindex in collectDressBeans.
-      viewBinding.zoomSubLayout.bringChildToFront(dragLayoutView);
+      binding.zoomSubLayout.bringChildToFront(dragLayoutView);
 
       dragLayoutView.closeAction = () -> removeDragView(dragLayoutView);
       dragLayoutView.selectAction = () -> bringDragViewToFront(dragLayoutView);
@@ -250,7 +250,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
             // 检查视图宽度是否已变为非零，这意味着视图已经被测量和布局
             if (dragLayoutView.getWidth() != 0) {
                // 执行居中操作
-               viewBinding.dressScrollView.smoothScrollTo(leftPos - ScreenUtils.getScreenWidth() / 2, 0);
+               binding.dressScrollView.smoothScrollTo(leftPos - ScreenUtils.getScreenWidth() / 2, 0);
                // 移除监听器
                dragLayoutView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
@@ -268,10 +268,10 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       for (UserDressBean itemDress : list) {
          if (itemDress.getType() == 201) {
             selectedDresses.put(itemDress.getType_id(), itemDress);
-            ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), viewBinding.wallImage);
+            ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), binding.wallImage);
          } else if (itemDress.getType() == 202) {
             selectedDresses.put(itemDress.getType_id(), itemDress);
-            ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), viewBinding.floorImage);
+            ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), binding.floorImage);
          } else {
             addDragView(itemDress, false);
          }
@@ -288,42 +288,42 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
    public final void applyPointConstraints() {
       @Nullable UserPoint point = MMKV.defaultMMKV().decodeParcelable("USER_DRESS_POINT", UserPoint.class);
       ConstraintSet constraintSet = new ConstraintSet();
-      constraintSet.clone(viewBinding.parentLayout);
+      constraintSet.clone(binding.parentLayout);
 
-      constraintSet.connect(viewBinding.dragUserView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-      constraintSet.connect(viewBinding.dragUserView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+      constraintSet.connect(binding.dragUserView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+      constraintSet.connect(binding.dragUserView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
 
       int marginTopUser = (int) (layoutHeight * ((point == null) ? 0.577586f : point.getPeopleY()));
-      constraintSet.setMargin(viewBinding.dragUserView.getId(), ConstraintSet.TOP, marginTopUser);
+      constraintSet.setMargin(binding.dragUserView.getId(), ConstraintSet.TOP, marginTopUser);
       int marginEndUser = (int) (layoutWidth * ((point == null) ? 0.506937f : point.getPeopleX()));
-      constraintSet.setMargin(viewBinding.dragUserView.getId(), ConstraintSet.START, marginEndUser);
+      constraintSet.setMargin(binding.dragUserView.getId(), ConstraintSet.START, marginEndUser);
 
-      constraintSet.connect(viewBinding.dragPetView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-      constraintSet.connect(viewBinding.dragPetView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+      constraintSet.connect(binding.dragPetView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+      constraintSet.connect(binding.dragPetView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
 
       int marginTopPet = (int) (layoutHeight * ((point == null) ? 0.68596f : point.getPetY()));
-      constraintSet.setMargin(viewBinding.dragPetView.getId(), ConstraintSet.TOP, marginTopPet);
+      constraintSet.setMargin(binding.dragPetView.getId(), ConstraintSet.TOP, marginTopPet);
       int marginStart = (int) (layoutWidth * ((point == null) ? 0.33191f : point.getPetX()));
-      constraintSet.setMargin(viewBinding.dragPetView.getId(), ConstraintSet.START, marginStart);
+      constraintSet.setMargin(binding.dragPetView.getId(), ConstraintSet.START, marginStart);
 
-      constraintSet.applyTo(viewBinding.parentLayout);
+      constraintSet.applyTo(binding.parentLayout);
 
       restoreScrollPosition();
 
       // The drag views get the room size as it is now, which is 0 if this runs before measurement.
-      viewBinding.dragUserView.setScrollView(viewBinding.dressScrollView);
-      viewBinding.dragUserView.setZoomLayout(viewBinding.zoomLayout);
-      viewBinding.dragUserView.setParentWidth(layoutWidth);
-      viewBinding.dragUserView.setParentHeight(layoutHeight);
+      binding.dragUserView.setScrollView(binding.dressScrollView);
+      binding.dragUserView.setZoomLayout(binding.zoomLayout);
+      binding.dragUserView.setParentWidth(layoutWidth);
+      binding.dragUserView.setParentHeight(layoutHeight);
 
-      viewBinding.dragPetView.setScrollView(viewBinding.dressScrollView);
-      viewBinding.dragPetView.setZoomLayout(viewBinding.zoomLayout);
-      viewBinding.dragPetView.setParentWidth(layoutWidth);
-      viewBinding.dragPetView.setParentHeight(layoutHeight);
+      binding.dragPetView.setScrollView(binding.dressScrollView);
+      binding.dragPetView.setZoomLayout(binding.zoomLayout);
+      binding.dragPetView.setParentWidth(layoutWidth);
+      binding.dragPetView.setParentHeight(layoutHeight);
    }
 
    @Override
-   public int getContentLayoutId() {
+   public int getLayoutId() {
       // 已重写 inflateBinding，不需要此方法
       return 0;
    }
@@ -333,13 +333,13 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     * Background dresses are never children, so they are never checked here.
     */
    public final boolean isDressNotAdded(UserDressBean itemDress) {
-      final int childCount = viewBinding.zoomSubLayout.getChildCount();
+      final int childCount = binding.zoomSubLayout.getChildCount();
       if (childCount == 0) {
          return true;
       }
       boolean result = true;
       for (int i = 0; i < childCount; i++) {
-         View childAt = viewBinding.zoomSubLayout.getChildAt(i);
+         View childAt = binding.zoomSubLayout.getChildAt(i);
          if (!(childAt instanceof DragLayoutView)) {
             continue;
          }
@@ -378,9 +378,9 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
    public final List<UserDressBean> collectDressBeans() {
       List<UserDressBean> lastDress = new ArrayList<>(selectedDresses.values());
       // 遍历子布局，收集拖拽 View 中的装扮
-      int childCount = viewBinding.zoomSubLayout.getChildCount();
+      int childCount = binding.zoomSubLayout.getChildCount();
       for (int i = 0; i < childCount; i++) {
-         View childAt = viewBinding.zoomSubLayout.getChildAt(i);
+         View childAt = binding.zoomSubLayout.getChildAt(i);
          if (!(childAt instanceof DragLayoutView)) {
             continue;
          }
@@ -397,8 +397,8 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     * the other half of each point is dropped.
     */
    public final UserPoint buildUserPoint() {
-      UserPoint userPoint = viewBinding.dragUserView.getPoint();
-      UserPoint petPoint = viewBinding.dragPetView.getPoint();
+      UserPoint userPoint = binding.dragUserView.getPoint();
+      UserPoint petPoint = binding.dragPetView.getPoint();
       return new UserPoint(userPoint.getPeopleX(), userPoint.getPeopleY(), petPoint.getPetX(), petPoint.getPetY());
    }
 
@@ -410,14 +410,14 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
 
    @Override
    public void initView() {
-      ImmersionBar.setTitleBar(this, viewBinding.toolbar);
+      ImmersionBar.setTitleBar(this, binding.toolbar);
 
-      viewBinding.zoomLayout.bindScrollView(viewBinding.dressScrollView);
+      binding.zoomLayout.bindScrollView(binding.dressScrollView);
       setOnClickListener(
-              viewBinding.houseNameText,
-              viewBinding.backButton,
-              viewBinding.saveButton,
-              viewBinding.houseShopButton
+              binding.houseNameText,
+              binding.backButton,
+              binding.saveButton,
+              binding.houseShopButton
       );
       initCheckListener();
       initTypeList();
@@ -454,16 +454,16 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       if (layoutWidth > 0) {
          if (action != null) action.run();
       } else {
-         viewBinding.zoomSubLayout.getViewTreeObserver()
+         binding.zoomSubLayout.getViewTreeObserver()
                  .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                       int w = viewBinding.zoomSubLayout.getWidth();
+                       int w = binding.zoomSubLayout.getWidth();
                        if (layoutWidth != w) {
-                          int h = viewBinding.zoomSubLayout.getHeight();
+                          int h = binding.zoomSubLayout.getHeight();
                           layoutWidth = w;
                           layoutHeight = h;
-                          viewBinding.zoomSubLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                          binding.zoomSubLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                           if (action != null) action.run();
                        }
                     }
@@ -483,7 +483,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
                  @Override
                  public void onSucceed(Object result) {
                     ToastUtils.showShort("修改成功");
-                    viewBinding.houseNameText.setText(name);
+                    binding.houseNameText.setText(name);
                     EventBus.getDefault().post(new DressUpdateEvent());
                  }
 
@@ -517,33 +517,33 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     */
    public final void applyPercentHeight(boolean isChecked) {
       ConstraintSet constraintSet = new ConstraintSet();
-      constraintSet.clone(viewBinding.rootView);
+      constraintSet.clone(binding.rootView);
       if (isChecked) {
-         constraintSet.constrainPercentHeight(viewBinding.bottomParentLayout.getId(), 0.14f);
+         constraintSet.constrainPercentHeight(binding.bottomParentLayout.getId(), 0.14f);
       } else {
-         constraintSet.constrainPercentHeight(viewBinding.bottomParentLayout.getId(), 0.487f);
+         constraintSet.constrainPercentHeight(binding.bottomParentLayout.getId(), 0.487f);
       }
-      constraintSet.applyTo(viewBinding.rootView);
+      constraintSet.applyTo(binding.rootView);
       // 开始过渡动画
-      TransitionManager.beginDelayedTransition(viewBinding.bottomParentLayout);
+      TransitionManager.beginDelayedTransition(binding.bottomParentLayout);
    }
 
    public final void initGoodsList() {
       // 设置物品集列表
       goodsAdapter.setMode(0);
-      viewBinding.goodsList.setAdapter(goodsAdapter);
+      binding.goodsList.setAdapter(goodsAdapter);
       goodsAdapter.setOnItemClickListener(new HouseGoodsItemClickListener(this));
    }
 
    public final void initTypeList() {
       // 设置类型列表
-      viewBinding.typeList.setAdapter(typeAdapter);
+      binding.typeList.setAdapter(typeAdapter);
       typeAdapter.setOnItemClickListener(new HouseTypeItemClickListener(this));
    }
 
    public final void initCheckListener() {
       // 添加复选框选中状态改变监听器
-      viewBinding.folderCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
+      binding.folderCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
    }
 
    /**
@@ -567,7 +567,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       goodsAdapter.notifyItemChanged(position);
 
       if (dressType.getType() == 299) {
-         viewBinding.zoomSubLayout.removeAllViews();
+         binding.zoomSubLayout.removeAllViews();
          if (itemDress.getUserDressBeans() != null && !itemDress.getUserDressBeans().isEmpty()) {
             // Ascending zindex matters because each added view is brought to front, so the last
             // one added ends on top.
@@ -578,11 +578,11 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
          selectedDresses.put(dressType.getId(), itemDress);
          // 设置不同类型物品的背景图
          if (itemDress.getType() == 201) {
-            viewBinding.wallImage.setTag(itemDress);
-            ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), viewBinding.wallImage);
+            binding.wallImage.setTag(itemDress);
+            ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), binding.wallImage);
          } else {
-            viewBinding.floorImage.setTag(itemDress);
-            ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), viewBinding.floorImage);
+            binding.floorImage.setTag(itemDress);
+            ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), binding.floorImage);
          }
       }
    }
@@ -590,7 +590,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
 
    public final void showEditNameDialog() {
       // The dialog opens prefilled with the current name.
-      EditNameDialog dialog = new EditNameDialog(this, viewBinding.houseNameText.getText().toString());
+      EditNameDialog dialog = new EditNameDialog(this, binding.houseNameText.getText().toString());
       dialog.W1();
       dialog.callback = name -> {
          renameHouse(name);
@@ -606,17 +606,17 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       int color = MMKV.defaultMMKV().getInt("HOUSE_SCROLLVIEW_POSITION", 0);
       if (color > 0) {
          // 滚动到存储的位置
-         viewBinding.dressScrollView.smoothScrollTo(color, 0);
+         binding.dressScrollView.smoothScrollTo(color, 0);
       } else {
-         viewBinding.dressScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+         binding.dressScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-               int scrollViewWidth = viewBinding.dressScrollView.getWidth();
+               int scrollViewWidth = binding.dressScrollView.getWidth();
                if (scrollViewWidth > 0) {
-                  int dragUserViewWidth = viewBinding.dragUserView.getWidth();
+                  int dragUserViewWidth = binding.dragUserView.getWidth();
                   // 滚动到中心点
-                  viewBinding.dressScrollView.smoothScrollTo(dragUserViewWidth + (scrollViewWidth / 2), 0);
-                  viewBinding.dressScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                  binding.dressScrollView.smoothScrollTo(dragUserViewWidth + (scrollViewWidth / 2), 0);
+                  binding.dressScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                }
             }
          });
@@ -625,10 +625,10 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
 
    @Override
    public void onClick(View view) {
-      if (view == viewBinding.houseNameText) {
+      if (view == binding.houseNameText) {
          // 编辑房屋名称
          showEditNameDialog();
-      } else if (view == viewBinding.saveButton) {
+      } else if (view == binding.saveButton) {
          List<UserDressBean> list = collectDressBeans();
          // Saving an empty layout is refused.
          if (list.isEmpty()) {
@@ -636,10 +636,10 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
             return;
          }
          saveLayout(list);
-      } else if (view == viewBinding.backButton) {
+      } else if (view == binding.backButton) {
          // 返回按钮点击事件
          finish();
-      } else if (view == viewBinding.houseShopButton) {
+      } else if (view == binding.houseShopButton) {
          // 进入商店
          startActivity(HouseShopActivity.class);
       }

@@ -220,7 +220,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
                     // the unlock request is sent only from the completion callback.
                     unlockHelper.loadRewardVideo(this, confirmed -> {
                         if (confirmed) {
-                            showLoadingDialog(true);
+                            showLoading(true);
                         } else {
                             hideLoadingDialog();
                         }

@@ -127,7 +127,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
     }
 
     @Override
-    public int getTitleBarResId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -62,7 +62,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     }
 
     @Override
-    public int getPageLayoutId(){
+    public int getLayoutId(){
         return 0;
     }
 
@@ -81,7 +81,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     @Override
     public void initView() {
         //沉浸式状态栏
-        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(viewBinding.statusView).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.statusView).init();
         // Needed for the @Subscribe methods below to receive events.
         setEventBusEnabled(true);
         // When the extra is missing, targetId is 0, and it is still sent as the object id of every
@@ -90,10 +90,10 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
         target = getIntent().getParcelableExtra("bean");
 
         adapter = new DiaryAdapter();
-        viewBinding.diaryList.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.diaryList.setAdapter(adapter);
+        binding.diaryList.setLayoutManager(new LinearLayoutManager(this));
+        binding.diaryList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new DiaryItemChildClickListener(this));
-        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         setOnClickListener(R.id.imgBack, R.id.imgAddDiary);
     }
 
@@ -107,9 +107,9 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     @Override
     @SingleClick
     public void onClick(View view) {
-        if (view == viewBinding.imgBack) {
+        if (view == binding.imgBack) {
             finish();
-        } else if (view == viewBinding.imgAddDiary) {
+        } else if (view == binding.imgAddDiary) {
             // The target comes from the launching intent and can be null, in which case the add
             // button does nothing.
             if (target == null) {
@@ -205,21 +205,21 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                             if (page == 1) {
 
                                 adapter.setList(logRecords);
-                                viewBinding.refreshLayout.finishRefresh();
+                                binding.refreshLayout.finishRefresh();
 
                                 // An empty first page shows the empty layout instead of a blank
                                 // list.
                                 if (logRecords.size() == 0) {
                                     adapter.setEmptyView(R.layout.layout_empty);
                                 } else {
-                                    viewBinding.refreshLayout.finishRefresh();
+                                    binding.refreshLayout.finishRefresh();
                                 }
                             } else {
                                 adapter.addData(logRecords);
                                 if (logRecords.size() < 15) {
-                                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    viewBinding.refreshLayout.finishLoadMore();
+                                    binding.refreshLayout.finishLoadMore();
                                 }
                             }
                         }
@@ -228,11 +228,11 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        if (viewBinding.refreshLayout.isLoading()) {
-                            viewBinding.refreshLayout.finishLoadMore();
+                        if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
-                        if (viewBinding.refreshLayout.isRefreshing()) {
-                            viewBinding.refreshLayout.finishRefresh();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -164,7 +164,7 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
     }
 
     public final void loadRewardVideo() {
-        showLoadingDialog(true);
+        showLoading(true);
         // Cleared before each load so a reward from an earlier video cannot carry over to this
         // one.
         rewardGranted = false;

@@ -120,7 +120,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         setEventBusEnabled(true);
         ImmersionBar.with(this)

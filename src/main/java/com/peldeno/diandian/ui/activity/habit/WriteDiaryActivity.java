@@ -25,7 +25,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.peldeno.diandian.adapter.habit.photo.DiaryPhotoAdapter;
 import annotation.SingleClick;
-import com.peldeno.diandian.base.BaseBindingActivity;
+import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityWriteDiaryBinding;
 import event.DiaryChangedEvent;
 import com.peldeno.diandian.http.api.AddHabitDiaryApi;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
  * RemovePhotoListener and onSuccess rely on that order.
  */
 @SuppressWarnings({"MemberCanBeMadeStatic","ResourceType"})
-public class WriteDiaryActivity extends BaseBindingActivity<ActivityWriteDiaryBinding> {
+public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> {
 
 
     private ArrayList<Photo> selectedPhotos = new ArrayList<>(); /*选中的图片*/

@@ -107,7 +107,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     }
 
     @Override
-    public int getMenuId() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -306,12 +306,12 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     }
 
     public final void loginWithWechat() {
-        updateLoading(false);
+        showDialog(false);
         ThirdPartyLoginHelper.login(this, ThirdPartyType.WECHAT, this);
     }
 
     public final void loginWithQq() {
-        updateLoading(false);
+        showDialog(false);
         ThirdPartyLoginHelper.login(this, ThirdPartyType.QQ, this);
     }
 

@@ -609,7 +609,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
     }
 
     @Override
-    public ActivitySettingBinding createViewBinding() {
+    public ActivitySettingBinding createBinding() {
         return ActivitySettingBinding.inflate(getLayoutInflater());
     }
 

@@ -60,7 +60,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -133,18 +133,18 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
         position = getIntent().getIntExtra("position",0);
         objId = getIntent().getIntExtra("obj_id", 0);
         String studyTag = getIntent().getStringExtra("studyTag");
-        VB.tvStudyTag.setText("" + studyTag);
+        binding.tvStudyTag.setText("" + studyTag);
         int totalTime = getIntent().getIntExtra("totalTime", 0);
-        VB.tvTotalTime.setText("" + totalTime + "");
+        binding.tvTotalTime.setText("" + totalTime + "");
 
         String nowDateStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(""));
-        VB.tvDate.setText("" + nowDateStr);
+        binding.tvDate.setText("" + nowDateStr);
 
-        VB.statusView.refresh();
-        VB.titleBar.setTitle("");
+        binding.statusView.refresh();
+        binding.titleBar.setTitle("");
 
         content = getIntent().getStringExtra("content");
-        VB.etContent.setText(content);
+        binding.etContent.setText(content);
 
         fileUrl = getIntent().getStringExtra("fileUrl");
         List<String> fileUrlList = getIntent().getStringArrayListExtra("fileUrlList");
@@ -174,15 +174,15 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
             photoAdapter.setList(mediaList);
         }
 
-        VB.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
-        VB.rvPhoto.setAdapter(photoAdapter);
-        VB.rvPhoto.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), SizeUtils.dp2px(14)));
+        binding.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rvPhoto.setAdapter(photoAdapter);
+        binding.rvPhoto.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), SizeUtils.dp2px(14)));
 
         photoAdapter.setOnItemClickListener(new OnPhotoItemClickListener(this));
         photoAdapter.setOnItemChildClickListener(new OnPhotoChildClickListener(this));
 
         // 添加点击事件处理
-        setOnClickListener(VB.titleBar.getLeftView(), VB.titleBar.getRightView());
+        setOnClickListener(binding.titleBar.getLeftView(), binding.titleBar.getRightView());
     }
 
     @Override
@@ -192,9 +192,9 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == VB.titleBar.getLeftView()) {
+        if (view == binding.titleBar.getLeftView()) {
             finish();
-        } else if (view == VB.titleBar.getRightView()) {
+        } else if (view == binding.titleBar.getRightView()) {
             showDialog(false);
             if (!selectedMedia.isEmpty()) {
                 uploadImages();
@@ -206,7 +206,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
     }
 
     @Override
-    public ActivityWriteStudyDiaryEditBinding createViewBinding() {
+    public ActivityWriteStudyDiaryEditBinding createBinding() {
         return ActivityWriteStudyDiaryEditBinding.inflate(getLayoutInflater());
     }
 
@@ -352,7 +352,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
     }
 
     public final void saveDiary(List<String> imageUrls) {
-        String content = VB.etContent.getText().toString().trim();
+        String content = binding.etContent.getText().toString().trim();
         ArrayList<String> mediaUrls = new ArrayList<>();
         for (int i = 0; i < photoAdapter.getData().size(); i++) {
             if (photoAdapter.getData().get(i).getPath() != null && photoAdapter.getData().get(i).getPath().startsWith("http")) {
@@ -367,7 +367,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
             return;
         }
         UserLogSetApi userLogSetApi = new UserLogSetApi();
-        userLogSetApi.setContent(VB.etContent.getText().toString()).setId(objId).setType(2);
+        userLogSetApi.setContent(binding.etContent.getText().toString()).setId(objId).setType(2);
         if (imageUrls.isEmpty()) {
             if (mediaUrls.isEmpty()) {
                 userLogSetApi.setImages("");

@@ -59,7 +59,7 @@ public class LibraryActivity extends AppActivityVB<ActivityLibraryBinding>
     }
     public AllLibraryApi.ListDTO libraryDto;
     @Override
-    public int getStatusBarId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -50,7 +50,7 @@ public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBindin
 
     }
     @Override
-    public int getStatusBarId() {
+    public int getLayoutId() {
         return 0;
     }
 

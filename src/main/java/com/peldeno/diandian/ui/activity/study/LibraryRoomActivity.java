@@ -190,7 +190,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      * registered here, ahead of any click that uses them.
      */
     @Override
-    public void parseIntentData() {
+    public void initData() {
         mImmersionBarEnabled = false;
         registerLaunchers();
     }
@@ -206,26 +206,26 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         // Music starts only if the intent said the user is focusing.
         startBgmService();
 
-        setOnClickListener(mBinding.imgBack, mBinding.imgMoveSeat, mBinding.imgQuit);
+        setOnClickListener(binding.imgBack, binding.imgMoveSeat, binding.imgQuit);
 
-        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatus).init();
-        mBinding.tvLocationName.setText(locationName);
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.viewStatus).init();
+        binding.tvLocationName.setText(locationName);
 
         seatAdapter = new StudyRoomSeatAdapter();
 
-        mBinding.rvSeat.setLayoutManager(new GridLayoutManager(this, 2));
-        mBinding.rvSeat.setAdapter(seatAdapter);
+        binding.rvSeat.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvSeat.setAdapter(seatAdapter);
 
         DividerItemDecoration verticalItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL);
         Drawable drawable3 = ContextCompat.getDrawable(this, R.drawable.ic_v_line);
         if (drawable3 != null) {
             verticalItemDecoration.setDrawable(drawable3);
         }
-        mBinding.rvSeat.addItemDecoration(verticalItemDecoration);
+        binding.rvSeat.addItemDecoration(verticalItemDecoration);
 
         HorizontalDividerItemDecoration horizontalItemDecoration
                 = new HorizontalDividerItemDecoration.Builder(this).drawable(R.drawable.ic_h_line).size(ConvertUtils.dp2px(12.0F)).build();
-        mBinding.rvSeat.addItemDecoration(horizontalItemDecoration);
+        binding.rvSeat.addItemDecoration(horizontalItemDecoration);
 
         seatAdapter.setOnItemClickListener(new SeatItemClickListener(this));
         seatAdapter.setOnItemChildClickListener(new SeatChildClickListener(this));
@@ -233,11 +233,11 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         // Move and quit only apply during a session. startStudy and onStudyEndEvent switch them
         // later.
         if (isFocusing) {
-            mBinding.imgMoveSeat.setVisibility(View.VISIBLE);
-            mBinding.imgQuit.setVisibility(View.VISIBLE);
+            binding.imgMoveSeat.setVisibility(View.VISIBLE);
+            binding.imgQuit.setVisibility(View.VISIBLE);
         } else {
-            mBinding.imgMoveSeat.setVisibility(View.GONE);
-            mBinding.imgQuit.setVisibility(View.GONE);
+            binding.imgMoveSeat.setVisibility(View.GONE);
+            binding.imgQuit.setVisibility(View.GONE);
         }
         // The seats are loaded from onResume, not here.
         loadStudyTags();
@@ -411,8 +411,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public void onStudyEndEvent(StudyEndEvent endEvent) {
         isFocusing = false;
         focusedTime = 0;
-        mBinding.imgMoveSeat.setVisibility(View.GONE);
-        mBinding.imgQuit.setVisibility(View.GONE);
+        binding.imgMoveSeat.setVisibility(View.GONE);
+        binding.imgQuit.setVisibility(View.GONE);
 
         if (endStudyDialog != null && endStudyDialog.U()) {
             endStudyDialog.h();
@@ -468,7 +468,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                             if (!seat.isCurrentUser()) continue;
 
                             studyRecordId = seat.getId();
-                            mBinding.rvSeat.smoothScrollToPosition(i);
+                            binding.rvSeat.smoothScrollToPosition(i);
                             inStudyPhase = false;
 
                             restStartPoint = seat.getPause_end_time();
@@ -630,8 +630,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                         // focusing.
                         isFocusing = true;
 
-                        mBinding.imgQuit.setVisibility(View.VISIBLE);
-                        mBinding.imgMoveSeat.setVisibility(View.VISIBLE);
+                        binding.imgQuit.setVisibility(View.VISIBLE);
+                        binding.imgMoveSeat.setVisibility(View.VISIBLE);
 
                         // endStudy later sends this id to end the session.
                         studyRecordId = bean.getId();
@@ -806,9 +806,9 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
 
     public static final void handleClick(LibraryRoomActivity activity, View view, JoinPoint joinPoint) {
-        if (view == activity.mBinding.imgBack) {
+        if (view == activity.binding.imgBack) {
             activity.onBackPressed();
-        } else if (view == activity.mBinding.imgMoveSeat) {
+        } else if (view == activity.binding.imgMoveSeat) {
             // Only scrolls to the user's own seat and reads its id again. Outside a session it
             // does nothing.
             if (!activity.isFocusing || activity.seatAdapter == null) return;
@@ -817,10 +817,10 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                 LibraryRoomSeatApi.Bean.ListDTO seat = activity.seatAdapter.getItem(i);
                 if (!seat.isCurrentUser()) continue;
                 activity.studyRecordId = activity.seatAdapter.getItem(i).getId();
-                activity.mBinding.rvSeat.smoothScrollToPosition(i);
+                activity.binding.rvSeat.smoothScrollToPosition(i);
                 return;
             }
-        } else if (view == activity.mBinding.imgQuit) {
+        } else if (view == activity.binding.imgQuit) {
             ConfirmDialog confirmDialog = new ConfirmDialog(activity);
             if (activity.focusType == 1){
                 confirmDialog.setContent("当前自习计划还未完成哦，\n\n确认现在要结束吗？");

@@ -108,7 +108,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
   }
   
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return 0;
   }
   

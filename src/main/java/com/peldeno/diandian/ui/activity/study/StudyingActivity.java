@@ -171,7 +171,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
     @Override
     public void initView() {
-        setTransparentStatusBar(true);
+        setImmersive(true);
         hostActivity = StudyingActivity.this;
         com.gyf.immersionbar.ImmersionBar.with(this)
                 .titleBar(binding.statusView)

@@ -41,7 +41,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
     private OverdueTodoListAdapter listAdapter;
 
     @Override
-    public int getTitleBarLayoutId() {
+    public int getLayoutId() {
         return 0;
     }
 

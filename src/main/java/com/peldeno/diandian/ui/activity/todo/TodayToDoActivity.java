@@ -214,7 +214,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
     }
 
     @Override
-    public ActivityTodayTodoBinding createViewBinding() {
+    public ActivityTodayTodoBinding createBinding() {
         return ActivityTodayTodoBinding.inflate(getLayoutInflater());
     }
 

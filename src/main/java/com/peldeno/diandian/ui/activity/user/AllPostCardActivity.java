@@ -31,7 +31,7 @@ public class AllPostCardActivity extends AppActivityVB<ActivityAllPostCardBindin
     @Override
     public void initView() {
         // Registered so that any RefreshEvent triggers a full reload of the cards.
-        setRegisterEventBus(true);
+        setEventBusEnabled(true);
         adapter = new AllPostCardAdapter(this);
         binding.postCardList.setLayoutManager(new LinearLayoutManager(this));
         binding.postCardList.setAdapter(adapter);

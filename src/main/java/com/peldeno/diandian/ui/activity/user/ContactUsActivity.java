@@ -74,7 +74,7 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
 
     @Override
     public void initView() {
-        setTitleBar(binding.titleBar.getLeftView());
+        setOnClickListener(binding.titleBar.getLeftView());
 
         adapter = new ContactAdapter();
         binding.list.setLayoutManager(new LinearLayoutManager(this));

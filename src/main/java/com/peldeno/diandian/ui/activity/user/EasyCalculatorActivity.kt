@@ -10,8 +10,7 @@ import java.util.LinkedList
 import java.util.Locale
 
 class EasyCalculatorActivity : AppActivityVB<ActivityEasyCalculatorBinding>() {
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int = 0
 
     override fun initData() {
     }

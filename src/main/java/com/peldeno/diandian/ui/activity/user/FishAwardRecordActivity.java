@@ -39,7 +39,7 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
     public int page = 1;
 
     @Override
-    public int getStatusLayoutId() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -50,11 +50,11 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
 
     @Override
     public void initView() {
-        setOnClickListener(d.titleBar.getLeftView());
+        setOnClickListener(binding.titleBar.getLeftView());
         adapter=new FishRecordAdapter();
-        d.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        d.recyclerView.setAdapter(adapter);
-        d.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -95,20 +95,20 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
                             // value.
                             if (page==1){
                                 adapter.setList(beans );
-                                d.refreshLayout.finishRefresh();
+                                binding.refreshLayout.finishRefresh();
                                 if (beans.size() == 0) {
                                     adapter.setEmptyView(R.layout.layout_empty);
                                 } else {
-                                    d.refreshLayout.finishRefresh();
+                                    binding.refreshLayout.finishRefresh();
                                 }
                             } else {
                                 adapter.addData( beans );
                                 // The cut-off is 15 even though 20 rows are requested. A page of
                                 // 17 rows takes the else branch, and a page of 14 takes this one.
                                 if (beans.size()<15){
-                                    d.refreshLayout.finishLoadMoreWithNoMoreData();
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }else {
-                                    d.refreshLayout.finishLoadMore();
+                                    binding.refreshLayout.finishLoadMore();
                                 }
 
 
@@ -119,11 +119,11 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        if ( d.refreshLayout.isLoading()) {
-                            d.refreshLayout.finishLoadMore();
+                        if ( binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
-                        if (d.refreshLayout.isRefreshing()) {
-                            d.refreshLayout.finishRefresh();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -132,7 +132,7 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view==d.titleBar.getLeftView()){
+        if (view==binding.titleBar.getLeftView()){
             finish();
         }
 

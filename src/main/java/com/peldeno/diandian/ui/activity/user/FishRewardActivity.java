@@ -74,10 +74,10 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
     @Override
     public void initView() {
         setStatusBarDarkFont(true);
-        setOnClickListener(mBinding.backImage,
-                mBinding.everyDayTaskText, mBinding.fishInfoText, mBinding.newUserTaskText,
-                mBinding.fishRecordText, mBinding.exchangeFishText);
-        mBinding.fishNumText.setText(String.valueOf(userInfo.getCurrency()));
+        setOnClickListener(binding.backImage,
+                binding.everyDayTaskText, binding.fishInfoText, binding.newUserTaskText,
+                binding.fishRecordText, binding.exchangeFishText);
+        binding.fishNumText.setText(String.valueOf(userInfo.getCurrency()));
     }
 
     public final void setupPages(TaskCenterApi.TaskCenterBean bean) {
@@ -132,10 +132,10 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
             }
         };
 
-        mBinding.viewPager.setAdapter(fragmentPagerAdapter);
+        binding.viewPager.setAdapter(fragmentPagerAdapter);
         // ViewPager fires this only on page changes, not when the adapter is first set, so the
         // first tab's initial look comes from the layout.
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -145,24 +145,24 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
             public void onPageSelected(int position) {
                 // Clears all three tabs first, so exactly one tab ends up highlighted whichever
                 // page was shown before.
-                mBinding.everyDayTaskText.setBackground(null);
-                mBinding.newUserTaskText.setBackground(null);
-                mBinding.exchangeFishText.setBackground(null);
-                mBinding.newUserTaskText.setTextColor(Color.parseColor("#535A65"));
-                mBinding.everyDayTaskText.setTextColor(Color.parseColor("#535A65"));
-                mBinding.exchangeFishText.setTextColor(Color.parseColor("#535A65"));
+                binding.everyDayTaskText.setBackground(null);
+                binding.newUserTaskText.setBackground(null);
+                binding.exchangeFishText.setBackground(null);
+                binding.newUserTaskText.setTextColor(Color.parseColor("#535A65"));
+                binding.everyDayTaskText.setTextColor(Color.parseColor("#535A65"));
+                binding.exchangeFishText.setTextColor(Color.parseColor("#535A65"));
 
                 if (position == 0) {
-                    mBinding.everyDayTaskText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_task_type));
-                    mBinding.everyDayTaskText.setTextColor(Color.parseColor("#FFFFFF"));
+                    binding.everyDayTaskText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_task_type));
+                    binding.everyDayTaskText.setTextColor(Color.parseColor("#FFFFFF"));
 
                 } else if (position == 1) {
-                    mBinding.newUserTaskText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_task_type));
-                    mBinding.newUserTaskText.setTextColor(Color.parseColor("#FFFFFF"));
+                    binding.newUserTaskText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_task_type));
+                    binding.newUserTaskText.setTextColor(Color.parseColor("#FFFFFF"));
 
                 } else {
-                    mBinding.exchangeFishText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_task_type));
-                    mBinding.exchangeFishText.setTextColor(Color.parseColor("#FFFFFF"));
+                    binding.exchangeFishText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_task_type));
+                    binding.exchangeFishText.setTextColor(Color.parseColor("#FFFFFF"));
                 }
             }
 
@@ -176,23 +176,23 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == mBinding.backImage) {
+        if (view == binding.backImage) {
             finish();
 
-        } else if (view == mBinding.everyDayTaskText) {
-            mBinding.viewPager.setCurrentItem(0);
+        } else if (view == binding.everyDayTaskText) {
+            binding.viewPager.setCurrentItem(0);
 
-        } else if (view == mBinding.newUserTaskText) {
-            mBinding.viewPager.setCurrentItem(1);
+        } else if (view == binding.newUserTaskText) {
+            binding.viewPager.setCurrentItem(1);
 
-        } else if (view == mBinding.exchangeFishText) {
-            mBinding.viewPager.setCurrentItem(2);
+        } else if (view == binding.exchangeFishText) {
+            binding.viewPager.setCurrentItem(2);
 
-        } else if (view == mBinding.fishInfoText) {
+        } else if (view == binding.fishInfoText) {
             new FishIntroduceDialog(this)
                     .show();
 
-        } else if (view == mBinding.fishRecordText) {
+        } else if (view == binding.fishRecordText) {
             startActivity(FishAwardRecordActivity.class);
         }
     }
@@ -216,7 +216,7 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
     private void showFishBalance(UserInfo userInfo) {
         // A null result leaves the previously shown balance in place.
         if (userInfo != null) {
-            mBinding.fishNumText.setText(String.valueOf(userInfo.getCurrency()));
+            binding.fishNumText.setText(String.valueOf(userInfo.getCurrency()));
         }
     }
 }

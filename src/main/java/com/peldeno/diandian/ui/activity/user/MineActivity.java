@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.peldeno.diandian.R;
 import annotation.SingleClick;
-import com.peldeno.diandian.base.BaseBindingActivity;
+import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityMineBinding;
 import com.peldeno.diandian.http.api.UserInfoApi;
 import com.bumptech.glide.Glide;
@@ -20,7 +20,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-public class MineActivity extends BaseBindingActivity<ActivityMineBinding> {
+public class MineActivity extends AppActivityVB<ActivityMineBinding> {
     @Override
     public int getTitleBarId() {
         return 0;

@@ -74,27 +74,27 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
         MMKV mmkv = MMKV.defaultMMKV();
         UserInfo userInfo = mmkv.decodeParcelable("USER_INFO", UserInfo.class);
         if (userInfo != null) {
-            d.tvUserId.setText(String.format(Locale.getDefault(), "ID:%d", userInfo.getId()));
-            d.tvFishNum.setText(String.valueOf(userInfo.getCurrency()));
-            d.frameAvatarView.setAvatar(userInfo.getAvatar());
-            d.frameAvatarView.setAvatarFrame(userInfo.getAvatarFrame());
+            binding.tvUserId.setText(String.format(Locale.getDefault(), "ID:%d", userInfo.getId()));
+            binding.tvFishNum.setText(String.valueOf(userInfo.getCurrency()));
+            binding.frameAvatarView.setAvatar(userInfo.getAvatar());
+            binding.frameAvatarView.setAvatarFrame(userInfo.getAvatarFrame());
             updateMemberState();
         }
 
         loadUserInfo();
-        d.imgStudyDress.initDressView();
+        binding.imgStudyDress.initDressView();
         loadStudyCloth();
         // Each guide uses its own show-once key, so the social guide and the theme/fish guides are
         // tracked separately.
-        showSocialGuide(d.imgStudyDress);
+        showSocialGuide(binding.imgStudyDress);
 
     }
 
     @Override
     public void initView() {
         setFullWindow(true);
-        ImmersionBar.with(this).titleBar(d.viewStatus).statusBarDarkFont(true).init();
-        setOnClickListener(d.imgBack, d.tvSetting, d.tvFishNum, d.tvUserMaterial, d.tvUserHouse, d.tvGoodComment, d.tvAdvice, d.tvUserInvite,d.frameAvatarView,d.tvUserNotice,d.tvContactUs,d.tvAboutDiandian,d.imgBg,d.rlVip,d.tvFishProNum,d.imgStudyDress);
+        ImmersionBar.with(this).titleBar(binding.viewStatus).statusBarDarkFont(true).init();
+        setOnClickListener(binding.imgBack, binding.tvSetting, binding.tvFishNum, binding.tvUserMaterial, binding.tvUserHouse, binding.tvGoodComment, binding.tvAdvice, binding.tvUserInvite,binding.frameAvatarView,binding.tvUserNotice,binding.tvContactUs,binding.tvAboutDiandian,binding.imgBg,binding.rlVip,binding.tvFishProNum,binding.imgStudyDress);
 
         setupHeightListener();
     }
@@ -106,20 +106,20 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
     public final void updateMemberState() {
         if (UserSession.isVipActive()) {
             //会员
-            d.imgVipTag.setVisibility(View.VISIBLE);
-            d.tvVipActivatedTip.setVisibility(View.VISIBLE);
-            d.tvVipDiscountTip.setVisibility(View.GONE);
-            d.imgVipTag.setImageResource(VipIconUtils.getVipHeaderIcon());
-            d.tvVipBottomTip.setText(AppConstants.getVipStatusText());
-            d.tvBuyVip.setText("查看权益");
+            binding.imgVipTag.setVisibility(View.VISIBLE);
+            binding.tvVipActivatedTip.setVisibility(View.VISIBLE);
+            binding.tvVipDiscountTip.setVisibility(View.GONE);
+            binding.imgVipTag.setImageResource(VipIconUtils.getVipHeaderIcon());
+            binding.tvVipBottomTip.setText(AppConstants.getVipStatusText());
+            binding.tvBuyVip.setText("查看权益");
         } else {
             //普通用户
-            d.imgVipTag.setVisibility(View.GONE);
-            d.tvVipActivatedTip.setVisibility(View.GONE);
-            d.tvVipDiscountTip.setVisibility(View.VISIBLE);
-            d.tvVipBottomTip.setText("解锁会员权益，深度体验点点时光功能");
+            binding.imgVipTag.setVisibility(View.GONE);
+            binding.tvVipActivatedTip.setVisibility(View.GONE);
+            binding.tvVipDiscountTip.setVisibility(View.VISIBLE);
+            binding.tvVipBottomTip.setText("解锁会员权益，深度体验点点时光功能");
             startCountdown();
-            d.tvBuyVip.setText("立即升级");
+            binding.tvBuyVip.setText("立即升级");
         }
     }
 
@@ -165,7 +165,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
     }
 
     private void showDiscountCountdown(int seconds) {
-        d.tvVipDiscountTip.setText(
+        binding.tvVipDiscountTip.setText(
                 String.format("优惠倒计时：%s", DateUtils2.formatSeconds(seconds, " : "))
         );
     }
@@ -181,13 +181,13 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
      * removes itself so the dress height is set only once.
      */
     public final void setupHeightListener() {
-        d.imgStudyDress.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.imgStudyDress.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int h = d.imgStudyDress.getHeight();
+                int h = binding.imgStudyDress.getHeight();
                 if (h > 0) {
-                    d.imgStudyDress.setDressHeight(h);
-                    d.imgStudyDress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.imgStudyDress.setDressHeight(h);
+                    binding.imgStudyDress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
         });
@@ -252,7 +252,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
             @Override
             public void onDismiss(String key) {
                 // 显示FishGuide
-                showFishGuide(d.tvFishNum);
+                showFishGuide(binding.tvFishNum);
             }
                                    })
                 .show();
@@ -264,59 +264,59 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == d.tvSetting) {
+        if (view == binding.tvSetting) {
             Analytics.trackEvent("home_mine_setting");
             startActivity(SettingActivity.class);
             return;
         }
-        if (view == d.imgBack) {
+        if (view == binding.imgBack) {
             finish();
             return;
         }
-        if (view == d.tvUserHouse) {
+        if (view == binding.tvUserHouse) {
             startActivity(HouseDressActivity.class);
             return;
         }
-        if (view == d.tvGoodComment) {
+        if (view == binding.tvGoodComment) {
             Analytics.trackEvent("home_mine_good_comment");
             CommonHelper.openAppStore(this);
             return;
         }
-        if (view == d.tvAdvice) {
+        if (view == binding.tvAdvice) {
             startActivity(FeedbackActivity.class);
             return;
         }
-        if (view == d.tvUserInvite) {
+        if (view == binding.tvUserInvite) {
             Analytics.trackEvent("home_mine_invite");
             String app_name_des = getString(R.string.app_name_des);
             startActivity(InviteActivity.class);
             return;
         }
-        if (view == d.tvUserNotice) {
+        if (view == binding.tvUserNotice) {
             startActivity(NoticeActivity.class);
             return;
         }
-        if (view == d.tvContactUs) {
+        if (view == binding.tvContactUs) {
             Analytics.trackEvent("home_mine_contact");
             startActivity(ContactUsActivity.class);
             return;
         }
-        if (view == d.frameAvatarView) {
+        if (view == binding.frameAvatarView) {
             Analytics.trackEvent("home_mine_user_icon");
             startActivity(EditUserInfoActivity.class);
             return;
         }
 
-        if (view == d.tvUserMaterial) {
+        if (view == binding.tvUserMaterial) {
             startActivity(MaterialActivity.class);
             return;
         }
 
-        if (view == d.tvFishNum) {
+        if (view == binding.tvFishNum) {
             startActivity(FishRewardActivity.class);
             return;
         }
-        if (view == d.tvFishProNum) {
+        if (view == binding.tvFishProNum) {
             // GoodsType 1 opens the VIP screen for a different goods type than the rlVip entry,
             // which passes no extra.
             Intent intent = new Intent(this, VipActivity.class);
@@ -324,17 +324,17 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
             startActivity(intent);
             return;
         }
-        if (view == d.imgStudyDress) {
+        if (view == binding.imgStudyDress) {
             HomePageMeActivity.start(getContext());
             return;
         }
 
-        if (view == d.rlVip) {
+        if (view == binding.rlVip) {
             startActivity(VipActivity.class);
             return;
         }
 
-        if (view == d.tvAboutDiandian) {
+        if (view == binding.tvAboutDiandian) {
             Analytics.trackEvent("home_mine_about");
             startActivity(AboutGirlActivity.class);
             return;
@@ -374,18 +374,18 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
         List boyDressList  = snapshot.getBoyDressSnapshot().getUserUserDressGoods();
 
         if (snapshot.getSex() == 1) {
-            d.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(boyDressList), true, true);
+            binding.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(boyDressList), true, true);
         } else {
-            d.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(girlDressList), true, false);
+            binding.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(girlDressList), true, false);
         }
     }
 
     private void applyUserInfo(UserInfo info) {
-        d.tvUserId.setText(String.format(Locale.getDefault(), "ID:%d", info.getId()));
-        d.tvFishNum.setText(String.valueOf(info.getCurrency()));
-        d.tvFishProNum.setText(String.valueOf(info.getCurrencyPro()));
-        d.frameAvatarView.setAvatar(info.getAvatar());
-        d.frameAvatarView.setAvatarFrame(info.getAvatarFrame());
+        binding.tvUserId.setText(String.format(Locale.getDefault(), "ID:%d", info.getId()));
+        binding.tvFishNum.setText(String.valueOf(info.getCurrency()));
+        binding.tvFishProNum.setText(String.valueOf(info.getCurrencyPro()));
+        binding.frameAvatarView.setAvatar(info.getAvatar());
+        binding.frameAvatarView.setAvatarFrame(info.getAvatarFrame());
         updateMemberState();
 
     }
@@ -396,9 +396,9 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
      */
     private void applyUserInfoBasic(UserInfo info) {
 
-        d.tvUserId.setText(String.format(Locale.getDefault(), "ID:%d", info.getId()));
-        d.frameAvatarView.setAvatar(info.getAvatar());
-        d.frameAvatarView.setAvatarFrame(info.getAvatarFrame());
+        binding.tvUserId.setText(String.format(Locale.getDefault(), "ID:%d", info.getId()));
+        binding.frameAvatarView.setAvatar(info.getAvatar());
+        binding.frameAvatarView.setAvatarFrame(info.getAvatarFrame());
     }
 
     /**
@@ -421,11 +421,11 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
             }
         }
 
-        d.tvUserHouse.setText(dressDetailBean.getRoomTitle());
+        binding.tvUserHouse.setText(dressDetailBean.getRoomTitle());
 
         UserBgDress userBgDress = dressDetailBean.getUserBgDress();
         if (userBgDress != null) {
-            ImageLoader.loadPlain(this, userBgDress.getDressBg(), d.imgBg);
+            ImageLoader.loadPlain(this, userBgDress.getDressBg(), binding.imgBg);
         }
     }
 
@@ -437,7 +437,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
     public final void showEmptyDressList(UserStudyClothApi.Bean dressDetailBean) {
         List emptyGirlList = new ArrayList<>();
         boolean isBoy = dressDetailBean.getSex() == 1;
-        d.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(emptyGirlList), true, isBoy);
+        binding.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(emptyGirlList), true, isBoy);
     }
 
     @Subscribe
@@ -462,7 +462,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
             // when the flag has never been stored.
             boolean showBoy = MMKV.mmkvWithID("APP_CACHE")
                     .getBoolean("USER_CLOTHS_SEX", false);
-            d.imgStudyDress.setDressList(
+            binding.imgStudyDress.setDressList(
                     new CopyOnWriteArrayList<>(dressList),
                     true,
                     showBoy

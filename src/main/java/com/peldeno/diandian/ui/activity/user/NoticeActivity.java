@@ -42,9 +42,9 @@ public class NoticeActivity extends AppActivityVB<ActivityNoticeBinding>
 
     @Override
     public void initView() {
-        d.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        d.rcvMessage.setLayoutManager(new LinearLayoutManager(this));
-        d.rcvMessage.setAdapter(adapter);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.rcvMessage.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcvMessage.setAdapter(adapter);
     }
 
 
@@ -96,20 +96,20 @@ public class NoticeActivity extends AppActivityVB<ActivityNoticeBinding>
         // append.
         if (page == 1) {
             adapter.setList(items);
-            d.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishRefresh();
             if (items.isEmpty()) {
                 adapter.setEmptyView(R.layout.layout_empty);
             } else {
-                d.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishRefresh();
             }
         } else {
             adapter.addData(items);
             // A page with fewer than 20 items is taken as the last one. For example, 7 items ends
             // paging, while 20 allows another load-more.
             if (items.size() < 20) {
-                d.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                d.smartRefreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -120,11 +120,11 @@ public class NoticeActivity extends AppActivityVB<ActivityNoticeBinding>
      */
     public final void finishRefresh() {
         adapter.setEmptyView(R.layout.layout_empty);
-        if (d.smartRefreshLayout.isLoading()) {
-            d.smartRefreshLayout.finishLoadMore();
+        if (binding.smartRefreshLayout.isLoading()) {
+            binding.smartRefreshLayout.finishLoadMore();
         }
-        if (d.smartRefreshLayout.isRefreshing()) {
-            d.smartRefreshLayout.finishRefresh();
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh();
         }
     }
 }

@@ -155,7 +155,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
      * Returns 0 because the layout comes from view binding.
      */
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 0;
     }
 

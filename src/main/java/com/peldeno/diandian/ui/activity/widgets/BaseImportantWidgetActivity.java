@@ -225,7 +225,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
     }
 
     @Override
-    public int getMenuResId() {
+    public int getLayoutId() {
         return 0;
     }
 

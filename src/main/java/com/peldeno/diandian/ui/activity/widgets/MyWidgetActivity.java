@@ -121,7 +121,7 @@ public class MyWidgetActivity extends AppActivityVB<ActivityMyWidgetBinding> {
     }
 
     @Override
-    public int getMenuResId() {
+    public int getLayoutId() {
         return 0;
     }
 

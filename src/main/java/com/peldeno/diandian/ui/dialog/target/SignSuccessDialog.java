@@ -339,7 +339,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
 
     public final void onRewardVideoClicked() {
         // Every callback after loading hides this loader, and so does a load error.
-        activity.showLoadingDialog(true); // 主 loading
+        activity.showLoading(true); // 主 loading
         // The flag is reset so that a verification from an earlier video cannot grant this one.
         rewardVerified = false;
         String codeId = RewardVideoManager.getRewardFallbackCodeId();

@@ -294,7 +294,7 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
         long lastWatchTime = MMKV.defaultMMKV().getLong("LastWatchTime", 0L);
         long s = (System.currentTimeMillis() - lastWatchTime)/1000;
         LogUtils.d("剩余冷却时间2："+s);
-        activity.showLoadingDialog(true);
+        activity.showLoading(true);
         rewarded=false;
         TTAdNative rewardVideoAdListener = TTAdSdk.getAdManager().createAdNative(getContext().getApplicationContext());
         AdSlot build = new AdSlot.Builder()

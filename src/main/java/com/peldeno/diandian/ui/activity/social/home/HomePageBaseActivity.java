@@ -105,26 +105,26 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
 
     @Override
     public void initView() {
-        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, mBinding.toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.toolbar);
         setEventBusEnabled(true);
 
         logAdapter = new UserLogAdapter(this, mode);
-        mBinding.homepageList.setLayoutManager(new LinearLayoutManager(this));
+        binding.homepageList.setLayoutManager(new LinearLayoutManager(this));
         SpacesItemDecoration decoration = new SpacesItemDecoration(0, ConvertUtils.dp2px(10.0F));
-        mBinding.homepageList.addItemDecoration(decoration);
-        mBinding.homepageList.setAdapter(logAdapter);
+        binding.homepageList.addItemDecoration(decoration);
+        binding.homepageList.setAdapter(logAdapter);
 
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         Logger.debug("HomePageBaseActivity", "cardHeight:" + cardHeight);
         // Global layout fires on every layout pass; updateCardHeight keeps only the first measured
         // height.
-        mBinding.homepageCard.getViewTreeObserver()
+        binding.homepageCard.getViewTreeObserver()
                 .addOnGlobalLayoutListener(this::updateCardHeight);
 
-        mBinding.backButton.setOnClickListener(new BackClickListener(this));
-        mBinding.studyDressImage.setOnClickListener(new FigureDressClickListener(this));
-        mBinding.appBarLayout.addOnOffsetChangedListener(
+        binding.backButton.setOnClickListener(new BackClickListener(this));
+        binding.studyDressImage.setOnClickListener(new FigureDressClickListener(this));
+        binding.appBarLayout.addOnOffsetChangedListener(
                 (AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) this::onAppBarOffsetChanged);
 
         addTopicClickListeners();
@@ -137,8 +137,8 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
         if (cardHeight != 0) {
             return;
         }
-        cardHeight = mBinding.homepageCard.getHeight();
-        int cardMarginTop = mBinding.homepageCard.getTop();
+        cardHeight = binding.homepageCard.getHeight();
+        int cardMarginTop = binding.homepageCard.getTop();
 
         // The card's top position is handed to the adapter as its horizontal offset.
         logAdapter.setHorizontalOffset(cardMarginTop);
@@ -154,10 +154,10 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
         // title.
         if (verticalOffset == 0) {
             // 展开状态
-            mBinding.headerTitle.setVisibility(View.GONE);
+            binding.headerTitle.setVisibility(View.GONE);
         } else {
             // 非展开状态
-            mBinding.headerTitle.setVisibility(View.VISIBLE);
+            binding.headerTitle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -166,7 +166,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
      * Each view referenced by fansGroup gets its own listener, so any of them opens the fans list.
      */
     public final void addCardClickListeners() {
-        int[] tags = mBinding.fansGroup.getReferencedIds();
+        int[] tags = binding.fansGroup.getReferencedIds();
         for (int tag : tags) {
             View view = findViewById(tag);
             view.setOnClickListener(new FansClickListener(this));
@@ -174,7 +174,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
     }
 
     public final void addTopicClickListeners() {
-        int[] tags = mBinding.focusGroup.getReferencedIds();
+        int[] tags = binding.focusGroup.getReferencedIds();
         for (int tag : tags) {
             View view = findViewById(tag);
             view.setOnClickListener(new FocusClickListener(this));
@@ -196,7 +196,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
         // MYSELF targets the session user and resets the dress image first. FRIEND targets
         // friendUserId. Any other mode sends no target id.
         if (mode == Relation.MYSELF) {
-            mBinding.studyDressImage.reset();
+            binding.studyDressImage.reset();
             api.setToUserId(UserSession.getUserId());
         } else if (mode == Relation.FRIEND) {
             api.setToUserId(friendUserId);
@@ -248,11 +248,11 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
             @Override
             public void onFail(Exception e) {
                 // Stops whichever indicator is running and shows the empty layout.
-                if (mBinding.refreshLayout.isLoading()) {
-                    mBinding.refreshLayout.finishLoadMore();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
-                if (mBinding.refreshLayout.isRefreshing()) {
-                    mBinding.refreshLayout.finishRefresh();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
                 logAdapter.setEmptyView(R.layout.layout_empty);
             }
@@ -267,43 +267,43 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
         // Page 1 replaces the adapter data and ends the pull-to-refresh.
         if (1 == page) {
             logAdapter.replaceData(list);
-            mBinding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishRefresh();
             if (list.isEmpty()) {
                 // 列表为空时，让列表高度铺满屏幕剩余空间
-                int userInfoHeight = mBinding.homepageList.getTop();
+                int userInfoHeight = binding.homepageList.getTop();
                 int screenHeight = ScreenUtils2.getScreenHeight(getContext());
                 // Fills the rest of the screen, e.g. a 2340 px screen minus a list top of 900 px
                 // gives 1440 px.
                 int emptyViewHeight = screenHeight - userInfoHeight;
-                CoordinatorLayout.LayoutParams cardParams = (CoordinatorLayout.LayoutParams) mBinding.homepageList.getLayoutParams();
+                CoordinatorLayout.LayoutParams cardParams = (CoordinatorLayout.LayoutParams) binding.homepageList.getLayoutParams();
                 cardParams.width = ScreenUtils.getScreenWidth();
                 cardParams.height = emptyViewHeight;
-                mBinding.homepageList.setLayoutParams(cardParams);
+                binding.homepageList.setLayoutParams(cardParams);
                 logAdapter.setEmptyView(R.layout.layout_empty);
                 return;
             }
             // Runs once for the first non-empty first page. Nothing here resets hasExpandedCard.
             if (!hasExpandedCard) {
                 // 还没处理过展开卡片，处理展开卡片的逻辑
-                CoordinatorLayout.LayoutParams cardParams = (CoordinatorLayout.LayoutParams) mBinding.homepageList.getLayoutParams();
+                CoordinatorLayout.LayoutParams cardParams = (CoordinatorLayout.LayoutParams) binding.homepageList.getLayoutParams();
                 cardParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 cardParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                mBinding.homepageList.setLayoutParams(cardParams);
+                binding.homepageList.setLayoutParams(cardParams);
                 hasExpandedCard = true;
             }
             // A short page marks the end of the data. With 7 items load-more stops; with exactly
             // 20 it stays enabled.
             if (list.size() < 20) {
-                mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                mBinding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
             logAdapter.addData(list);
             if (list.size() < 20) {
-                mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                mBinding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -323,7 +323,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
         UserBgDress userBgDress = bean.getUserBgDress();
         if (userBgDress != null) {
             ImageLoader.loadPlain(this,
-                    userBgDress.getDressBg(), mBinding.dressBackground);
+                    userBgDress.getDressBg(), binding.dressBackground);
         }
     }
 
@@ -341,9 +341,9 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
         // Sex 1 shows the boy list; any other value shows the girl list. Both are copied into a
         // new CopyOnWriteArrayList.
         if (bean.getSex() == 1) {
-            mBinding.studyDressImage.setDressList(new CopyOnWriteArrayList<>(boyList), true, true);
+            binding.studyDressImage.setDressList(new CopyOnWriteArrayList<>(boyList), true, true);
         } else {
-            mBinding.studyDressImage.setDressList(new CopyOnWriteArrayList<>(girlList), true, false);
+            binding.studyDressImage.setDressList(new CopyOnWriteArrayList<>(girlList), true, false);
         }
     }
 
@@ -352,20 +352,20 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
      * calling this.
      */
     public final void updateUserInfoViews() {
-        mBinding.username.setText(socialUserInfo.getNickname());
-        mBinding.userId.setText(String.valueOf(socialUserInfo.getId()));
-        mBinding.homepageHeader.setAvatar(socialUserInfo.getAvatar());
-        mBinding.homepageHeader.setAvatarFrame(socialUserInfo.getAvatarFrame());
-        mBinding.fansCount.setText(String.valueOf(socialUserInfo.getFansNum()));
-        mBinding.likeCount.setText(String.valueOf(socialUserInfo.getPraiseNum()));
-        mBinding.focusCount.setText(String.valueOf(socialUserInfo.getToFansNum()));
-        mBinding.headerTitle.setText(socialUserInfo.getNickname());
+        binding.username.setText(socialUserInfo.getNickname());
+        binding.userId.setText(String.valueOf(socialUserInfo.getId()));
+        binding.homepageHeader.setAvatar(socialUserInfo.getAvatar());
+        binding.homepageHeader.setAvatarFrame(socialUserInfo.getAvatarFrame());
+        binding.fansCount.setText(String.valueOf(socialUserInfo.getFansNum()));
+        binding.likeCount.setText(String.valueOf(socialUserInfo.getPraiseNum()));
+        binding.focusCount.setText(String.valueOf(socialUserInfo.getToFansNum()));
+        binding.headerTitle.setText(socialUserInfo.getNickname());
         updateSubclassViews();
         bindGradeInfo();
         // A vipStatus above 0 shows the badge. Status 2 uses the forever icon; other positive
         // values use the regular one.
-        mBinding.headerVip.setVisibility(socialUserInfo.getVipStatus() > 0 ? View.VISIBLE : View.GONE);
-        mBinding.headerVip.setImageResource(socialUserInfo.getVipStatus() == 2 ?
+        binding.headerVip.setVisibility(socialUserInfo.getVipStatus() > 0 ? View.VISIBLE : View.GONE);
+        binding.headerVip.setImageResource(socialUserInfo.getVipStatus() == 2 ?
                 R.drawable.ic_vip_hat_forever : R.drawable.icon_header_vip);
         // The dress is loaded for the id returned by the server, after the info views are filled.
         requestDress(socialUserInfo.getId());
@@ -375,7 +375,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
         GradeInfo targetLv = socialUserBean.getTargetLv();
         GradeInfo backlogLv = socialUserBean.getBacklogLv();
         GradeInfo studyLv = socialUserBean.getStudyLv();
-        GradeLabelBinder.bindGradeLabels(mBinding.labelView, targetLv, backlogLv, studyLv);
+        GradeLabelBinder.bindGradeLabels(binding.labelView, targetLv, backlogLv, studyLv);
     }
 
     public void setMode(Relation mode) {

@@ -29,7 +29,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
     public int pageIndex = 1;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_message_list;
     }
 
