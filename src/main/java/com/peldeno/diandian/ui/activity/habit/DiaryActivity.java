@@ -55,7 +55,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // The page counter advances before the request, and it is the value loadCurrentPage
+        // The page counter advances before the request, and it is the value initData
         // reloads.
         pageIndex++;
         loadLogs(pageIndex);
@@ -67,7 +67,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     }
 
     @Override
-    public void loadCurrentPage() {
+    public void initData() {
         loadLogs(pageIndex);
     }
 

@@ -215,7 +215,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     }
 
     @Override
-    public void onTestLogin() {
+    public void initData() {
         Logger.print("测试登录");
         // This clears every key in the default MMKV store, including the OAID saved by saveOaid.
         MMKV.defaultMMKV().clearAll();

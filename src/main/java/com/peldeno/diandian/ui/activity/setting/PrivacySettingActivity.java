@@ -216,7 +216,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
     /**
      * Types other than WECHAT_TYPE and QQ_TYPE are ignored.
      */
-    public final void dismissDialog(int type) {
+    public final void dismissAccountDialog(int type) {
         if (type == WECHAT_TYPE) {
             if (this.weChatDialog != null) {
                 this.weChatDialog.dismiss();
@@ -297,7 +297,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
             public void onSucceed(HttpData<ConfigSetApi.SetResult> data) {
                 // The dialog closes on any response. If the payload is null, though, neither the
                 // label nor userInfo is updated.
-                dismissDialog(type);
+                dismissAccountDialog(type);
                 if (data.getData() == null) {
                     return;
                 }
@@ -317,7 +317,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
 
             @Override
             public void onFail(Exception e) {
-                dismissDialog(type);
+                dismissAccountDialog(type);
                 ToastUtils2.show(e.getMessage());
             }
         });

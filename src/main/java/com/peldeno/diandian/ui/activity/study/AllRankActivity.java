@@ -85,7 +85,7 @@ public class AllRankActivity extends AppActivityVB<ActivityAllRankBinding> imple
     }
 
     @Override
-    public boolean onTabSelected(RecyclerView recyclerView, int position) {
+    public boolean onTabClick(RecyclerView recyclerView, int position) {
 
         // A tab click moves the pager. The pager then calls onPageSelected, which updates the tab
         // highlight, so the tabs and pages stay in step both ways.
