@@ -36,6 +36,9 @@ public abstract class AppActivity extends BaseActivity implements TitleBarHelper
     /** Whether the status bar is styled for this screen when it is created. */
     public boolean mImmersionBarEnabled = true;
 
+    /** Set by a screen that styles the status bar itself; the default styling is then skipped. */
+    public boolean customImmersionBar;
+
     private boolean statusBarDarkFont = true;
     private ImmersionBar immersionBar;
     private TitleBar titleBar;
@@ -45,7 +48,7 @@ public abstract class AppActivity extends BaseActivity implements TitleBarHelper
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        if (mImmersionBarEnabled) {
+        if (mImmersionBarEnabled && !customImmersionBar) {
             getStatusBarConfig().init();
             if (getTitleBar() != null) {
                 ImmersionBar.setTitleBar(this, getTitleBar());
@@ -189,7 +192,7 @@ public abstract class AppActivity extends BaseActivity implements TitleBarHelper
     // --- requests ---
 
     /** Sends the request for this screen; it is dropped when the screen is destroyed. */
-    public void request(ApiRequest api, HttpCallback2<?> listener) {
+    public void sendRequest(ApiRequest api, HttpCallback2<?> listener) {
         new HttpRequest(this).api(api).request(listener);
     }
 

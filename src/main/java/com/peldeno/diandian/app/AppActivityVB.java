@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import app.util.ApiRepository;
+
 /**
  * An activity whose views come from a view binding: the screen hands its binding through one of
  * the factory hooks (inflateBinding, createBinding or getViewBinding; a screen without one sets
@@ -15,6 +17,12 @@ public abstract class AppActivityVB<VB extends ViewBinding> extends AppActivity 
 
     /** The screen's views. */
     public VB binding;
+
+    /** The screen's requests to the server. */
+    public ApiRepository apiRepository = new ApiRepository();
+
+    /** True until the set-up hooks have run once; screens that rebuild their views see false. */
+    public boolean firstInit = true;
 
     /** Finishes a screen that was opened again by the launcher; runs before anything else. */
     public void handleLauncherIntent() {
@@ -86,6 +94,7 @@ public abstract class AppActivityVB<VB extends ViewBinding> extends AppActivity 
         loadData();
         initListener();
         initListeners();
+        firstInit = false;
         super.onPostCreate(savedInstanceState);
     }
 

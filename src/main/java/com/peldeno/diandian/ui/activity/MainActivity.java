@@ -306,7 +306,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         }
 
         customImmersionBar = true;
-        defaultImmersionBar = false;
+        mImmersionBarEnabled = false;
         com.gyf.immersionbar.ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(binding.titleBar)

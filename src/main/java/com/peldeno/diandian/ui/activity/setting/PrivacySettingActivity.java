@@ -43,7 +43,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
         // The same id is sent as the target user of the info request.
         userId = getInt("user_id");
 
-        request(new SocialUserInfoApi().setToUserId(userId), new HttpCallback2<HttpData<SocialUserBean>>() {
+        sendRequest(new SocialUserInfoApi().setToUserId(userId), new HttpCallback2<HttpData<SocialUserBean>>() {
             @Override
             public void onSucceed(HttpData<SocialUserBean> data) {
                 // With no payload, userInfo stays null, and every click handler that checks it
@@ -292,7 +292,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
             api.setQq(current);
         }
 
-        request(api, new HttpCallback2<HttpData<ConfigSetApi.SetResult>>() {
+        sendRequest(api, new HttpCallback2<HttpData<ConfigSetApi.SetResult>>() {
             @Override
             public void onSucceed(HttpData<ConfigSetApi.SetResult> data) {
                 // The dialog closes on any response. If the payload is null, though, neither the
@@ -390,7 +390,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
         // The server type here is the actionType itself, from 1 to 5.
         api.setType(actionType);
 
-        request(api, new HttpCallback2<Object>() {
+        sendRequest(api, new HttpCallback2<Object>() {
             @Override
             public void onSucceed(Object data) {
                 // The icon changes only after the server accepts the change, following the same

@@ -111,7 +111,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     @Override
     public void initView() {
         // The key must match the one used in start().
-        timeTableInfo = (TimeTableInfo) getParcelableExtra("timeTableInfo");
+        timeTableInfo = (TimeTableInfo) getParcelable("timeTableInfo");
         setOnClickListener(binding.backImage, binding.settingImage, binding.weekTitleText);
         setupViews();
         loadTimeTableInfo(timeTableInfo.getId());

@@ -241,7 +241,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
      * 拉取用户信息
      */
     public final void loadUserInfo() {
-        userInfoLoader.load(this, this::updateUserInfo);
+        apiRepository.refreshUserInfo(this, this::updateUserInfo);
     }
 
     /**
