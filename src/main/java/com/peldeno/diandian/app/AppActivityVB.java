@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.ApiRepository;
-
 /**
  * An activity whose views come from a view binding: the screen hands its binding through one of
  * the factory hooks (inflateBinding, createBinding or getViewBinding; a screen without one sets
@@ -17,9 +15,6 @@ public abstract class AppActivityVB<VB extends ViewBinding> extends AppActivity 
 
     /** The screen's views. */
     public VB binding;
-
-    /** The screen's requests to the server. */
-    public ApiRepository apiRepository = new ApiRepository();
 
     /** True until the set-up hooks have run once; screens that rebuild their views see false. */
     public boolean firstInit = true;

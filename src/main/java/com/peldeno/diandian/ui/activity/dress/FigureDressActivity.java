@@ -50,6 +50,7 @@ import java.util.stream.Collectors;
 
 import app.ads.RewardVideoManager;
 import app.dress.model.DressGroup;
+import app.util.ApiRepository;
 import app.util.CommonHelper;
 import dialog.GoldShortageDisplay;
 import session.UserSession;
@@ -81,6 +82,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
      * Overwritten in onInitView from fromUser, so this initial value only holds until then.
      */
     public int currentTab = 1;    // 当前操作对象 全身服饰 1 宠物配饰 2
+    public final ApiRepository apiRepository = new ApiRepository();
     /**
      * goodsAdapter.setMode is always set to the same value, so change both together.
      */
