@@ -61,7 +61,7 @@ public class ContactDialog extends BaseDialog.Builder<ContactDialog> {
         if (StringUtils.isEmpty(wechat)) {
             wechatText.setText("暂未提供");
             wechatCopyButton.setEnabled(false);
-            wechatCopyButton.setTextColor(ContextCompat.getColor(getContext(), com.hjq.base.R.color.gray));
+            wechatCopyButton.setTextColor(ContextCompat.getColor(getContext(), com.peldeno.diandian.R.color.gray));
 
         } else {
             wechatText.setText(wechat);
@@ -73,7 +73,7 @@ public class ContactDialog extends BaseDialog.Builder<ContactDialog> {
         if (StringUtils.isEmpty(qq)) {
             qqText.setText("暂未提供");
             qqCopyButton.setEnabled(false);
-            qqCopyButton.setTextColor(ContextCompat.getColor(getContext(), com.hjq.base.R.color.gray));
+            qqCopyButton.setTextColor(ContextCompat.getColor(getContext(), com.peldeno.diandian.R.color.gray));
         } else {
             qqText.setText(qq);
             qqCopyButton.setEnabled(true);

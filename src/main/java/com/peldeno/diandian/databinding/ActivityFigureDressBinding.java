@@ -42,25 +42,25 @@ public final class ActivityFigureDressBinding implements ViewBinding {
   public final ImageView imageView40;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backIcon;
 
   @NonNull
-  public final ImageView ivSave;
+  public final ImageView saveIcon;
 
   @NonNull
-  public final ImageView ivSitPreview;
+  public final ImageView sitPreviewIcon;
 
   @NonNull
-  public final ImageView ivTabShop;
+  public final ImageView tabShopIcon;
 
   @NonNull
-  public final ImageView ivTabUser;
+  public final ImageView tabUserIcon;
 
   /**
    * This is the root view itself rather than a child, so it is always the same object as rootView.
    */
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootContainer;
 
   @NonNull
   public final RadioButton rbBoy;
@@ -78,16 +78,16 @@ public final class ActivityFigureDressBinding implements ViewBinding {
   public final ShapeConstraintLayout rgDressTab;
 
   @NonNull
-  public final RadioGroup rgToggleFigure;
+  public final RadioGroup toggleFigureGroup;
 
   @NonNull
-  public final RecyclerView rvDressGoods;
+  public final RecyclerView dressGoodsList;
 
   @NonNull
-  public final RecyclerView rvDressType;
+  public final RecyclerView dressTypeList;
 
   @NonNull
-  public final UserFigureImage studyFigureImage;
+  public final UserFigureImage userFigureImage;
 
   @NonNull
   public final StudyPetImage studyPetImage;
@@ -96,10 +96,10 @@ public final class ActivityFigureDressBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvFishNum;
+  public final TextView fishNumText;
 
   @NonNull
-  public final TextView tvMasonryNum;
+  public final TextView masonryNumText;
 
   public ActivityFigureDressBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView36,
@@ -117,25 +117,25 @@ public final class ActivityFigureDressBinding implements ViewBinding {
     this.imageView36 = imageView36;
     this.imageView38 = imageView38;
     this.imageView40 = imageView40;
-    this.ivBack = ivBack;
-    this.ivSave = ivSave;
-    this.ivSitPreview = ivSitPreview;
-    this.ivTabShop = ivTabShop;
-    this.ivTabUser = ivTabUser;
-    this.rootLayout = rootLayout;
+    this.backIcon = ivBack;
+    this.saveIcon = ivSave;
+    this.sitPreviewIcon = ivSitPreview;
+    this.tabShopIcon = ivTabShop;
+    this.tabUserIcon = ivTabUser;
+    this.rootContainer = rootLayout;
     this.rbBoy = rbBoy;
     this.rbGirl = rbGirl;
     this.rbTabShop = rbTabShop;
     this.rbTabUser = rbTabUser;
     this.rgDressTab = rgDressTab;
-    this.rgToggleFigure = rgToggleFigure;
-    this.rvDressGoods = rvDressGoods;
-    this.rvDressType = rvDressType;
-    this.studyFigureImage = studyFigureImage;
+    this.toggleFigureGroup = rgToggleFigure;
+    this.dressGoodsList = rvDressGoods;
+    this.dressTypeList = rvDressType;
+    this.userFigureImage = studyFigureImage;
     this.studyPetImage = studyPetImage;
     this.toolbar = toolbar;
-    this.tvFishNum = tvFishNum;
-    this.tvMasonryNum = tvMasonryNum;
+    this.fishNumText = tvFishNum;
+    this.masonryNumText = tvMasonryNum;
   }
 
   @Override

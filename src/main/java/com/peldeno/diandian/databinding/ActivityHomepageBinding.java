@@ -52,37 +52,37 @@ public final class ActivityHomepageBinding implements ViewBinding {
   public final ImageView imageView9;
 
   @NonNull
-  public final SitFigureImage imgStudyDress;
+  public final SitFigureImage studyDressImage;
 
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView backButton;
 
   @NonNull
-  public final ImageView ivDressBg;
+  public final ImageView dressBackground;
 
   @NonNull
-  public final ImageView ivHeaderVip;
+  public final ImageView headerVip;
 
   @NonNull
-  public final ImageView ivHomepageCard;
+  public final ImageView homepageCard;
 
   @NonNull
-  public final FrameAvatarView ivHomepageHeader;
+  public final FrameAvatarView homepageHeader;
 
   @NonNull
-  public final ImageView ivReplaceBg;
+  public final ImageView replaceBackground;
 
   @NonNull
-  public final ImageView ivReport;
+  public final ImageView reportButton;
 
   @NonNull
   public final LabelView labelView;
 
   @NonNull
-  public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rvHomepage;
+  public final RecyclerView homepageList;
 
   @NonNull
   public final View textView10;
@@ -91,40 +91,40 @@ public final class ActivityHomepageBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvHomepageFans;
+  public final TextView fansCount;
 
   @NonNull
   public final TextView tvHomepageFansTitle;
 
   @NonNull
-  public final TextView tvHomepageFocus;
+  public final TextView focusCount;
 
   @NonNull
   public final TextView tvHomepageFocusTitle;
 
   @NonNull
-  public final TextView tvHomepageId;
+  public final TextView userId;
 
   @NonNull
   public final TextView tvHomepageIp;
 
   @NonNull
-  public final TextView tvHomepageLeft;
+  public final TextView leftText;
 
   @NonNull
-  public final TextView tvHomepageLike;
+  public final TextView likeCount;
 
   @NonNull
   public final TextView tvHomepageLikeTitle;
 
   @NonNull
-  public final TextView tvHomepageRight;
+  public final TextView rightText;
 
   @NonNull
-  public final TextView tvHomepageUsername;
+  public final TextView username;
 
   @NonNull
-  public final TextView tvUserSignature;
+  public final TextView userSignature;
 
   @NonNull
   public final XCollapsingToolbarLayout xCollapsingToolbarLayout;
@@ -156,31 +156,31 @@ public final class ActivityHomepageBinding implements ViewBinding {
     this.headerTitle = headerTitle;
     this.imageView8 = imageView8;
     this.imageView9 = imageView9;
-    this.imgStudyDress = imgStudyDress;
-    this.ivBack = ivBack;
-    this.ivDressBg = ivDressBg;
-    this.ivHeaderVip = ivHeaderVip;
-    this.ivHomepageCard = ivHomepageCard;
-    this.ivHomepageHeader = ivHomepageHeader;
-    this.ivReplaceBg = ivReplaceBg;
-    this.ivReport = ivReport;
+    this.studyDressImage = imgStudyDress;
+    this.backButton = ivBack;
+    this.dressBackground = ivDressBg;
+    this.headerVip = ivHeaderVip;
+    this.homepageCard = ivHomepageCard;
+    this.homepageHeader = ivHomepageHeader;
+    this.replaceBackground = ivReplaceBg;
+    this.reportButton = ivReport;
     this.labelView = labelView;
-    this.refresh = refresh;
-    this.rvHomepage = rvHomepage;
+    this.refreshLayout = refresh;
+    this.homepageList = rvHomepage;
     this.textView10 = textView10;
     this.toolbar = toolbar;
-    this.tvHomepageFans = tvHomepageFans;
+    this.fansCount = tvHomepageFans;
     this.tvHomepageFansTitle = tvHomepageFansTitle;
-    this.tvHomepageFocus = tvHomepageFocus;
+    this.focusCount = tvHomepageFocus;
     this.tvHomepageFocusTitle = tvHomepageFocusTitle;
-    this.tvHomepageId = tvHomepageId;
+    this.userId = tvHomepageId;
     this.tvHomepageIp = tvHomepageIp;
-    this.tvHomepageLeft = tvHomepageLeft;
-    this.tvHomepageLike = tvHomepageLike;
+    this.leftText = tvHomepageLeft;
+    this.likeCount = tvHomepageLike;
     this.tvHomepageLikeTitle = tvHomepageLikeTitle;
-    this.tvHomepageRight = tvHomepageRight;
-    this.tvHomepageUsername = tvHomepageUsername;
-    this.tvUserSignature = tvUserSignature;
+    this.rightText = tvHomepageRight;
+    this.username = tvHomepageUsername;
+    this.userSignature = tvUserSignature;
     this.xCollapsingToolbarLayout = xCollapsingToolbarLayout;
   }
 

@@ -32,16 +32,16 @@ public final class ActivityHouseDressBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cbFolder;
+  public final CheckBox folderCheckBox;
 
   @NonNull
   public final ConstraintLayout clBottomHouse;
 
   @NonNull
-  public final ConstraintLayout clBottomParent;
+  public final ConstraintLayout bottomParentLayout;
 
   @NonNull
-  public final ConstraintLayout clParent;
+  public final ConstraintLayout parentLayout;
 
   @NonNull
   public final DragPetView dragPetView;
@@ -50,7 +50,7 @@ public final class ActivityHouseDressBinding implements ViewBinding {
   public final DragUserView dragUserView;
 
   @NonNull
-  public final HorizontalScrollView horizontalScrollView;
+  public final HorizontalScrollView dressScrollView;
 
   @NonNull
   public final ImageView imageView;
@@ -59,34 +59,34 @@ public final class ActivityHouseDressBinding implements ViewBinding {
   public final ImageView imageView47;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView ivHouseDressFloor;
+  public final ImageView floorImage;
 
   @NonNull
-  public final ImageView ivHouseDressWall;
+  public final ImageView wallImage;
 
   @NonNull
-  public final ImageView ivSave;
+  public final ImageView saveButton;
 
   @NonNull
   public final ConstraintLayout rootView1;
 
   @NonNull
-  public final RecyclerView rvDressGoods;
+  public final RecyclerView goodsList;
 
   @NonNull
-  public final RecyclerView rvDressType;
+  public final RecyclerView typeList;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvHouseName;
+  public final TextView houseNameText;
 
   @NonNull
-  public final ShapeTextView tvHouseShop;
+  public final ShapeTextView houseShopButton;
 
   @NonNull
   public final ZoomLayout zoomLayout;
@@ -113,25 +113,25 @@ public final class ActivityHouseDressBinding implements ViewBinding {
       @NonNull ZoomLayout zoomLayout, @NonNull FrameLayout zoomSubLayout,
       @NonNull ConstraintLayout zoomSubLayoutBg) {
     this.rootView = rootView;
-    this.cbFolder = cbFolder;
+    this.folderCheckBox = cbFolder;
     this.clBottomHouse = clBottomHouse;
-    this.clBottomParent = clBottomParent;
-    this.clParent = clParent;
+    this.bottomParentLayout = clBottomParent;
+    this.parentLayout = clParent;
     this.dragPetView = dragPetView;
     this.dragUserView = dragUserView;
-    this.horizontalScrollView = horizontalScrollView;
+    this.dressScrollView = horizontalScrollView;
     this.imageView = imageView;
     this.imageView47 = imageView47;
-    this.ivBack = ivBack;
-    this.ivHouseDressFloor = ivHouseDressFloor;
-    this.ivHouseDressWall = ivHouseDressWall;
-    this.ivSave = ivSave;
+    this.backButton = ivBack;
+    this.floorImage = ivHouseDressFloor;
+    this.wallImage = ivHouseDressWall;
+    this.saveButton = ivSave;
     this.rootView1 = rootView1;
-    this.rvDressGoods = rvDressGoods;
-    this.rvDressType = rvDressType;
+    this.goodsList = rvDressGoods;
+    this.typeList = rvDressType;
     this.toolbar = toolbar;
-    this.tvHouseName = tvHouseName;
-    this.tvHouseShop = tvHouseShop;
+    this.houseNameText = tvHouseName;
+    this.houseShopButton = tvHouseShop;
     this.zoomLayout = zoomLayout;
     this.zoomSubLayout = zoomSubLayout;
     this.zoomSubLayoutBg = zoomSubLayoutBg;

@@ -28,13 +28,13 @@ public final class PopCommentListBinding implements ViewBinding {
   public final ImageView ivWord;
 
   @NonNull
-  public final ImageView ivCommentExit;
+  public final ImageView exitImage;
 
   @NonNull
-  public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rvRemark;
+  public final RecyclerView remarkList;
 
   /**
    * Typed as plain View, so only View methods are available without a cast.
@@ -43,10 +43,10 @@ public final class PopCommentListBinding implements ViewBinding {
   public final View textView4;
 
   @NonNull
-  public final TextView tvJumpSend;
+  public final TextView jumpSendText;
 
   @NonNull
-  public final TextView tvMainRemarkNum;
+  public final TextView mainRemarkCount;
 
   public PopCommentListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivWord,
       @NonNull ImageView ivCommentExit, @NonNull SmartRefreshLayout refresh,
@@ -54,12 +54,12 @@ public final class PopCommentListBinding implements ViewBinding {
       @NonNull TextView tvMainRemarkNum) {
     this.rootView = rootView;
     this.ivWord = ivWord;
-    this.ivCommentExit = ivCommentExit;
-    this.refresh = refresh;
-    this.rvRemark = rvRemark;
+    this.exitImage = ivCommentExit;
+    this.refreshLayout = refresh;
+    this.remarkList = rvRemark;
     this.textView4 = textView4;
-    this.tvJumpSend = tvJumpSend;
-    this.tvMainRemarkNum = tvMainRemarkNum;
+    this.jumpSendText = tvJumpSend;
+    this.mainRemarkCount = tvMainRemarkNum;
   }
 
   @Override

@@ -360,7 +360,7 @@ public class SitFigureImage extends FrameLayout {
      * When shouldLoadImage is false, only the list and gender are stored and the layers keep what
      * they show.
      */
-    public void setData(CopyOnWriteArrayList<UserDressBean> dress, boolean shouldLoadImage, boolean isBoy) {
+    public void setDressList(CopyOnWriteArrayList<UserDressBean> dress, boolean shouldLoadImage, boolean isBoy) {
         this.isBoy = isBoy;
         this.dresses = dress;
         if (shouldLoadImage) {

@@ -135,7 +135,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         showUserInfo(UserSession.getUserInfo());
         initSexToggle();
         // Keeps selectedClothes in step when a dress is removed directly on the figure view.
-        binding.userFigureImage.setOnDressRemovedListener(selectedClothes::remove);
+        binding.userFigureImage.setExcludeListener(selectedClothes::remove);
         // Cached dresses are shown first, then replaced by the server snapshot when it arrives.
         loadCachedDress();
     }
@@ -203,7 +203,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         int height = (int) (figureWidth * IMAGE_ASPECT_RATIO);
         constraintSet.constrainHeight(binding.studyPetImage.getId(), height);
         // Kept equal to the constrained height.
-        binding.studyPetImage.setFigureHeight(height);
+        binding.studyPetImage.setHeight(height);
 
         // 清除 userFigureImage 现有的所有约束
         constraintSet.clear(binding.userFigureImage.getId(), ConstraintSet.START);
@@ -217,7 +217,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         constraintSet.constrainWidth(binding.userFigureImage.getId(), SizeUtils.dp2px(91));
         int subHeight = SizeUtils.dp2px(154.7f);
         constraintSet.constrainHeight(binding.userFigureImage.getId(), subHeight);
-        binding.userFigureImage.setFigureHeight(subHeight);
+        binding.userFigureImage.setContainerHeight(subHeight);
         // 应用约束并触发动画
         animateLayout(constraintSet);
         // Sit preview and the sex toggle apply only to the user figure, so they are hidden while
@@ -246,7 +246,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         constraintSet.constrainWidth(binding.userFigureImage.getId(), figureWidth);
         // The large user figure uses the measured height directly; only its width is derived.
         constraintSet.constrainHeight(binding.userFigureImage.getId(), figureHeight);
-        binding.userFigureImage.setFigureHeight(figureHeight);
+        binding.userFigureImage.setContainerHeight(figureHeight);
         // 清除 studyPetImage 所有约束
         constraintSet.clear(binding.studyPetImage.getId(), ConstraintSet.START);
         constraintSet.clear(binding.studyPetImage.getId(), ConstraintSet.END);
@@ -258,7 +258,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // 修改 studyPetImage 尺寸为小图尺寸
         constraintSet.constrainWidth(binding.studyPetImage.getId(), SizeUtils.dp2px(96));
         constraintSet.constrainHeight(binding.studyPetImage.getId(), SizeUtils.dp2px(150));
-        binding.studyPetImage.setFigureHeight(SizeUtils.dp2px(150));
+        binding.studyPetImage.setHeight(SizeUtils.dp2px(150));
 
         // 应用约束并触发动画
         animateLayout(constraintSet);
@@ -283,13 +283,13 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // Both lists must be non-empty; otherwise the views and the baselines are left as they
         // were until the server snapshot arrives.
         if (!result.isEmpty() && !accessories.isEmpty()) {
-            binding.userFigureImage.setDressList(new CopyOnWriteArrayList<>(accessories), true, isBoy);
-            binding.studyPetImage.setDressList(new CopyOnWriteArrayList<>(UserSession.getDefaultDresses()));
-            savedClothes = CommonHelper.deepCopy(binding.userFigureImage.getDressList());
-            savedAccessories = CommonHelper.deepCopy(binding.studyPetImage.getDressList());
+            binding.userFigureImage.setDressesForSex(new CopyOnWriteArrayList<>(result), true, isBoy);
+            binding.studyPetImage.setDresses(new CopyOnWriteArrayList<>(UserSession.getDefaultDresses()));
+            savedClothes = CommonHelper.deepCopy(binding.userFigureImage.getDresses());
+            savedAccessories = CommonHelper.deepCopy(binding.studyPetImage.getDresses());
         }
         // The server snapshot is always requested and overrides the cached state.
-        apiRepository.getStudyCloth(this, this::applyStudySnapshot);
+        apiRepository.fetchAndCacheStudyCloth(this, this::applyStudySnapshot);
     }
 
     private void applyStudySnapshot(UserStudyClothApi.Bean bean) {
@@ -309,19 +309,19 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
                 // If the checked button changes, SexCheckedListener runs and loads the session
                 // dresses. setDressList comes after it, so the snapshot list is what stays.
                 binding.toggleFigureGroup.check(R.id.rbBoy);
-                binding.userFigureImage.setDressList(new CopyOnWriteArrayList<>(clothB), true, true);
+                binding.userFigureImage.setDressesForSex(new CopyOnWriteArrayList<>(clothB), true, true);
             } else {
                 binding.toggleFigureGroup.check(R.id.rbGirl);
-                binding.userFigureImage.setDressList(new CopyOnWriteArrayList<>(clothG), true, false);
+                binding.userFigureImage.setDressesForSex(new CopyOnWriteArrayList<>(clothG), true, false);
             }
         }
         if (pet != null) {
             List<UserDressBean> petUserDresses = pet.getUserUserDressGoods();
-            binding.studyPetImage.setDressList(new CopyOnWriteArrayList<>(petUserDresses));
+            binding.studyPetImage.setDresses(new CopyOnWriteArrayList<>(petUserDresses));
         }
         // Baselines are reset even when only the pet snapshot was present.
-        savedClothes = CommonHelper.deepCopy(binding.userFigureImage.getDressList());
-        savedAccessories = CommonHelper.deepCopy(binding.studyPetImage.getDressList());
+        savedClothes = CommonHelper.deepCopy(binding.userFigureImage.getDresses());
+        savedAccessories = CommonHelper.deepCopy(binding.studyPetImage.getDresses());
     }
 
     @Override
@@ -410,7 +410,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // refetched every time.
         List<UserDressBean> list = goodsCache.get(TypeId);
         if (list == null || list.isEmpty()) {
-            apiRepository.getShopGoods(this, currentTab, TypeId, data -> cacheGoods(TypeId, type, data));
+            apiRepository.getDressGoods(this, currentTab, TypeId, data -> cacheGoods(TypeId, type, data));
         } else {
             showGoods(type, list);
         }
@@ -423,7 +423,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         // Keyed by currentTab; an empty entry is refetched.
         List<DressTypeBean> list = typeCache.get(currentTab);
         if (list == null || list.isEmpty()) {
-            apiRepository.getShopTypes(this, currentTab, this::onClothTypesLoaded);
+            apiRepository.getDressTypes(this, currentTab, this::onClothTypesLoaded);
         } else {
             showClothTypes(list);
         }
@@ -434,7 +434,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
      */
     public final void loadAccessoryTypes() {
         // Not cached, so every call hits the server.
-        apiRepository.getUserTypes(this, currentTab, this::onAccessoryTypesLoaded);
+        apiRepository.getDressUuidTypes(this, currentTab, this::onAccessoryTypesLoaded);
     }
 
     /**
@@ -442,7 +442,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
      */
     public final void loadGoodsForType(int type) {
         // Fetched by the type value, not the type id used by the shop cache.
-        apiRepository.getUserGoods(this, currentTab, type, data -> onGoodsUnlocked(type, data));
+        apiRepository.getUserDresses(this, currentTab, type, data -> onGoodsUnlocked(type, data));
     }
 
     /**
@@ -497,10 +497,10 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         if (type.getModelType() == 1) {
             // Removing first keeps the same dress from being held twice.
             binding.userFigureImage.removeDress(userDressBean);
-            binding.userFigureImage.putDress(userDressBean, true);
+            binding.userFigureImage.wearDress(userDressBean, true);
         } else {
-            binding.studyPetImage.removeDress(userDressBean);
-            binding.studyPetImage.putDress(userDressBean);
+            binding.studyPetImage.clearDressImage(userDressBean);
+            binding.studyPetImage.addDress(userDressBean);
         }
     }
 
@@ -568,14 +568,14 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
     public final boolean isDressChanged(List<UserDressBean> selected) {
         if (currentTab == 1) {
             boolean cacheSex = MMKV.mmkvWithID("APP_CACHE").getBoolean("USER_CLOTHS_SEX", false);
-            List<UserDressBean> list = binding.userFigureImage.getDressList();
+            List<UserDressBean> list = binding.userFigureImage.getDresses();
             if (selected.isEmpty() && list.size() == savedClothes.size()
                     && this.isBoy == cacheSex) {
                 return CommonHelper.sameElements(savedClothes, list);
             }
             return true;
         } else if (currentTab == 2) {
-            List<UserDressBean> list = binding.studyPetImage.getDressList();
+            List<UserDressBean> list = binding.studyPetImage.getDresses();
             if (selected.isEmpty() && list.size() == savedAccessories.size()) {
                 return CommonHelper.sameElements(savedAccessories, list);
             }
@@ -591,15 +591,15 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
     public final void saveDress(Runnable onOk) {
         List<UserDressBean> selected;
         if (currentTab == 1) {
-            selected = binding.userFigureImage.getDressList();
+            selected = binding.userFigureImage.getDresses();
         } else {
-            selected = binding.studyPetImage.getDressList();
+            selected = binding.studyPetImage.getDresses();
         }
         Map<String, Object> map = new HashMap<>();
         // The list is wrapped under the key "item" before being turned into the string sent below.
         map.put("item", selected);
         String json = GsonUtils.toJson(map);
-        apiRepository.saveDress(this, currentTab, isBoy ? 1 : 2, json,
+        apiRepository.saveUserDressWithSex(this, currentTab, isBoy ? 1 : 2, json,
                 data -> onDressSaved(selected, onOk, data),
                 this::showUserInfo);
     }
@@ -692,9 +692,9 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
     public final void showSitFigureDialog() {
         // The dialog is reused; later opens refresh its dresses and sex.
         if (sitFigureDialog == null) {
-            sitFigureDialog = new SitFigureDialog(this, binding.userFigureImage.getDressList(), isBoy);
+            sitFigureDialog = new SitFigureDialog(this, binding.userFigureImage.getDresses(), isBoy);
         } else {
-            sitFigureDialog.setDresses(binding.userFigureImage.getDressList(), isBoy);
+            sitFigureDialog.setDresses(binding.userFigureImage.getDresses(), isBoy);
         }
         sitFigureDialog.W1();
     }
@@ -742,7 +742,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         if (type.getModelType() == 1) {
             binding.userFigureImage.removeDress(bean);
         } else {
-            binding.studyPetImage.removeDress(bean);
+            binding.studyPetImage.clearDressImage(bean);
         }
     }
 

@@ -313,13 +313,13 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       // The drag views get the room size as it is now, which is 0 if this runs before measurement.
       binding.dragUserView.setScrollView(binding.dressScrollView);
       binding.dragUserView.setZoomLayout(binding.zoomLayout);
-      binding.dragUserView.setParentWidth(layoutWidth);
-      binding.dragUserView.setParentHeight(layoutHeight);
+      binding.dragUserView.setScreenWidth(layoutWidth);
+      binding.dragUserView.setScreenHeight(layoutHeight);
 
       binding.dragPetView.setScrollView(binding.dressScrollView);
       binding.dragPetView.setZoomLayout(binding.zoomLayout);
-      binding.dragPetView.setParentWidth(layoutWidth);
-      binding.dragPetView.setParentHeight(layoutHeight);
+      binding.dragPetView.setScreenWidth(layoutWidth);
+      binding.dragPetView.setScreenHeight(layoutHeight);
    }
 
    @Override
@@ -397,8 +397,8 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     * the other half of each point is dropped.
     */
    public final UserPoint buildUserPoint() {
-      UserPoint userPoint = binding.dragUserView.getPoint();
-      UserPoint petPoint = binding.dragPetView.getPoint();
+      UserPoint userPoint = binding.dragUserView.toUserPoint();
+      UserPoint petPoint = binding.dragPetView.getUserPoint();
       return new UserPoint(userPoint.getPeopleX(), userPoint.getPeopleY(), petPoint.getPetX(), petPoint.getPetY());
    }
 

@@ -28,7 +28,7 @@ public class SexCheckedListener implements RadioGroup.OnCheckedChangeListener {
         activity.selectedClothes.clear();
         activity.selectedAccessories.clear();
         activity.clearSelections();
-        activity.binding.userFigureImage.setDressList(new CopyOnWriteArrayList<>(UserSession.getDressesForSex(activity.isBoy)), true, activity.isBoy);
+        activity.binding.userFigureImage.setDressesForSex(new CopyOnWriteArrayList<>(UserSession.getDressesForSex(activity.isBoy)), true, activity.isBoy);
         activity.binding.sitPreviewIcon.setImageResource(activity.isBoy ? R.drawable.ic_study_dress_boy : R.drawable.ic_study_dress);
         if (activity.viewMode == 1) {
             activity.loadClothTypes();

@@ -27,7 +27,7 @@ class ProfileClickListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
-        if (remarkAdapter.userInfo != null && remark.getUserId() == remarkAdapter.userInfo.getUserId()) {
+        if (remarkAdapter.userInfo != null && remark.getUserId() == remarkAdapter.userInfo.getId()) {
             HomePageMeActivity.start(remarkAdapter.getContext());
         } else {
             HomePageFriendActivity.start(remarkAdapter.getContext(), remark.getUserId());

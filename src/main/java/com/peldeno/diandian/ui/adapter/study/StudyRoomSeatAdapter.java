@@ -71,10 +71,10 @@ public class StudyRoomSeatAdapter extends BaseQuickAdapter<LibraryRoomSeatApi.Be
             // copied into a CopyOnWriteArrayList before it is passed on.
             if (dress.getSex() == 1) {
                 List dressList = dress.getBoyDressSnapshot().getDressList();
-                image.setData(new CopyOnWriteArrayList<>(dressList), true, true);
+                image.setDressList(new CopyOnWriteArrayList<>(dressList), true, true);
             } else {
                 List dressList = dress.getGirlDressSnapshot().getDressList();
-                image.setData(new CopyOnWriteArrayList<>(dressList), true, false);
+                image.setDressList(new CopyOnWriteArrayList<>(dressList), true, false);
             }
         } else {
             holder.setGone(R.id.clSeat, true);

@@ -55,7 +55,7 @@ public class DressPayDialog extends BasePopupWindow {
         adapter.setList(copyData);
         // Totals and selection are rebuilt on every toggle. The call below builds them once up
         // front, so selection is already non-null when pay is tapped.
-        adapter.onSelectChanged = () -> refreshTotals(copyData, totalView, fishNumView,
+        adapter.callback = () -> refreshTotals(copyData, totalView, fishNumView,
                 fishProNumView);
         refreshTotals(copyData, totalView, fishNumView, fishProNumView);
         findViewById(R.id.ivPay).setOnClickListener(new PayClickListener(this));

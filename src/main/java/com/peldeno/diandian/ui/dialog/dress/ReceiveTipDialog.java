@@ -47,7 +47,7 @@ public class ReceiveTipDialog extends BasePopupWindow {
         // no-permission text. The success branch leaves subTitle untouched for showSuccessTip to
         // fill.
         if (state == ReceiveState.STATE_SUCCESS) {
-            mainTitle.setText(String.format("尊贵的%s", UserSession.getUserInfo().getDisplayName()));
+            mainTitle.setText(String.format("尊贵的%s", UserSession.getUserInfo().getNickname()));
         } else {
             mainTitle.setText("抱歉，您没有领取权限");
             subTitle.setText("此装扮仅限老用户领取");

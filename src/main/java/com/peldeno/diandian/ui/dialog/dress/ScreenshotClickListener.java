@@ -25,7 +25,7 @@ public class ScreenshotClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes only from the save callback, not right after this call, so it stays
         // open until CommonHelper.saveBitmap invokes that callback.
-        CommonHelper.saveBitmap(dialog.getContext(), bitmap, () -> {
+        CommonHelper.saveBitmapWithPermission(dialog.getContext(), bitmap, () -> {
             dismissDialog();
         });
     }

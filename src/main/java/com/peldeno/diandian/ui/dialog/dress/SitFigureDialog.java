@@ -36,7 +36,7 @@ public class SitFigureDialog extends BasePopupWindow {
      */
     public void setDresses(List<UserDressBean> dresses, boolean showShadow) {
         if (figureImage != null) {
-            figureImage.setData(new CopyOnWriteArrayList<>(dresses), true,showShadow);
+            figureImage.setDressList(new CopyOnWriteArrayList<>(dresses), true,showShadow);
         }
     }
 

@@ -113,7 +113,7 @@ public class DragPetView extends ConstraintLayout {
                 if (zoomLayout != null) {
                     zoomLayout.requestDisallowInterceptTouchEvent(false);
                     // Zoom is off while a finger is down and is turned back on at ACTION_UP.
-                    zoomLayout.setZoomEnabled(false);
+                    zoomLayout.setTouchEnabled(false);
                 }
                 break;
 
@@ -179,7 +179,7 @@ public class DragPetView extends ConstraintLayout {
                 }
                 if (zoomLayout != null) {
                     zoomLayout.requestDisallowInterceptTouchEvent(true);
-                    zoomLayout.setZoomEnabled(true);
+                    zoomLayout.setTouchEnabled(true);
                 }
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (dragged) {

@@ -277,8 +277,8 @@ public class DragUserView extends ConstraintLayout {
         float left = getLeft();
 
         UserPoint userPoint = new UserPoint();
-        userPoint.setX(roundScale(left / screenWidth));
-        userPoint.setY(roundScale(top / screenHeight));
+        userPoint.setPeopleX(roundScale(left / screenWidth));
+        userPoint.setPeopleY(roundScale(top / screenHeight));
 
         return userPoint;
     }

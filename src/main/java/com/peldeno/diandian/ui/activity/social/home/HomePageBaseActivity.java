@@ -196,7 +196,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
         // MYSELF targets the session user and resets the dress image first. FRIEND targets
         // friendUserId. Any other mode sends no target id.
         if (mode == Relation.MYSELF) {
-            binding.studyDressImage.reset();
+            binding.studyDressImage.resetImages();
             api.setToUserId(UserSession.getUserId());
         } else if (mode == Relation.FRIEND) {
             api.setToUserId(friendUserId);
@@ -331,9 +331,9 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
     public final void renderClothList(UserStudyClothApi.Bean bean) {
         // Both snapshots are dereferenced, so neither may be null.
         List girlList = bean
-                .getGirlDressSnapshot().getList();
+                .getGirlDressSnapshot().getUserUserDressGoods();
         List boyList = bean
-                .getBoyDressSnapshot().getList();
+                .getBoyDressSnapshot().getUserUserDressGoods();
         if (mode == Relation.MYSELF) {
             // Only the user's own dress is cached, so friend pages never overwrite it.
             MMKV.defaultMMKV().encode("USER_DRESS_DETAIL", bean);

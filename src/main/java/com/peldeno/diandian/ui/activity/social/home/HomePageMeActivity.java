@@ -75,7 +75,7 @@ public class HomePageMeActivity extends HomePageBaseActivity {
         // defaults.
         refreshUserInfo();
         
-        setTopBarTextMode(true);
+        setStatusBarDarkFont(true);
         
         // 设置编辑资料文本
         ((ActivityHomepageBinding) binding).leftText.setText(R.string.edit_profile);
