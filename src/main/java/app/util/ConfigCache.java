@@ -228,7 +228,7 @@ public class ConfigCache {
             return false;
         }
         // Strict comparison. With maxUserId 1000, user 999 migrates and user 1000 does not.
-        return UserSession.getUserId() < migrate.getMaxUserId();
+        return UserSession.getUserId() < migrate.getMax_user_id();
     }
 
 }

@@ -644,6 +644,10 @@ public class ConfigApi implements ApiRequest {
          */
         private int type;
 
+        public String getSubTitle() {
+            return sub_title;
+        }
+
         public VipEquity(String title, String sub_title) {
             this.title = title;
             this.sub_title = sub_title;

@@ -54,7 +54,7 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
         adapter=new FishRecordAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refresh.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -95,20 +95,20 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
                             // value.
                             if (page==1){
                                 adapter.setList(beans );
-                                binding.refreshLayout.finishRefresh();
+                                binding.refresh.finishRefresh();
                                 if (beans.size() == 0) {
                                     adapter.setEmptyView(R.layout.layout_empty);
                                 } else {
-                                    binding.refreshLayout.finishRefresh();
+                                    binding.refresh.finishRefresh();
                                 }
                             } else {
                                 adapter.addData( beans );
                                 // The cut-off is 15 even though 20 rows are requested. A page of
                                 // 17 rows takes the else branch, and a page of 14 takes this one.
                                 if (beans.size()<15){
-                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                    binding.refresh.finishLoadMoreWithNoMoreData();
                                 }else {
-                                    binding.refreshLayout.finishLoadMore();
+                                    binding.refresh.finishLoadMore();
                                 }
 
 
@@ -119,11 +119,11 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        if ( binding.refreshLayout.isLoading()) {
-                            binding.refreshLayout.finishLoadMore();
+                        if ( binding.refresh.isLoading()) {
+                            binding.refresh.finishLoadMore();
                         }
-                        if (binding.refreshLayout.isRefreshing()) {
-                            binding.refreshLayout.finishRefresh();
+                        if (binding.refresh.isRefreshing()) {
+                            binding.refresh.finishRefresh();
                         }
                     }
                 });

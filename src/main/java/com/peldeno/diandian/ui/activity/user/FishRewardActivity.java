@@ -190,7 +190,7 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
 
         } else if (view == binding.fishInfoText) {
             new FishIntroduceDialog(this)
-                    .show();
+                    .W1();
 
         } else if (view == binding.fishRecordText) {
             startActivity(FishAwardRecordActivity.class);

@@ -72,7 +72,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
 
     @Override
     public void initView() {
-        setOnClickListener(binding.btnConfirm, binding.btnCancelSubscribe);
+        setOnClickListener(binding.btnPay, binding.btnCancel);
         initAgreementText();
         initRecyclerView();
         loadVipEquities();
@@ -82,15 +82,15 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     public void onClick(View view){
         // Confirm only closes the page, and only once the agreement box is ticked. It sends no
         // request.
-        if (view == binding.btnConfirm) {
-            if (!binding.cbAgreement.isChecked()) {
+        if (view == binding.btnPay) {
+            if (!binding.tvAgreement.isChecked()) {
                 ToastUtils2.show(R.string.click_agreement_tip);
                 return;
             }
             onBackPressed();
-        } else if (view == binding.btnCancelSubscribe) {
+        } else if (view == binding.btnCancel) {
             // Uses the order id from the most recently loaded detail.
-            cancelSubscribe(this.subscribeData.getOrderSubscribeId());
+            cancelSubscribe(this.subscribeData.getId());
         }
     }
 
@@ -103,9 +103,9 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
 
     // 初始化协议文字
     public final void initAgreementText(){
-        SpanUtils spanBuilder = SpanUtils.with(binding.cbAgreement);
+        SpanUtils spanBuilder = SpanUtils.with(binding.tvAgreement);
         // 去掉点击事件的背景色
-        binding.cbAgreement.setHighlightColor(0);
+        binding.tvAgreement.setHighlightColor(0);
         spanBuilder.append("已阅读并同意").append("《会员自动续费服务协议》");
         spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
@@ -124,12 +124,12 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     }
 
     public final void initRecyclerView() {
-        binding.rvRights.setAdapter(rightsAdapter);
+        binding.rvVipRights.setAdapter(rightsAdapter);
         rightsAdapter.setOnItemClickListener(new VipItemClickListener(this));
         // Four rights per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
-        binding.rvRights.setLayoutManager(layoutManager);
-        binding.rvRights.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F)));
+        binding.rvVipRights.setLayoutManager(layoutManager);
+        binding.rvVipRights.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F)));
     }
 
     //取消订阅
@@ -167,12 +167,12 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
 
                         // An order id of 0 means there is no active subscription, so the empty
                         // layout is shown.
-                        if (subscribeData.getOrderSubscribeId() == 0) {
-                            binding.layoutEmpty.setVisibility(View.VISIBLE);
-                            binding.layoutSubscribed.setVisibility(View.GONE);
+                        if (subscribeData.getId() == 0) {
+                            binding.clNoSub.setVisibility(View.VISIBLE);
+                            binding.clSub.setVisibility(View.GONE);
                         } else {
-                            binding.layoutEmpty.setVisibility(View.GONE);
-                            binding.layoutSubscribed.setVisibility(View.VISIBLE);
+                            binding.clNoSub.setVisibility(View.GONE);
+                            binding.clSub.setVisibility(View.VISIBLE);
                             showSubscribeInfo();
                         }
                     }
@@ -184,14 +184,14 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
     }
 
     public final void showSubscribeInfo() {
-        binding.tvMealName.setText(subscribeData.getMealName());
+        binding.tvSubFrom.setText(subscribeData.getSubscribeTypeName());
         // Two decimals in the device locale, e.g. 18.5 shows as ￥18.50. Some locales use a comma
         // as the separator.
-        binding.tvPrice.setText(String.format(Locale.getDefault(), "￥%.2f", subscribeData.getPrice()));
+        binding.tvSubPrice.setText(String.format(Locale.getDefault(), "￥%.2f", subscribeData.getSubscribePrice()));
         // Expire time is in seconds. The long literal keeps the multiplication in long, e.g. 86400
         // becomes 86400000 ms.
-        binding.tvNextDate.setText(TimeUtils.millis2String(subscribeData.getExpireTime() * 1000L, "yyyy-MM-dd"));
+        binding.tvSubDate.setText(TimeUtils.millis2String(subscribeData.getSubscribeNextTime() * 1000L, "yyyy-MM-dd"));
         // %d needs an integral value; any other type makes String.format throw.
-        binding.tvDays.setText(String.format(Locale.getDefault(), "%d天", subscribeData.getDays()));
+        binding.tvSubCycle.setText(String.format(Locale.getDefault(), "%d天", subscribeData.getSubscribeCycleTime()));
     }
 }

@@ -94,9 +94,9 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         fromSplash = getIntent().getBooleanExtra("fromSplash", false);
         setFullScreen(true);
 
-        setOnClickListener(binding.titleBar.getLeftView(), binding.btnBuy);
+        setOnClickListener(binding.titleBar.getLeftView(), binding.tvVipBuy);
 
-        PulseAnimator.getInstance().start(binding.btnBuy);
+        PulseAnimator.getInstance().start(binding.tvVipBuy);
 
         initRights();
     }
@@ -136,10 +136,10 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         if (view == binding.titleBar.getLeftView()){
             // Only a launch from the splash page starts the main screen before closing.
             if (fromSplash) {
-                MainActivity.startMain(this);
+                MainActivity.start(this);
             }
             finish();
-        } else if (view == binding.btnBuy){
+        } else if (view == binding.tvVipBuy){
             onPurchaseClick();
         }
     }
@@ -170,7 +170,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     }
 
     public final void initAgreementText(){
-        SpanUtils spanBuilder = SpanUtils.with(binding.cbAgreement);
+        SpanUtils spanBuilder = SpanUtils.with(binding.tvAgreement);
         spanBuilder.append("开通即接受").append("《会员服务协议》");
         spanBuilder.setClickSpan(new ClickableSpan() {
                     @Override
@@ -229,7 +229,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         }
         // Only the first package is offered, and its title becomes the button text.
         vipItem = list.get(0);
-        binding.btnBuy.setText(vipItem.getTitle());
+        binding.tvVipBuy.setText(vipItem.getTitle());
     }
 
     public final void onVipPurchased() {
@@ -252,8 +252,8 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         list.add("去除所有广告");
 
         BaseQuickAdapter adapter = new VipPromoteRightsAdapter();
-        binding.rvRights.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        binding.rvRights.setAdapter(adapter);
+        binding.rvVipRights.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
+        binding.rvVipRights.setAdapter(adapter);
         adapter.setList(list);
     }
 
@@ -261,7 +261,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
         if (vipItem == null) {
             return;
         }
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.tvAgreement.isChecked()) {
             ToastUtils2.show(R.string.click_agreement_tip);
             return;
         }

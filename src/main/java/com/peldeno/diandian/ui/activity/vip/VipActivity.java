@@ -1,6 +1,6 @@
 package com.peldeno.diandian.ui.activity.vip;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextPaint;
@@ -42,6 +42,7 @@ import log.Logger;
 
 import java.util.ArrayList;
 
+import app.util.ApiRepository;
 import app.util.ConfigCache;
 import app.util.VipIconUtils;
 import app.util.WebUrls;
@@ -89,8 +90,8 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
     // 页面启动
     // --------------------
 
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, VipActivity.class));
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, VipActivity.class));
     }
 
     @Override
@@ -241,7 +242,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
      * 拉取用户信息
      */
     public final void loadUserInfo() {
-        userInfoLoader.load(this, this::updateUserInfo);
+        new ApiRepository().refreshUserInfo(this, this::updateUserInfo);
     }
 
     /**

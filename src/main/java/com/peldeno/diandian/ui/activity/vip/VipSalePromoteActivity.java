@@ -116,7 +116,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
             boolean showAgreement = false;
             if (activity.payType == PAY_TYPE_ONCE) {
                 showAgreement = activity.selectedPackage != null
-                        && activity.selectedPackage.getAutoRenew() == 1;
+                        && activity.selectedPackage.getIsSubscribe() == 1;
             }
             activity.showAgreement(showAgreement);
 
@@ -141,8 +141,8 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         // Auto-renew packages go through the tryout dialog when the cached meal config enables
         // tryout. In that case doPay runs from the dialog's subscribe listener. If mealData is
         // null, payment starts directly.
-        if (selectedPackage.getAutoRenew() == 1) {
-            if (mealData != null && mealData.getTryout() == 1) {
+        if (selectedPackage.getIsSubscribe() == 1) {
+            if (mealData != null && mealData.getIsSubscribeAgreement() == 1) {
                 showTryoutDialog();
                 return;
             }
@@ -153,7 +153,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
 
     public final void showTryoutDialog(){
         tryoutDialog = new DialogTryout(VipSalePromoteActivity.this, selectedPackage);
-        tryoutDialog.setOnSubscribeListener(() -> VipSalePromoteActivity.this.doPay());
+        tryoutDialog.setTryoutListener(() -> VipSalePromoteActivity.this.doPay());
         tryoutDialog.W1();
     }
 
@@ -249,11 +249,11 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         VipPackageApi.VipItemData defaultSubscribe = null;
         VipPackageApi.VipItemData defaultForever = null;
         for (VipPackageApi.VipItemData pkg : items) {
-            if (defaultSubscribe == null && pkg.getAutoRenew() == 1) {
+            if (defaultSubscribe == null && pkg.getIsSubscribe() == 1) {
                 defaultSubscribe = pkg;
             }
 
-            if (defaultForever == null && pkg.getValidDays() == -1) {
+            if (defaultForever == null && pkg.getVipTime() == -1) {
                 defaultForever = pkg;
             }
         }
@@ -288,12 +288,12 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         for (VipPackageApi.VipItemData pkg : packages) {
             // Channel 0 goes into both lists, 1 only into the one-off list and 2 only into the
             // subscription list. Any other channel value is dropped.
-            if (pkg.getPayChannel() == 0) {
+            if (pkg.getPayType() == 0) {
                 oncePackages.add(pkg.clone());
                 subscribePackages.add(pkg.clone());
-            } else if (pkg.getPayChannel() == 1) {
+            } else if (pkg.getPayType() == 1) {
                 oncePackages.add(pkg.clone());
-            } else if (pkg.getPayChannel() == 2) {
+            } else if (pkg.getPayType() == 2) {
                 subscribePackages.add(pkg.clone());
             }
         }
@@ -321,7 +321,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
             binding.tvVipAlipay.setSelected(true);
 
             refreshPackages(oncePackages);
-            showAgreement(selectedPackage != null && selectedPackage.getAutoRenew() == 1);
+            showAgreement(selectedPackage != null && selectedPackage.getIsSubscribe() == 1);
         }
     }
 

@@ -88,7 +88,6 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
 
     @Override
     public void initView() {
-        viewInitialized = true;
         recyclerView = findViewById(R.id.rv_everyday_task);
         Bundle args = getArguments();
         if (args == null) return;

@@ -61,8 +61,8 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
         if (cashBean != null) {
             // Order is fixed: the type 2 item comes first, then type 1. The success toast relies
             // on type 1 versus any other type.
-            cashItems.add(new CashItem(R.drawable.ic_cash_target,cashBean.getTargetMendCash(), 2));
-            cashItems.add(new CashItem(R.drawable.ic_cash_masinry,cashBean.getCurrencyProCash(), 1));
+            cashItems.add(new CashItem(R.drawable.ic_cash_target,cashBean.getTarget_mend_cash(), 2));
+            cashItems.add(new CashItem(R.drawable.ic_cash_masinry,cashBean.getCurrency_pro_cash(), 1));
         }
         RecyclerView mRvCash = findViewById(R.id.rvCash);
         mRvCash.setAdapter(cashAdapter);

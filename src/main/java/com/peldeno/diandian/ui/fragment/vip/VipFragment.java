@@ -143,7 +143,7 @@ public class VipFragment extends BaseAppFragment {
         loadCachedPackages();
         // The promotion type is used only when the fragment was opened with fromPromotion set to
         // true.
-        statsHelper.getVipPackage(this, fromPromotion ? meal.getPromotionType() : meal.getDefaultType(),
+        statsHelper.getVipPackage(this, fromPromotion ? meal.getPromotionMealId() : meal.getBasicsMealId(),
                 packageEntity -> {
                     if (null != packageEntity && packageEntity.getVipItemDataList() != null) {
                         wordsView.setText(String.format("致每一位喜欢点点时光的小伙伴：\n%s", packageEntity.getDescribe()));
@@ -205,8 +205,8 @@ public class VipFragment extends BaseAppFragment {
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             InformationDialog dialog = new InformationDialog(getAttachActivity());
-            dialog.setMessage(rightsAdapter.getItem(position).getAgreementContent());
-            dialog.confirmListener = BasePopupWindow::h;
+            dialog.setMessage(rightsAdapter.getItem(position).getSubTitle());
+            dialog.setListener(BasePopupWindow::h);
             dialog.W1();
         }
     }

@@ -66,7 +66,7 @@ public class VirtualFragment extends BaseAppFragment {
 
     public final void loadPackages(){
         // request the package list and show it once it arrives
-        vipService.queryPackages(this, vipQuery.build(), res->{
+        statsHelper.getVipPackage(this, meal.getCurrencyMealId(), res->{
             showPackage(res);
         });
     }
