@@ -242,7 +242,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
      * 拉取用户信息
      */
     public final void loadUserInfo() {
-        apiRepository.refreshUserInfo(this, this::updateUserInfo);
+        new ApiRepository().refreshUserInfo(this, this::updateUserInfo);
     }
 
     /**
