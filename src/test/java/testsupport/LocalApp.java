@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.peldeno.diandian.http.api.login.LoginResult;
+
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import app.util.ApiRepository;
 import localapi.LocalApiServer;
+import session.UserSession;
 
 /** The local API server for a test run, and the app's host setting pointed at it. */
 public final class LocalApp {
@@ -27,6 +32,35 @@ public final class LocalApp {
         }
         System.setProperty("diandian.api.host", server.baseUrl());
         return server;
+    }
+
+    /**
+     * Logs a user in by SMS code as LoginActivity does: the app's sendSmsCode, the code the server
+     * "sent", loginWithSecret type 10, then the user info and token saved as handleLoginResult does.
+     */
+    public static LoginResult logIn(String phone) {
+        LocalApiServer s = server();
+        ApiRepository api = new ApiRepository();
+        AtomicReference<Boolean> sent = new AtomicReference<>();
+        api.sendSmsCode(null, phone, sent::set);
+        waitUntil(() -> sent.get() != null);
+        AtomicReference<LoginResult> result = new AtomicReference<>();
+        boolean[] done = new boolean[1];
+        api.loginWithSecret(null, 10, phone, s.smsCode(phone), "", r -> {
+            result.set(r);
+            done[0] = true;
+        }, r -> {
+            result.set(r);
+            done[0] = true;
+        });
+        waitUntil(() -> done[0]);
+        LoginResult r = result.get();
+        if (r == null) {
+            throw new AssertionError("login failed for " + phone);
+        }
+        UserSession.saveUserInfo(r.getUserInfo());
+        UserSession.saveToken(r.getToken());
+        return r;
     }
 
     /**
