@@ -160,7 +160,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
                     this,
                     binding.inviteCodeText.getText().toString()
             );
-            dialogFillInviteCode.confirmListener = this::fillInviteCode;
+            dialogFillInviteCode.callback = this::fillInviteCode;
             dialogFillInviteCode.W1();
         } else if (binding.agreeImage.isSelected()) {
             if (view == binding.qqLayout) {

@@ -102,15 +102,15 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
   @Override
   public void initView() {
     if (userInfo != null) {
-      binding.nicknameText.setText(userInfo.getNickname());
+      binding.tvUserName.setText(userInfo.getNickname());
       gender = userInfo.getSex();
       // Any sex value other than 1 is shown as the second option.
       String txGender = userInfo.getSex() == 1 ? "男" : "女";
-      binding.genderText.setText(txGender);
-      binding.avatarView.setAvatarUrl(userInfo.getAvatar());
-      binding.avatarView.setFrameUrl(userInfo.getAvatarFrame());
+      binding.tvUserSex.setText(txGender);
+      binding.frameAvatarView.setAvatar(userInfo.getAvatar());
+      binding.frameAvatarView.setAvatarFrame(userInfo.getAvatarFrame());
     }
-    setOnClickListener(binding.titleBar.getLeftView(), binding.avatarLayout, binding.nicknameLayout, binding.genderLayout, binding.saveButton);
+    setOnClickListener(binding.titleBar.getLeftView(), binding.rlUserAvatar, binding.rlNiceName, binding.rlSex, binding.tvSave);
     setupFrameList();
   }
 
@@ -120,11 +120,11 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
   public void onClick(@NonNull View view) {
     if (view == binding.titleBar.getLeftView()) {
       finish();
-    } else if (view == binding.avatarLayout) {
+    } else if (view == binding.rlUserAvatar) {
       // The camera permission is requested before the picker opens. pickAvatar runs only through
       // this callback.
       PermissionRequester.INSTANCE.requestCameraPermission(this, this::pickAvatar);
-    } else if (view == binding.nicknameLayout) {
+    } else if (view == binding.rlNiceName) {
       InputDialog.Builder builder = new InputDialog.Builder(this);
       builder.titleView.setText("修改昵称");
       InputDialog.Builder contentBuilder = builder.setContent(userInfo.getNickname());
@@ -133,7 +133,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
       InputDialog.Builder cancelBuilder = contentBuilder.setCancel(getString(R.string.common_cancel));
       cancelBuilder.listener = new NicknameDialogListener();
       cancelBuilder.show();
-    } else if (view == binding.genderLayout) {
+    } else if (view == binding.rlSex) {
       List<String> data = new ArrayList<>();
       data.add("男");
       data.add("女");
@@ -141,7 +141,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
         .setList(data);
       builder.listener = new GenderDialogListener();
       builder.show();
-    } else if (view == binding.saveButton) {
+    } else if (view == binding.tvSave) {
       // A newly picked avatar is only a local path until save. It is uploaded first, and
       // submitUserInfo then runs with the uploaded URL. Otherwise the stored avatar is sent back
       // unchanged.
@@ -156,7 +156,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
   private class NicknameDialogListener implements InputDialog.OnListener {
     @Override
     public void onConfirm(BaseDialog dialog, String content) {
-      binding.nicknameText.setText(content);
+      binding.tvUserName.setText(content);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
     public void onSelect(BaseDialog dialog, int position, String data) {
       // 1 男，2 女
       gender = position == 0 ? 1 : 2;
-      binding.genderText.setText(data);
+      binding.tvUserSex.setText(data);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
       // Only the first picked image is used. It is previewed from the local path and not uploaded
       // yet.
       selectedAvatarPath = selectedAvatars.get(0);
-      binding.avatarView.setAvatarUrl(selectedAvatarPath);
+      binding.frameAvatarView.setAvatar(selectedAvatarPath);
     });
   }
 
@@ -335,7 +335,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
     HttpRequest request = new HttpRequest(this)
       .api(new EditUserInfoApi()
         .setAvatar(selectedAvatarPath)
-        .setNickname(binding.nicknameText.getText().toString())
+        .setNickname(binding.tvUserName.getText().toString())
         .setSex(gender)
         .setAvatarFrame(headFrameUrl));
 
@@ -364,7 +364,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
   }
 
   private void setupFrameList() {
-    binding.frameRecyclerView.setAdapter(avatarFrameAdapter);
+    binding.rvAvatarFrame.setAdapter(avatarFrameAdapter);
     avatarFrameAdapter.setOnItemClickListener(new AvatarItemClickListener());
   }
 
@@ -406,7 +406,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
           return;
         }
 
-        binding.frameContainer.setVisibility(View.VISIBLE);
+        binding.groupAvatarFrame.setVisibility(View.VISIBLE);
         avatarFrameAdapter.setList(result.getData().getList());
         // 在首位插入空头像框
         avatarFrameAdapter.addData(0, new HeadFrameBean());
@@ -422,7 +422,7 @@ public class EditUserInfoActivity extends AppActivityVB<ActivityEditUserInfoBind
   }
 
   private void showFramePreview(String icon) {
-    binding.avatarView.setFrameUrl(icon);
+    binding.frameAvatarView.setAvatarFrame(icon);
   }
 
   /**

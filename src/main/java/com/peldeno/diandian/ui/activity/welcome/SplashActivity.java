@@ -163,6 +163,8 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
         permissionDialog.setListener(new PermissionDialog.Listener() {
             @Override
             public void onAgree(PermissionDialog dialog) {
+                dialog.h();
+                onPermissionGranted();
             }
 
             @Override
@@ -425,8 +427,8 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
 
     public final void applyConfig(ConfigApi.CommonConfigData cfg) {
         // A null config or a null feature config leaves features unchanged.
-        if (cfg == null || cfg.getFeatureConfig() == null) return;
-        FeatureInitializer.INSTANCE.setConfig(cfg.getFeatureConfig().getValue());
+        if (cfg == null || cfg.getConfig() == null) return;
+        FeatureInitializer.INSTANCE.setConfig(cfg.getConfig().getCl_sy_id_android());
         FeatureInitializer.INSTANCE.init(getApplication());
     }
 }
