@@ -226,14 +226,14 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     // 当前选中的周对应的索引
     public int selectedWeekIndex;
 
-    public static void startMain(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
     }
 
     /**
      * The extra key must match the one initView reads with getParcelableExtra.
      */
-    public static void startMainWithStudy(Context context, CheckStudyStatus.Bean bean) {
+    public static void startWithStudyStatus(Context context, CheckStudyStatus.Bean bean) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("studyFocusStatusBean", bean);
         context.startActivity(intent);
@@ -242,7 +242,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     /**
      * When true, initView opens VipActivity on top of this page straight away.
      */
-    public static void startMainWithVip(Context context, boolean goToVip) {
+    public static void startToVip(Context context, boolean goToVip) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("goToVip", goToVip);
         context.startActivity(intent);

@@ -366,7 +366,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
      */
     private void enterMain() {
         hideDialog();
-        MainActivity.startMain(getContext());
+        MainActivity.start(getContext());
         finish();
     }
 

@@ -24,7 +24,7 @@ public class SkipClickListener implements View.OnClickListener {
         if (activity.fromBackground) {
             activity.startActivity(VipActivity.class);
         } else {
-            MainActivity.startMainWithVip(activity.getContext(), true);
+            MainActivity.startToVip(activity.getContext(), true);
         }
     }
 }

@@ -402,7 +402,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
             public void onSucceed(HttpData<CheckStudyStatus.Bean> result) {
                 super.onSucceed(result);
                 if (result == null || result.getData() == null) {
-                    MainActivity.startMain(getContext());
+                    MainActivity.start(getContext());
                     finish();
                     return;
                 }
@@ -411,7 +411,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
                 if (result.getData().getStatus() == 1) {
                     studyStatus = result.getData();
                 }
-                MainActivity.startMainWithStudy(getContext(), studyStatus);
+                MainActivity.startWithStudyStatus(getContext(), studyStatus);
                 finish();
             }
 
@@ -419,7 +419,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
             public void onFail(Exception e) {
                 super.onFail(e);
                 // A failed study lookup still opens the main screen.
-                MainActivity.startMain(getContext());
+                MainActivity.start(getContext());
                 finish();
             }
         });
