@@ -71,7 +71,7 @@ final class HabitModule {
         s.on("custom/target/clock", HabitModule::clock);
         s.on("custom/target/archive", r -> {
             JsonObject t = J.need(r.u().t("target"), r.i("id"));
-            t.addProperty("status", r.i("status") == 2 ? 2 : 1);
+            t.addProperty("status", r.i("status") == 1 ? 1 : 2);
             return List.of();
         });
         s.on("custom/target/del", r -> {
@@ -329,7 +329,12 @@ final class HabitModule {
         for (LocalDate d = first; !d.isAfter(today); d = d.plusDays(1)) {
             if (signed.contains(d)) max = Math.max(max, streak(t, signed, d));
         }
-        b.add("stat", J.o("on_sign_num", streak(t, signed, today), "sign_num", signed.size(),
+        int due = 0;
+        LocalDate start = J.date(J.s(t, "start_ymd"));
+        for (LocalDate d = start == null ? today : start; !d.isAfter(today); d = d.plusDays(1)) {
+            if (inRange(t, d) && (signed.contains(d) || scheduled(rule(t, d), d) && !periodDone(t, signed, d))) due++;
+        }
+        b.add("stat", J.o("on_sign_num", streak(t, signed, today), "sign_num", signed.size(), "total_num", due,
                 "month_sign_num", J.filter(signed, d -> d.getYear() == today.getYear() && d.getMonth() == today.getMonth()).size(),
                 "week_sign_num", J.filter(signed, d -> !d.isBefore(J.monday(today)) && !d.isAfter(J.monday(today).plusDays(6))).size(),
                 "year_sign_num", J.filter(signed, d -> d.getYear() == today.getYear()).size(), "cts_max_num", max));

@@ -173,12 +173,12 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     /**
      * 体验卡相关数据
      */
-    public final ConfigApi.MealData packageActivityInfo = ConfigCache.instance.getMealData();
+    public final ConfigApi.MealData packageActivityInfo = ConfigCache.getInstance().getMealData();
 
     /**
      * 邀请好友相关数据
      */
-    public final ConfigApi.InviteBean inviteInfo = ConfigCache.instance.getInviteBean();
+    public final ConfigApi.InviteBean inviteInfo = ConfigCache.getInstance().getInviteBean();
 
     /**
      * 任务列表
@@ -281,8 +281,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     public final void showAdIfNeeded() {
         if (!UserSession.isVipActive()) {
-            if (feedAdInfo != null && feedAdInfo.getList() != null && !feedAdInfo.getList().isEmpty()) {
-                String adCodeId = feedAdInfo.getList().get(0).getCodeId();
+            if (feedAdInfo != null && feedAdInfo.getItem() != null && !feedAdInfo.getItem().isEmpty()) {
+                String adCodeId = feedAdInfo.getItem().get(0).getId();
                 if (ConfigCache.getInstance().isAdEnabled(feedAdInfo) && !StringUtils.isEmpty(adCodeId)) {
                     AdSlotManager.getInstance().setCodeId(adCodeId).loadAd(this);
                 }
@@ -305,11 +305,11 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             showStudyStatusDialog();
         }
 
-        customImmersionBar = true;
-        defaultImmersionBar = false;
+        // The status bar is set up here, in place of the default one.
+        mImmersionBarEnabled = false;
         com.gyf.immersionbar.ImmersionBar.with(this)
                 .statusBarDarkFont(true)
-                .titleBar(binding.titleBar)
+                .titleBar(binding.viewStatus)
                 .init();
         //是否直接跳转VIP页面
         if (getIntent().getBooleanExtra("goToVip", false)) {
@@ -321,8 +321,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
         // All of these route to onClick, which sends the user to login first when there is no user
         // info.
-        setOnClickListener(this, binding.ivAddHabit, binding.ivHabitManage, binding.ivMine, binding.ivSocial,
-                binding.ivStudy, binding.ivToolBox, binding.vExpandHabit, binding.vHabitTitle, binding.ivScreenshot);
+        setOnClickListener(this, binding.imgAddTarget, binding.imgTargetList, binding.imgMineTab, binding.imgSocialTab,
+                binding.imgStudyTab, binding.imgToolTab, binding.ivHabitExpand, binding.ivHabitCollapse, binding.ivHouseScreenshot);
 
         setupWeekList();
 
@@ -342,8 +342,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
         // Column count for the habit grid. No user, or a saved value of 0, falls back to 3. The
         // arrangement icon is selected for anything above one column.
-        int lineNum = userInfo == null || userInfo.getHabitLine() == 0 ? 3 : userInfo.getHabitLine();
-        binding.ivArrangement.setSelected(lineNum > 1);
+        int lineNum = userInfo == null || userInfo.getTargetLineNum() == 0 ? 3 : userInfo.getTargetLineNum();
+        binding.cbArrange.setSelected(lineNum > 1);
         setupHabitAdapter(lineNum);
 
         //等布局完成
@@ -361,23 +361,23 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      */
     private void handleDressBean(UserStudyClothApi.Bean bean) {
         if (bean == null) return;
-        DressSnapshot manSnapshot = bean.getManSnapshot();
-        DressSnapshot girlSnapshot = bean.getGirlSnapshot();
-        DressSnapshot petSnapshot = bean.getPetSnapshot();
-        DressSnapshot houseSnapshot = bean.getHouseSnapshot();
+        DressSnapshot manSnapshot = bean.getBoyDressSnapshot();
+        DressSnapshot girlSnapshot = bean.getGirlDressSnapshot();
+        DressSnapshot petSnapshot = bean.getPetDressSnapshot();
+        DressSnapshot houseSnapshot = bean.getRoomDressSnapshot();
         if (girlSnapshot != null && manSnapshot != null) {
-            List<UserDressBean> girlDress = girlSnapshot.getDressList();
-            List<UserDressBean> manDress = manSnapshot.getDressList();
+            List<UserDressBean> girlDress = girlSnapshot.getUserUserDressGoods();
+            List<UserDressBean> manDress = manSnapshot.getUserUserDressGoods();
             if (bean.getSex() == 1) {
                 // Each view gets its own CopyOnWriteArrayList copy of the list.
-                binding.figureView.setDress(new CopyOnWriteArrayList<>(manDress), true, true);
+                binding.ivUserFigure.setDressesForSex(new CopyOnWriteArrayList<>(manDress), true, true);
             } else {
-                binding.figureView.setDress(new CopyOnWriteArrayList<>(girlDress), true, false);
+                binding.ivUserFigure.setDressesForSex(new CopyOnWriteArrayList<>(girlDress), true, false);
             }
         }
         if (petSnapshot != null) {
-            List<UserDressBean> petDress = petSnapshot.getDressList();
-            binding.petView.updateDress(new CopyOnWriteArrayList<>(petDress));
+            List<UserDressBean> petDress = petSnapshot.getUserUserDressGoods();
+            binding.studyPetImage.setDresses(new CopyOnWriteArrayList<>(petDress));
         }
         if (houseSnapshot != null) {
             // The house must wait for layout, because item positions are fractions of contentWidth
@@ -387,8 +387,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             });
             // The position is stored only when some coordinate is positive. An all-zero snapshot
             // leaves the previously saved point in place for applyDressPosition.
-            if (houseSnapshot.getUserX() > 0 || houseSnapshot.getUserY() > 0 || houseSnapshot.getPetX() > 0 || houseSnapshot.getPetY() > 0) {
-                UserPoint point = new UserPoint(houseSnapshot.getUserX(), houseSnapshot.getUserY(), houseSnapshot.getPetX(), houseSnapshot.getPetY());
+            if (houseSnapshot.getPeopleX() > 0 || houseSnapshot.getPeopleY() > 0 || houseSnapshot.getPetX() > 0 || houseSnapshot.getPetY() > 0) {
+                UserPoint point = new UserPoint(houseSnapshot.getPeopleX(), houseSnapshot.getPeopleY(), houseSnapshot.getPetX(), houseSnapshot.getPetY());
                 MMKV.defaultMMKV().encode("USER_DRESS_POINT", point);
             }
         }
@@ -405,8 +405,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         List<UserDressBean> petLists = UserSession.getDefaultDresses();
         if (!userDressBeans.isEmpty() && !houseLists.isEmpty() && !petLists.isEmpty()) {
             runAfterLayout(() -> renderDress(houseLists));
-            binding.figureView.setDress(new CopyOnWriteArrayList<>(petLists), true, sex);
-            binding.petView.initDress(new CopyOnWriteArrayList<>(petLists));
+            binding.ivUserFigure.setDressesForSex(new CopyOnWriteArrayList<>(userDressBeans), true, sex);
+            binding.studyPetImage.setDresses(new CopyOnWriteArrayList<>(petLists));
         }
         new ApiRepository().fetchAndCacheStudyCloth(this, bean -> handleDressBean(bean));
     }
@@ -418,13 +418,13 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * DragLayoutView.
      */
     public final void renderDress(List<UserDressBean> list) {
-        binding.flHouseContainer.removeAllViews();
+        binding.zoomSubLayout.removeAllViews();
         list.sort(Comparator.comparingInt(UserDressBean::getZindex));
         for (UserDressBean bean : list) {
             if (bean.getType() == 201) {
-                ImageLoader.load(this, bean.getFile(), binding.ivHouseBackground);
+                ImageLoader.loadPlain(this, bean.getFile(), binding.ivHouseDressWall);
             } else if (bean.getType() == 202) {
-                ImageLoader.load(this, bean.getFile(), binding.ivHouseForeground);
+                ImageLoader.loadPlain(this, bean.getFile(), binding.ivHouseDressFloor);
             } else {
                 FrameLayout.LayoutParams params =
                         new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -432,7 +432,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 DragLayoutView dragView = new DragLayoutView(this);
                 dragView.mode = 0;
                 dragView.setLayoutParams(params);
-                dragView.setDressBean(bean);
+                dragView.bindDress(bean);
                 // Bounds the draggable item to the container size, so contentWidth and
                 // contentHeight must already be set.
                 dragView.maxWidth = contentWidth;
@@ -449,7 +449,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 // 1000 gives a top margin of 500 px.
                 params.topMargin = (int) (itemXloc * contentHeight);
                 params.leftMargin = (int) (itemYLoc * contentWidth);
-                binding.flHouseContainer.addView(dragView);
+                binding.zoomSubLayout.addView(dragView);
             }
         }
     }
@@ -464,15 +464,15 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             if (callback != null) callback.run();
             return;
         }
-        binding.flHouseContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.zoomSubLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int newWidth = binding.flHouseContainer.getWidth();
+                int newWidth = binding.zoomSubLayout.getWidth();
                 if (contentWidth != newWidth) {
-                    int newHeight = binding.flHouseContainer.getHeight();
+                    int newHeight = binding.zoomSubLayout.getHeight();
                     contentWidth = newWidth;
                     contentHeight = newHeight;
-                    binding.flHouseContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.zoomSubLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     if (callback != null) callback.run();
                 }
             }
@@ -480,7 +480,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     private void renderDressSnapshot(DressSnapshot snapshot) {
-        List<UserDressBean> houseDress = snapshot.getDressList();
+        List<UserDressBean> houseDress = snapshot.getUserUserDressGoods();
         renderDress(houseDress);
     }
 
@@ -543,7 +543,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     public final void refreshHabitList(boolean syncCalendar, List<TargetBean> targetList) {
         if (targetList.isEmpty()) {
             habitAdapter.setEmptyView(R.layout.layout_add_habit);
-            binding.ivArrangement.setVisibility(View.GONE);
+            binding.cbArrange.setVisibility(View.GONE);
             showAddHabitPlaceholder();
             return;
         }
@@ -555,7 +555,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             }
         }
         MMKV.mmkvWithID("APP_CACHE").putInt("DOING_HABIT_COUNT", targetList.size());
-        binding.ivArrangement.setVisibility(View.VISIBLE);
+        binding.cbArrange.setVisibility(View.VISIBLE);
         // Kept here so setupHabitAdapter can refill a rebuilt adapter without another request.
         AppConstants.targetBeans = targetList;
         habitAdapter.setList(targetList);
@@ -570,7 +570,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // With both offers active, the higher priority goes first. Package 5 against invite 3
         // gives VIP promote, then invite, then ad. On equal priority the invite comes first.
         if (packageActivityInfo != null && inviteInfo != null && inviteInfo.getStatus() == 1) {
-            if (packageActivityInfo.getPriority() > inviteInfo.getPriority()) {
+            if (packageActivityInfo.getPromotionSort() > inviteInfo.getPriority()) {
                 checkVipPromote(this::showInviteThenAd);
                 return;
             } else {
@@ -617,7 +617,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             showAdIfNeeded();
             return;
         }
-        boolean isFinish = packageActivityInfo.getPriority() > inviteInfo.getPriority();
+        boolean isFinish = packageActivityInfo.getPromotionSort() > inviteInfo.getPriority();
         if (isFinish) {
             showInviteFriend(() -> showAdIfNeeded());
         }
@@ -655,7 +655,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         QuitDialog quitDialog = new QuitDialog(this);
         quitDialog.W1();
         quitDialog.N0(true);
-        quitDialog.quitListener = new QuitDialog.OnQuitListener() {
+        quitDialog.listener = new QuitDialog.OnQuitListener() {
             @Override
             public void onCancel(QuitDialog dialog) {
                 dialog.h();
@@ -718,22 +718,22 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // The event position must index the adapter's current data. The snapshot for todayDate is
         // updated in place instead of reloading the list.
         TargetBean targetBean = habitAdapter.getItem(event.getPosition());
-        TargetSnapshot snapshot = targetBean.getSnapshot(todayDate);
+        TargetSnapshot snapshot = targetBean.getSnapshotById(todayDate);
         if (snapshot != null) {
-            snapshot.setSignCount(event.getBean().getSignCount());
-            snapshot.setStatus(event.getBean().getStatus());
+            snapshot.setClockNum(event.getBean().getClickNum());
+            snapshot.setClockStatus(event.getBean().getTargetSnapshot().getClockStatus());
         }
         habitAdapter.notifyItemChanged(event.getPosition());
-        // Status 0 stops after the redraw, with no sound, postcard or dialog.
-        if (event.getBean().getStatus() == 0) return;
+        // A check-in that leaves the day unsigned stops after the redraw, with no sound, postcard or dialog.
+        if (event.getBean().getIsSign() == 0) return;
         SuccessSoundPlayer.getInstance().playSuccessSound();
         SignApi.Bean dataBean = event.getBean();
         // A postcard takes precedence over the success dialog. Only one of them is shown.
-        if (targetBean.getPostCardStatus() == 1 && dataBean.getPostCard() != null) {
-            GetPostCardActivity.launch(this, dataBean.getPostCard(), targetBean, dataBean.getPostCardNum());
+        if (targetBean.getCardSwitchOn() == 1 && dataBean.getCard() != null) {
+            GetPostCardActivity.launch(this, dataBean.getCard(), targetBean, dataBean.getAward());
             return;
         }
-        if (targetBean.getSignDialogStatus() == 1) {
+        if (targetBean.getLogSwitchOn() == 1) {
             showSignSuccess(dataBean, targetBean);
         }
     }
@@ -746,9 +746,9 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (list == null) return;
         if (event.getType() == 1) {
             boolean sex = MMKV.mmkvWithID("APP_CACHE").getBoolean("USER_CLOTHS_SEX", false);
-            binding.figureView.setDress(new CopyOnWriteArrayList<>(list), true, sex);
+            binding.ivUserFigure.setDressesForSex(new CopyOnWriteArrayList<>(list), true, sex);
         } else if (event.getType() == 2) {
-            binding.petView.updateDress(new CopyOnWriteArrayList<>(list));
+            binding.studyPetImage.setDresses(new CopyOnWriteArrayList<>(list));
         } else if (event.getType() == 3) {
             renderDress(list);
         }
@@ -757,19 +757,19 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     public final void checkVipPromote(Runnable callback) {
         // No package data, or both tryout days and sale promote at 0, skips straight to the
         // callback.
-        if (packageActivityInfo == null || (packageActivityInfo.getTryoutDays() == 0 && packageActivityInfo.getSalePromote() == 0)) {
+        if (packageActivityInfo == null || (packageActivityInfo.getSubscribeMealId() == 0 && packageActivityInfo.getPromotionMealId() == 0)) {
             if (callback != null) callback.run();
             return;
         }
         long closeTime = MMKV.mmkvWithID("APP_CACHE").getLong("VIP_SALE_PROMOTE_CLOSE_TIME", 0L);
-        long frequency = packageActivityInfo.getFrequency();
+        long frequency = packageActivityInfo.getPromotionInterval();
         // Frequency is in seconds. With frequency 86400 and a close one hour ago, the promote is
         // skipped. A close time of 0 means it was never closed.
         if (closeTime != 0 && System.currentTimeMillis() - closeTime <= frequency * 1000L) {
             if (callback != null) callback.run();
             return;
         }
-        if (packageActivityInfo.getTryoutDays() > 0) {
+        if (packageActivityInfo.getSubscribeMealId() > 0) {
             Intent intent = new Intent();
             intent.setClass(this, TryoutActivity.class);
             // The callback is not run on this path. The chain resumes from onInviteResult when
@@ -778,9 +778,9 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         } else {
             VipSalePromoteDialog dialog = new VipSalePromoteDialog(this);
             dialog.W1();
-            dialog.vipAction = this::openVipFromPromotion;
+            dialog.promoteCallback = this::openVipFromPromotion;
             // On the sale path, the dialog carries the callback forward.
-            dialog.nextAction = callback;
+            dialog.closeCallback = callback;
         }
     }
 
@@ -807,10 +807,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (closeTime == 0 || System.currentTimeMillis() - closeTime > frequency * 1000L) {
             DialogInviteFriend dialogInviteFriend = new DialogInviteFriend(this);
             dialogInviteFriend.W1();
-            dialogInviteFriend.closeAction = callback;
+            dialogInviteFriend.closeCallback = callback;
             // Opening the invite page continues through onInviteLauncherResult rather than the
             // close action.
-            dialogInviteFriend.inviteAction = this::openInvite;
+            dialogInviteFriend.shareRuleCallback = this::openInvite;
         } else {
             if (callback != null) callback.run();
         }
@@ -829,15 +829,15 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             @Override
             public void onSucceed(HttpData<NotReadNumApi.MessageData> data) {
                 if (data.getData() == null) {
-                    binding.tvUnreadNum.setVisibility(View.INVISIBLE);
+                    binding.socialMsg.setVisibility(View.INVISIBLE);
                     return;
                 }
                 unreadNumText = data.getData().getNum() > 99 ? "99+" : String.valueOf(data.getData().getNum());
                 if (!TextUtils.isEmpty(unreadNumText) && !unreadNumText.equals("0")) {
-                    binding.tvUnreadNum.setVisibility(View.VISIBLE);
-                    binding.tvUnreadNum.setText(unreadNumText);
+                    binding.socialMsg.setVisibility(View.VISIBLE);
+                    binding.socialMsg.setText(unreadNumText);
                 } else {
-                    binding.tvUnreadNum.setVisibility(View.INVISIBLE);
+                    binding.socialMsg.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -868,7 +868,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         b.enableAnimation();
         b.setMessage("习惯在这里！")
                 .setShape(TipShape.CIRCLE)
-                .r(binding.vExpandHabit)
+                .r(binding.ivHabitExpand)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_EXPAND_HABIT")
                 .o(s -> showManageDressGuide())
@@ -894,7 +894,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         b.enableAnimation();
         b.setMessage("长按人物形象有惊喜哦")
                 .setShape(TipShape.CIRCLE)
-                .r(binding.figureView)
+                .r(binding.ivUserFigure)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_MANAGE_DRESS")
                 .o(s -> {
@@ -904,7 +904,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     public final void bindAddButton() {
-        binding.ivArrangement.setOnClickListener(new AddButtonClickListener(this));
+        binding.cbArrange.setOnClickListener(new AddButtonClickListener(this));
     }
 
     private boolean onUserLongClick(View view) {
@@ -918,8 +918,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     public final void setupDressLongClick() {
-        binding.petView.setOnLongClickListener(this::onHouseLongClick);
-        binding.figureView.setOnLongClickListener(this::onUserLongClick);
+        binding.studyPetImage.setOnLongClickListener(this::onHouseLongClick);
+        binding.ivUserFigure.setOnLongClickListener(this::onUserLongClick);
     }
 
     public final void initPush() {
@@ -931,11 +931,11 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * count into the local user info so the next initView starts with it.
      */
     private void onCoinsChanged(Integer integer) {
-        binding.ivArrangement.setSelected(integer > 1);
+        binding.cbArrange.setSelected(integer > 1);
         playLayoutAnimation();
         setupHabitAdapter(integer);
         if (userInfo != null) {
-            userInfo.setHabitLine(integer);
+            userInfo.setTargetLineNum(integer);
             UserSession.saveUserInfo(userInfo);
         }
     }
@@ -951,13 +951,13 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         controller.setOrder(LayoutAnimationController.ORDER_NORMAL);
         controller.setDelay(0.2f);
 
-        binding.rvHabit.setLayoutAnimation(controller);
+        binding.rvTargetList.setLayoutAnimation(controller);
 
     }
 
     public final void showArrangementDialog() {
         ArrangementDialog dialog = new ArrangementDialog(this);
-        dialog.lineListener = this::onArrangementChanged;
+        dialog.callback = this::onArrangementChanged;
         dialog.W1();
     }
 
@@ -977,16 +977,16 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             dressConfirmDialog = new DressConfirmDialog(this);
         }
         if (type == 3) {
-            dressConfirmDialog.setMessage("是否进入装修页面？");
+            dressConfirmDialog.setContentText("是否进入装修页面？");
             dressConfirmDialog.setIcon(R.drawable.ic_dress_house_icon);
         } else {
-            dressConfirmDialog.setMessage("是否进入装扮页面？");
+            dressConfirmDialog.setContentText("是否进入装扮页面？");
             dressConfirmDialog.setIcon(R.drawable.ic_dress_user_icon);
         }
 
         dressConfirmDialog.setListener(new DressConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onConfirm(DressConfirmDialog dialog) {
+            public void onSure(DressConfirmDialog dialog) {
                 dialog.h();
                 if (type == 1) {
                     Intent intent = new Intent(MainActivity.this, FigureDressActivity.class);
@@ -1014,14 +1014,14 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * what WeekUtils marks as selected. The grid has three columns and never scrolls vertically.
      */
     public final void setupWeekList() {
-        binding.rvWeek.setAdapter(weekAdapter);
-        binding.rvWeek.setLayoutManager(new GridLayoutManager(this, 3) {
+        binding.rvHabitWeek.setAdapter(weekAdapter);
+        binding.rvHabitWeek.setLayoutManager(new GridLayoutManager(this, 3) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        binding.rvWeek.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(0.0F)));
+        binding.rvHabitWeek.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(0.0F)));
 
         // 生成初始数据并设置默认选中
         List<HabitWeek> initialData = WeekUtils.getWeekList();
@@ -1052,17 +1052,17 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * HOUSE_SCROLLVIEW_POSITION.
      */
     public final void centerHouseScroll() {
-        binding.hsvHouse.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.horizontalScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int scrollViewWidth = binding.hsvHouse.getWidth();
-                float scrollViewWidth2 = binding.figureView.getWidth();
-                float leftMargin = binding.figureView.getLeft();
+                int scrollViewWidth = binding.horizontalScrollView.getWidth();
+                float scrollViewWidth2 = binding.ivUserFigure.getWidth();
+                float leftMargin = binding.ivUserFigure.getLeft();
                 if (scrollViewWidth > 0) {
                     int center = (int) (scrollViewWidth2 / 2.0f + leftMargin - scrollViewWidth / 2);
                     MMKV.defaultMMKV().putInt("HOUSE_SCROLLVIEW_POSITION", center);
-                    binding.hsvHouse.smoothScrollTo(center, 0);
-                    binding.hsvHouse.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.horizontalScrollView.smoothScrollTo(center, 0);
+                    binding.horizontalScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
         });
@@ -1095,24 +1095,24 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     // 按保存的比例（无记录时用默认比例）把人物和宠物定位到装扮区域
     public final void applyDressPosition() {
         ConstraintSet set = new ConstraintSet();
-        set.clone(binding.clDress);
+        set.clone(binding.zoomSubLayoutBg);
         UserPoint point = MMKV.defaultMMKV().decodeParcelable("USER_DRESS_POINT", UserPoint.class);
-        set.connect(binding.figureView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-        set.connect(binding.figureView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        set.connect(binding.ivUserFigure.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        set.connect(binding.ivUserFigure.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         // Needs contentHeight and contentWidth to be set. With no saved point and contentHeight
         // 1000, the top is 577 plus the converted 30 offset. A saved point replaces every default
         // ratio with the values handleDressBean stored.
-        int figureTop = (int) (contentHeight * (point == null ? 0.577586F : point.getUserY()) + ConvertUtils.dp2px(30.0F));
-        set.setMargin(binding.figureView.getId(), ConstraintSet.TOP, figureTop);
-        set.setMargin(binding.figureView.getId(), ConstraintSet.START,
-                (int) (contentWidth * (point == null ? 0.506937F : point.getUserX())));
-        set.connect(binding.petView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-        set.connect(binding.petView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        int figureTop = (int) (contentHeight * (point == null ? 0.577586F : point.getPeopleY()) + ConvertUtils.dp2px(30.0F));
+        set.setMargin(binding.ivUserFigure.getId(), ConstraintSet.TOP, figureTop);
+        set.setMargin(binding.ivUserFigure.getId(), ConstraintSet.START,
+                (int) (contentWidth * (point == null ? 0.506937F : point.getPeopleX())));
+        set.connect(binding.studyPetImage.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        set.connect(binding.studyPetImage.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         int petTop = (int) (contentHeight * (point == null ? 0.68596F : point.getPetY()) + SizeUtils.dp2px(30.0F));
-        set.setMargin(binding.petView.getId(), ConstraintSet.TOP, petTop);
-        set.setMargin(binding.petView.getId(), ConstraintSet.START,
+        set.setMargin(binding.studyPetImage.getId(), ConstraintSet.TOP, petTop);
+        set.setMargin(binding.studyPetImage.getId(), ConstraintSet.START,
                 (int) (contentWidth * (point == null ? 0.33191F : point.getPetX())));
-        set.applyTo(binding.clDress);
+        set.applyTo(binding.zoomSubLayoutBg);
     }
 
     /**
@@ -1124,17 +1124,17 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         habitAdapter.getDraggableModule().setDragEnabled(true);
         habitAdapter.getDraggableModule().setOnItemDragListener(this);
         habitAdapter.getDraggableModule().setToggleViewId(R.id.container);
-        habitAdapter.getDraggableModule().attachToRecyclerView(binding.rvHabit);
+        habitAdapter.getDraggableModule().attachToRecyclerView(binding.rvTargetList);
         habitAdapter.getDraggableModule().setDragOnLongPressEnabled(true);
         habitAdapter.getDraggableModule().getItemTouchHelperCallback().setDragMoveFlags(15);
-        binding.rvHabit.setLayoutManager(new GridLayoutManager(this, numberOfLine));
+        binding.rvTargetList.setLayoutManager(new GridLayoutManager(this, numberOfLine));
         View emptyView = new View(this);
         int height = ConvertUtils.dp2px(20f);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         emptyView.setLayoutParams(layoutParams);
         habitAdapter.addFooterView(emptyView);
         habitAdapter.setDate(todayDate);
-        binding.rvHabit.setAdapter(habitAdapter);
+        binding.rvTargetList.setAdapter(habitAdapter);
         habitAdapter.setOnItemClickListener(new HabitItemClickListener(this));
         // Refilled from the last loaded list, so switching columns does not refetch.
         habitAdapter.setList(AppConstants.targetBeans);
@@ -1162,43 +1162,43 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     public final void onHabitClick(View view, int position, List<TargetBean> data) {
         hasClick = false;
         TargetBean target = data.get(position);
-        TargetSnapshot snapshot = target.getSnapshot(todayDate);
-        TargetRule rule = target.getRule();
-        if (snapshot == null || snapshot.getStatus() == 0) {
+        TargetSnapshot snapshot = target.getSnapshotById(todayDate);
+        TargetRule rule = target.getLastTargetRule();
+        if (snapshot == null || snapshot.getClockStatus() == 0) {
             ToastUtils2.show("今日休息哦");
             hasClick = true;
             return;
         }
-        if (snapshot.getStatus() == 1) {
+        if (snapshot.getClockStatus() == 1) {
             ToastUtils2.show("今日休息哦");
             hasClick = true;
             return;
         }
-        if (snapshot.getStatus() == 5) {
+        if (snapshot.getClockStatus() == 5) {
             ToastUtils2.show("不可取消打卡哦");
             hasClick = true;
             return;
         }
-        if (snapshot.getStatus() == 6) {
+        if (snapshot.getClockStatus() == 6) {
             ToastUtils2.show("还没打卡时间");
             hasClick = true;
             return;
         }
-        if (snapshot.getStatus() == 4) {
+        if (snapshot.getClockStatus() == 4) {
             signHabit(position, target, snapshot, 3);
             return;
         }
         // Habits needing more than one sign a day open HabitChildActivity instead of signing here.
-        if (rule.getDayCount() > 1) {
+        if (rule.getRuleDayNum() > 1) {
             view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.show_up));
 
-            HabitChildActivity.start(this, ImageUtils.stackBlur(ImageUtils.view2Bitmap(getWindow().getDecorView()), 10, true), target, position);
+            HabitChildActivity.start(this, ImageUtils.bitmap2Bytes(ImageUtils.stackBlur(ImageUtils.view2Bitmap(getWindow().getDecorView()), 10, true)), target, position);
             hasClick = true;
             return;
         }
-        binding.lavSign.L();
+        binding.signSuccess.pauseAnimation();
         // Status 2 sends sign type 1. Any other remaining status sends type 2.
-        signHabit(position, target, snapshot, snapshot.getStatus() != 2 ? 2 : 1);
+        signHabit(position, target, snapshot, snapshot.getClockStatus() != 2 ? 2 : 1);
     }
 
     /**
@@ -1207,10 +1207,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * widgets.
      */
     public final void signHabit(int position, TargetBean target, TargetSnapshot snapshot, int inner) {
-        SignApi api = new SignApi().setType(inner).setTargetId(target.getId());
+        SignApi api = new SignApi().setStatus(inner).setId(target.getId());
         // 添加 date 参数用于补卡
         if (inner == 3) {
-            api.setDate(todayDate);
+            api.setYmd(todayDate);
         }
         ((request.HttpRequest) new request.HttpRequest(this).api(api)).request(new callback.HttpCallback<HttpData<SignApi.Bean>>(this) {
             @Override
@@ -1219,10 +1219,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 if (data.getData() == null) return;
                 SignApi.Bean dataBean = data.getData();
                 if (dataBean.getTargetSnapshot() != null) {
-                    target.setTargetSnapshot(dataBean.targetSnapshot);
+                    target.updateSnapshot(dataBean.targetSnapshot);
                 }
                 habitAdapter.notifyItemChanged(position);
-                ReminderScheduler.updateTarget(MainActivity.this, habitAdapter.getItem(position), null);
+                ReminderScheduler.rescheduleTargets(MainActivity.this, habitAdapter.getItem(position), null);
                 WidgetManager.getInstance().postStartupEvents();
                 // A make-up sign ends with a toast only, with no animation or dialog.
                 if (inner == 3) {
@@ -1234,10 +1234,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 // Compares against the snapshot captured at click time. Only when the count
                 // reaches the target does the animation show, and its end listener restores
                 // hasClick.
-                if (dataBean.getSignCount() == snapshot.getTargetCount()) {
-                    binding.lavSign.setVisibility(View.VISIBLE);
-                    binding.viewSignMask.setVisibility(View.VISIBLE);
-                    binding.lavSign.K();
+                if (dataBean.getClickNum() == snapshot.getOnClockNum()) {
+                    binding.signSuccess.setVisibility(View.VISIBLE);
+                    binding.imgSignBg.setVisibility(View.VISIBLE);
+                    binding.signSuccess.playAnimation();
                 } else {
                     hasClick = true;
                 }
@@ -1256,7 +1256,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     public final void playSignAnimation(SignApi.Bean dataBean, TargetBean target) {
-        binding.lavSign.e(new Animator.AnimatorListener() {
+        binding.signSuccess.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
                 SuccessSoundPlayer.getInstance().playSuccessSound();
@@ -1265,15 +1265,15 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
                 Logger.print("onAnimationEnd");
-                binding.lavSign.setVisibility(View.GONE);
-                binding.viewSignMask.setVisibility(View.GONE);
+                binding.signSuccess.setVisibility(View.GONE);
+                binding.imgSignBg.setVisibility(View.GONE);
                 // Clicks are re-enabled before a postcard page or the success dialog opens.
                 hasClick = true;
-                if (target.getPostCardStatus() == 1 && dataBean.getPostCard() != null) {
-                    GetPostCardActivity.launch(MainActivity.this, dataBean.getPostCard(), target, dataBean.getPostCardNum());
+                if (target.getCardSwitchOn() == 1 && dataBean.getCard() != null) {
+                    GetPostCardActivity.launch(MainActivity.this, dataBean.getCard(), target, dataBean.getAward());
                     return;
                 }
-                if (target.getSignDialogStatus() == 1) {
+                if (target.getLogSwitchOn() == 1) {
                     showSignSuccess(dataBean, target);
                 }
             }
@@ -1297,8 +1297,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             signSuccessDialog = new SignSuccessDialog(this);
         }
         signSuccessDialog.B1(false);
-        signSuccessDialog.setSignBean(dataBean);
-        signSuccessDialog.setTargetBean(target);
+        signSuccessDialog.bindSignData(dataBean);
+        signSuccessDialog.bindTargetData(target);
         signSuccessDialog.X1(0, ScreenUtils.getScreenHeight() / 2);
     }
 
@@ -1307,7 +1307,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
      * lookup is skipped when the adapter has no empty view.
      */
     public final void showAddHabitPlaceholder() {
-        binding.ivArrangement.setVisibility(View.GONE);
+        binding.cbArrange.setVisibility(View.GONE);
         habitAdapter.setEmptyView(R.layout.layout_add_habit);
         if (habitAdapter.getEmptyLayout() != null)
             ((TextView) habitAdapter.getEmptyLayout().findViewById(R.id.flAddTarget)).setOnClickListener(new AddTargetClickListener(this));
@@ -1419,13 +1419,13 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             startActivity(LoginActivity.class);
             return;
         }
-        if (view == binding.ivMine) {
+        if (view == binding.imgMineTab) {
             Analytics.trackEvent("home_mine");
             startActivity(MineActivityV2.class);
 
         }
         //跳转添加习惯
-        else if (view == binding.ivAddHabit) {
+        else if (view == binding.imgAddTarget) {
             Analytics.trackEvent("home_add_habit");
             // VIP users are never limited. Others are blocked at AppConstants.getTargetLimit():
             // with a limit of 3 and 3 habits shown, this opens the VIP page instead.
@@ -1442,28 +1442,28 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             startActivity(AddHabitActivity.class);
         }
         //习惯管理页面
-        else if (view == binding.ivHabitManage) {
+        else if (view == binding.imgTargetList) {
             Analytics.trackEvent("home_habit_manage");
             startActivity(new Intent(MainActivity.this, HabitManageActivity.class));
         }
         //跳转自习室页面
-        else if (view == binding.ivStudy) {
+        else if (view == binding.imgStudyTab) {
             Analytics.trackEvent("home_study");
             // Uses the same key as showStudyRoomGuide.
             new TipStore(this).showOnce("SHOW_FIRST_STUDY_ROOM");
             startActivity(AllLibraryActivity.class);
         }
         //工具页面
-        else if (view == binding.ivToolBox) {
+        else if (view == binding.imgToolTab) {
             startActivity(ToolBoxActivity.class);
         }
         //跳转社区页面
-        else if (view == binding.ivSocial) {
+        else if (view == binding.imgSocialTab) {
             Intent intent = new Intent(MainActivity.this, SocialActivity.class);
             intent.putExtra("notReadMessageNum", unreadNumText);
             startActivity(intent);
-        } else if (view == binding.ivScreenshot) {
-            Bitmap bitmap = captureScrollView(binding.hsvHouse);
+        } else if (view == binding.ivHouseScreenshot) {
+            Bitmap bitmap = captureScrollView(binding.horizontalScrollView);
             new HouseScreenshotDialog(this, bitmap).W1();
         }
     }

@@ -1018,6 +1018,18 @@ public class ConfigApi implements ApiRequest {
         private int invite_popup_on;
         private int invite_popup_sort;
 
+        public int getStatus() {
+            return invite_popup_on;
+        }
+
+        public int getPriority() {
+            return invite_popup_sort;
+        }
+
+        public int getFrequency() {
+            return invite_popup_interval;
+        }
+
         @Override
         public int describeContents() {
             return 0;

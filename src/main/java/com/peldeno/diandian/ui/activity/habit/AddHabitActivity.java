@@ -420,7 +420,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
         dialog.listener =
                 new DialogDateTime.OnDateTimeSelectedListener() {
                     @Override
-                    public void onDaysSelected(int days) {
+                    public void onRangeSelected(int days) {
                         // A value of -1 is handled as no end by both of the updaters below.
                         streakDays = days;
                         updateStreakText();
@@ -651,6 +651,6 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
         reminderDialog = new ReminderDialog(this);
 
         // Picked times are added to reminderAdapter through this callback.
-        reminderDialog.setTimeSelectListener(new ReminderCallback(this));
+        reminderDialog.setListener(new ReminderCallback(this));
     }
 }

@@ -73,7 +73,6 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
         setOnClickListener(R.id.imgBack);
     }
 
-    @Override
     public void reloadCurrentPage() {
         // Reloads the current page number without resetting it to 1.
         loadDiaries(page);

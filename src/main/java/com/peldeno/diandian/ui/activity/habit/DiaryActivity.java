@@ -54,7 +54,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page counter advances before the request, and it is the value loadCurrentPage
         // reloads.
         pageIndex++;
@@ -66,13 +66,12 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
         return 0;
     }
 
-    @Override
     public void loadCurrentPage() {
         loadLogs(pageIndex);
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 makes the result replace the list rather than append to it.
         pageIndex = 1;
         loadLogs(pageIndex);
@@ -107,9 +106,9 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
     @Override
     @SingleClick
     public void onClick(View view) {
-        if (view == binding.imgBack) {
+        if (view == binding.backImage) {
             finish();
-        } else if (view == binding.imgAddDiary) {
+        } else if (view == binding.addDiaryImage) {
             // The target comes from the launching intent and can be null, in which case the add
             // button does nothing.
             if (target == null) {

@@ -749,7 +749,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         // endDate is derived from it.
         endDateTimeDialog.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
-            public void onDaysSelected(int continuedDays) {
+            public void onRangeSelected(int continuedDays) {
                 EditHabitActivity.this.continuedDays = continuedDays;
                 refreshCount();
                 refreshEndDate();

@@ -314,9 +314,9 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         // otherSnapshots.
         for (TargetSnapshot snapshot : snapshots) {
             //状态 3、5：已打卡；4：错过打卡
-            if (snapshot.getStatus() == 3 || snapshot.getStatus() == 5) {
+            if (snapshot.getClockStatus() == 3 || snapshot.getClockStatus() == 5) {
                 signedSnapshots.add(snapshot);
-            } else if (snapshot.getStatus() == 4) {
+            } else if (snapshot.getClockStatus() == 4) {
                 missedSnapshots.add(snapshot);
             } else {
                 otherSnapshots.add(snapshot);
@@ -451,14 +451,14 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         }
 
                         TargetStat stat = target.getTargetStat();
-                        continueSignDayView.setText(String.format(Locale.getDefault(),"%d天", stat.getContinueDays()));
-                        totalSignDayView.setText(String.format(Locale.getDefault(),"%d天", stat.getTotalDays()));
+                        continueSignDayView.setText(String.format(Locale.getDefault(),"%d天", stat.getOnSignNum()));
+                        totalSignDayView.setText(String.format(Locale.getDefault(),"%d天", stat.getSignNum()));
 
                         // Multiplying by 100f makes this float division, and the cast truncates.
                         // For example, 12 of 30 days gives 40, and 7 of 30 gives 23.33, shown as
                         // 23. A goal of 0 gives Infinity, which casts to Integer.MAX_VALUE and is
                         // capped at 100%. Zero total over a zero goal gives NaN, which casts to 0.
-                        int progress = (int) ((target.getTargetStat().getTotalDays() * 100f) / target.getTargetStat().getGoalDays());
+                        int progress = (int) ((target.getTargetStat().getSignNum() * 100f) / target.getTargetStat().getTotalCount());
                         monthProgressView.setText(String.format(Locale.getDefault(), "%d%%", Math.min(progress, 100)));
 
                         // Diaries are loaded only after the habit itself arrives, and again on
@@ -687,7 +687,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
             Analytics.trackEvent("home_habit_manage_detail_edit");
             // Editing does nothing until the habit has loaded.
             if (target != null) {
-                EditHabitActivity.start(HabitDetailActivity.this, target);
+                EditHabitActivity.launch(HabitDetailActivity.this, target);
             }
 
         }

@@ -7,7 +7,7 @@ import annotation.SingleClick;
 import com.peldeno.diandian.http.api.habit.bean.TargetRemind;
 import com.peldeno.diandian.ui.dialog.target.ReminderDialog;
 
-public class ReminderCallback implements ReminderDialog.TimeSelectListener {
+public class ReminderCallback implements ReminderDialog.ReminderListener {
     private final AddHabitActivity activity;
 
     public ReminderCallback(AddHabitActivity activity) {

@@ -10,7 +10,7 @@ import com.peldeno.diandian.ui.dialog.target.ReminderDialog;
 /**
  * Adds a reminder chosen in ReminderDialog and enforces the three-reminder cap on the add button.
  */
-public class ReminderSureListener implements ReminderDialog.TimeSelectListener {
+public class ReminderSureListener implements ReminderDialog.ReminderListener {
 
     public final EditHabitActivity activity;
 

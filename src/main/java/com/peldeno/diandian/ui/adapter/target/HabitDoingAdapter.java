@@ -36,7 +36,7 @@ public class HabitDoingAdapter extends BaseQuickAdapter<TargetBean, BaseViewHold
     @Override
     public void convert(@NotNull BaseViewHolder holder, TargetBean item) {
         holder.setText(R.id.tv_target_name, item.getTitle())
-                .setText(R.id.tv_days, String.format(Locale.getDefault(), "已打卡:%d", item.getTargetStat().getSignedCount()));
+                .setText(R.id.tv_days, String.format(Locale.getDefault(), "已打卡:%d", item.getTargetStat().getSignNum()));
         long end = DateUtils2.parseMillis(item.getEndYmd(), "yyyyMMdd");
         // An end date of "-1" means the habit has no end.
         if ("-1".equals(item.getEndYmd())) {
@@ -55,7 +55,7 @@ public class HabitDoingAdapter extends BaseQuickAdapter<TargetBean, BaseViewHold
 
         // Missed count is total minus signed. A status of 2 in today's snapshot takes off one
         // more, never below 0. For example, 5 total and 3 signed give 1.
-        int unSignCount = item.targetStat.getTotalCount() - item.targetStat.getSignedCount();
+        int unSignCount = item.targetStat.getTotalCount() - item.targetStat.getSignNum();
 
         //计算今日签到状态
         TargetSnapshot snapshotById = item.getSnapshotById(todayDate);

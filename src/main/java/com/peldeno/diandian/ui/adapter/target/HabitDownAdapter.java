@@ -29,7 +29,7 @@ public class HabitDownAdapter extends BaseQuickAdapter<TargetBean, BaseViewHolde
     @Override
     public void convert(@NotNull BaseViewHolder holder, TargetBean item) {
         holder.setText(R.id.tv_target_name, item.getTitle())
-                .setText(R.id.tv_days, String.format(Locale.getDefault(), "已打卡:%d", item.getTargetStat().getSignedCount()));
+                .setText(R.id.tv_days, String.format(Locale.getDefault(), "已打卡:%d", item.getTargetStat().getSignNum()));
 
         ImageLoader.loadPlain(getContext(), item.getIcon(), holder.getView(R.id.img_target));
         long end = DateUtils2.parseMillis(item.getEndYmd(), "yyyyMMdd");

@@ -141,7 +141,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                     // context close.
                     EventBus.getDefault().post(new HabitChangedEvent());
                     h();
-                    getContext().finish();
+                    ((android.app.Activity) getContext()).finish();
                 }
             });
     }

@@ -51,8 +51,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 import indicator.ViewPager2Helper;
 
-import popup.PopupLifecycle;
-
 import razerdp.basepopup.BasePopupWindow;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -65,7 +63,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Bottom popup for picking one icon and one color. It posts the pair to the host habit activity,
  * and it acts as its own LifecycleOwner so repository calls are tied to it.
  */
-public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycle, LifecycleOwner {
+public class SetHabitIconDialog extends BasePopupWindow implements LifecycleOwner {
     private DialogHabitIconBinding binding;
     private final ApiRepository repository;
     private IconApi.Bean selectedIcon;
@@ -84,14 +82,14 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
 
         // binding is only assigned in D0, so D0 must have run before this line or it throws
         // NullPointerException.
-        binding.closeIcon.setOnClickListener(this::onCloseClick);
-        binding.confirmIcon.setOnClickListener(new SubmitClickListener(this, context));
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivConfirm.setOnClickListener(new SubmitClickListener(this, context));
 
         colorAdapter = new ChooseHabitColorAdapter();
         // Six colors per row.
-        binding.colorList.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        binding.colorList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(12.0F)));
-        binding.colorList.setAdapter(colorAdapter);
+        binding.rvColorList.setLayoutManager(new GridLayoutManager(getContext(), 6));
+        binding.rvColorList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(12.0F)));
+        binding.rvColorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
 
         ThreadUtils.runOnUiThreadDelayed(this::loadCachedData, 200L);
@@ -139,7 +137,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
             if (context instanceof AddHabitActivity) {
                 ((AddHabitActivity) context).iconAndColorLiveData.postValue(response);
             } else if (context instanceof EditHabitActivity) {
-                ((EditHabitActivity) context).iconAndColorLiveData.postValue(response);
+                ((EditHabitActivity) context).iconColorLiveData.postValue(response);
             }
         }
     }
@@ -252,8 +250,8 @@ public class SetHabitIconDialog extends BasePopupWindow implements PopupLifecycl
             }
         });
 
-        binding.iconTypeIndicator.setNavigator(commonNavigator);
-        ViewPager2Helper.bind(binding.iconTypeIndicator, binding.viewPager);
+        binding.iconType.setNavigator(commonNavigator);
+        ViewPager2Helper.bind(binding.iconType, binding.viewPager);
     }
 
     private static void addIconFragment(List<Fragment> fragments, IconTypeApi.Bean bean) {

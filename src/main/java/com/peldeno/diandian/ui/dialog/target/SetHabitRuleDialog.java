@@ -80,7 +80,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
 
 
         reminderDialog = new ReminderDialog(context);
-        reminderDialog.setTimeSelectListener(new ReminderCallback(this));
+        reminderDialog.setListener(new ReminderCallback(this));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
         return dialog.weekAdapter;
     }
 
-    private static class ReminderCallback implements ReminderDialog.TimeSelectListener {
+    private static class ReminderCallback implements ReminderDialog.ReminderListener {
         private final SetHabitRuleDialog dialog;
 
         ReminderCallback(SetHabitRuleDialog dialog) {

@@ -19,7 +19,7 @@ public class WriteDiaryClickListener implements View.OnClickListener {
         // The diary page opens only after sign data is bound. It reads target too, so both must be
         // set. The dialog closes in every case.
         if (dialog.signBean != null) {
-            WriteTargetDiaryActivity.start(dialog.getContext(), dialog.target.getId(), dialog.target.getIcon(),
+            WriteTargetDiaryActivity.start(dialog.activity, dialog.target.getId(), dialog.target.getIcon(),
                     dialog.target.getBgColor(), dialog.target.getBgBorderColor(), dialog.target.getTitle());
         }
         // 关闭弹窗

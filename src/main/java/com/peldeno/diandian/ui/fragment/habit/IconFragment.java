@@ -43,6 +43,8 @@ public final class IconFragment extends AppFragmentVB<ChooseHabitIconActivity> {
     public IconAdapter adapter;
     public final ApiRepository iconRepository = new ApiRepository();
     public int iconType;
+    /** Set once initView has read the arguments and built the page. */
+    public boolean isInitialized;
 
     /**
      * Creates a new instance of IconFragment with the given icon type.
@@ -73,6 +75,8 @@ public final class IconFragment extends AppFragmentVB<ChooseHabitIconActivity> {
             return;
         }
         isInitialized = true;
+        // The pages clear each other's selection through IconTypeSelectedEvent.
+        setEventBusEnabled(true);
         iconType = getArguments().getInt(ARG_ICON_TYPE, 0);
 
         // Get cached icon data

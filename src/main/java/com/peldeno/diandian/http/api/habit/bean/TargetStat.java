@@ -24,6 +24,8 @@ public class TargetStat implements Parcelable {
     private int week_sign_num;
     private int year_sign_num;
     private int cts_max_num;
+    /** Days the habit was due from its start through today. */
+    private int total_num;
 
     public TargetStat(Parcel in) {
         on_sign_num = in.readInt();
@@ -32,6 +34,11 @@ public class TargetStat implements Parcelable {
         week_sign_num = in.readInt();
         year_sign_num = in.readInt();
         cts_max_num = in.readInt();
+        total_num = in.readInt();
+    }
+
+    public int getTotalCount() {
+        return total_num;
     }
 
     public int getCtsMaxNum() {
@@ -75,5 +82,6 @@ public class TargetStat implements Parcelable {
         dest.writeInt(week_sign_num);
         dest.writeInt(year_sign_num);
         dest.writeInt(cts_max_num);
+        dest.writeInt(total_num);
     }
 }
