@@ -61,13 +61,13 @@ public class HabitStatisticsTimeChartLineDialog extends BasePopupWindow {
         // below dereference it.
         W0(R.layout.dialog_habit_statistics_time_chart_line);
         // Registered before the default check so that check can pass through the listener.
-        binding.timeTypeGroup.setOnCheckedChangeListener(new CheckedChangeListener(this));
-        binding.monthRadio.setChecked(true);
+        binding.timeType.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        binding.typeMonth.setChecked(true);
         setupPicker();
 
 
         //选择日月时间
-        binding.chooseTimeText.setOnClickListener(view -> {
+        binding.tvChooseTime.setOnClickListener(view -> {
             // Applying a picked range needs an active VIP. Otherwise only the purchase dialog
             // opens and the popup stays open.
             if (UserSession.isVipActive()) {
@@ -78,13 +78,13 @@ public class HabitStatisticsTimeChartLineDialog extends BasePopupWindow {
             }
         });
         //总大小
-        binding.allPieText.setOnClickListener(view -> {
+        binding.tvAllPie.setOnClickListener(view -> {
             // Needs no VIP and sends zero bounds instead of the picked range.
             EventBus.getDefault().post(new LineChartRangeEvent(1, chartType, 0, 0, "本周"));
             h();
         });
         //解锁图标
-        binding.unlockIcon.setVisibility(UserSession.isVipActive() ? View.GONE : View.VISIBLE);
+        binding.ivUnlock.setVisibility(UserSession.isVipActive() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -213,11 +213,11 @@ public class HabitStatisticsTimeChartLineDialog extends BasePopupWindow {
     public final void setupPicker() {
         if (chartType == TYPE_DAY) {
             // Flags choose the visible wheels in order: year, month, day, hour, minute, second.
-            picker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, true, false, false, false}, 17, 15);//年月日时分秒
+            picker = new TimeWheel(binding.timepicker, new boolean[]{true, true, true, false, false, false}, 17, 15);//年月日时分秒
         } else if (chartType == TYPE_MONTH) {
-            picker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, false, false, false, false}, 17, 15);//年月日时分秒
+            picker = new TimeWheel(binding.timepicker, new boolean[]{true, true, false, false, false, false}, 17, 15);//年月日时分秒
         } else if (chartType == TYPE_YEAR) {
-            picker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, false, false, false, false, false}, 17, 15);//年月日时分秒
+            picker = new TimeWheel(binding.timepicker, new boolean[]{true, false, false, false, false, false}, 17, 15);//年月日时分秒
         }
         picker.setStartYear(2019);
         // The selectable range runs from 2019 through today.

@@ -60,12 +60,12 @@ public class HabitStatisticsTimeChartPieDialog extends BasePopupWindow {
         // Must precede every binding access, because binding is set in onViewCreated.
         W0(R.layout.dialog_habit_statistics_time_chart_pie);
         // Registered before the default check so that check can reach setChartType.
-        binding.timeTypeGroup.setOnCheckedChangeListener(new CheckedChangeListener(this));
-        binding.fixedRadio.setChecked(true);
+        binding.timeType.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        binding.typeFixed.setChecked(true);
         setupPicker();
 
         //选择日周月时间
-        binding.chooseTimeText.setOnClickListener(view -> {
+        binding.tvChooseTime.setOnClickListener(view -> {
             // Only an active VIP can apply the picked window; others get the purchase dialog and
             // the popup stays open.
             if (UserSession.isVipActive()) {
@@ -76,13 +76,13 @@ public class HabitStatisticsTimeChartPieDialog extends BasePopupWindow {
             }
         });
         //总大小
-        binding.allPieText.setOnClickListener(view -> {
+        binding.tvAllPie.setOnClickListener(view -> {
             // Available without VIP and sends zero bounds.
             EventBus.getDefault().post(new PieChartRangeEvent(1, 0, 0, "总占比"));
             h();
         });
         //解锁图标
-        binding.unlockIcon.setVisibility(UserSession.isVipActive() ? View.GONE : View.VISIBLE);
+        binding.ivUnlock.setVisibility(UserSession.isVipActive() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -179,11 +179,11 @@ public class HabitStatisticsTimeChartPieDialog extends BasePopupWindow {
     public final void setupPicker() {
         if (chartType == TYPE_DAY) {
             // Wheel flags in order: year, month, day, hour, minute, second.
-            picker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, true, false, false, false}, 17, 15);//年月日时分秒
+            picker = new TimeWheel(binding.timepicker, new boolean[]{true, true, true, false, false, false}, 17, 15);//年月日时分秒
         } else if (chartType == TYPE_MONTH) {
-            picker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, false, false, false, false}, 17, 15);//年月日时分秒
+            picker = new TimeWheel(binding.timepicker, new boolean[]{true, true, false, false, false, false}, 17, 15);//年月日时分秒
         } else if (chartType == TYPE_YEAR) {
-            picker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, false, false, false, false, false}, 17, 15);//年月日时分秒
+            picker = new TimeWheel(binding.timepicker, new boolean[]{true, false, false, false, false, false}, 17, 15);//年月日时分秒
         }
         picker.setStartYear(2019);
         picker.setEndYear(Calendar.getInstance().get(Calendar.YEAR));

@@ -56,26 +56,26 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
 
         setOnClickListener(binding.addCountImage, binding.deleteCountImage,
                 binding.addDayCountImage, binding.deleteDayCountImage,
-                binding.addReminderImage, binding.reminderText,
-                binding.finishText
+                binding.addReminderImage, binding.tvReminder,
+                binding.tvFinish
         );
         // Type 1 is applied directly because the checked-change listener is attached only further
         // down, so checking the button here does not reach it. targetCount keeps its initial 7,
         // which type 1 never submits.
-        binding.fixedTypeButton.setChecked(true);
+        binding.typeFixed.setChecked(true);
         applyHabitType(1);
 
         weekAdapter = new WeekChooseAdapter(WeekCycleUtils.getAllWeekDays());
-        binding.weekCycleList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        binding.weekCycleList.addItemDecoration(new SpacesItemDecoration(ScreenUtils2.dpToPx(10.0F), ScreenUtils2.dpToPx(10.0F)));
-        binding.weekCycleList.setAdapter(weekAdapter);
+        binding.rvWeekCycle.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvWeekCycle.addItemDecoration(new SpacesItemDecoration(ScreenUtils2.dpToPx(10.0F), ScreenUtils2.dpToPx(10.0F)));
+        binding.rvWeekCycle.setAdapter(weekAdapter);
         weekAdapter.setOnItemClickListener(new ItemClickListener(this));
 
-        binding.habitTypeGroup.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        binding.rgFrequency.setOnCheckedChangeListener(new CheckedChangeListener(this));
 
         reminderAdapter = new ReminderTimeAdapter();
-        binding.reminderList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        binding.reminderList.setAdapter(reminderAdapter);
+        binding.rvReminder.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvReminder.setAdapter(reminderAdapter);
         reminderAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
 
 
@@ -130,22 +130,22 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
     public final void applyHabitType(int type){
         habitType = type;
         if (type == 1) {
-            binding.weekCycleList.setVisibility(View.VISIBLE);
-            binding.countLayout.setVisibility(View.INVISIBLE);
+            binding.rvWeekCycle.setVisibility(View.VISIBLE);
+            binding.llCount.setVisibility(View.INVISIBLE);
         } else if (type == 2) {
-            binding.weekCycleList.setVisibility(View.GONE);
-            binding.countLayout.setVisibility(View.VISIBLE);
-            binding.countText.setText("每周打卡天数");
+            binding.rvWeekCycle.setVisibility(View.GONE);
+            binding.llCount.setVisibility(View.VISIBLE);
+            binding.tvCount.setText("每周打卡天数");
             targetCount = 3;
-            binding.showCountText.setText(String.valueOf(targetCount));
+            binding.tvShowCount.setText(String.valueOf(targetCount));
         } else if (type == 3) {
-            binding.weekCycleList.setVisibility(View.GONE);
-            binding.countLayout.setVisibility(View.VISIBLE);
-            binding.countText.setText("每月打卡天数");
+            binding.rvWeekCycle.setVisibility(View.GONE);
+            binding.llCount.setVisibility(View.VISIBLE);
+            binding.tvCount.setText("每月打卡天数");
             targetCount = 15;
-            binding.showCountText.setText(String.valueOf(targetCount));
+            binding.tvShowCount.setText(String.valueOf(targetCount));
         }
-        binding.dayCountLayout.setVisibility(View.VISIBLE);
+        binding.llDayCount.setVisibility(View.VISIBLE);
     }
 
     private static class ItemClickListener implements OnItemClickListener {
@@ -247,7 +247,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
                     ToastUtils2.show("一个月最多打卡31天哦");
                 }
             }
-            binding.showCountText.setText(String.valueOf(targetCount));
+            binding.tvShowCount.setText(String.valueOf(targetCount));
         } else if (view == binding.deleteCountImage){
             ClickSoundPlayer.getInstance().playClick();
             // The lower bound of 1 applies to every type.
@@ -256,7 +256,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             }else {
                 ToastUtils2.show("至少打卡1天哦");
             }
-            binding.showCountText.setText(String.valueOf(targetCount));
+            binding.tvShowCount.setText(String.valueOf(targetCount));
         }else if (view == binding.addDayCountImage){
             ClickSoundPlayer.getInstance().playClick();
             // dailyCount stays within 1..9.
@@ -265,7 +265,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             }else {
                 ToastUtils2.show("每天最多打卡9次哦");
             }
-            binding.showDayCountText.setText(String.valueOf(dailyCount));
+            binding.tvShowDayCount.setText(String.valueOf(dailyCount));
         }else if (view == binding.deleteDayCountImage){
             ClickSoundPlayer.getInstance().playClick();
             if (dailyCount > 1) {
@@ -273,7 +273,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             }else {
                 ToastUtils2.show("每天至少打卡1次哦");
             }
-            binding.showDayCountText.setText(String.valueOf(dailyCount));
+            binding.tvShowDayCount.setText(String.valueOf(dailyCount));
         }else if (view == binding.addReminderImage){
             Analytics.trackEvent("home_add_habit_add_reminder");
             ClickSoundPlayer.getInstance().playClick();
@@ -285,14 +285,14 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             // VIP users get no count check here. Their cap of three comes only from hiding the add
             // image once the list holds three.
             showReminderDialog();
-        }else if (view == binding.reminderText){
+        }else if (view == binding.tvReminder){
             ClickSoundPlayer.getInstance().playClick();
             InformationDialog informationDialog = new InformationDialog(getContext());
             informationDialog.setMessage("普通用户可以设置1个提醒，\n会员用户最多可以设置3个提醒,\n\n我们是通过手机日历进行提醒，\n" +
                     "想要使用此功能，\n请确保开启您的手机日历权限");
             informationDialog.listener = new InfoDialogCallback(this);
             informationDialog.W1();
-        }else if (view == binding.finishText){
+        }else if (view == binding.tvFinish){
             submit();
         }
     }
