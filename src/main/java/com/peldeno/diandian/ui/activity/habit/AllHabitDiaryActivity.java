@@ -73,7 +73,8 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
         setOnClickListener(R.id.imgBack);
     }
 
-    public void reloadCurrentPage() {
+    @Override
+    public void initData() {
         // Reloads the current page number without resetting it to 1.
         loadDiaries(page);
     }

@@ -55,7 +55,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page counter advances before the request, and it is the value loadCurrentPage
+        // The page counter advances before the request, and it is the value initData
         // reloads.
         pageIndex++;
         loadLogs(pageIndex);
@@ -66,7 +66,8 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
         return 0;
     }
 
-    public void loadCurrentPage() {
+    @Override
+    public void initData() {
         loadLogs(pageIndex);
     }
 
