@@ -271,7 +271,7 @@ public class WeekCycleUtils {
         list.add(week6);
         list.add(week7);
         for (WeekCycleBean bean : list) {
-            if (targetBean.getLastTargetRule().getWeekCycle().contains(String.valueOf(bean.getTag()))) {
+            if (targetBean.getLastTargetRule().getRuleDate().contains(String.valueOf(bean.getTag()))) {
                 bean.setSelect(true);
             }
         }

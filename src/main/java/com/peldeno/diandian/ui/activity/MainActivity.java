@@ -305,16 +305,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             showStudyStatusDialog();
         }
 
-<<<<<<< HEAD
-        // The status bar is set up here, in place of the default one.
-        mImmersionBarEnabled = false;
-||||||| 1becde8
-        customImmersionBar = true;
-        defaultImmersionBar = false;
-=======
         customImmersionBar = true;
         mImmersionBarEnabled = false;
->>>>>>> main
         com.gyf.immersionbar.ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(binding.viewStatus)

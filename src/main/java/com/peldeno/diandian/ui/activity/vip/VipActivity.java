@@ -242,13 +242,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
      * 拉取用户信息
      */
     public final void loadUserInfo() {
-<<<<<<< ours
-        apiRepository.refreshUserInfo(this, this::updateUserInfo);
-||||||| base
-        userInfoLoader.load(this, this::updateUserInfo);
-=======
         new ApiRepository().refreshUserInfo(this, this::updateUserInfo);
->>>>>>> theirs
     }
 
     /**
