@@ -38,8 +38,8 @@ public class DateTimeDialog extends BasePopupWindow {
 
         // binding is assigned only in D0, so D0 must already have run by this point or these calls
         // throw.
-        binding.confirmImage.setOnClickListener(new ConfirmClickHandler(this));
-        binding.cancelImage.setOnClickListener(new CancelClickHandler(this));
+        binding.tvUiConfirm.setOnClickListener(new ConfirmClickHandler(this));
+        binding.tvUiCancel.setOnClickListener(new CancelClickHandler(this));
 
         // Builds the initial picker from the current time with type 0, which shows all six
         // columns.
@@ -122,7 +122,7 @@ public class DateTimeDialog extends BasePopupWindow {
 
         // The flags select the visible columns: year, month, day, hour, minute, second
         if (type == 0) {
-            picker = new wheel.TimeWheel(binding.contentLayout,
+            picker = new wheel.TimeWheel(binding.slv,
                                  new boolean[] {
                                      true,
                                      true,
@@ -134,7 +134,7 @@ public class DateTimeDialog extends BasePopupWindow {
                                  Gravity.CENTER, 15);
         }
         else if (type == 1) {
-            picker = new wheel.TimeWheel(binding.contentLayout,
+            picker = new wheel.TimeWheel(binding.slv,
                                  new boolean[] {
                                      true,
                                      true,
@@ -146,7 +146,7 @@ public class DateTimeDialog extends BasePopupWindow {
                                  Gravity.CENTER, 15);
         }
         else if (type == 2) {
-            picker = new wheel.TimeWheel(binding.contentLayout,
+            picker = new wheel.TimeWheel(binding.slv,
                                  new boolean[] {
                                      true,
                                      true,
@@ -158,7 +158,7 @@ public class DateTimeDialog extends BasePopupWindow {
                                  Gravity.CENTER, 15);
         }
         else if (type == 3) {
-            picker = new wheel.TimeWheel(binding.contentLayout,
+            picker = new wheel.TimeWheel(binding.slv,
                                  new boolean[] {
                                      true,
                                      false,

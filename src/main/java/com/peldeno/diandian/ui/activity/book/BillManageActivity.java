@@ -315,7 +315,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
 
     public final void showPhotoPicker() {
         DialogBillAddPic dialog = new DialogBillAddPic(BillManageActivity.this, selectedMedia);
-        dialog.listener = this::setSelectedMedia;
+        dialog.callback = this::setSelectedMedia;
         dialog.W1();
     }
 
@@ -340,8 +340,8 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     public final void showBookPicker() {
         if (books == null || books.isEmpty()) return;
         DialogBookList bookList = new DialogBookList(this, books, currentBook);
-        bookList.selectListener = this::onBookSelected;
-        bookList.editListener = this::openBookEditor;
+        bookList.selectCallback = this::onBookSelected;
+        bookList.editCallback = this::openBookEditor;
         bookList.W1();
     }
 
@@ -417,7 +417,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
             DialogDateTime dialog = new DialogDateTime(activity.getContext(), 0, 2000, 2050);
             dialog.setDate(DateUtils2.string2Millis(activity.date, DATE_FORMAT))
                     .setTitle("选择日期")
-                    .showPopup();
+                    .W1();
             dialog.listener = new DateSelectListener(this, position);
         }
 

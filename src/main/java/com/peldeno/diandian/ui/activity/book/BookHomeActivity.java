@@ -135,7 +135,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
 
         dialog.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
-            public void onSelected(int year, int month, int day) {
+            public void onDateSelected(int year, int month, int day) {
                 calendar.set(Calendar.YEAR, year);
                 // The picker's month is used as 1-based here, while Calendar.MONTH is zero-based.
                 // The day is ignored, since only the month view is reloaded.

@@ -76,16 +76,16 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
         book = (BookBean) getParcelable("book_bean");
         // A present book means edit mode. Its title, currency and start day fill the form.
         if (book != null) {
-            binding.etTitle.setText(book.getTitle());
+            binding.etBookName.setText(book.getTitle());
             // This can be null when the stored code is not in the list; the fallback below covers
             // that case.
             currency = CurrencyManager.getInstance().getCurrency(book.getCurrency_code());
-            binding.titleBar.setTitle("设置账本");
-            binding.tvTitleLabel.setText("账本名称");
+            binding.titleBar3.setTitle("设置账本");
+            binding.tvBookNameTitle.setText("账本名称");
             setStartDay(book.getStart_day());
         } else {
-            binding.titleBar.setTitle("添加账本");
-            binding.tvTitleLabel.setText("新建账本名称");
+            binding.titleBar3.setTitle("添加账本");
+            binding.tvBookNameTitle.setText("新建账本名称");
         }
         if (currency == null) {
             currency = CurrencyManager.getInstance().getCurrencyList().get(0);
@@ -98,7 +98,7 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
 
     @Override
     public void initView() {
-        setOnClickListener(binding.tvStartDay, binding.btnSave, binding.layoutTitle, binding.layoutCurrency);
+        setOnClickListener(binding.tvBookDate, binding.ivBookCompleted, binding.shapeConstraintLayout, binding.clBaseCurrency);
         setupIconList();
     }
 
@@ -111,29 +111,29 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
      * 初始化列表
      */
     public final void setupIconList() {
-        binding.rvIcon.setAdapter(iconAdapter);
+        binding.rvBookIcon.setAdapter(iconAdapter);
         iconAdapter.setOnItemClickListener(new ItemClickListener(this));
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.tvStartDay) {
+        if (view == binding.tvBookDate) {
             // The dialog opens on the current day. Its choice comes back through setStartDay, so
             // the field and the label stay in step.
             BookDateDialog bookDateDialog = new BookDateDialog(getContext(),startDay);
             bookDateDialog.selectListener = this::setStartDay;
             bookDateDialog.W1();
-        } else if (view == binding.btnSave) {
-            String title = binding.etTitle.getText().toString();
+        } else if (view == binding.ivBookCompleted) {
+            String title = binding.etBookName.getText().toString();
             if (StringUtils.isEmpty(title)) {
                 ToastUtils.showShort("账本名称不能为空");
                 return;
             }
             // This assumes the icon list has loaded. selectedIndex starts at 0, the first icon.
             saveBook(title, iconAdapter.getItem(selectedIndex).getIcon());
-        } else if (view == binding.layoutTitle) {
-            KeyboardUtils.showKeyboard(this, binding.etTitle);
-        } else if (view == binding.layoutCurrency) {
+        } else if (view == binding.shapeConstraintLayout) {
+            KeyboardUtils.showKeyboard(this, binding.etBookName);
+        } else if (view == binding.clBaseCurrency) {
             DialogBaseCurrency dialog = new DialogBaseCurrency(this, currency);
             dialog.selectListener = this::setCurrency;
             dialog.W1();
@@ -145,7 +145,7 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
      */
     @Override
     public void onRightClick(View view) {
-        String title = binding.etTitle.getText().toString();
+        String title = binding.etBookName.getText().toString();
         if (StringUtils.isEmpty(title)) {
             ToastUtils.showShort("账本名称不能为空");
             return;
@@ -168,7 +168,7 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
     private void setStartDay(Integer startDay) {
         this.startDay = startDay;
         // For example, 15 shows as "每月15日".
-        binding.tvStartDay.setText(String.format(Locale.getDefault(), "每月%d日", startDay));
+        binding.tvBookDate.setText(String.format(Locale.getDefault(), "每月%d日", startDay));
     }
 
     private void setCurrency(BillCurrencyBean bean) {
@@ -177,8 +177,8 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
     }
 
     public final void refreshCurrencyView() {
-        binding.tvCurrency.setText(String.format("%s %s", currency.getTitle(), currency.getCode()));
-        ImageLoader.loadPlain(this,currency.getIcon(),binding.ivCurrency);
+        binding.tvCurrencyTitle.setText(String.format("%s %s", currency.getTitle(), currency.getCode()));
+        ImageLoader.loadPlain(this,currency.getIcon(),binding.ivCurrencyIcon);
     }
 
     /**

@@ -361,7 +361,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
         l.O(false);
         l.g(false);
-        binding.progress.m(Color.parseColor("#EBEEF5"));
+        binding.progress.setBgColor(Color.parseColor("#EBEEF5"));
     }
 
     @Override
@@ -632,7 +632,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         ImageLoader.loadPlain(this, billStat.getIcon(), binding.ivChooseBillIcon);
         binding.tvChooseBillTitle.setText(billStat.getTitle());
         binding.tvChooseBillTimes.setText(String.format(Locale.getDefault(), "%s%.2f", getCurrencySymbol(), billStat.getAmount(statType)));
-        binding.progress.o(percent, false);
+        binding.progress.setProgress(percent, false);
         // The percent is cut to five characters, not rounded. For example, 33.333332 becomes
         // "33.33", 5.2631578 becomes "5.263", and 100.0 stays as it is.
         String percentValue = String.valueOf(percent);
@@ -646,8 +646,8 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
     public final void showBookPicker() {
         if (books == null || books.isEmpty()) return;
         DialogBookList dialog = new DialogBookList(this, books, book);
-        dialog.onSelectListener = this::onBookSelected;
-        dialog.onEditListener = this::openBook;
+        dialog.selectCallback = this::onBookSelected;
+        dialog.editCallback = this::openBook;
         dialog.W1();
     }
 
@@ -687,7 +687,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // still reaches it.
         dialogDateTime.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
-            public void onSelected(int year, int month, int day) {
+            public void onDateSelected(int year, int month, int day) {
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month - 1);
                 showDateTitle(year, month);

@@ -426,9 +426,9 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
                 .setTitle("选择日期")
                 .setDayVisible(false)
                 .W1();
-        dateTime.onDateTimeSelectedListener = new DialogDateTime.OnDateTimeSelectedListener() {
+        dateTime.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
-            public void onDateTimeSelected(int year, int month, int day) {
+            public void onDateSelected(int year, int month, int day) {
                 calendar.set(Calendar.YEAR, year);
                 // The picker reports a 1-based month, while Calendar needs it zero-based. The day
                 // is not used.

@@ -160,14 +160,17 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
 
         // Month and day are hidden, so only a year from 2000 to 2050 is picked.
         dialog.setDate(calendar.getTimeInMillis()).setTitle("选择日期").setDayVisible(false).setMonthVisible(false).W1();
-        dialog.onDateTimeSelectedListener = (year, month, day) -> {
-            // Only the picked year is used, and both totals are then reloaded for it.
-            calendar.set(Calendar.YEAR, year);
-            calendar.set(Calendar.MONTH, 1);
-            calendar.set(Calendar.DAY_OF_MONTH, 1);
-            binding.yearText.setText(String.valueOf(year));
-            loadBillStat();
-            loadTrend();
+        dialog.listener = new DialogDateTime.OnDateTimeSelectedListener() {
+            @Override
+            public void onDateSelected(int year, int month, int day) {
+                // Only the picked year is used, and both totals are then reloaded for it.
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, 1);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
+                binding.yearText.setText(String.valueOf(year));
+                loadBillStat();
+                loadTrend();
+            }
         };
     }
 }

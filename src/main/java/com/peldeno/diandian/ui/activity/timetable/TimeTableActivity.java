@@ -111,8 +111,8 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     @Override
     public void initView() {
         // The key must match the one used in start().
-        timeTableInfo = (TimeTableInfo) getParcelableExtra("timeTableInfo");
-        setOnClickListener(binding.backImage, binding.settingImage, binding.weekTitleText);
+        timeTableInfo = (TimeTableInfo) getParcelable("timeTableInfo");
+        setOnClickListener(binding.ivBack, binding.ivSetting, binding.tvWeekTitle);
         setupViews();
         loadTimeTableInfo(timeTableInfo.getId());
         loadCourseList();
@@ -192,7 +192,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     }
 
     public final void updateCourseRuleDialog() {
-        List<CourseInfo> courses = CommonHelper.toList(courseList);
+        List<CourseInfo> courses = CommonHelper.deepCopy(courseList);
         // The dialogs are refreshed only when they already exist and the course list converts to a
         // non-null list.
         if (courseRuleDialog != null && courseRuleDialog.U() && courses!=null) {
@@ -201,7 +201,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     }
 
     public final void updateEditCourseDialog() {
-        List<CourseInfo> courses = CommonHelper.toList(courseList);
+        List<CourseInfo> courses = CommonHelper.deepCopy(courseList);
         if (editCourseDialog != null && editCourseDialog.U() && courses!=null) {
             editCourseDialog.initData(timeTableInfo.getId(), courses);
         }
@@ -283,9 +283,9 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
             // shows the week number.
             long daysLeft = ((WeekStripView) binding.timetableView.getDateBuilder()).getDaysLeft();
             if (daysLeft > 0) {
-                binding.weekTitleText.setText(String.format(Locale.getDefault(),"距离开学还有%d天",daysLeft));
+                binding.tvWeekTitle.setText(String.format(Locale.getDefault(),"距离开学还有%d天",daysLeft));
             } else {
-                binding.weekTitleText.setText(String.format(Locale.getDefault(),"第%d周",curWeek));
+                binding.tvWeekTitle.setText(String.format(Locale.getDefault(),"第%d周",curWeek));
             }
         }
     }
@@ -378,7 +378,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     }
 
     public final void showCourseRuleDialog() {
-        List<CourseInfo> courses = CommonHelper.toList(courseList);
+        List<CourseInfo> courses = CommonHelper.deepCopy(courseList);
         if (courses==null)return;
         if (courseRuleDialog == null) {
             courseRuleDialog = new CourseRuleDialog(this, courses);
@@ -535,7 +535,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     }
 
     public final void showEditCourseDialog() {
-        List<CourseInfo> courses = CommonHelper.toList(courseList);
+        List<CourseInfo> courses = CommonHelper.deepCopy(courseList);
         if (courses==null)return;
         if (editCourseDialog == null) {
             editCourseDialog = new EditCourseListDialog(this, timeTableInfo.getId(), courses);
@@ -618,21 +618,21 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
 
     @Override
     public void onClick(View v) {
-        if (v == binding.backImage) {
+        if (v == binding.ivBack) {
             finish();
-        } else if (v == binding.settingImage) {
+        } else if (v == binding.ivSetting) {
             showSettingDialog();
-        } else if (v == binding.weekTitleText) {
+        } else if (v == binding.tvWeekTitle) {
             if (binding.weekView.isShowing()) {
                 binding.weekView.setShowing(false);
-                binding.weekTitleText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getContext(), R.drawable.ic_arrow_down_white), null);
+                binding.tvWeekTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getContext(), R.drawable.ic_arrow_down_white), null);
                 // This local shadows the currentWeek field. It takes the week the table currently
                 // shows when the bar collapses.
                 int currentWeek = binding.timetableView.getCurrentWeek();
                 setWeek(currentWeek,currentWeek);
                 binding.weekView.updateCurrentWeek();
             } else {
-                binding.weekTitleText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getContext(), R.drawable.ic_arrow_up_white), null);
+                binding.tvWeekTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getContext(), R.drawable.ic_arrow_up_white), null);
                 binding.weekView.setShowing(true);
             }
         }

@@ -108,7 +108,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                 } else if (view.getId() == R.id.imgEdit) {
                     //编辑
                     ClickSoundPlayer.getInstance().playClick();
-                    new TodoEditDialog(TodayToDoActivity.this, TodayToDoActivity.this.adapter.getItem(position)).show();
+                    new TodoEditDialog(TodayToDoActivity.this, TodayToDoActivity.this.adapter.getItem(position)).W1();
                 }
             }
         });
@@ -121,7 +121,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
         // The key makes the guide appear only once.
         new TipStore(this).showOnce("SHOW_FIRST_TODO");
         setEventBusEnabled(true);
-        setOnClickListener(binding.btnAdd, binding.btnFinished, binding.btnOverdue, binding.btnBack, binding.tvEdit);
+        setOnClickListener(binding.imgAddTodo, binding.imgTodoDone, binding.imgTodoPast, binding.tvClose, binding.tvEdit);
     }
 
     @Override
@@ -256,9 +256,9 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
     @SingleClick
     @Override
     public void onClick(View v) {
-        if (v == binding.btnAdd) {
-            new TodoAddDialog(this).show();
-        } else if (v == binding.btnBack) {
+        if (v == binding.imgAddTodo) {
+            new TodoAddDialog(this).W1();
+        } else if (v == binding.tvClose) {
             finish();
         } else if (v == binding.tvEdit) {
             // The editMode field and the adapter's edit mode are always switched together. The row
@@ -272,9 +272,9 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                 editMode = true;
                 binding.tvEdit.setText("完成");
             }
-        } else if (v == binding.btnOverdue) {
+        } else if (v == binding.imgTodoPast) {
             startActivity(OverdueTodoActivity.class);
-        } else if (v == binding.btnFinished) {
+        } else if (v == binding.imgTodoDone) {
             startActivity(FinishedTodoActivity.class);
         }
     }

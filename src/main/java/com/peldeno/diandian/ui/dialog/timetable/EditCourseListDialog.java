@@ -106,7 +106,7 @@ public class EditCourseListDialog extends BasePopupWindow {
         }
         addCourseDialog.W1();
         // This sets the listener again on every open, so only one confirm handler is attached.
-        addCourseDialog.setConfirmListener(new AddCourseDialog.ConfirmListener() {
+        addCourseDialog.setConfirmListener(new AddCourseDialog.CourseConfirmListener() {
 
             @Override
             public void onConfirm(CourseInfo course) {

@@ -216,7 +216,7 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
      * Stores the chosen importance and shows its label, with its icon on the left and the "more"
      * icon on the right.
      */
-    public static class ImportanceSelectListener implements ImportanceChooseDialog.ImportanceListener {
+    public static class ImportanceSelectListener implements ImportanceChooseDialog.OnImportanceChosenListener {
         public final TodoAddDialog dialog;
 
         public ImportanceSelectListener(TodoAddDialog dialog) {

@@ -181,10 +181,10 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
             if (reminderDialog == null) {
                 reminderDialog = new ReminderDialog(getContext());
             }
-            reminderDialog.setX(new ReminderDialog.TimeSelectListener() {
+            reminderDialog.setListener(new ReminderDialog.ReminderListener() {
                 @SingleClick
                 @Override
-                public void sure(String time) {
+                public void onTimeSelected(String time) {
                     remindTime = time;
                     notifyTimeView.setText(remindTime);
                     deleteImage.setImageResource(R.drawable.ic_delete_study_tag);
@@ -211,10 +211,10 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
                 if (reminderDialog == null) {
                     reminderDialog = new ReminderDialog(getContext());
                 }
-                reminderDialog.setX(new ReminderDialog.TimeSelectListener() {
+                reminderDialog.setListener(new ReminderDialog.ReminderListener() {
                     @SingleClick
                     @Override
-                    public void sure(String time) {
+                    public void onTimeSelected(String time) {
                         remindTime = time;
                         notifyTimeView.setText(remindTime);
                         deleteImage.setImageResource(R.drawable.ic_delete_study_tag);

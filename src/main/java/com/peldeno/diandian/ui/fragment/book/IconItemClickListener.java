@@ -26,10 +26,10 @@ public class IconItemClickListener implements OnItemClickListener {
         }
         // The old item is unchecked before the index moves, then the new one is checked. Redrawing
         // both rows moves the check mark.
-        fragment.iconAdapter.getItem(fragment.selectedIconIndex).setChecked(false);
+        fragment.iconAdapter.getItem(fragment.selectedIconIndex).setSelected(false);
         fragment.iconAdapter.notifyItemChanged(fragment.selectedIconIndex);
         fragment.selectedIconIndex = position;
-        fragment.iconAdapter.getItem(position).setChecked(true);
+        fragment.iconAdapter.getItem(position).setSelected(true);
         fragment.iconAdapter.notifyItemChanged(fragment.selectedIconIndex);
     }
 
