@@ -112,6 +112,8 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     public void initView() {
         // The key must match the one used in start().
         timeTableInfo = (TimeTableInfo) getParcelable("timeTableInfo");
+        // Course edits reach this screen as TimeTableRefreshEvent.
+        setEventBusEnabled(true);
         setOnClickListener(binding.ivBack, binding.ivSetting, binding.tvWeekTitle);
         setupViews();
         loadTimeTableInfo(timeTableInfo.getId());
