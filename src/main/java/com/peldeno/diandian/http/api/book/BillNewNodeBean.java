@@ -18,7 +18,7 @@ public class BillNewNodeBean {
     }
 
     public float getIncomeSum(){
-        int sum = 0;
+        float sum = 0;
         for (BillNodeBean billNodeBean : billNodeBeans) {
             if(billNodeBean.getStatus() != 1)continue;
             sum +=  Math.abs(billNodeBean.getCurrency());
@@ -28,7 +28,7 @@ public class BillNewNodeBean {
 
     public float getSpendSum(){
         if(billNodeBeans == null || billNodeBeans.isEmpty()) return 0;
-        int sum = 0;
+        float sum = 0;
         for (BillNodeBean billNodeBean : billNodeBeans) {
             if(billNodeBean.getStatus() != 2)continue;
             sum +=  Math.abs(billNodeBean.getCurrency());

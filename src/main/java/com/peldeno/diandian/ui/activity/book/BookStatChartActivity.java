@@ -618,7 +618,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
     }
 
     private int compareConsume(BookStatTrendBean b1, BookStatTrendBean b2) {
-        return (int) (Math.abs(b1.consume(statType)) - Math.abs(b2.consume(statType)));
+        return Float.compare(Math.abs(b1.consume(statType)), Math.abs(b2.consume(statType)));
     }
 
     public final void initTabs() {
