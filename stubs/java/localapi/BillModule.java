@@ -16,6 +16,8 @@ import java.util.Map;
  */
 final class BillModule {
     private static final String[] BOOK = {"title", "icon", "currency_code", "start_day"};
+    /** Books a user without VIP may use ("升级会员，可无限创建账本"). */
+    static final int FREE_BOOKS = 2;
     private static final String[] NODE = {"book_id", "currency", "icon", "images", "remark", "status", "title", "type_id"};
 
     private BillModule() {
@@ -28,7 +30,12 @@ final class BillModule {
         });
         s.on("custom/bill/currency", r -> J.list(seed(r.db, "currencies")));
         s.on("custom/bill/icon", r -> J.list(J.filter(seed(r.db, "icons"), i -> J.i(i, "type") == r.i("type", 1))));
-        s.on("custom/bill/book", r -> J.list(init(r.db, r.u()).t("book")));
+        s.on("custom/bill/book", r -> {
+            // Without VIP only the first FREE_BOOKS books are free; the app locks the rest (is_vip 1).
+            List<JsonObject> books = init(r.db, r.u()).t("book");
+            for (int i = 0; i < books.size(); i++) books.get(i).addProperty("is_vip", i < FREE_BOOKS ? 0 : 1);
+            return J.list(books);
+        });
         s.on("custom/bill/bookCreate", r -> {
             Db.User u = init(r.db, r.u());
             if (r.s("title").trim().isEmpty()) throw new LocalApiServer.Fail(0, "请输入账本名称");
@@ -108,7 +115,8 @@ final class BillModule {
             List<JsonObject> out = new ArrayList<>();
             buckets.forEach((k, v) -> {
                 JsonObject o = sum(v);
-                o.addProperty("date", k);
+                // Days as yyyyMMdd; months as yyyyMM (the year list appends the day itself).
+                o.addProperty("date", byMonth ? k.substring(0, 6) : k);
                 out.add(o);
             });
             return J.list(out);
