@@ -265,7 +265,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
     private void showSummary(BillStatBean billStatBean) {
         if (billStatBean == null) return;
         BillStatBean.BillStatData data = billStatBean.getBillStatData();
-        String title = String.format(Locale.getDefault(), "%s%d笔", getStatLabel(), data.getRvCount());
+        String title = String.format(Locale.getDefault(), "%s%d笔", getStatLabel(), binding.rbIncomeTab.isChecked() ? data.getRvCount() : data.getExpCount());
         binding.tvConsumeTitle.setText(title);
         // The radio state and statType are changed together in TabCheckListener. Amounts are shown
         // unsigned whatever sign the server returns.
