@@ -4,6 +4,7 @@ package razerdp.basepopup;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -77,8 +78,13 @@ public abstract class BasePopupWindow {
         }
     }
 
-    public Context getContext() {
-        return context;
+    /** The activity the popup shows over (callers hand it on where an Activity is needed). */
+    public Activity getContext() {
+        Context c = context;
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** Sets the content from a layout (setContentView); D0 sees the new view at once. */
@@ -198,6 +204,23 @@ public abstract class BasePopupWindow {
         params.gravity = Gravity.TOP | Gravity.START;
         params.leftMargin = Math.max(0, Math.min(width - contentView.getMeasuredWidth(), x - contentView.getMeasuredWidth() / 2));
         params.topMargin = Math.max(0, Math.min(height - contentView.getMeasuredHeight(), y - contentView.getMeasuredHeight() / 2));
+        contentView.setLayoutParams(params);
+    }
+
+    /** Shows it just under the anchor view, kept inside the window (showPopupWindow(View)). */
+    public void Y1(View anchor) {
+        if (contentView == null) return;
+        int[] at = new int[2];
+        anchor.getLocationInWindow(at);
+        W1();
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int height = context.getResources().getDisplayMetrics().heightPixels;
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(width, params.width == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        params.gravity = Gravity.TOP | Gravity.START;
+        params.leftMargin = Math.max(0, Math.min(width - contentView.getMeasuredWidth(), at[0]));
+        params.topMargin = Math.max(0, Math.min(height - contentView.getMeasuredHeight(), at[1] + anchor.getHeight()));
         contentView.setLayoutParams(params);
     }
 

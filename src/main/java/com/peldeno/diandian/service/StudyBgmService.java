@@ -30,7 +30,7 @@ public class StudyBgmService extends Service {
             // Nothing is started unless the cache holds a bgm bean and a local path.
             if (bean != null && bean.getBgmBean() != null && bean.getLocalPath() != null) {
                 Intent intent = new Intent(context, StudyBgmService.class);
-                intent.putExtra("name", bean.getBgmBean().getName());
+                intent.putExtra("name", bean.getBgmBean().getTitle());
                 intent.putExtra("url", bean.getLocalPath());
                 context.startService(intent);
             }
@@ -44,7 +44,7 @@ public class StudyBgmService extends Service {
                 LocalBgmBean bean = MMKV.mmkvWithID("APP_CACHE").decodeParcelable("LAST_USED_BGM", LocalBgmBean.class);
                 if (bean != null && bean.getBgmBean() != null && bean.getLocalPath() != null) {
                     Intent intent = new Intent(context, StudyBgmService.class);
-                    intent.putExtra("name", bean.getBgmBean().getName());
+                    intent.putExtra("name", bean.getBgmBean().getTitle());
                     intent.putExtra("url", bean.getLocalPath());
                     context.startService(intent);
                 }

@@ -985,6 +985,10 @@ public class ConfigApi implements ApiRequest {
     public static class MigrateBean  implements Parcelable {
         private int max_user_id;
 
+        public int getMaxUserId() {
+            return max_user_id;
+        }
+
         @Override
         public int describeContents() {
             return 0;

@@ -23,13 +23,15 @@ public class StudyRankApi implements ApiRequest {
      */
     @Setter
     @Accessors(chain = true)
-    private int area_id;
+    @SerializedName("area_id")
+    private int areaId;
     /**
      * 模式
      */
     @Setter
     @Accessors(chain = true)
-    private int model_type = 1;
+    @SerializedName("model_type")
+    private int modelType = 1;
     /**
      * 状态
      */
@@ -56,7 +58,9 @@ public class StudyRankApi implements ApiRequest {
 
         @Getter
         public static class MyRank {
-            private int row_num;
+            /** The user's place in the ranking; 0 when not ranked. */
+            @SerializedName("row_num")
+            private int onRankFlag;
             @Getter
             @Setter
             private int duration;
@@ -79,23 +83,29 @@ public class StudyRankApi implements ApiRequest {
             @Setter
             private int sex;
             @Getter
-            private int vip_status;
+            @SerializedName("vip_status")
+            private int vipStatus;
             @Getter
             @Setter
             private int duration;
             @Getter
             @Setter
-            private int user_id;
+            @SerializedName("user_id")
+            private int userId;
             @Getter
-            private int row_num;
+            @SerializedName("row_num")
+            private int rowNum;
             @Getter
-            private int vip_end_time;
+            @SerializedName("vip_end_time")
+            private int vipEndTime;
             @Getter
             private String avatar;
             @Getter
-            private String avatar_frame;
+            @SerializedName("avatar_frame")
+            private String avatarFrame;
             @Getter
-            private String area_title;
+            @SerializedName("area_title")
+            private String areaTitle;
             @SerializedName("spht")
             @Getter
             private DressSnapshot dressSnapshot;

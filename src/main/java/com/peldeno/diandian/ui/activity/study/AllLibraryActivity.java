@@ -249,7 +249,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         handleClick(activity, view, proceedingJoinPoint);
     }
 

@@ -133,18 +133,18 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
         position = getIntent().getIntExtra("position",0);
         objId = getIntent().getIntExtra("obj_id", 0);
         String studyTag = getIntent().getStringExtra("studyTag");
-        binding.tvStudyTag.setText("" + studyTag);
+        binding.studyTagText.setText("" + studyTag);
         int totalTime = getIntent().getIntExtra("totalTime", 0);
-        binding.tvTotalTime.setText("" + totalTime + "");
+        binding.studyTotalTimeText.setText("" + totalTime + "");
 
         String nowDateStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(""));
-        binding.tvDate.setText("" + nowDateStr);
+        binding.writeTimeText.setText("" + nowDateStr);
 
-        binding.statusView.refresh();
+        binding.userImage.loadDefaultDresses();
         binding.titleBar.setTitle("");
 
         content = getIntent().getStringExtra("content");
-        binding.etContent.setText(content);
+        binding.diaryEdit.setText(content);
 
         fileUrl = getIntent().getStringExtra("fileUrl");
         List<String> fileUrlList = getIntent().getStringArrayListExtra("fileUrlList");
@@ -174,9 +174,9 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
             photoAdapter.setList(mediaList);
         }
 
-        binding.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.rvPhoto.setAdapter(photoAdapter);
-        binding.rvPhoto.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), SizeUtils.dp2px(14)));
+        binding.photoList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.photoList.setAdapter(photoAdapter);
+        binding.photoList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), SizeUtils.dp2px(14)));
 
         photoAdapter.setOnItemClickListener(new OnPhotoItemClickListener(this));
         photoAdapter.setOnItemChildClickListener(new OnPhotoChildClickListener(this));
@@ -352,7 +352,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
     }
 
     public final void saveDiary(List<String> imageUrls) {
-        String content = binding.etContent.getText().toString().trim();
+        String content = binding.diaryEdit.getText().toString().trim();
         ArrayList<String> mediaUrls = new ArrayList<>();
         for (int i = 0; i < photoAdapter.getData().size(); i++) {
             if (photoAdapter.getData().get(i).getPath() != null && photoAdapter.getData().get(i).getPath().startsWith("http")) {
@@ -367,7 +367,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
             return;
         }
         UserLogSetApi userLogSetApi = new UserLogSetApi();
-        userLogSetApi.setContent(binding.etContent.getText().toString()).setId(objId).setType(2);
+        userLogSetApi.setContent(binding.diaryEdit.getText().toString()).setId(objId).setType(2);
         if (imageUrls.isEmpty()) {
             if (mediaUrls.isEmpty()) {
                 userLogSetApi.setImages("");

@@ -132,7 +132,7 @@ public class LibraryItemClickListener implements OnItemClickListener {
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         handleItemClick(listener, adapter, view, position, proceedingJoinPoint);
     }
 

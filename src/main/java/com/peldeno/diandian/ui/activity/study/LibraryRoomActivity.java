@@ -730,7 +730,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
             LocalBgmBean lastUsedBgm = mmkv.decodeParcelable("LAST_USED_BGM",LocalBgmBean.class);
             if (lastUsedBgm != null && lastUsedBgm.getLocalPath()!=null && lastUsedBgm.getBgmBean()!=null){
                 Intent service = new Intent(this, StudyBgmService.class);
-                service.putExtra("name", lastUsedBgm.getBgmBean().getName());
+                service.putExtra("name", lastUsedBgm.getBgmBean().getTitle());
                 service.putExtra("url", lastUsedBgm.getLocalPath());
                 startService(service);
             }

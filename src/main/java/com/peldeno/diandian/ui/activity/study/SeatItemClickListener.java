@@ -132,8 +132,8 @@ public class SeatItemClickListener implements OnItemClickListener {
         }
         StartStudyDialog startStudyDialog = new StartStudyDialog(self.activity);
         startStudyDialog.W1();
-        startStudyDialog.listener = (dialog, studyTag, timingStatus, study_duration, rest_duration)
-                -> self.startStudyWithTag(position, item, dialog, studyTag, timingStatus, study_duration, rest_duration);
+        startStudyDialog.setStartListener((dialog, studyTag, timingStatus, study_duration, rest_duration)
+                -> self.startStudyWithTag(position, item, dialog, studyTag, timingStatus, study_duration, rest_duration));
 
     }
 

@@ -222,7 +222,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
         }
         StudyStaApi.StudyStaBean data = result.getData();
         binding.tvMostTag.setText(data.getStockTitle());
-        binding.tvMostLibrary.setText(data.getStockArea().getName());
+        binding.tvMostLibrary.setText(data.getStockArea().getTitle());
         binding.tvTodayStudyTime.setText(data.getTodayDuration() / 60 + EMPTY);
         binding.tvTotalStudyTime.setText(data.getTotalDuration() / 60 + EMPTY);
         if (data.getRankNum() == 0) {
@@ -250,8 +250,8 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
   public final void loadStatisticsChart(long startTime, long endTime) {
     StudyStatisticsApi api = new StudyStatisticsApi();
     if (startTime != 0 && endTime != 0) {
-      api.setStartYmd(TimeUtils.millis2String(startTime, EMPTY));
-      api.setEndYmd(TimeUtils.millis2String(endTime, EMPTY));
+      api.setStart_ymd(TimeUtils.millis2String(startTime, EMPTY));
+      api.setEnd_ymd(TimeUtils.millis2String(endTime, EMPTY));
     }
     new HttpRequest(this)
         .api(api)
@@ -603,9 +603,9 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       Integer integer = titleMinuteMap.get(data.get(i).getTitle());
       if (integer != null) {
         titleMinuteMap.put(data.get(i).getTitle(),
-            data.get(i).getTotalDuration() / 60 + integer);
+            data.get(i).getTotal_duration() / 60 + integer);
       } else {
-        titleMinuteMap.put(data.get(i).getTitle(), data.get(i).getTotalDuration() / 60);
+        titleMinuteMap.put(data.get(i).getTitle(), data.get(i).getTotal_duration() / 60);
       }
     }
   }
@@ -624,7 +624,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       timeChartDialog.W1();
     } else if (view == binding.tvChooseYear) {
       ChooseYearDialog dialog = new ChooseYearDialog(StudyStatisticsActivity.this);
-      dialog.onYearListener = this::onYearSelected;
+      dialog.setListener(this::onYearSelected);
       dialog.Y1(binding.tvChooseYear);
     }
   }

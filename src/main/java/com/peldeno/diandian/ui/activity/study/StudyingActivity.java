@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
-import anim.AnimationHelper;
+import android.view.animation.AnimationUtils;
 
 import callback.HttpCallback;
 import callback.HttpCallback2;
@@ -115,6 +115,8 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     private Disposable clockDisposable;
     private boolean screenLight = false;
     private int seatStyle;
+    /** Cleared once the layout has been built. */
+    private boolean firstInit = true;
     ActivityResultLauncher<Intent> bgmLauncher;
 
     private static final String TAG = "StudyingActivity";
@@ -144,15 +146,15 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             title = listDTO.getArea_title();
             StudySnapshot snapshot = listDTO.getSnapshot();
             // Style 1 selects the male dress list; any other value selects the female list.
-            seatStyle = snapshot.getDress().getStyle();
+            seatStyle = snapshot.getDress().getSex();
             if (seatStyle == 1) {
-                dressList = listDTO.getSnapshot().getDress().getMaleDresses().getList();
+                dressList = listDTO.getSnapshot().getDress().getBoyDressSnapshot().getUserUserDressGoods();
             } else {
-                dressList = listDTO.getSnapshot().getDress().getFemaleDresses().getList();
+                dressList = listDTO.getSnapshot().getDress().getGirlDressSnapshot().getUserUserDressGoods();
             }
             userId = listDTO.getUser_id();
             seatInfo = new StudyingSeatInfo.Bean();
-            bgDress = snapshot.getDress().getBgDress();
+            bgDress = snapshot.getDress().getUserBgDress();
 
 
         }
@@ -174,7 +176,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         setImmersive(true);
         hostActivity = StudyingActivity.this;
         com.gyf.immersionbar.ImmersionBar.with(this)
-                .titleBar(binding.statusView)
+                .titleBar(binding.viewStatus)
                 .statusBarDarkFont(true)
                 .init();
 
@@ -221,38 +223,38 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // The server bean replaces the one built in initData. Later pause and rest maths read it.
         StudyingActivity.this.seatInfo = seatInfo;
         seatId = this.seatInfo.getId();
-        binding.locationText.setText(seatInfo.getTitle());
+        binding.tvLocation.setText(seatInfo.getTitle());
         planMode = seatInfo.getTimingStatus();
         isSelf = seatInfo.isCurrentUser();
         int startTime = seatInfo.getStartTime();
         title = seatInfo.getAreaTitle();
         Logger.info("isSelf:" + isSelf);
         applyBackground();
-        binding.studyingLikeImage.setSelected(seatInfo.getIsPraise() == 1);
+        binding.ivStudyingLike.setSelected(seatInfo.getIsPraise() == 1);
         Logger.info("System_time:" + seatInfo.getSystemTime());
         int imgRes = isSelf ? R.drawable.bg_studying_selector : R.drawable.ic_clock;
-        binding.timeCountImage.setImageResource(imgRes);
+        binding.ivTimeCount.setImageResource(imgRes);
         // Here any style other than 2 takes the male list. In initData only style 1 does.
         if (seatStyle == 2) {
-            dressList = seatInfo.getSnapshot().getDress().getFemaleDresses().getList();
+            dressList = seatInfo.getSnapshot().getDress().getGirlDressSnapshot().getUserUserDressGoods();
         } else {
-            dressList = seatInfo.getSnapshot().getDress().getMaleDresses().getList();
+            dressList = seatInfo.getSnapshot().getDress().getBoyDressSnapshot().getUserUserDressGoods();
         }
 
         if (isSelf) {
-            binding.quitImage.setVisibility(View.VISIBLE);
-            binding.lightingImage.setVisibility(View.VISIBLE);
+            binding.imgQuit.setVisibility(View.VISIBLE);
+            binding.imgLighting.setVisibility(View.VISIBLE);
             MMKV local_mmkv = MMKV.mmkvWithID("SETTING");
             screenLight = local_mmkv.getBoolean("STUDYING_SCREEN_LIGHT", false);
             applyScreenLightState();
             // The rest button works only for the owner and only during the study phase.
-            binding.timeCountLayout.setEnabled(isCountingDown);
+            binding.clTimeCount.setEnabled(isCountingDown);
         } else {
-            binding.quitImage.setVisibility(View.GONE);
-            binding.lightingImage.setVisibility(View.GONE);
-            binding.timeCountLayout.setEnabled(false);
+            binding.imgQuit.setVisibility(View.GONE);
+            binding.imgLighting.setVisibility(View.GONE);
+            binding.clTimeCount.setEnabled(false);
         }
-        binding.personImage.setDressList(new CopyOnWriteArrayList<>(dressList), true, seatStyle == 1);
+        binding.imgPerson.setData(new CopyOnWriteArrayList<>(dressList), true, seatStyle == 1);
         // planMode 1 runs the study/rest countdown. Any other value counts elapsed time upward.
         if (planMode == 1) {
             applyPlanSeat(seatInfo, startTime);
@@ -273,25 +275,25 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             // A custom background URL is used only when the dress has a non-blank value; otherwise
             // the bundled image is shown.
             if (bgDress != null && !StringUtils.isEmpty(bgDress.getStudyLandBg())) {
-                ImageLoader.loadPlain(this, bgDress.getStudyLandBg(), binding.roomBgImage);
+                ImageLoader.loadPlain(this, bgDress.getStudyLandBg(), binding.imgRoomBg);
             } else {
-                binding.roomBgImage.setImageResource(R.drawable.ic_studying_bg_land);
+                binding.imgRoomBg.setImageResource(R.drawable.ic_studying_bg_land);
             }
 
-            binding.deskImage.setImageResource(R.drawable.ic_studying_desk_land);
+            binding.imgDesk.setImageResource(R.drawable.ic_studying_desk_land);
         } else {
             com.gyf.immersionbar.ImmersionBar.with(this)
-                    .titleBar(binding.statusView)
+                    .titleBar(binding.viewStatus)
                     .statusBarDarkFont(true)
                     .hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_NAVIGATION_BAR)
                     .init();
             if (bgDress != null && !StringUtils.isEmpty(bgDress.getStudyBg())) {
-                ImageLoader.loadPlain(this, bgDress.getStudyBg(), binding.roomBgImage);
+                ImageLoader.loadPlain(this, bgDress.getStudyBg(), binding.imgRoomBg);
             } else {
-                binding.roomBgImage.setImageResource(R.drawable.ic_studying_bg);
+                binding.imgRoomBg.setImageResource(R.drawable.ic_studying_bg);
             }
 
-            binding.deskImage.setImageResource(R.drawable.ic_studying_desk);
+            binding.imgDesk.setImageResource(R.drawable.ic_studying_desk);
         }
     }
 
@@ -299,21 +301,21 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
         if (screenLight) {
             setScreenLight(true, true);
-            binding.lightingImage.setSelected(true);
+            binding.imgLighting.setSelected(true);
         } else {
             setScreenLight(false, true);
-            binding.lightingImage.setSelected(false);
+            binding.imgLighting.setSelected(false);
         }
     }
 
     private void applyPlanSeat(StudyingSeatInfo.Bean seatInfo, int startTime) {
         planDuration = seatInfo.getStudyDuration();
         planBreak = seatInfo.getRestDuration();
-        binding.studyTimeInfoLayout.setVisibility(View.VISIBLE);
-        binding.studyingFishImage.setVisibility(View.VISIBLE);
-        binding.studyingHomeImage.setVisibility(View.VISIBLE);
-        binding.studyTimeLabel.setText(String.format(Locale.getDefault(), "%d分钟", planDuration / 60));
-        binding.restTimeLabel.setText(String.format(Locale.getDefault(), "%d分钟", planBreak / 60));
+        binding.studyTimeInfo.setVisibility(View.VISIBLE);
+        binding.ivStudyingFish.setVisibility(View.VISIBLE);
+        binding.ivStudyingHome.setVisibility(View.VISIBLE);
+        binding.tvStudyTime.setText(String.format(Locale.getDefault(), "%d分钟", planDuration / 60));
+        binding.tvRestTime.setText(String.format(Locale.getDefault(), "%d分钟", planBreak / 60));
         Logger.info("currentTime:" + DateUtils2.formatMillis(seatInfo.getSystemTime() * 1000L, "yyyy/MM/dd HH:mm:ss") + ",pause_total_time:" + seatInfo.getPauseDuration());
         // Remaining study seconds are rebuilt from server time, so the countdown survives leaving
         // and reopening the screen. Pauses push the end back. Example: planDuration 1500, pause
@@ -326,13 +328,13 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // A non-positive value is shown as time left in the rest phase. Example: remaining -100
         // with planBreak 300 shows 200.
         int displaySeconds = remainingSeconds > 0 ? remainingSeconds : planBreak + remainingSeconds;
-        binding.timeCountText.setText(DateUtils2.formatDuration(displaySeconds, " : "));
+        binding.tvTimeCount.setText(DateUtils2.formatDuration(displaySeconds, " : "));
     }
 
     private void applyFreeSeat(StudyingSeatInfo.Bean seatInfo, int startTime) {
-        binding.studyTimeInfoLayout.setVisibility(View.GONE);
-        binding.studyingFishImage.setVisibility(View.GONE);
-        binding.studyingHomeImage.setVisibility(View.GONE);
+        binding.studyTimeInfo.setVisibility(View.GONE);
+        binding.ivStudyingFish.setVisibility(View.GONE);
+        binding.ivStudyingHome.setVisibility(View.GONE);
         // Elapsed time is derived from server time minus pauses. Example: 2000 - 1000 - 60 = 940.
         // It is clamped at zero so a start time ahead of the server clock never shows a negative
         // timer.
@@ -348,7 +350,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         if (restRemindDialog == null) {
             restRemindDialog = new RestRemindDialog(StudyingActivity.this);
         }
-        binding.timeCountLayout.setEnabled(false);
+        binding.clTimeCount.setEnabled(false);
         restRemindDialog.setListener(dialog -> {
             // Dismissing the reminder also clears the guard notification when permission allows
             // it.
@@ -368,7 +370,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // as the rest countdown, and the rest button is disabled for it.
         if (remainingSeconds <= 0) {
             isCountingDown = false;
-            binding.timeCountLayout.setEnabled(false);
+            binding.clTimeCount.setEnabled(false);
             if (isSelf) {
                 showRestReminder();
             }
@@ -411,7 +413,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         }
         remainingSeconds--;
         String timeDisplay = DateUtils2.formatDuration(remainingSeconds, " : ");
-        binding.timeCountText.setText(timeDisplay);
+        binding.tvTimeCount.setText(timeDisplay);
     }
 
     @Override
@@ -422,9 +424,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     @Override
     @SingleClick
     public void onClick(View view) {
-        if (view == binding.backImage) {
+        if (view == binding.imgBack) {
             onBackPressed();
-        } else if (view == binding.quitImage) {
+        } else if (view == binding.imgQuit) {
             ConfirmDialog dialog = new ConfirmDialog(StudyingActivity.this);
             if (planMode == 1) {
                 dialog.setContent("当前自习计划还未完成哦，\n\n确认现在要结束吗？");
@@ -447,17 +449,17 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 }
             };
             dialog.W1();
-        } else if (view == binding.lightingImage) {
-            if (binding.lightingImage.isSelected()) {
+        } else if (view == binding.imgLighting) {
+            if (binding.imgLighting.isSelected()) {
                 setScreenLight(false, false);
-                binding.lightingImage.setSelected(false);
+                binding.imgLighting.setSelected(false);
                 screenLight = false;
             } else {
                 setScreenLight(true, false);
-                binding.lightingImage.setSelected(true);
+                binding.imgLighting.setSelected(true);
                 screenLight = true;
             }
-        } else if (view == binding.landImage) {
+        } else if (view == binding.imgLand) {
             if (UserSession.isVipActive()) {
                 toggleOrientation();
             } else {
@@ -465,10 +467,10 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             }
         } else if (view == binding.studyingLayout) {
             toggleFullscreen();
-        } else if (view == binding.musicBoxImage) {
+        } else if (view == binding.imgMusicBox) {
             Analytics.trackEvent("home_study_library_studying_music");
             bgmLauncher.launch(new Intent(this, StudyBgmActivity.class));
-        } else if (view == binding.personImage) {
+        } else if (view == binding.imgPerson) {
             Logger.info("isSelf:" + isSelf);
             // Only viewers of someone else's seat get the home, fish and praise menu.
             if (isSelf) return;
@@ -477,13 +479,13 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             } else {
                 showPlanButtons();
             }
-        } else if (view == binding.studyingLikeFrame) {
+        } else if (view == binding.flStudyingLike) {
             togglePraise();
-        } else if (view == binding.studyingFishFrame) {
+        } else if (view == binding.flStudyingFish) {
             giveFish();
-        } else if (view == binding.studyingHomeFrame) {
+        } else if (view == binding.flStudyingHome) {
             HomePageFriendActivity.start(StudyingActivity.this, userId);
-        } else if (view == binding.timeCountLayout) {
+        } else if (view == binding.clTimeCount) {
             startRest();
         }
     }
@@ -506,7 +508,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // Both timers stop before the pause request, so no tick changes the counters while
         // resting.
         stopAllTimers();
-        binding.timeCountImage.setSelected(true);
+        binding.ivTimeCount.setSelected(true);
         pauseSeat();
     }
 
@@ -521,7 +523,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             // the field, so the next rest builds a new dialog.
             restCountDownDialog = new RestCountDownDialog(StudyingActivity.this, seatId, restTime * 1000L);
             restCountDownDialog.setCallback(() -> {
-                binding.timeCountImage.setSelected(false);
+                binding.ivTimeCount.setSelected(false);
                 // Refetching seat status restarts the right timer from server time through
                 // applySeatInfo. The event below carries the local counters as they stood when
                 // rest ended.
@@ -619,7 +621,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                         PraiseApi.PraiseBean praiseBean = data.getData();
                         ToastUtils2.show(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
                         // The like state follows the server's returned value, not a local toggle.
-                        binding.studyingLikeImage.setSelected(praiseBean.getIsPraise() == 1);
+                        binding.ivStudyingLike.setSelected(praiseBean.getIsPraise() == 1);
                     }
 
                     @Override
@@ -631,9 +633,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     }
 
     private void showPlanButtons() {
-        binding.studyingHomeFrame.setVisibility(View.VISIBLE);
-        binding.studyingFishFrame.setVisibility(View.VISIBLE);
-        binding.studyingLikeFrame.setVisibility(View.VISIBLE);
+        binding.flStudyingHome.setVisibility(View.VISIBLE);
+        binding.flStudyingFish.setVisibility(View.VISIBLE);
+        binding.flStudyingLike.setVisibility(View.VISIBLE);
         menuExpanded = true;
 
         // The three buttons fan out on an arc of this radius, at 45, 90 and 135 degrees. With r =
@@ -658,11 +660,11 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 0, -(float) (radius * Math.sin(3 * Math.PI / 4)));
 
         // 创建三个动画
-        expandAnimator1 = ObjectAnimator.ofPropertyValuesHolder(binding.studyingHomeFrame,
+        expandAnimator1 = ObjectAnimator.ofPropertyValuesHolder(binding.flStudyingHome,
                 btn1XHolder, btn1YHolder).setDuration(ANIMATION_DURATION);
-        expandAnimator2 = ObjectAnimator.ofPropertyValuesHolder(binding.studyingFishFrame,
+        expandAnimator2 = ObjectAnimator.ofPropertyValuesHolder(binding.flStudyingFish,
                 btn2XHolder, btn2YHolder).setDuration(ANIMATION_DURATION);
-        expandAnimator3 = ObjectAnimator.ofPropertyValuesHolder(binding.studyingLikeFrame,
+        expandAnimator3 = ObjectAnimator.ofPropertyValuesHolder(binding.flStudyingLike,
                 btn3XHolder, btn3YHolder).setDuration(ANIMATION_DURATION);
 
         // 设置动画效果
@@ -698,9 +700,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
      * 隐藏所有按钮
      */
     private void hidePlanButtons() {
-        binding.studyingHomeFrame.setVisibility(View.GONE);
-        binding.studyingFishFrame.setVisibility(View.GONE);
-        binding.studyingLikeFrame.setVisibility(View.GONE);
+        binding.flStudyingHome.setVisibility(View.GONE);
+        binding.flStudyingFish.setVisibility(View.GONE);
+        binding.flStudyingLike.setVisibility(View.GONE);
     }
 
     private void toggleOrientation() {
@@ -716,8 +718,8 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // Fullscreen toggling only applies in landscape. isLandscape checks the requested
         // orientation, not the current configuration.
         if (!isLandscape()) return;
-        if (binding.topLayout.getVisibility() == View.VISIBLE) {
-            Animation alphaExitAnim = AnimationHelper.loadAnimation(this, R.anim.alpha_exit);
+        if (binding.rlTop.getVisibility() == View.VISIBLE) {
+            Animation alphaExitAnim = AnimationUtils.loadAnimation(this, R.anim.alpha_exit);
             if (alphaExitAnim == null) return;
             // fillAfter keeps the final alpha until the listener changes visibility.
             alphaExitAnim.setFillAfter(true);
@@ -725,7 +727,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             alphaExitAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation arg0) {
-                    binding.topLayout.setVisibility(View.GONE);
+                    binding.rlTop.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -734,17 +736,17 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 @Override
                 public void onAnimationStart(Animation animation) {}
             });
-            binding.topLayout.startAnimation(alphaExitAnim);
+            binding.rlTop.startAnimation(alphaExitAnim);
             com.gyf.immersionbar.ImmersionBar.hideStatusBar(getWindow());
         } else {
-            Animation alphaEnterAnim = AnimationHelper.loadAnimation(this, R.anim.alpha_enter);
+            Animation alphaEnterAnim = AnimationUtils.loadAnimation(this, R.anim.alpha_enter);
             if (alphaEnterAnim == null) return;
             alphaEnterAnim.setFillAfter(true);
 
             alphaEnterAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation arg0) {
-                    binding.topLayout.setVisibility(View.VISIBLE);
+                    binding.rlTop.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -753,7 +755,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 @Override
                 public void onAnimationStart(Animation animation) {}
             });
-            binding.topLayout.startAnimation(alphaEnterAnim);
+            binding.rlTop.startAnimation(alphaEnterAnim);
             com.gyf.immersionbar.ImmersionBar.showStatusBar(getWindow());
         }
     }
@@ -780,7 +782,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
     private void startStudyTimer() {
         // The text is set before the first tick so the timer does not show stale or empty text.
-        binding.timeCountText.setText(DateUtils2.formatDuration(elapsedSeconds, " : "));
+        binding.tvTimeCount.setText(DateUtils2.formatDuration(elapsedSeconds, " : "));
         disposeStudyTimer();
         studyTimerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -789,7 +791,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                     public void accept(Long aLong) {
                         StudyingActivity.this.elapsedSeconds++;
                         String timeDisplay = DateUtils2.formatDuration(elapsedSeconds, " : ");
-                        binding.timeCountText.setText(timeDisplay);
+                        binding.tvTimeCount.setText(timeDisplay);
                         if (isSelf) {
                             // Only the owner's session is capped. elapsedSeconds is reset to 0
                             // before ending, so the dialog path does not fire again for the same
@@ -845,45 +847,45 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     }
 
     private void updateClock(Long aLong) {
-        binding.timeText.setText(DateUtils2.format(DateUtils2.now("HH:mm")));
+        binding.tvTime.setText(DateUtils2.format(DateUtils2.now("HH:mm")));
     }
 
     private void init() {
         // init reapplies state to a freshly inflated binding. Anything set only on the old binding
         // is lost on rotation.
         firstInit = false;
-        setOnClickListener(binding.backImage, binding.quitImage, binding.lightingImage, binding.landImage, binding.studyingLayout, binding.musicBoxImage, binding.personImage, binding.studyingHomeFrame, binding.studyingFishFrame, binding.studyingLikeFrame, binding.timeCountLayout);
-        binding.timeCountText.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "fonts/number.ttf"));
+        setOnClickListener(binding.imgBack, binding.imgQuit, binding.imgLighting, binding.imgLand, binding.studyingLayout, binding.imgMusicBox, binding.imgPerson, binding.flStudyingHome, binding.flStudyingFish, binding.flStudyingLike, binding.clTimeCount);
+        binding.tvTimeCount.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "fonts/number.ttf"));
         int imageRes = isSelf ? R.drawable.bg_studying_selector : R.drawable.ic_clock;
-        binding.timeCountImage.setImageResource(imageRes);
+        binding.ivTimeCount.setImageResource(imageRes);
         if (isSelf) {
-            binding.quitImage.setVisibility(View.VISIBLE);
-            binding.lightingImage.setVisibility(View.VISIBLE);
+            binding.imgQuit.setVisibility(View.VISIBLE);
+            binding.imgLighting.setVisibility(View.VISIBLE);
             MMKV local_mmkv = MMKV.mmkvWithID("SETTING");
             screenLight = local_mmkv.getBoolean("STUDYING_SCREEN_LIGHT", false);
             applyScreenLightState();
-            binding.timeCountLayout.setEnabled(isCountingDown);
+            binding.clTimeCount.setEnabled(isCountingDown);
         } else {
-            binding.quitImage.setVisibility(View.GONE);
-            binding.lightingImage.setVisibility(View.GONE);
-            binding.timeCountLayout.setEnabled(false);
+            binding.imgQuit.setVisibility(View.GONE);
+            binding.imgLighting.setVisibility(View.GONE);
+            binding.clTimeCount.setEnabled(false);
         }
 
-        binding.personImage.setDressList(new CopyOnWriteArrayList<>(dressList), true, seatStyle == 1);
-        binding.studyTagText.setText(title);
+        binding.imgPerson.setData(new CopyOnWriteArrayList<>(dressList), true, seatStyle == 1);
+        binding.tvStudyTag.setText(title);
         if (planMode == 1) {
-            binding.studyTimeInfoLayout.setVisibility(View.VISIBLE);
-            binding.studyingFishImage.setVisibility(View.VISIBLE);
-            binding.studyingHomeImage.setVisibility(View.VISIBLE);
-            binding.studyTimeLabel.setText(String.format(Locale.getDefault(), "%d分钟", planDuration / 60));
-            binding.restTimeLabel.setText(String.format(Locale.getDefault(), "%d分钟", planBreak / 60));
+            binding.studyTimeInfo.setVisibility(View.VISIBLE);
+            binding.ivStudyingFish.setVisibility(View.VISIBLE);
+            binding.ivStudyingHome.setVisibility(View.VISIBLE);
+            binding.tvStudyTime.setText(String.format(Locale.getDefault(), "%d分钟", planDuration / 60));
+            binding.tvRestTime.setText(String.format(Locale.getDefault(), "%d分钟", planBreak / 60));
         } else {
-            binding.studyTimeInfoLayout.setVisibility(View.GONE);
-            binding.studyingFishImage.setVisibility(View.GONE);
-            binding.studyingHomeImage.setVisibility(View.GONE);
+            binding.studyTimeInfo.setVisibility(View.GONE);
+            binding.ivStudyingFish.setVisibility(View.GONE);
+            binding.ivStudyingHome.setVisibility(View.GONE);
         }
         if (seatInfo != null) {
-            binding.locationText.setText(seatInfo.getTitle());
+            binding.tvLocation.setText(seatInfo.getTitle());
         }
 
         // A rest countdown dialog does not survive a layout rebuild. It is dropped here and
@@ -1044,23 +1046,23 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
     private void updateBgmButton() {
         if (isSelf) {
-            binding.musicBoxImage.setVisibility(View.VISIBLE);
+            binding.imgMusicBox.setVisibility(View.VISIBLE);
             MMKV LOCAL_MMKV = MMKV.mmkvWithID("APP_CACHE");
             LocalBgmBean localBgmBean = LOCAL_MMKV.decodeParcelable("LAST_USED_BGM", LocalBgmBean.class);
             // The playing animation shows only when a last used track has both its bean and a
             // local path stored.
             if (localBgmBean == null || localBgmBean.getBgmBean() == null || localBgmBean.getLocalPath() == null) {
                 //没有设置bgm
-                binding.musicAnimation.cancelAnimation();
-                binding.musicAnimation.setVisibility(View.GONE);
+                binding.lottieMusic.cancelAnimation();
+                binding.lottieMusic.setVisibility(View.GONE);
             } else {
-                binding.musicAnimation.setVisibility(View.VISIBLE);
-                binding.musicAnimation.playAnimation();
+                binding.lottieMusic.setVisibility(View.VISIBLE);
+                binding.lottieMusic.playAnimation();
             }
-            showBgmGuide(binding.musicBoxImage);
+            showBgmGuide(binding.imgMusicBox);
         } else {
-            binding.musicBoxImage.setVisibility(View.INVISIBLE);
-            binding.musicAnimation.setVisibility(View.INVISIBLE);
+            binding.imgMusicBox.setVisibility(View.INVISIBLE);
+            binding.lottieMusic.setVisibility(View.INVISIBLE);
 
         }
     }

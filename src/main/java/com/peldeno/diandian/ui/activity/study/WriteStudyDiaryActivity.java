@@ -165,7 +165,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
         if (totalTimeMin > 10) {
             requestTaskReward();
         }
-        binding.userImage.refresh();
+        binding.userImage.loadDefaultDresses();
 
         photoAdapter = new DiaryPhotoV2Adapter();
         binding.photoList.setLayoutManager(new GridLayoutManager(this, 3));

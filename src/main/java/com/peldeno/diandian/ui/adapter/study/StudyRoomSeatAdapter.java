@@ -70,10 +70,10 @@ public class StudyRoomSeatAdapter extends BaseQuickAdapter<LibraryRoomSeatApi.Be
             // Sex 1 uses the boy outfit list; any other value uses the girl list. The list is
             // copied into a CopyOnWriteArrayList before it is passed on.
             if (dress.getSex() == 1) {
-                List dressList = dress.getBoyDressSnapshot().getDressList();
+                List dressList = dress.getBoyDressSnapshot().getUserUserDressGoods();
                 image.setData(new CopyOnWriteArrayList<>(dressList), true, true);
             } else {
-                List dressList = dress.getGirlDressSnapshot().getDressList();
+                List dressList = dress.getGirlDressSnapshot().getUserUserDressGoods();
                 image.setData(new CopyOnWriteArrayList<>(dressList), true, false);
             }
         } else {

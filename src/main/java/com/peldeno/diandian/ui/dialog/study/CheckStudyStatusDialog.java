@@ -47,7 +47,7 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
         final TextView statusView = findViewById(R.id.tv_status);
         final TextView locationView = findViewById(R.id.tv_location);
         final TextView goToFocusView = findViewById(R.id.tv_go_to_focus);
-        userName.setText(UserSession.getUserInfo().getUserName());
+        userName.setText(UserSession.getUserInfo().getNickname());
         // Integer division drops the remainder, so a total of 150 shows as 2 and anything under 60
         // shows as 0.
         totalTime.setText(String.format(Locale.getDefault(),"%d分钟",bean.getTotalDuration()/60));

@@ -299,8 +299,8 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                 if (position == 0) {
                     AddStudyTagDialog.InputBuilder builder=new AddStudyTagDialog.InputBuilder(getContext());
                     builder.titleView.setText("添加自习标签");
-                    builder.inputView.setHint("请输入标签名称");
-                    builder.listener = new AddStudyTagDialog.OnInputListener() {
+                    builder.setHint("请输入标签名称");
+                    builder.setListener(new AddStudyTagDialog.OnInputListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog, String input) {
                             // Works on a deep copy, so dropping the placeholder and appending the
@@ -342,7 +342,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                                         }
                                     });
                         }
-                    };
+                    });
                     builder.show();
                 } else {
                     StudyFocusTag currentTag = ChooseStudyFocusTagDialog.this.adapter.getItem(position);

@@ -107,7 +107,7 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
         // Plays only for accepted clicks, before the type switch.
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$e(this$0, v, proceedingJoinPoint);
     }
 

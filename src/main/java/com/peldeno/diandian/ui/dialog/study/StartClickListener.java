@@ -57,7 +57,7 @@ public class StartClickListener implements android.view.View.OnClickListener {
             if (type == 1) {
                 startListener.onStart(dialog, dialog.selectedTag, type, dialog.studyTime, dialog.restTime);
             } else {
-                startListener.onStart(dialog, dialog.selectedTag, type, dialog.studyRoom.getStudyTime(), this$0.dialog.studyRoom.getRestTime());
+                startListener.onStart(dialog, dialog.selectedTag, type, dialog.studyRoom.getStudyDurationMax(), this$0.dialog.studyRoom.getRestTime());
             }
         }
     }
@@ -100,7 +100,7 @@ public class StartClickListener implements android.view.View.OnClickListener {
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
         // Plays only for accepted clicks, and before the handler runs.
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$a(this$0, v, proceedingJoinPoint);
     }
 

@@ -105,7 +105,7 @@ public class StartStudyCloseClickListener implements android.view.View.OnClickLi
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
         // The sound comes before the handler and is skipped for dropped clicks.
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$c(this$0, v, proceedingJoinPoint);
     }
 

@@ -72,13 +72,13 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
         // onViewCreated assigns binding during setContentView, so binding can only be used after
         // this call.
         W0(R.layout.dialog_habit_statistics_time_chart_pie);
-        binding.timeTypeGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
+        binding.timeType.setOnCheckedChangeListener(new RadioCheckListener(this));
 
         // setupPicker runs right after, so startTime, endTime and dateText already hold a day
         // range before the user touches anything.
-        binding.fixedRadio.setChecked(true);
+        binding.typeFixed.setChecked(true);
         setupPicker();
-        binding.chooseTimeText.setOnClickListener(new View.OnClickListener() {
+        binding.tvChooseTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (UserSession.isVipActive()) {
@@ -92,7 +92,7 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
 
             }
         });
-        binding.allPieText.setOnClickListener(new View.OnClickListener() {
+        binding.tvAllPie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Type 1 with both times zero means the overall share, not a time range.
@@ -165,11 +165,11 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
     private void setupPicker() {
         if (chartType == 1) {
             // Type 1 shows the first three wheels, type 2 the first two and type 3 only the first.
-            timePicker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, true, false, false, false}, Gravity.CENTER, 15);
+            timePicker = new TimeWheel(binding.timepicker, new boolean[]{true, true, true, false, false, false}, Gravity.CENTER, 15);
         } else if (chartType == 2) {
-            timePicker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, true, false, false, false, false}, Gravity.CENTER, 15);
+            timePicker = new TimeWheel(binding.timepicker, new boolean[]{true, true, false, false, false, false}, Gravity.CENTER, 15);
         } else if (chartType == 3) {
-            timePicker = new TimeWheel(binding.timePickerLayout, new boolean[]{true, false, false, false, false, false}, Gravity.CENTER, 15);
+            timePicker = new TimeWheel(binding.timepicker, new boolean[]{true, false, false, false, false, false}, Gravity.CENTER, 15);
         }
         // Selection runs from 2019 up to today. The end month is 1-based, while Calendar.MONTH is
         // 0-based.

@@ -180,7 +180,7 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
         // Sound plays only for clicks that pass the check.
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$b(this$0, v, proceedingJoinPoint);
     }
 

@@ -33,7 +33,7 @@ public class ItemClickListener implements OnItemClickListener {
         LibraryAreaApi.Bean.ListDTO item = fragment.adapter.getItem(position);
         // The title joins library, type and area titles with no separator, so "A", "B" and "C"
         // become "ABC".
-        LibraryRoomActivity.start(fragment.attachActivity, item.getId(),
+        LibraryRoomActivity.start(fragment.getAttachActivity(), item.getId(),
                 fragment.libraryInfo.getTitle() + fragment.typeBean.getTitle() + item.getTitle());
     }
 }

@@ -204,7 +204,7 @@ public final class RankFragmentV2 extends com.peldeno.diandian.app.AppFragmentVB
     }
 
     private void bindTopUser(int rankIndex, com.peldeno.diandian.widget.study.SitFigureImage userImage, android.widget.TextView userNameView) {
-        java.util.List dresses = rankList.get(rankIndex).getDressSnapshot().getDresses();
+        java.util.List dresses = rankList.get(rankIndex).getDressSnapshot().getUserUserDressGoods();
         // The image gets its own copy of the dress list rather than the snapshot's list.
         java.util.concurrent.CopyOnWriteArrayList dressesDTOS = new java.util.concurrent.CopyOnWriteArrayList<>(dresses);
         userImage.setData(dressesDTOS, true, rankList.get(rankIndex).getSex() == 1);
@@ -215,7 +215,7 @@ public final class RankFragmentV2 extends com.peldeno.diandian.app.AppFragmentVB
      * Reloads the ranking on every visibility change, whether visible is true or false.
      */
     @Override
-    public void onVisible(boolean visible) {
+    public void onFragmentVisible(boolean visible) {
         loadRank();
     }
 
