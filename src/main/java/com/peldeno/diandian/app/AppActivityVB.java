@@ -16,6 +16,9 @@ public abstract class AppActivityVB<VB extends ViewBinding> extends AppActivity 
     /** The screen's views. */
     public VB binding;
 
+    /** True until the set-up hooks have run once; screens that rebuild their views see false. */
+    public boolean firstInit = true;
+
     /** Finishes a screen that was opened again by the launcher; runs before anything else. */
     public void handleLauncherIntent() {
     }
@@ -86,6 +89,7 @@ public abstract class AppActivityVB<VB extends ViewBinding> extends AppActivity 
         loadData();
         initListener();
         initListeners();
+        firstInit = false;
         super.onPostCreate(savedInstanceState);
     }
 

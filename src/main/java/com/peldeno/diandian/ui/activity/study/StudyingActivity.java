@@ -254,7 +254,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             binding.imgLighting.setVisibility(View.GONE);
             binding.clTimeCount.setEnabled(false);
         }
-        binding.imgPerson.setData(new CopyOnWriteArrayList<>(dressList), true, seatStyle == 1);
+        binding.imgPerson.setDressList(new CopyOnWriteArrayList<>(dressList), true, seatStyle == 1);
         // planMode 1 runs the study/rest countdown. Any other value counts elapsed time upward.
         if (planMode == 1) {
             applyPlanSeat(seatInfo, startTime);
@@ -871,7 +871,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             binding.clTimeCount.setEnabled(false);
         }
 
-        binding.imgPerson.setData(new CopyOnWriteArrayList<>(dressList), true, seatStyle == 1);
+        binding.imgPerson.setDressList(new CopyOnWriteArrayList<>(dressList), true, seatStyle == 1);
         binding.tvStudyTag.setText(title);
         if (planMode == 1) {
             binding.studyTimeInfo.setVisibility(View.VISIBLE);
