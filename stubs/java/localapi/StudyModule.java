@@ -37,7 +37,8 @@ final class StudyModule {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject room : seed(r.db, "rooms")) {
                 if (r.i("room_type_id") != 0 && J.i(room, "room_type_id") != r.i("room_type_id")) continue;
-                if (r.i("room_id") != 0 && J.i(room, "id") != r.i("room_id")) continue;
+                // the app's room_id is the library (area) whose rooms are listed
+                if (r.i("room_id") != 0 && J.i(room, "area_id") != r.i("room_id")) continue;
                 JsonObject b = room.deepCopy();
                 b.addProperty("load_num", J.filter(r.db.g("seat"), x -> J.i(x, "room_id") == J.i(room, "id")).size());
                 out.add(b);
