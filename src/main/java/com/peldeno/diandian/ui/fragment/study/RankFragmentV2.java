@@ -215,7 +215,7 @@ public final class RankFragmentV2 extends com.peldeno.diandian.app.AppFragmentVB
      * Reloads the ranking on every visibility change, whether visible is true or false.
      */
     @Override
-    public void onVisible(boolean visible) {
+    public void onFragmentVisible(boolean visible) {
         loadRank();
     }
 
