@@ -107,10 +107,10 @@ public class UserSession {
 
         //如果是男生
         if (MMKV.mmkvWithID("APP_CACHE").getBoolean("USER_CLOTHS_SEX", false))
-            return data.getBoyDressSnapshot().getDresses();
+            return data.getBoyDressSnapshot().getUserUserDressGoods();
             //如果是女生
         else
-            return data.getGirlDressSnapshot().getDresses();
+            return data.getGirlDressSnapshot().getUserUserDressGoods();
 
 
     }
@@ -125,10 +125,10 @@ public class UserSession {
 
         //如果是男生
         if (isBoy)
-            return data.getBoyDressSnapshot().getDresses();
+            return data.getBoyDressSnapshot().getUserUserDressGoods();
             //如果是女生
         else
-            return data.getGirlDressSnapshot().getDresses();
+            return data.getGirlDressSnapshot().getUserUserDressGoods();
     }
 
     // 特殊服装
@@ -140,7 +140,7 @@ public class UserSession {
         if (data == null || data.getRoomDressSnapshot() == null)
             return new ArrayList<>();
 
-        return data.getRoomDressSnapshot().getDresses();
+        return data.getRoomDressSnapshot().getUserUserDressGoods();
     }
 
     /**
@@ -153,6 +153,6 @@ public class UserSession {
         if (data == null || data.getPetDressSnapshot() == null)
             return new ArrayList<>();
         else
-            return data.getPetDressSnapshot().getDresses();
+            return data.getPetDressSnapshot().getUserUserDressGoods();
     }
 }

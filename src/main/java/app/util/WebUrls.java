@@ -21,8 +21,8 @@ public class WebUrls {
     }
     
     public String getAgreementUrl() {
-        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlPrivacy()) ?
-                webUrl.getUrlPrivacy() :
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrl_privacy()) ?
+                webUrl.getUrl_privacy() :
                 AppConstants.PRIVACY_POLICY_URL;
     }
     
@@ -30,8 +30,8 @@ public class WebUrls {
      * 充值协议
      * */
     public String getTopupUrl() {
-        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlTopup()) ?
-                webUrl.getUrlTopup() :
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrl_topup()) ?
+                webUrl.getUrl_topup() :
                 "http://www.app2.vendor.example/policy/topup.html";
     }
     
@@ -39,8 +39,8 @@ public class WebUrls {
      * 分享协议
      * */
     public String getShareUrl() {
-        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlShare()) ?
-                webUrl.getUrlShare() :
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrl_share()) ?
+                webUrl.getUrl_share() :
                 "http://www.app2.vendor.example/policy/share.html";
     }
     
@@ -48,8 +48,8 @@ public class WebUrls {
      * 小岛协议
      * */
     public String getIslandUrl() {
-        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlIsland()) ?
-                webUrl.getUrlIsland() :
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrl_island()) ?
+                webUrl.getUrl_island() :
                 "http://www.app2.vendor.example/policy/island.html";
     }
     
@@ -57,8 +57,8 @@ public class WebUrls {
      * 认证协议
      * */
     public String getAuthUrl() {
-        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlSubscribe()) ?
-                webUrl.getUrlSubscribe() :
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrl_subscribe()) ?
+                webUrl.getUrl_subscribe() :
                 "http://www.app2.vendor.example/policy/auth.html";
     }
     
@@ -66,8 +66,8 @@ public class WebUrls {
      * 用户协议
      * */
     public String getUserUrl() {
-        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlUser()) ?
-                webUrl.getUrlUser() :
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrl_user()) ?
+                webUrl.getUrl_user() :
                 "http://www.app2.vendor.example/policy/user.html";
     }
     
@@ -75,8 +75,8 @@ public class WebUrls {
      * 会员协议
      * */
     public String getVipUrl() {
-        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrlVip()) ?
-                webUrl.getUrlVip() :
+        return webUrl != null && !StringUtils.isEmpty(webUrl.getUrl_vip()) ?
+                webUrl.getUrl_vip() :
                 "http://www.app2.vendor.example/policy/vip.html";
     }
 }

@@ -64,7 +64,7 @@ public class ToolBoxActivity extends AppActivityVB<ActivityToolboxBinding> {
 
     @Override
     public void initView() {
-        binding.toolList.setAdapter(adapter);
+        binding.rvTool.setAdapter(adapter);
         setupToolList();
     }
 

@@ -93,7 +93,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
 
     private void updateCacheSize() {
         String cacheSize = CacheHelper.getCacheSize(getActivity());
-        binding.cacheSizeText.setText(cacheSize);
+        binding.cacheText.setText(cacheSize);
     }
 
     /**
@@ -176,7 +176,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
     public final void logout() {
         // These three reads must happen before clearAll, or the widget maps would come back empty.
         Map<Integer, WidgetEntity> smallWidgetEntities = WidgetManager.getInstance().loadEntities("SMALL_WIDGET_ID");
-        WidgetManager widgetManager = WidgetManager.instance;
+        WidgetManager widgetManager = WidgetManager.getInstance();
         Map<Integer, WidgetEntity> middleWidgetEntities = widgetManager.loadEntities("MIDDLE_WIDGET_ID");
         Map<Integer, WidgetEntity> bigWidgetEntities = widgetManager.loadEntities("BIG_WIDGET_ID");
 
@@ -237,27 +237,27 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
 
     @Override
     public void initView() {
-        setOnClickListener(binding.clickSoundSwitch,
-                binding.signSuccessSwitch,
-                binding.checkUpdateItem,
-                binding.clearCacheItem,
+        setOnClickListener(binding.imgTouchSoundCheck,
+                binding.imgBgmSoundCheck,
+                binding.appVersionItem,
+                binding.clearItem,
                 binding.deleteUserItem,
-                binding.userAgreementItem,
-                binding.privacyAgreementItem,
-                binding.logoutItem, binding.pushSwitch, binding.titleBar.getRoot(), binding.studyEndSwitch, binding.habitCalendarSwitch, binding.todoCalendarSwitch, binding.privacySettingItem, binding.communityAgreementItem,
-                binding.bindWechatItem, binding.bindQqItem, binding.bindPhoneItem);
+                binding.userAgreementText,
+                binding.privateText,
+                binding.loginOutText, binding.imgPushOpen, binding.titleBar.getLeftView(), binding.imgStudyEnd, binding.imgHabitCalendar, binding.imgTodoCalendar, binding.privateSettingText, binding.userSocialAgreementText,
+                binding.layoutWechatBind, binding.layoutQqBind, binding.layoutPhoneBind);
         // Shows the size synchronously on open; only the clear-cache path refreshes it from a
         // worker.
-        binding.cacheSizeText.setText(CacheHelper.getCacheSize(this));
+        binding.cacheText.setText(CacheHelper.getCacheSize(this));
 
         // Defaults when unset: every switch is on except STUDY_END.
-        binding.clickSoundSwitch.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("CLICK_SOUND", true));
-        binding.signSuccessSwitch.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("SIGN_SUCCESS", true));
-        binding.pushSwitch.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("PUSH", true));
-        binding.studyEndSwitch.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("STUDY_END", false));
-        binding.habitCalendarSwitch.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("HABIT_CALENDAR", true));
-        binding.todoCalendarSwitch.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("TODO_CALENDAR", true));
-        binding.channelText.setText(ChannelHelper.getChannelName());
+        binding.imgTouchSoundCheck.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("CLICK_SOUND", true));
+        binding.imgBgmSoundCheck.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("SIGN_SUCCESS", true));
+        binding.imgPushOpen.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("PUSH", true));
+        binding.imgStudyEnd.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("STUDY_END", false));
+        binding.imgHabitCalendar.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("HABIT_CALENDAR", true));
+        binding.imgTodoCalendar.setSelected(MMKV.mmkvWithID("SETTING").getBoolean("TODO_CALENDAR", true));
+        binding.appChannelText.setText(ChannelHelper.getChannelName());
         binding.versionText.setText("v" + AppUtils.getAppVersionName());
 
         initBindViews();
@@ -319,82 +319,82 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
     @Override
     @SingleClick
     public void onClick(View v) {
-        if (v == binding.titleBar.getRoot()) {
+        if (v == binding.titleBar.getLeftView()) {
             finish();
-        } else if (v == binding.clickSoundSwitch) {
+        } else if (v == binding.imgTouchSoundCheck) {
             // The view's selected state is the source of truth. Each toggle flips it and writes
             // the matching MMKV key, and vibrates only when turning a switch on.
-            if (binding.clickSoundSwitch.isSelected()) {
-                binding.clickSoundSwitch.setSelected(false);
+            if (binding.imgTouchSoundCheck.isSelected()) {
+                binding.imgTouchSoundCheck.setSelected(false);
                 MMKV.mmkvWithID("SETTING").putBoolean("CLICK_SOUND", false);
 
             } else {
                 ClickSoundPlayer.getInstance().vibrate();
-                binding.clickSoundSwitch.setSelected(true);
+                binding.imgTouchSoundCheck.setSelected(true);
                 MMKV.mmkvWithID("SETTING").putBoolean("CLICK_SOUND", true);
             }
-        } else if (v == binding.signSuccessSwitch) {
-            if (binding.signSuccessSwitch.isSelected()) {
-                binding.signSuccessSwitch.setSelected(false);
+        } else if (v == binding.imgBgmSoundCheck) {
+            if (binding.imgBgmSoundCheck.isSelected()) {
+                binding.imgBgmSoundCheck.setSelected(false);
                 MMKV.mmkvWithID("SETTING").putBoolean("SIGN_SUCCESS", false);
 
             } else {
                 ClickSoundPlayer.getInstance().vibrate();
-                binding.signSuccessSwitch.setSelected(true);
+                binding.imgBgmSoundCheck.setSelected(true);
                 MMKV.mmkvWithID("SETTING").putBoolean("SIGN_SUCCESS", true);
             }
-        } else if (v == binding.studyEndSwitch) {
-            if (binding.studyEndSwitch.isSelected()) {
-                binding.studyEndSwitch.setSelected(false);
+        } else if (v == binding.imgStudyEnd) {
+            if (binding.imgStudyEnd.isSelected()) {
+                binding.imgStudyEnd.setSelected(false);
                 MMKV.mmkvWithID("SETTING").putBoolean("STUDY_END", false);
 
             } else {
                 ClickSoundPlayer.getInstance().vibrate();
-                binding.studyEndSwitch.setSelected(true);
+                binding.imgStudyEnd.setSelected(true);
                 MMKV.mmkvWithID("SETTING").putBoolean("STUDY_END", true);
             }
-        } else if (v == binding.habitCalendarSwitch) {
+        } else if (v == binding.imgHabitCalendar) {
             // Turning the habit calendar off deletes all reminder events, and the callback ignores
             // the outcome. Turning it on reschedules the habit reminders.
-            if (binding.habitCalendarSwitch.isSelected()) {
-                binding.habitCalendarSwitch.setSelected(false);
+            if (binding.imgHabitCalendar.isSelected()) {
+                binding.imgHabitCalendar.setSelected(false);
                 MMKV.mmkvWithID("SETTING").putBoolean("HABIT_CALENDAR", false);
                 CalendarReminder.deleteAllReminderEvents(SettingActivity.this,
                         new HabitCalendarCallback(this));
 
             } else {
-                binding.habitCalendarSwitch.setSelected(true);
+                binding.imgHabitCalendar.setSelected(true);
                 MMKV.mmkvWithID("SETTING").putBoolean("HABIT_CALENDAR", true);
 
                 requestCalendarPermission();
             }
-        } else if (v == binding.todoCalendarSwitch) {
-            if (binding.todoCalendarSwitch.isSelected()) {
-                binding.todoCalendarSwitch.setSelected(false);
+        } else if (v == binding.imgTodoCalendar) {
+            if (binding.imgTodoCalendar.isSelected()) {
+                binding.imgTodoCalendar.setSelected(false);
                 MMKV.mmkvWithID("SETTING").putBoolean("TODO_CALENDAR", false);
                 CalendarReminder.deleteTodoReminderEvents(SettingActivity.this,
                         new TodoCalendarCallback(this));
 
             } else {
-                binding.todoCalendarSwitch.setSelected(true);
+                binding.imgTodoCalendar.setSelected(true);
                 MMKV.mmkvWithID("SETTING").putBoolean("TODO_CALENDAR", true);
 
                 loadTodoList();
             }
-        } else if (v == binding.pushSwitch) {
-            if (binding.pushSwitch.isSelected()) {
-                binding.pushSwitch.setSelected(false);
+        } else if (v == binding.imgPushOpen) {
+            if (binding.imgPushOpen.isSelected()) {
+                binding.imgPushOpen.setSelected(false);
                 MMKV.mmkvWithID("SETTING").putBoolean("PUSH", false);
 
             } else {
                 ClickSoundPlayer.getInstance().vibrate();
-                binding.pushSwitch.setSelected(true);
+                binding.imgPushOpen.setSelected(true);
                 MMKV.mmkvWithID("SETTING").putBoolean("PUSH", true);
             }
-        } else if (v == binding.checkUpdateItem) {
+        } else if (v == binding.appVersionItem) {
             Analytics.trackEvent("home_mine_setting_check_update");
             checkUpdate();
-        } else if (v == binding.clearCacheItem) {
+        } else if (v == binding.clearItem) {
             Analytics.trackEvent("home_mine_setting_clear_cache");
             // Glide memory is cleared here on the main thread; the disk cache and the app cache
             // are cleared on a worker.
@@ -409,11 +409,11 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             dialog.setCancelable(false);
             dialog.listener = new DeleteUserConfirmListener(this);
             dialog.W1();
-        } else if (v == binding.userAgreementItem) {
+        } else if (v == binding.userAgreementText) {
             WebActivity.start(this, "用户协议", WebUrls.getInstance().getUserUrl());
-        } else if (v == binding.privacyAgreementItem) {
+        } else if (v == binding.privateText) {
             WebActivity.start(this, "隐私协议", WebUrls.getInstance().getAgreementUrl());
-        } else if (v == binding.logoutItem) {
+        } else if (v == binding.loginOutText) {
             Analytics.trackEvent("home_mine_setting_login_out");
 
             ConfirmDialog dialog = new ConfirmDialog(this);
@@ -421,13 +421,13 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             dialog.setCancelable(false);
             dialog.listener = new LogoutConfirmListener(this);
             dialog.W1();
-        } else if (v == binding.privacySettingItem) {
+        } else if (v == binding.privateSettingText) {
             Intent intent = new Intent(this, PrivacySettingActivity.class);
             intent.putExtra("user_id", UserSession.getUserId());
             startActivity(intent);
-        } else if (v == binding.communityAgreementItem) {
+        } else if (v == binding.userSocialAgreementText) {
             WebActivity.start(this, "自律岛社区协议", WebUrls.getInstance().getIslandUrl());
-        } else if (v == binding.bindWechatItem) {
+        } else if (v == binding.layoutWechatBind) {
             // The bind list has not loaded yet, or failed to load, so the tap is ignored.
             if (bindInfoList == null) {
                 return;
@@ -438,7 +438,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
                 return;
             }
             ThirdPartyLoginHelper.login(this, ThirdPartyType.WECHAT, this);
-        } else if (v == binding.bindQqItem) {
+        } else if (v == binding.layoutQqBind) {
             if (bindInfoList == null) return;
             if (isBound(2)) {
                 confirmUnbind("确定解绑QQ账号吗？", 2);
@@ -450,7 +450,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             showDialog(false);
             ThirdPartyLoginHelper.login(this, ThirdPartyType.QQ, this);
 
-        } else if (v == binding.bindPhoneItem) {
+        } else if (v == binding.layoutPhoneBind) {
             if (bindInfoList == null) return;
             if (isBound(3)) {
                 confirmUnbind("确定解绑手机号吗？", 3);
@@ -626,14 +626,14 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
         // Hide the binding entry of the account type used to log in
         switch (loginType) {
             case 1:
-                binding.bindWechatItem.setVisibility(View.GONE);
+                binding.layoutWechatBind.setVisibility(View.GONE);
                 break;
             case 2:
-                binding.bindQqItem.setVisibility(View.GONE);
+                binding.layoutQqBind.setVisibility(View.GONE);
                 break;
             case 10:
             case 6:
-                binding.bindPhoneItem.setVisibility(View.GONE);
+                binding.layoutPhoneBind.setVisibility(View.GONE);
                 break;
             default:
                 Logger.e("bindOtherLogin error");

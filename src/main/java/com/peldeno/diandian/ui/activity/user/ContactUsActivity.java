@@ -53,20 +53,20 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
         // Each channel is listed only when StringUtils.isEmpty is false for its value; the order of these
         // checks is the order shown. The type numbers must match the branches in
         // ContactItemClickListener.
-        if (!StringUtils.isEmpty(config.getKfDy())) {
-            list.add(new CustomerBean(R.drawable.ic_contact_dy, "抖音", 4, config.getKfDy()));
+        if (!StringUtils.isEmpty(config.getKf_dy())) {
+            list.add(new CustomerBean(R.drawable.ic_contact_dy, "抖音", 4, config.getKf_dy()));
         }
-        if (!StringUtils.isEmpty(config.getKfKs())) {
-            list.add(new CustomerBean(R.drawable.ic_contact_ks, "快手", 5, config.getKfKs()));
+        if (!StringUtils.isEmpty(config.getKf_ks())) {
+            list.add(new CustomerBean(R.drawable.ic_contact_ks, "快手", 5, config.getKf_ks()));
         }
-        if (!StringUtils.isEmpty(config.getKfXhs())) {
-            list.add(new CustomerBean(R.drawable.ic_contact_xhs, "小红书", 3, config.getKfXhs()));
+        if (!StringUtils.isEmpty(config.getKf_xhs())) {
+            list.add(new CustomerBean(R.drawable.ic_contact_xhs, "小红书", 3, config.getKf_xhs()));
         }
-        if (!StringUtils.isEmpty(config.getKfWx())) {
-            list.add(new CustomerBean(R.drawable.ic_contact_wx, "官方微信", 2, config.getKfWx()));
+        if (!StringUtils.isEmpty(config.getKf_wx())) {
+            list.add(new CustomerBean(R.drawable.ic_contact_wx, "官方微信", 2, config.getKf_wx()));
         }
-        if (!StringUtils.isEmpty(config.getKfQqGroupAndroid())) {
-            list.add(new CustomerBean(R.drawable.ic_contact_qq, "官方qq群", 1, config.getKfQqGroupAndroid()));
+        if (!StringUtils.isEmpty(config.getKf_qq_group_android())) {
+            list.add(new CustomerBean(R.drawable.ic_contact_qq, "官方qq群", 1, config.getKf_qq_group_android()));
         }
         // adapter is assigned in initView, so this relies on initView having run first.
         adapter.setList(list);
@@ -103,7 +103,7 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
             if (type == 1) {
                 activity.openQqChat(item.getChannelKey());
             } else if (type == 2) {
-                copyToClipboard(activity, "Example_Contact");
+                copyToClipboard(activity, item.getChannelKey());
                 ToastUtils2.show("微信号已复制到粘贴板，去微信添加好友吧~");
                 //打开对应APP
                 final Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");

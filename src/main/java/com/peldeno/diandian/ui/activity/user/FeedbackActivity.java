@@ -86,7 +86,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
     public final void updateSubmitState() {
         // The button is enabled when there is text or more than one adapter entry. This runs after
         // text changes and after picking images, so the button tracks both.
-        binding.commitImage.setEnabled(!StringUtils.isEmpty(binding.etReport.getText().toString()) || photoAdapter.getData().size() > 1);
+        binding.tvCommit.setEnabled(!StringUtils.isEmpty(binding.etReport.getText().toString()) || photoAdapter.getData().size() > 1);
     }
 
     public static class SubmitClickListener implements View.OnClickListener {
@@ -172,7 +172,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                     currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                     tag);
-            ClickSoundPlayer.getInstance().play();
+            ClickSoundPlayer.getInstance().playClick();
             onClickBody(listener, v, proceedingJoinPoint);
         }
 
@@ -273,7 +273,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                     currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                     tag);
-            ClickSoundPlayer.getInstance().play();
+            ClickSoundPlayer.getInstance().playClick();
             onItemClickBody(listener, adapter, view, position, proceedingJoinPoint);
         }
 
@@ -335,11 +335,11 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             public void afterTextChanged(Editable editable) {
                 // The counter shows the field's current character count, including after
                 // deletions.
-                binding.textCountText.setText(String.valueOf(editable.length()));
+                binding.tvTextCount.setText(String.valueOf(editable.length()));
                 updateSubmitState();
             }
         });
-        binding.commitImage.setOnClickListener(new SubmitClickListener(this));
+        binding.tvCommit.setOnClickListener(new SubmitClickListener(this));
     }
 
     @Override

@@ -31,12 +31,9 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
     public GrowthTimerAdapter adapter;
     public int page = 1;
 
-    /**
-     * Moves to the next page before loading. Nothing rolls page back if that request fails.
-     */
     @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        page ++;
+        page = 1;
         loadPostCards(page);
     }
 
@@ -47,20 +44,23 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
 
     @Override
     public void initListener() {
-        // The first load uses the current page, which is 1 unless A0 or Q ran earlier.
+        // The first load uses the current page, which is 1 unless a refresh or load-more ran earlier.
         loadPostCards(page);
     }
 
+    /**
+     * Moves to the next page before loading. Nothing rolls page back if that request fails.
+     */
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        page = 1;
+        page ++;
         loadPostCards(page);
     }
 
     @Override
     public void initData() {
         ImmersionBar.with(this).titleBar(binding.statusView).statusBarDarkFont(true).init();
-        setOnClickListener(binding.tvAllPostCard, binding.tvAllPostCard, binding.btnInformation, binding.imgBackView);
+        setOnClickListener(binding.allPostCardImage, binding.allPostCardImage, binding.questionImage, binding.backImage);
         // The adapter must exist before the lines below use it. ItemClickListener also reads it
         // through the public field.
         adapter = new GrowthTimerAdapter();
@@ -71,7 +71,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener(new ItemClickListener(this));
         // The guide opens the same screen as tapping tvAllPostCard.
-        showGuide(binding.tvAllPostCard);
+        showGuide(binding.allPostCardImage);
     }
 
     @Override
@@ -132,14 +132,14 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
     @SingleClick
     @Override
     public void onClick(View view) {
-        if(view == binding.imgBackView){
+        if(view == binding.backImage){
             finish();
-        } else if(view == binding.btnInformation) {
+        } else if(view == binding.questionImage) {
             InformationDialog dialog = new InformationDialog(this);
             dialog.setMessage(getString(R.string.post_card_info));
             dialog.listener = new DialogCallback(this);
             dialog.W1();
-        } else if (view == binding.tvAllPostCard){
+        } else if (view == binding.allPostCardImage){
             startActivity(AllPostCardActivity.class);
         }
     }

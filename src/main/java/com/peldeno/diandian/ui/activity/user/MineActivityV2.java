@@ -82,7 +82,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
         }
 
         loadUserInfo();
-        binding.imgStudyDress.initDressView();
+        binding.imgStudyDress.loadDefaultDresses();
         loadStudyCloth();
         // Each guide uses its own show-once key, so the social guide and the theme/fish guides are
         // tracked separately.
@@ -186,7 +186,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
             public void onGlobalLayout() {
                 int h = binding.imgStudyDress.getHeight();
                 if (h > 0) {
-                    binding.imgStudyDress.setDressHeight(h);
+                    binding.imgStudyDress.setHeight(h);
                     binding.imgStudyDress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
@@ -374,9 +374,9 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
         List boyDressList  = snapshot.getBoyDressSnapshot().getUserUserDressGoods();
 
         if (snapshot.getSex() == 1) {
-            binding.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(boyDressList), true, true);
+            binding.imgStudyDress.setData(new CopyOnWriteArrayList<>(boyDressList), true, true);
         } else {
-            binding.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(girlDressList), true, false);
+            binding.imgStudyDress.setData(new CopyOnWriteArrayList<>(girlDressList), true, false);
         }
     }
 
@@ -437,7 +437,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
     public final void showEmptyDressList(UserStudyClothApi.Bean dressDetailBean) {
         List emptyGirlList = new ArrayList<>();
         boolean isBoy = dressDetailBean.getSex() == 1;
-        binding.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(emptyGirlList), true, isBoy);
+        binding.imgStudyDress.setData(new CopyOnWriteArrayList<>(emptyGirlList), true, isBoy);
     }
 
     @Subscribe
@@ -462,7 +462,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
             // when the flag has never been stored.
             boolean showBoy = MMKV.mmkvWithID("APP_CACHE")
                     .getBoolean("USER_CLOTHS_SEX", false);
-            binding.imgStudyDress.setDressList(
+            binding.imgStudyDress.setData(
                     new CopyOnWriteArrayList<>(dressList),
                     true,
                     showBoy

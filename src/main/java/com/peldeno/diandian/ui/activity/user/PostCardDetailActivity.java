@@ -68,21 +68,21 @@ public class PostCardDetailActivity extends AppActivityVB<ActivityPostCardDetail
             // The image is shrunk to 0.3 of its size before a radius-25 blur, which keeps the blur
             // cheap; e.g. 1080x1920 is blurred at 324x576. The true flag hands bm over to the
             // call, so bm is not used afterwards.
-            binding.bgLayout.setBackground(ImageUtils.bitmap2Drawable(ImageUtils.fastBlur(bm, 0.3f, 25.0f, true, false)));
+            binding.contentLayout.setBackground(ImageUtils.bitmap2Drawable(ImageUtils.fastBlur(bm, 0.3f, 25.0f, true, false)));
         }
 
-        ImageLoader.loadPlain(this, postCard.getCard_url(), binding.ivCard);
+        ImageLoader.loadPlain(this, postCard.getCard_url(), binding.imgPostCard);
         // Only the first two '#'-separated pieces are shown, joined: "Spring#Garden#2" shows
         // "SpringGarden". "abc#" splits into one piece, so the raw text, '#' included, is shown.
         String[] content = postCard.getDescription().split("#");
         if (content.length > 1) {
-            binding.tvDescription.setText(content[0] + content[1]);
+            binding.postCardDes.setText(content[0] + content[1]);
         } else {
-            binding.tvDescription.setText(postCard.getDescription());
+            binding.postCardDes.setText(postCard.getDescription());
         }
-        binding.tvReason.setText(postCard.getGet_reason());
-        setOnClickListener(binding.ivBack, binding.shareWechat, binding.shareCircle, binding.shareQq,
-                binding.shareQzone, binding.save);
+        binding.signDays.setText(postCard.getGet_reason());
+        setOnClickListener(binding.imgClose, binding.wechat, binding.wechatCircle, binding.qq,
+                binding.qzone, binding.save);
     }
 
     @Override
@@ -110,16 +110,16 @@ public class PostCardDetailActivity extends AppActivityVB<ActivityPostCardDetail
     public void onClick(View view) {
         // The four share branches build the same captured image, title and description. They
         // differ only in the ThirdPartyType and the listener passed.
-        if (view == binding.ivBack) {
+        if (view == binding.imgClose) {
             finish();
-        } else if (view == binding.shareWechat) {
+        } else if (view == binding.wechat) {
             // The header and footer are shown only while the card is captured for sharing
-            binding.shareHeader.setVisibility(View.VISIBLE);
-            binding.shareFooter.setVisibility(View.VISIBLE);
-            Bitmap bitmap = CommonHelper.captureView(binding.cardContainer);
+            binding.splashName.setVisibility(View.VISIBLE);
+            binding.qrCode.setVisibility(View.VISIBLE);
+            Bitmap bitmap = CommonHelper.captureView(binding.postCardLayout);
             bitmap = CommonHelper.roundCorners(bitmap, 0.0f);
-            binding.shareHeader.setVisibility(View.GONE);
-            binding.shareFooter.setVisibility(View.GONE);
+            binding.splashName.setVisibility(View.GONE);
+            binding.qrCode.setVisibility(View.GONE);
             ShareAction shareAction = new ShareAction(this);
             UMImage image = new UMImage(this, bitmap);
             image.setTitle(getString(R.string.app_name));
@@ -128,13 +128,13 @@ public class PostCardDetailActivity extends AppActivityVB<ActivityPostCardDetail
             image.setDescription(postCard.getDescription());
             shareAction.withMedia(image);
             ThirdPartyLoginHelper.share(this, ThirdPartyType.WECHAT, shareAction, new WechatShareListener(this));
-        } else if (view == binding.shareCircle) {
-            binding.shareHeader.setVisibility(View.VISIBLE);
-            binding.shareFooter.setVisibility(View.VISIBLE);
-            Bitmap bitmap = CommonHelper.captureView(binding.cardContainer);
+        } else if (view == binding.wechatCircle) {
+            binding.splashName.setVisibility(View.VISIBLE);
+            binding.qrCode.setVisibility(View.VISIBLE);
+            Bitmap bitmap = CommonHelper.captureView(binding.postCardLayout);
             bitmap = CommonHelper.roundCorners(bitmap, 0.0f);
-            binding.shareHeader.setVisibility(View.GONE);
-            binding.shareFooter.setVisibility(View.GONE);
+            binding.splashName.setVisibility(View.GONE);
+            binding.qrCode.setVisibility(View.GONE);
             ShareAction shareAction = new ShareAction(this);
             UMImage image = new UMImage(this, bitmap);
             image.setTitle(getString(R.string.app_name));
@@ -142,13 +142,13 @@ public class PostCardDetailActivity extends AppActivityVB<ActivityPostCardDetail
             image.setDescription(postCard.getDescription());
             shareAction.withMedia(image);
             ThirdPartyLoginHelper.share(this, ThirdPartyType.CIRCLE, shareAction, new CircleShareListener(this));
-        } else if (view == binding.shareQq) {
-            binding.shareHeader.setVisibility(View.VISIBLE);
-            binding.shareFooter.setVisibility(View.VISIBLE);
-            Bitmap bitmap = CommonHelper.captureView(binding.cardContainer);
+        } else if (view == binding.qq) {
+            binding.splashName.setVisibility(View.VISIBLE);
+            binding.qrCode.setVisibility(View.VISIBLE);
+            Bitmap bitmap = CommonHelper.captureView(binding.postCardLayout);
             bitmap = CommonHelper.roundCorners(bitmap, 0.0f);
-            binding.shareHeader.setVisibility(View.GONE);
-            binding.shareFooter.setVisibility(View.GONE);
+            binding.splashName.setVisibility(View.GONE);
+            binding.qrCode.setVisibility(View.GONE);
             ShareAction shareAction = new ShareAction(this);
             UMImage image = new UMImage(this, bitmap);
             image.setTitle(getString(R.string.app_name));
@@ -156,13 +156,13 @@ public class PostCardDetailActivity extends AppActivityVB<ActivityPostCardDetail
             image.setDescription(postCard.getDescription());
             shareAction.withMedia(image);
             ThirdPartyLoginHelper.share(this, ThirdPartyType.QQ, shareAction, new QqShareListener(this));
-        } else if (view == binding.shareQzone) {
-            binding.shareHeader.setVisibility(View.VISIBLE);
-            binding.shareFooter.setVisibility(View.VISIBLE);
-            Bitmap bitmap = CommonHelper.captureView(binding.cardContainer);
+        } else if (view == binding.qzone) {
+            binding.splashName.setVisibility(View.VISIBLE);
+            binding.qrCode.setVisibility(View.VISIBLE);
+            Bitmap bitmap = CommonHelper.captureView(binding.postCardLayout);
             bitmap = CommonHelper.roundCorners(bitmap, 0.0f);
-            binding.shareHeader.setVisibility(View.GONE);
-            binding.shareFooter.setVisibility(View.GONE);
+            binding.splashName.setVisibility(View.GONE);
+            binding.qrCode.setVisibility(View.GONE);
             ShareAction shareAction = new ShareAction(this);
             UMImage image = new UMImage(this, bitmap);
             image.setTitle(getString(R.string.app_name));
@@ -172,7 +172,7 @@ public class PostCardDetailActivity extends AppActivityVB<ActivityPostCardDetail
             ThirdPartyLoginHelper.share(this, ThirdPartyType.QZONE, shareAction, new QzoneShareListener(this));
         } else if (view == binding.save) {
             // Only ivCard is saved, without the header and footer that are added for sharing.
-            CommonHelper.saveViewWithPermission(binding.ivCard);
+            CommonHelper.saveViewWithPermission(binding.imgPostCard);
         }
     }
 }

@@ -55,18 +55,18 @@ public class PostCardDetailActivity2 extends AppActivityVB<ActivityPostCardDetai
         if (postCard == null) {
             return;
         }
-        ImageLoader.loadPlain(this, postCard.getCard_url(), binding.ivCard);
+        ImageLoader.loadPlain(this, postCard.getCard_url(), binding.imgPostCard);
         // Only the first two '#'-separated pieces are shown, joined: "A#B#C" shows "AB". A single
         // piece shows the full description.
         String[] content = postCard.getDescription().split("#");
         if (content.length > 1) {
-            binding.tvDescription.setText(content[0] + content[1]);
+            binding.postCardDes.setText(content[0] + content[1]);
         } else {
-            binding.tvDescription.setText(postCard.getDescription());
+            binding.postCardDes.setText(postCard.getDescription());
         }
-        binding.tvTitle.setText(postCard.getTitle());
-        setOnClickListener(binding.ivBack, binding.shareWechat, binding.shareCircle, binding.shareQq,
-                binding.shareQzone, binding.save);
+        binding.signDays.setText(postCard.getTitle());
+        setOnClickListener(binding.imgClose, binding.wechat, binding.wechatCircle, binding.qq,
+                binding.qzone, binding.save);
     }
 
     @Override
@@ -92,16 +92,16 @@ public class PostCardDetailActivity2 extends AppActivityVB<ActivityPostCardDetai
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == binding.ivBack) {
+        if (view == binding.imgClose) {
             finish();
-        } else if (view == binding.shareWechat) {
+        } else if (view == binding.wechat) {
             // Relative card paths are resolved against the storage host
             String path = postCard.getCard_url().startsWith("http")
             ? postCard.getCard_url()
                     : "http://oss.example/" + postCard.getCard_url();
             ShareUtils.shareToWeChat(this, getString(R.string.app_name), postCard.getDescription(),
                     path);
-        } else if (view == binding.shareCircle) {
+        } else if (view == binding.wechatCircle) {
             // Any URL starting with "http", including "https", is kept as is; "cards/a.png" gets
             // the host prefix.
             String path = postCard.getCard_url().startsWith("http")
@@ -109,13 +109,13 @@ public class PostCardDetailActivity2 extends AppActivityVB<ActivityPostCardDetai
                     : "http://oss.example/" + postCard.getCard_url();
             ShareUtils.shareToWeChat(this, getString(R.string.app_name), postCard.getDescription(),
                     path);
-        } else if (view == binding.shareQq) {
+        } else if (view == binding.qq) {
             String path = postCard.getCard_url().startsWith("http")
                     ? postCard.getCard_url()
                     : "http://oss.example/" + postCard.getCard_url();
             ShareUtils.shareToWeChat(this, getString(R.string.app_name), postCard.getDescription(),
                     path);
-        } else if (view == binding.shareQzone) {
+        } else if (view == binding.qzone) {
             String path = postCard.getCard_url().startsWith("http")
                     ? postCard.getCard_url()
                     : "http://oss.example/" + postCard.getCard_url();
@@ -123,7 +123,7 @@ public class PostCardDetailActivity2 extends AppActivityVB<ActivityPostCardDetai
                     path);
         } else if (view == binding.save) {
             // Only ivCard is saved.
-            CommonHelper.saveViewWithPermission(binding.ivCard);
+            CommonHelper.saveViewWithPermission(binding.imgPostCard);
         }
     }
 }
