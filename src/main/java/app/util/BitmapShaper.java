@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.request.RequestListener;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.peldeno.diandian.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,10 +43,10 @@ public class BitmapShaper {
      */
     public Bitmap createColorBitmap(Context context,int type,String color){
         int iColor = parseColorOrDefault(color);
-        int dp150 = context.getResources().getDimensionPixelOffset(com.hjq.base.R.dimen.dp_150);
+        int dp150 = context.getResources().getDimensionPixelOffset(R.dimen.dp_150);
         int width = dp150;
         if (type>1){
-            width = context.getResources().getDimensionPixelOffset(com.hjq.base.R.dimen.dp_320);
+            width = context.getResources().getDimensionPixelOffset(R.dimen.dp_320);
         }
         int height = dp150;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

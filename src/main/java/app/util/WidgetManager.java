@@ -666,12 +666,12 @@ public class WidgetManager {
         remoteViews.setTextColor(R.id.tv_days, fontColor);
         remoteViews.setTextColor(R.id.tv1, fontColor);
         remoteViews.setTextColor(R.id.tv2, fontColor);
-        Point mSize = new Point(context.getResources().getDimensionPixelOffset(com.hjq.base.R.dimen.dp_150),
-                context.getResources().getDimensionPixelOffset(com.hjq.base.R.dimen.dp_150));
+        Point mSize = new Point(context.getResources().getDimensionPixelOffset(R.dimen.dp_150),
+                context.getResources().getDimensionPixelOffset(R.dimen.dp_150));
         // Starts as a 150dp square. Size type 2 widens only x to 320dp, giving 320x150 for the
         // image request.
         if (bean.getSizeType() == 2) {
-            mSize.x = context.getResources().getDimensionPixelOffset(com.hjq.base.R.dimen.dp_320);
+            mSize.x = context.getResources().getDimensionPixelOffset(R.dimen.dp_320);
         }
 
         if (bean.getType() == 1) {
@@ -680,13 +680,13 @@ public class WidgetManager {
             remoteViews.setImageViewResource(R.id.signStatusImg,
                     WidgetManager.getInstance().getStatusIcon(bean.getTag(),
                             bean.getTargetTodaySignStatus()));
-            BitmapShaper.INSTANCE.loadAsRoundedPng(
+            BitmapShaper.instance.loadAsRoundedPng(
                     context,
                     bean.getTargetIcon(),
                     resource -> updateHabitIcon(remoteViews, context, appWidgetId, resource));
 
             if (!StringUtils.isEmpty(bean.getBgColor())) {
-                Bitmap bg = BitmapShaper.INSTANCE.createColorBitmap(context,
+                Bitmap bg = BitmapShaper.instance.createColorBitmap(context,
                         bean.getSizeType(),
                         bean.getBgColor());
                 remoteViews.setImageViewBitmap(
@@ -807,7 +807,7 @@ public class WidgetManager {
             }
 
             if (!StringUtils.isEmpty(bean.getBgColor())) {
-                Bitmap bg = BitmapShaper.INSTANCE.createColorBitmap(context,
+                Bitmap bg = BitmapShaper.instance.createColorBitmap(context,
                         bean.getSizeType(),
                         bean.getBgColor());
                 remoteViews.setImageViewBitmap(

@@ -51,10 +51,10 @@ public class WidgetManager2 {
     }
 
     /**
-     * Groups this user's appWidgetIds under key 1 for SMALL_WIDGET_ID entries and key 2 for
-     * MIDDLE_WIDGET_ID entries. ids collects entity ids for deletion.
+     * Groups the appWidgetIds showing this habit under key 1 for SMALL_WIDGET_ID entries and key 2
+     * for MIDDLE_WIDGET_ID entries. ids collects their saved widget ids for deletion.
      */
-    public void refreshWidgets(BaseActivity am, int userId) {
+    public void refreshWidgets(BaseActivity am, int targetId) {
         HashMap<Integer, List<Integer>> hashMap = new HashMap<>();
         List<Integer> ids = new ArrayList<>();
 
@@ -62,14 +62,14 @@ public class WidgetManager2 {
             log.Logger.print("getWidgetEntityHashMap:" + WidgetManager.getInstance().loadEntities("SMALL_WIDGET_ID").values());
             // 遍历原始数据
             for (WidgetEntity entity : WidgetManager.INSTANCE.loadEntities("SMALL_WIDGET_ID").values()) {
-                if (userId == entity.getUserId()) {
+                if (targetId == entity.getHabitId()) {
                     List<Integer> list = hashMap.get(1);
                     if (list == null) {
                         list = new ArrayList<>();
                     }
                     list.add(entity.getAppWidgetId());
                     hashMap.put(1, list);
-                    ids.add(entity.getId());
+                    ids.add(entity.getWidgetId());
                 }
             }
         }
@@ -77,19 +77,19 @@ public class WidgetManager2 {
         {
             // 遍历原始数据
             for (WidgetEntity entity : WidgetManager.INSTANCE.loadEntities("MIDDLE_WIDGET_ID").values()) {
-                if (userId == entity.getUserId()) {
+                if (targetId == entity.getHabitId()) {
                     List<Integer> list = hashMap.get(2);
                     if (list == null) {
                         list = new ArrayList<>();
                     }
                     list.add(entity.getAppWidgetId());
                     hashMap.put(2, list);
-                    ids.add(entity.getId());
+                    ids.add(entity.getWidgetId());
                 }
             }
         }
 
-        // With no widgets for this user no delete runs, so startup events are posted here instead.
+        // With no widgets for this habit no delete runs, so startup events are posted here instead.
         if (hashMap.isEmpty()) {
             WidgetManager.INSTANCE.postStartupEvents();
             return;

@@ -47,7 +47,7 @@ public class BigWidget extends BaseWidgetProvider {
     public void bindWidget(Context context, WidgetMineApi.Bean apiBean, WidgetEntity widgetEntity) {
         // The background bitmap loads asynchronously, so the entity is drawn and saved only when
         // the loader calls back.
-        BitmapShaper.getInstance().loadBitmap(context, widgetEntity.getBgUrl(), bitmap -> saveAndRefresh(context, widgetEntity, bitmap));
+        BitmapShaper.getInstance().loadAsRoundedPng(context, widgetEntity.getBgUrl(), bitmap -> saveAndRefresh(context, widgetEntity, bitmap));
     }
 
     private void drawWidget(Context context, WidgetEntity widgetEntity, Bitmap bitmap) {
@@ -60,7 +60,7 @@ public class BigWidget extends BaseWidgetProvider {
      */
     public final void saveAndRefresh(Context context, WidgetEntity widgetEntity, Bitmap bitmap) {
         WidgetManager.getInstance().buildRemoteWidget(context, widgetEntity.getType(), bitmap, widgetEntity.getAppWidgetId());
-        WidgetManager manager = WidgetManager.instance;
+        WidgetManager manager = WidgetManager.INSTANCE;
         manager.saveEntity(BigWidget.class, widgetEntity);
         manager.postStartupEvents();
     }

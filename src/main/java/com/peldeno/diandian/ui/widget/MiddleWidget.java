@@ -44,6 +44,6 @@ public class MiddleWidget extends BaseWidgetProvider {
         // Draws from the API data first, then saves the entity under MiddleWidget so later
         // refreshes can find it by app widget id.
         WidgetManager.getInstance().updateWidget(context, apiBean, widgetEntity.getAppWidgetId());
-        WidgetManager.instance.saveEntity(MiddleWidget.class, widgetEntity);
+        WidgetManager.INSTANCE.saveEntity(MiddleWidget.class, widgetEntity);
     }
 }

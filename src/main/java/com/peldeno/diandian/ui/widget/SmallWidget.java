@@ -38,6 +38,6 @@ public class SmallWidget extends BaseWidgetProvider {
     @Override
     public void bindWidget(Context context, WidgetMineApi.Bean apiBean, WidgetEntity widgetEntity) {
         WidgetManager.getInstance().updateWidget(context, apiBean, widgetEntity.getAppWidgetId());
-        WidgetManager.instance.saveEntity(SmallWidget.class, widgetEntity);
+        WidgetManager.INSTANCE.saveEntity(SmallWidget.class, widgetEntity);
     }
 }

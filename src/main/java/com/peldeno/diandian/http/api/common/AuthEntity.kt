@@ -10,8 +10,10 @@ class AuthEntity {
     var endpoint: String = ""
 
     /** 桶名**/
+    @get:JvmName("getBucketName")
     var bucket_name: String = ""
 
+    @get:JvmName("getFilePath")
     var file_path: String = ""
     @SerializedName("credentials")
     var credentials: Credentials = Credentials()

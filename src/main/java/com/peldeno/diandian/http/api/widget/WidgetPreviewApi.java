@@ -17,7 +17,7 @@ import session.UserSession;
 public class WidgetPreviewApi implements ApiRequest {
 
     /**
-     * page and page_size have no setters, so requests always send page 0 and page_size 100. type
+     * page_size has no setter, so requests always send page_size 100, and page 0 unless set. type
      * and size_type default to 1.
      */
     private int page = 0;
@@ -28,6 +28,11 @@ public class WidgetPreviewApi implements ApiRequest {
      * 尺寸
      */
     private int size_type = 1;
+
+    public WidgetPreviewApi setPage(int page) {
+        this.page = page;
+        return this;
+    }
 
     public WidgetPreviewApi setSizeType(int size_type) {
         this.size_type = size_type;

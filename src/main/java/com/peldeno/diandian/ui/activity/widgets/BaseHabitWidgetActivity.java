@@ -271,7 +271,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         if (getDefaultImage() != null) {
             ImageLoader.loadPlain(this, getDefaultImage(), bgImageView);
         }
-        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().setType(2)))
+        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(2)))
                 .request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
@@ -296,7 +296,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         binding.textColorRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.textColorRecyclerView.setAdapter(textColorAdapter);
         binding.textColorRecyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(22.0F), 0));
-        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().setType(1)))
+        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(1)))
                 .request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
@@ -399,7 +399,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
             titleView.setText(StringUtils.isEmpty(targetBean.getTitle()) ? "" : targetBean.getTitle());
             ImageLoader.loadPlain(this, targetBean.getIcon(), habitIconView);
             // targetStat must be non-null for any habit passed in here.
-            daysView.setText(String.valueOf(targetBean.targetStat.getSignDays()));
+            daysView.setText(String.valueOf(targetBean.targetStat.getSignNum()));
             // Snapshots are keyed by the day in yyyyMMdd form. If today has none, the status icon
             // keeps whatever the layout showed.
             TargetSnapshot snapshot = targetBean.getSnapshotById(today);

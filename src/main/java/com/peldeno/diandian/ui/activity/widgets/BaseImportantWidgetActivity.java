@@ -797,7 +797,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         handleClick(activity, view, proceedingJoinPoint);
     }
 

@@ -177,7 +177,7 @@ public abstract class BaseWidgetListActivity extends AppActivityVB<ActivityWidge
         int appWidgetId, WidgetEntity widgetEntity, Bitmap bitmap) {
         // The entity is saved and the service started before any refresh event is posted.
         WidgetManager.getInstance().saveEntity(provider, widgetEntity);
-        WidgetManager instance = WidgetManager.instance;
+        WidgetManager instance = WidgetManager.INSTANCE;
         instance.startService(RemoteViewService.class);
 
         // Only providers other than SmallWidget and MiddleWidget build remote views directly here.

@@ -133,7 +133,7 @@ public class BgColorClickListener implements OnItemClickListener {
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         handleBgColorClick(bgColorClickListener, adapter, view, position, proceedingJoinPoint);
     }
 

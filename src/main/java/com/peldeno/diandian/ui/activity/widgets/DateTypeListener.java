@@ -94,7 +94,7 @@ public class DateTypeListener implements RadioGroup.OnCheckedChangeListener {
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         handleCheckChange(dateTypeListener, radioGroup, checkId, proceedingJoinPoint);
     }
 

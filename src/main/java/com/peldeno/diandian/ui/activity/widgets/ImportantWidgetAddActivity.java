@@ -19,27 +19,27 @@ public class ImportantWidgetAddActivity extends BaseImportantWidgetActivity {
 
     @Override
     public String getDefaultImageUrl() {
-        return previewBean.getImageUrl();
+        return previewBean.getBgImage();
     }
 
     @Override
     public long getTargetTimestamp() {
-        return previewBean.getTargetTimestamp();
+        return previewBean.getImportantTime();
     }
 
     @Override
     public int getWidgetSize() {
-        return previewBean.getWidgetSize();
+        return previewBean.getSizeType();
     }
 
     @Override
     public int getDefaultDateType() {
-        return previewBean.getDefaultDateType();
+        return previewBean.getSubType();
     }
 
     @Override
     public int getWidgetStyle() {
-        return previewBean.getWidgetStyle();
+        return previewBean.getTag();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ImportantWidgetAddActivity extends BaseImportantWidgetActivity {
         SaveWidgetApi api = new SaveWidgetApi();
         // Important-day widgets use type 2; the habit screens use type 1.
         api.setType(2);
-        api.setSizeType(previewBean.getWidgetSize());
+        api.setSizeType(previewBean.getSizeType());
         api.setTplId(templateId);
         // The title is whatever the user typed, and it may be empty.
         api.setTitle(binding.etCopywriter.getText().toString());
@@ -75,7 +75,7 @@ public class ImportantWidgetAddActivity extends BaseImportantWidgetActivity {
                 ToastUtils2.show("添加成功");
                 Intent intent = new Intent(ImportantWidgetAddActivity.this, MyWidgetActivity.class);
                 // The widget size is passed to MyWidgetActivity as "position".
-                intent.putExtra("position", previewBean.getWidgetSize());
+                intent.putExtra("position", previewBean.getSizeType());
                 startActivity(intent);
                 finish();
             }

@@ -25,7 +25,7 @@ public class ImportantWidgetSetActivity extends BaseImportantWidgetActivity {
 
     @Override
     public String getDefaultImageUrl() {
-        return mineBean.getImageUrl();
+        return mineBean.getBgImage();
     }
 
     @Override
@@ -40,12 +40,12 @@ public class ImportantWidgetSetActivity extends BaseImportantWidgetActivity {
 
     @Override
     public int getDefaultDateType() {
-        return mineBean.getDateType();
+        return mineBean.getSubType();
     }
 
     @Override
     public int getWidgetStyle(){
-        return mineBean.getStyle();
+        return mineBean.getTag();
     }
 
     /**
@@ -84,7 +84,7 @@ public class ImportantWidgetSetActivity extends BaseImportantWidgetActivity {
                 // finish() only schedules the close, so the widget refresh and event below still
                 // run.
                 finish();
-                WidgetManager.getInstance().updateWidgets();
+                WidgetManager.getInstance().postStartupEvents();
                 // 发送组件更新事件
                 EventBus.getDefault().post(new WidgetRefreshEvent());
             }

@@ -112,7 +112,7 @@ public class TempImageClickListener implements View.OnClickListener {
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         handleTempImageClick(tempImageClickListener, view, proceedingJoinPoint);
     }
 

@@ -144,7 +144,7 @@ public class TempPreviewClickListener implements OnItemClickListener {
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         handleItemClick(tempPreviewClickListener, adapter, view, position, proceedingJoinPoint);
     }
 

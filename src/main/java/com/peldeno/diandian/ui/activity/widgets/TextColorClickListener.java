@@ -123,7 +123,7 @@ public class TextColorClickListener implements OnItemClickListener {
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         handleTextColorClick(textColorClickListener, adapter, view, position, proceedingJoinPoint);
     }
 

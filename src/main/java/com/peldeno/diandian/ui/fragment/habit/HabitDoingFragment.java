@@ -190,7 +190,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                     super.onSucceed(result);
                     // Removes the habit from the home widget only after the server accepts the
                     // change.
-                    WidgetManager2.getInstance().removeHabit(activity, id);
+                    WidgetManager2.getInstance().refreshWidgets(activity, id);
                     adapter.removeAt(adapterPosition);
                     EventBus.getDefault().post(new HabitChangedEvent());
                     // This fragment also handles HabitArchivedEvent in onEventReload, so the list

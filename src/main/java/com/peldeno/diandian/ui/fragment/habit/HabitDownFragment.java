@@ -208,7 +208,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
                     super.onSucceed(result);
                     // Deletion updates the widget and this list but posts no events, so other
                     // lists are not reloaded.
-                    WidgetManager2.getInstance().removeHabit(activity, id);
+                    WidgetManager2.getInstance().refreshWidgets(activity, id);
                     adapter.removeAt(adapterPosition);
                 }
 

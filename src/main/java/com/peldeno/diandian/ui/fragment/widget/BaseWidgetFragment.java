@@ -108,7 +108,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
         adapter.setOnItemClickListener(new ItemClickListener(this));
 
         confirmDialog = new ConfirmDialog(getContext());
-        confirmDialog.setMessage("为了更及时的刷新小组件数据，需要申请忽略电池优化权限,可能会出现APP自启动的情况，请悉知");
+        confirmDialog.setContent("为了更及时的刷新小组件数据，需要申请忽略电池优化权限,可能会出现APP自启动的情况，请悉知");
     }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
 
     public final void loadWidgetList() {
         ((HttpRequest) new HttpRequest(this)
-                .api(new WidgetMineApi().setPageNo(pageNo)))
+                .api(new WidgetMineApi().setSizeType(pageNo)))
                 .request(new HttpCallback<HttpData<WidgetMineApi.WidgetMineBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<WidgetMineApi.WidgetMineBean> response) {
@@ -320,7 +320,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
     /**
      * A static nested class holds the fragment explicitly instead of capturing it implicitly.
      */
-    private static class WidgetUpdateListener implements WidgetUpdateDialog.UpdateCallback{
+    private static class WidgetUpdateListener implements WidgetUpdateDialog.UpdateListener{
 
         private final WidgetMineApi.Bean bean;
         private final BaseWidgetFragment fragment;
@@ -340,7 +340,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
         }
 
         @Override
-        public void onConfirm() {
+        public void onInstall() {
             // The pin is requested immediately when battery optimizations are already ignored.
             // Otherwise the user is asked first.
             boolean permissionState = PermissionHelper.getInstance().isIgnoringBatteryOptimizations(fragment.activity);
