@@ -124,10 +124,11 @@ final class HabitModule {
         });
         s.on("custom/target/statABR", r -> {
             LocalDate[] range = range(r);
+            boolean all = r.s("start_ymd").isEmpty(); // no range: the whole time
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : sorted(r.u())) {
                 out.add(J.o("icon", J.s(t, "icon"), "title", J.s(t, "title"),
-                        "clock_day_num", signed(t).subSet(range[0], true, range[1], true).size()));
+                        "clock_day_num", all ? signed(t).size() : signed(t).subSet(range[0], true, range[1], true).size()));
             }
             return J.list(out);
         });
