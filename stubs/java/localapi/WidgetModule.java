@@ -9,7 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-/** Widget type 1 habit, 2 big day, 3 to-do; a template's unlock_type lists its ways: 1 fish, 2 video, 3 VIP. */
+/**
+ * Widget type 1 habit, 2 big day, 3 to-do; a template's unlock_type lists its ways: 1 fish, 2 video, 3 VIP.
+ * A video unlocks one use on the phone alone (the app tells the server nothing), so such a template
+ * may be saved while locked; members use VIP templates. Non-members keep at most free_max widgets.
+ */
 final class WidgetModule {
     private static final String[] FIELDS = {"tpl_id", "title", "type", "sub_type", "size_type", "important_time", "font_color",
             "font_size", "bg_color", "bg_image", "obj_id", "bg_type"};
@@ -45,7 +49,9 @@ final class WidgetModule {
         s.on("custom/widget/create", r -> {
             Db.User u = r.u();
             JsonObject t = J.need(tpls(r.db, u), r.i("tpl_id"));
-            if (J.i(t, "is_unlock") != 1) throw new LocalApiServer.Fail(0, "请先解锁这个模板");
+            if (J.i(t, "is_unlock") != 1 && !J.s(t, "unlock_type").contains("2")) throw new LocalApiServer.Fail(0, "请先解锁这个模板");
+            int max = J.i(r.db.seed("widget"), "free_max");
+            if (!u.vip() && u.t("widget").size() >= max) throw new LocalApiServer.Fail(0, "非会员最多保存" + max + "个小组件");
             JsonObject w = J.o("id", r.db.nextId(), "user_id", u.id, "obj_id", 0, "title", J.s(t, "title"), "type", J.i(t, "type"),
                     "sub_type", J.i(t, "sub_type"), "size_type", J.i(t, "size_type"), "important_time", 0,
                     "font_color", J.s(t, "font_color"), "font_size", J.s(t, "font_size"), "bg_color", J.s(t, "bg_color"),
@@ -54,7 +60,12 @@ final class WidgetModule {
             return null;
         });
         s.on("custom/widget/set", r -> {
-            r.into(J.need(r.u().t("widget"), r.i("id")), FIELDS);
+            // A saved widget keeps its kind and size.
+            JsonObject w = J.need(r.u().t("widget"), r.i("id"));
+            JsonObject kind = J.o("type", J.i(w, "type"), "size_type", J.i(w, "size_type"));
+            r.into(w, FIELDS);
+            w.add("type", kind.get("type"));
+            w.add("size_type", kind.get("size_type"));
             return null;
         });
         s.on("custom/widget/del", r -> {
@@ -91,7 +102,8 @@ final class WidgetModule {
         for (JsonObject t : seed(db, "tpls")) {
             JsonObject b = t.deepCopy();
             b.addProperty("unlock_id", J.i(t, "id"));
-            b.addProperty("is_unlock", J.s(t, "unlock_type").matches("0?") || J.find(u.t("widget_tpl"), J.i(t, "id")) != null ? 1 : 0);
+            b.addProperty("is_unlock", J.s(t, "unlock_type").matches("0?") || J.find(u.t("widget_tpl"), J.i(t, "id")) != null
+                    || J.s(t, "unlock_type").contains("3") && u.vip() ? 1 : 0);
             out.add(b);
         }
         return out;
