@@ -62,8 +62,8 @@ public class TestActivity extends AppActivityVB<ActivityTestBinding> {
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 // 在渲染成功回调时展示广告
-                binding.adContainer.removeAllViews();
-                binding.adContainer.addView(view);
+                binding.flAd.removeAllViews();
+                binding.flAd.addView(view);
             }
         });
         //dislike设置
@@ -80,7 +80,7 @@ public class TestActivity extends AppActivityVB<ActivityTestBinding> {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
                 // Any dislike choice removes the ad and leaves the container empty.
-                binding.adContainer.removeAllViews();
+                binding.flAd.removeAllViews();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class TestActivity extends AppActivityVB<ActivityTestBinding> {
 
     public final void loadBannerAd(String codeId, int width, int height) {
         // Clears any earlier ad so a failed or empty load shows nothing instead of a stale banner.
-        binding.adContainer.removeAllViews();
+        binding.flAd.removeAllViews();
         // 创建广告请求参数
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -110,7 +110,7 @@ public class TestActivity extends AppActivityVB<ActivityTestBinding> {
             public void onError(int code, String message) {
                 //广告加载失败
                 ToastUtils2.show("load error : " + code + ", " + message);
-                binding.adContainer.removeAllViews();
+                binding.flAd.removeAllViews();
             }
 
             @Override

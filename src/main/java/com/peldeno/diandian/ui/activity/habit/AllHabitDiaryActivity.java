@@ -74,7 +74,7 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
     }
 
     @Override
-    public void reloadCurrentPage() {
+    public void initData() {
         // Reloads the current page number without resetting it to 1.
         loadDiaries(page);
     }

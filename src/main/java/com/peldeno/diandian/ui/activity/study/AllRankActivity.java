@@ -56,7 +56,7 @@ public class AllRankActivity extends AppActivityVB<ActivityAllRankBinding> imple
 
     @Override
     public void initView() {
-        ImmersionBar.setTitleBar(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.tbHomeTitle);
 
         tabAdapter = new TabAdapter(this, 1, false);
         tabAdapter.listener=this;
@@ -85,7 +85,7 @@ public class AllRankActivity extends AppActivityVB<ActivityAllRankBinding> imple
     }
 
     @Override
-    public boolean onTabSelected(RecyclerView recyclerView, int position) {
+    public boolean onTabClick(RecyclerView recyclerView, int position) {
 
         // A tab click moves the pager. The pager then calls onPageSelected, which updates the tab
         // highlight, so the tabs and pages stay in step both ways.

@@ -30,12 +30,12 @@ public class MineActivity extends AppActivityVB<ActivityMineBinding> {
     public void initView() {
         setOnClickListener(binding.titleBar.getLeftView(),
                 binding.titleBar.getRightView(),
-                binding.growthTimeItem,
-                binding.appItem,
-                binding.feedbackItem,
-                binding.shareItem,
-                binding.aboutGirlItem,
-                binding.contactUsItem);
+                binding.clUserHouse,
+                binding.tvGoodComment,
+                binding.tvAdvice,
+                binding.tvShareApp,
+                binding.flAboutDiandian,
+                binding.tvContactUs);
     }
 
     @Override
@@ -44,12 +44,12 @@ public class MineActivity extends AppActivityVB<ActivityMineBinding> {
         // ID and avatar views keep their layout defaults.
         UserInfoApi.Bean user = MMKV.defaultMMKV().decodeParcelable("USER_INFO", UserInfoApi.Bean.class);
         if (user != null) {
-            binding.nicknameView.setText(user.getNickname());
-            binding.idView.setText("ID:" + user.getId());
+            binding.tvUserName.setText(user.getNickname());
+            binding.tvUserId.setText("ID:" + user.getId());
             Glide.with(this)
                     .load(user.getAvator())
                     .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
-                    .into(binding.avatarView);
+                    .into(binding.imgUser);
         }
     }
 
@@ -58,25 +58,25 @@ public class MineActivity extends AppActivityVB<ActivityMineBinding> {
     public void onClick(View view) {
         // Branches that open a screen only set cls and fall through to the single startActivity
         // call. Branches that act directly return early.
-        Class<?> cls;
+        Class<? extends android.app.Activity> cls;
         if (view == binding.titleBar.getRightView()) {
             cls = SettingActivity.class;
         } else if (view == binding.titleBar.getLeftView()) {
             finish();
             return;
-        } else if (view == binding.growthTimeItem) {
+        } else if (view == binding.clUserHouse) {
             cls = GrowthTimeActivity.class;
-        } else if (view == binding.appItem) {
+        } else if (view == binding.tvGoodComment) {
             CommonHelper.openAppStore(this);
             return;
-        } else if (view == binding.feedbackItem) {
+        } else if (view == binding.tvAdvice) {
             // The profile is read again at click time rather than reused from initData, so the
             // feedback page gets the profile stored now. With no stored profile, the extra query
             // argument is null.
             UserInfoApi.Bean user = MMKV.defaultMMKV().decodeParcelable("USER_INFO", UserInfoApi.Bean.class);
             WebActivity.j2(this, "意见反馈", "https://support.qq.com/products/PRODUCT_ID", user != null ? "nickname=" + user.getNickname() + "&avatar=" + user.getAvator() + "&openid=" + user.getId() : null);
             return;
-        } else if (view == binding.shareItem) {
+        } else if (view == binding.tvShareApp) {
             // The share payload is rebuilt on every click from the app name, the description
             // string and the icon resource.
             UMWeb umWeb = new UMWeb("https://project.example/app");
@@ -89,9 +89,9 @@ public class MineActivity extends AppActivityVB<ActivityMineBinding> {
                     .setListener(new ShareListener(this))
                     .show();
             return;
-        } else if (view == binding.aboutGirlItem) {
+        } else if (view == binding.flAboutDiandian) {
             cls = AboutGirlActivity.class;
-        } else if (view != binding.contactUsItem) {
+        } else if (view != binding.tvContactUs) {
             return;
         } else {
             cls = ContactUsActivity.class;
