@@ -52,7 +52,7 @@ public class WidgetManager2 {
 
     /**
      * Groups the appWidgetIds showing this habit under key 1 for SMALL_WIDGET_ID entries and key 2
-     * for MIDDLE_WIDGET_ID entries. ids collects their widget ids for deletion.
+     * for MIDDLE_WIDGET_ID entries. ids collects their saved widget ids for deletion.
      */
     public void refreshWidgets(BaseActivity am, int targetId) {
         HashMap<Integer, List<Integer>> hashMap = new HashMap<>();
