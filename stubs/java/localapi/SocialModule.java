@@ -37,7 +37,7 @@ final class SocialModule {
             String kw = r.s("keyword").trim();
             List<JsonObject> out = new ArrayList<>();
             for (Db.User u : r.db.users.values()) {
-                if (u == me || r.i("type") == 2 && !r.db.isFan(me, u)) continue;
+                if (u == me || r.i("type") == 2 && kw.isEmpty() && !r.db.isFan(me, u)) continue;
                 if (!kw.isEmpty() && !u.nick().contains(kw) && !String.valueOf(u.id).equals(kw)) continue;
                 out.add(J.o("id", u.id, "avatar", J.s(u.info, "avatar"), "avatar_frame", J.s(u.info, "avatar_frame"),
                         "nickname", u.nick(), "signature", J.s(circle(u), "signature"), "target_lv", lv(r.db, u, 1),

@@ -20,6 +20,9 @@ public abstract class AppFragmentVB<A extends AppActivityVB> extends BaseFragmen
      */
     public ApiRepository dataHelper = new ApiRepository();
 
+    /** Set by a fragment once its views are set up. */
+    public boolean isInitialized;
+
     @Override
     public void onStart(Call call) {
         hideDialog();

@@ -24,31 +24,31 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public final class ActivityStudyingImageBinding implements ViewBinding {
   @NonNull
-  public final MagicIndicator classify;
+  public final MagicIndicator classifyIndicator;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView imgBack;
+  public final ImageView backImage;
 
   @NonNull
-  public final ImageView imgBg;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final ImageView imgBoy;
+  public final ImageView boyImage;
 
   @NonNull
   public final ImageView imgDesk;
 
   @NonNull
-  public final ImageView imgGirl;
+  public final ImageView girlImage;
 
   @NonNull
-  public final ImageView ivStudyImageSelect;
+  public final ImageView selectImage;
 
   @NonNull
-  public final TextView tvSave;
+  public final TextView saveText;
 
   @NonNull
   public final SitFigureImage userImage;
@@ -66,14 +66,14 @@ public final class ActivityStudyingImageBinding implements ViewBinding {
       @NonNull ImageView ivStudyImageSelect, @NonNull TextView tvSave,
       @NonNull SitFigureImage userImage, @NonNull ViewPager2 viewPager) {
     this.rootLayout = rootLayout;
-    this.classify = classify;
-    this.imgBack = imgBack;
-    this.imgBg = imgBg;
-    this.imgBoy = imgBoy;
+    this.classifyIndicator = classify;
+    this.backImage = imgBack;
+    this.backgroundImage = imgBg;
+    this.boyImage = imgBoy;
     this.imgDesk = imgDesk;
-    this.imgGirl = imgGirl;
-    this.ivStudyImageSelect = ivStudyImageSelect;
-    this.tvSave = tvSave;
+    this.girlImage = imgGirl;
+    this.selectImage = ivStudyImageSelect;
+    this.saveText = tvSave;
     this.userImage = userImage;
     this.viewPager = viewPager;
   }

@@ -1,4 +1,4 @@
-// Vendored SoulPlanet module (source missing), stand-in for its planet view: the adapter's tags spread over a sphere seen from the front, nearer ones larger.
+// Vendored SoulPlanet module (source missing), stand-in for its planet view: the adapter's tags spread over a sphere seen from the front, nearer ones larger; a tap on a tag goes to the tag-click listener.
 package com.peldeno.diandian.widget.soulplanet.view;
 
 import android.content.Context;
@@ -10,6 +10,13 @@ import tagcloud.TagsAdapter;
 
 public class SoulPlanetsView extends ViewGroup {
 
+    /** A tap on the tag at position. */
+    public interface OnTagClickListener {
+        void onItemClick(ViewGroup parent, View view, int position);
+    }
+
+    private OnTagClickListener tagClickListener;
+
     public SoulPlanetsView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,8 +27,16 @@ public class SoulPlanetsView extends ViewGroup {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             View tag = adapter.createView(getContext(), adapter.getItemViewType(i), this);
             adapter.bindView(tag, i);
+            int position = i;
+            tag.setOnClickListener(v -> {
+                if (tagClickListener != null) tagClickListener.onItemClick(this, v, position);
+            });
             addView(tag);
         }
+    }
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        tagClickListener = listener;
     }
 
     @Override

@@ -71,11 +71,11 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
     public void initView() {
         setImmersive(true);
         setOnClickListener(binding.backImage, binding.saveText, binding.boyImage, binding.girlImage,binding.selectImage);
-        binding.userImage.loadDress();
+        binding.userImage.loadDefaultDresses();
         // Read after loadDress so sitMode follows the avatar's state at that point. True maps to
         // sex code 1, false to 2.
-        sitMode=binding.userImage.isMale();
-        if (binding.userImage.isMale()) {
+        sitMode=binding.userImage.isBoy();
+        if (binding.userImage.isBoy()) {
             binding.boyImage.setSelected(true);
             binding.girlImage.setSelected(false);
         } else {
@@ -202,12 +202,12 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
             // The field is set before the request because setupPager reads sitMode, not the
             // argument, when it builds the fragments.
             sitMode=true;
-            binding.userImage.setMale(true);
+            binding.userImage.setBoy(true);
             loadDressTypes(true);
         } else if (view == binding.girlImage) {
             binding.boyImage.setSelected(false);
             binding.girlImage.setSelected(true);
-            binding.userImage.setMale(false);
+            binding.userImage.setBoy(false);
             sitMode=false;
             loadDressTypes(false);
         } else if (view == binding.selectImage) {

@@ -148,7 +148,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
         final RemarkOperateDialog remarkOperateDialog = new RemarkOperateDialog(getContext(), menuType);
         remarkOperateDialog.show();
         // The position is captured at long-click time and later picks the reply to delete.
-        remarkOperateDialog.onItemSelectListener = index -> handleMenuAction(remarkOperateDialog, subRemarkAdapter, position, remarkData, subData, index);
+        remarkOperateDialog.itemSelectListener = index -> handleMenuAction(remarkOperateDialog, subRemarkAdapter, position, remarkData, subData, index);
 
         return false;
     }

@@ -27,10 +27,10 @@ class RemarkReplyClickListener implements View.OnClickListener {
         // The dialog title names the remark's author. Sending hands the typed text to
         // replyToRemark.
         final SendTextDialog sendTextDialog = new SendTextDialog(remarkAdapter.activity, "回复 " + remark.getNickname(), false);
-        sendTextDialog.onSendCallback = content -> {
+        sendTextDialog.callback = content -> {
             replyToRemark(remark, sendTextDialog, subAdapter, content);
         };
-        sendTextDialog.showDialog();
+        sendTextDialog.show();
     }
 
     private void replyToRemark(RemarkListApi.RemarkBean.RemarkData data, SendTextDialog sendTextDialog, RemarkSubAdapter subAdapter, String content) {
@@ -41,7 +41,7 @@ class RemarkReplyClickListener implements View.OnClickListener {
     }
 
     private static void insertSubRemark(RemarkSubAdapter subAdapter, RemarkListApi.RemarkBean.RemarkData data) {
-        // Each new reply is passed to n at index 0.
-        subAdapter.n(0, data);
+        // Each new reply is added at index 0.
+        subAdapter.addData(0, data);
     }
 }

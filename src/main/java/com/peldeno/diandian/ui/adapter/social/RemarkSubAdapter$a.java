@@ -111,7 +111,7 @@ public class RemarkSubAdapter$a implements View.OnClickListener {
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
         // The sound plays only for accepted clicks.
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         openProfile0(listener, view, proceedingJoinPoint);
     }
 

@@ -104,7 +104,7 @@ public class RemarkSubAdapter$b implements View.OnClickListener {
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         praise0(listener, view, proceedingJoinPoint);
     }
 

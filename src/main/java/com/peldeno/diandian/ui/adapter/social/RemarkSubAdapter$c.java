@@ -100,7 +100,7 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
                 currentTimeMillis);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         showReplyDialog0(listener, view, proceedingJoinPoint);
     }
 

@@ -84,7 +84,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
     @Override
     public void convert(@NonNull BaseViewHolder holder, LogListData item) {
         TextView tvFish = holder.getView(R.id.tv_fish_num);
-        tvFish.setText(String.valueOf(item.getAwardNum()));
+        tvFish.setText(String.valueOf(item.getShareNum()));
         TextView tvLike = holder.getView(R.id.tv_like_num);
         tvLike.setText(String.valueOf(item.getPraiseNum()));
         TextView tvComment = holder.getView(R.id.tv_comment);
@@ -229,9 +229,9 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
                         }
                         // The shown count is raised by one locally on success. It is not taken
                         // from the response.
-                        int fishNum = item.getAwardNum() + 1;
+                        int fishNum = item.getShareNum() + 1;
                         item.setAwardNum(fishNum);
-                        tvFish.setText(String.valueOf(item.getAwardNum()));
+                        tvFish.setText(String.valueOf(item.getShareNum()));
                         ToastUtils2.show("赠送小鱼干成功");
                     }
 

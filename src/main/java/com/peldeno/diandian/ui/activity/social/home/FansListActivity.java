@@ -107,7 +107,7 @@ public class FansListActivity extends AppActivityVB<ActivityFriendListBinding> {
         if (listType == Relation.FRIEND) {
             callApi.setToUserId(friendUserId);
         } else {
-            callApi.setUserId(UserSession.getUserId());
+            callApi.setToUserId(UserSession.getUserId());
         }
         callApi.setType(2);
         sendRequest(callApi, new HttpCallback2<HttpData<BaseEntity<FansBean>>>() {

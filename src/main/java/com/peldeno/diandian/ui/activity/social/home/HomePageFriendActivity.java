@@ -69,7 +69,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
                         ? getString(R.string.empty_signature)
                         : socialUserInfo.getSignature());
         //更新关注状态
-        updateFocusButton(socialUserBean.getIsFocus(), socialUserBean.getIsFans());
+        updateFocusButton(socialUserBean.getIsFans(), socialUserBean.getIsToFans());
     }
 
     public final void setupReportButton() {
@@ -205,7 +205,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
         if (contactDialog == null) {
             contactDialog = new ContactDialog(this, info.getWx(), info.getQq());
         } else {
-            contactDialog.updateContact(info.getWx(), info.getQq());
+            contactDialog.bindContacts(info.getWx(), info.getQq());
         }
         contactDialog.show();
     }
@@ -227,7 +227,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
         public void onClick(View view) {
             // Clicks do nothing until socialUserInfo has loaded.
             if (activity.socialUserInfo == null) return;
-            activity.postRequest(new FocusCircleApi().setToUserId(activity.socialUserInfo.getId()),
+            activity.sendRequest(new FocusCircleApi().setToUserId(activity.socialUserInfo.getId()),
                     new FocusResultCallback(this));
         }
     }

@@ -206,7 +206,7 @@ public class HomePageMeActivity extends HomePageBaseActivity {
         }
 
         dressBgDialog.W1();
-        dressBgDialog.setOnDressSelectListener(userDressBean -> applyUserDress(userDressBean));
+        dressBgDialog.setListener(userDressBean -> applyUserDress(userDressBean));
     }
 
     /**

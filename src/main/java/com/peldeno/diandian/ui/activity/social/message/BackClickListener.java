@@ -119,7 +119,7 @@ public class BackClickListener implements View.OnClickListener {
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
                 tag);
         // The click sound plays before the handler runs.
-        ClickSoundPlayer.getInstance().play();
+        ClickSoundPlayer.getInstance().playClick();
         handleAround(listener, view, proceedingJoinPoint);
     }
 

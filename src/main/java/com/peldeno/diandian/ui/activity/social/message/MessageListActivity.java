@@ -40,7 +40,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
         binding.rvMsg.setAdapter(messageAdapter);
         
         // 初始化下拉刷新
-        binding.refresh.setRefreshListener(this);
+        binding.refresh.setOnRefreshLoadMoreListener(this);
         
         // 加载数据
         requestMessages();
