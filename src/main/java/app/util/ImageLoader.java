@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.AppWidgetTarget;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import com.hjq.base.R;
+import com.peldeno.diandian.R;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 

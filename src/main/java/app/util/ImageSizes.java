@@ -1,6 +1,6 @@
 package app.util;
 
-import com.hjq.base.R;
+import com.peldeno.diandian.R;
 
 import java.util.HashMap;
 import java.util.Map;
