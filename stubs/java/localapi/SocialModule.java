@@ -9,6 +9,8 @@ import java.util.List;
 
 /** Like and comment types: 1-3 a user log of that type, 99 a comment, 100 a user. */
 final class SocialModule {
+    private static final int LOOK_WAY_PER_DAY = 3;
+    private static final int BAN_REPORTS = 3;
     private static final String[] HIDE = {"", "is_hide_target", "is_hide_studyroom", "is_hide_way", "is_hide_fans", "is_hide_to_fans"};
 
     private SocialModule() {
@@ -117,11 +119,21 @@ final class SocialModule {
         s.on("social/circle/lookWayVerify", r -> {
             Db.User me = r.u(), u = other(r);
             if (u != me && J.i(circle(u), "is_hide_way") == 1) throw new LocalApiServer.Fail(0, "对方没有公开联系方式");
+            // Without VIP the contacts of LOOK_WAY_PER_DAY users a day can be seen; seeing one again is free.
+            String today = J.ymd(J.today());
+            List<JsonObject> seen = J.filter(r.db.g("look_way"), l -> J.i(l, "user_id") == me.id && today.equals(J.s(l, "ymd")));
+            if (u == me || me.vip() || seen.stream().anyMatch(l -> J.i(l, "to_user_id") == u.id)) return null;
+            if (seen.size() >= LOOK_WAY_PER_DAY) throw new LocalApiServer.Fail(0, "今天查看联系方式的次数用完了");
+            r.db.g("look_way").add(J.o("user_id", me.id, "to_user_id", u.id, "ymd", today));
             return null;
         });
         s.on("social/circle/userBanVerify", r -> {
-            other(r);
-            return J.o("ttl", 0);
+            // A user reported (type 100) by BAN_REPORTS different users is closed to visits for a day after the last report.
+            Db.User u = other(r);
+            List<JsonObject> reports = J.filter(r.db.g("report"), x -> J.i(x, "type") == 100 && J.i(x, "obj_id") == u.id);
+            long reporters = reports.stream().mapToInt(x -> J.i(x, "user_id")).distinct().count();
+            int last = reports.stream().mapToInt(x -> J.i(x, "create_time")).max().orElse(0);
+            return J.o("ttl", reporters >= BAN_REPORTS ? Math.max(0, last + 86400 - J.now()) : 0);
         });
         s.on("social/circle/onPraise", r -> {
             Db.User me = r.u();
