@@ -1192,7 +1192,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (rule.getRuleDayNum() > 1) {
             view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.show_up));
 
-            HabitChildActivity.start(this, ImageUtils.bitmap2Bytes(ImageUtils.stackBlur(ImageUtils.view2Bitmap(getWindow().getDecorView()), 10, true)), target, position);
+            HabitChildActivity.start(this, ImageUtils.compressByQuality(ImageUtils.view2Bitmap(getWindow().getDecorView()), 10, true), target, position);
             hasClick = true;
             return;
         }
