@@ -109,7 +109,7 @@ public class MigrateDataDialog extends BasePopupWindow {
                 showEnterButton(scheduleBean);
             }
         }
-        ScheduleSub checkInSchedule = scheduleBean.getStudySchedule();
+        ScheduleSub checkInSchedule = scheduleBean.getTargetSchedule();
         if(checkInSchedule!=null){
             checkInSchedule.setTaskName("打卡数据");
             items.add(checkInSchedule);
