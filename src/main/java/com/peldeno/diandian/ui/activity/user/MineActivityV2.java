@@ -82,7 +82,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
         }
 
         loadUserInfo();
-        binding.imgStudyDress.initDressView();
+        binding.imgStudyDress.loadDefaultDresses();
         loadStudyCloth();
         // Each guide uses its own show-once key, so the social guide and the theme/fish guides are
         // tracked separately.
@@ -186,7 +186,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
             public void onGlobalLayout() {
                 int h = binding.imgStudyDress.getHeight();
                 if (h > 0) {
-                    binding.imgStudyDress.setDressHeight(h);
+                    binding.imgStudyDress.setHeight(h);
                     binding.imgStudyDress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
