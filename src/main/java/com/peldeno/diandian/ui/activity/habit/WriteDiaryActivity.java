@@ -29,7 +29,8 @@ import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityWriteDiaryBinding;
 import event.DiaryChangedEvent;
 import com.peldeno.diandian.http.api.AddHabitDiaryApi;
-import com.peldeno.diandian.http.api.GetOssApi;
+import com.peldeno.diandian.http.api.common.AuthEntity;
+import com.peldeno.diandian.http.api.common.GetOssApi;
 import com.peldeno.diandian.http.model.HttpData;
 import app.util.ImageLoader;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
@@ -125,17 +126,17 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
         String title=getIntent().getStringExtra("title");
         String icon=getIntent().getStringExtra("icon");
 
-        binding.tvTitle.setText(title);
+        binding.targetNameText.setText(title);
 
-        ImageLoader.loadImage(this, icon, binding.ivIcon);
+        ImageLoader.loadImage(this, icon, binding.imageIcon);
 
-        binding.tvTime.setText("记录于："+ TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
+        binding.timeText.setText("记录于："+ TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月dd日")));
 
         photoAdapter = new DiaryPhotoAdapter();
 
-        binding.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.rvPhoto.setAdapter(photoAdapter);
-        binding.rvPhoto.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14)));
+        binding.photoList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.photoList.setAdapter(photoAdapter);
+        binding.photoList.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(14), ConvertUtils.dp2px(14)));
 
         // A blank Photo goes into the adapter whenever the selection is empty; onActivityResult
         // and RemovePhotoListener repeat the same step.
@@ -210,22 +211,22 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
 
         showDialog(false);
 
-        request.HttpRequest gethttp= new request.HttpRequest(this).api(new GetOssApi().setType(1));
-        gethttp.request(new callback.HttpCallback<HttpData<GetOssApi.Bean>>(this){
+        request.HttpRequest gethttp= new request.HttpRequest(this).api(new GetOssApi().setPathType(1));
+        gethttp.request(new callback.HttpCallback<HttpData<AuthEntity>>(this){
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
             }
 
             @Override
-            public void onSucceed(HttpData<GetOssApi.Bean> data) {
+            public void onSucceed(HttpData<AuthEntity> data) {
                 super.onSucceed(data);
 
-                GetOssApi.Bean bean=data.getData();
+                AuthEntity bean=data.getData();
 
 
                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
-                        bean.getAccessKeyId(),bean.getAccessKeySecret(),bean.getSecurityToken()
+                        bean.getCredentials().getAccessKeyId(),bean.getCredentials().getAccessKeySecret(),bean.getCredentials().getSecurityToken()
                 );
 
                 ClientConfiguration config = new ClientConfiguration();
@@ -295,7 +296,7 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
                     // "d/_st_w1080_st_h1920_st_smallTarget<uuid>.JPEG" + SEPARATOR + "0". The part
                     // before SEPARATOR is the object name, and the part after restores order in
                     // onSuccess.
-                    final String key = bean.getDir()+image_size+fileName+ SEPARATOR +i;
+                    final String key = bean.getFilePath()+image_size+fileName+ SEPARATOR +i;
 
 
                     uploadedUrls = new HashMap<>();
@@ -403,14 +404,14 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
     // Rejects only when the text is blank and no photo is selected; text is checked trimmed but
     // sent untrimmed.
     private void submitDiary(List<String> uploadedPaths) {
-        if (TextUtils.isEmpty(binding.etContent.getText().toString().trim())&&selectedPhotos.isEmpty()) {
+        if (TextUtils.isEmpty(binding.diaryEdit.getText().toString().trim())&&selectedPhotos.isEmpty()) {
             ToastUtils2.show("内容不能为空哦~");
             log.Logger.d("hideDialog", "内容不能为空哦");
             hideDialog();
             return;
         }
         AddHabitDiaryApi api = new AddHabitDiaryApi();
-        api.setContent(binding.etContent.getText().toString());
+        api.setContent(binding.diaryEdit.getText().toString());
         api.setTargetId(targetId);
 
         if (uploadedPaths.isEmpty()) {
