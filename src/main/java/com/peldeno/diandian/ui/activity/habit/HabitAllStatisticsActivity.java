@@ -3,6 +3,15 @@ package com.peldeno.diandian.ui.activity.habit;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import annotation.SingleClick;
+
+import app.util.DateUtils2;
+import app.util.ImageLoader;
+
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -10,7 +19,9 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityHabitAllStatisticsBinding;
 import com.peldeno.diandian.http.api.habit.HabitStatisticsApi;
@@ -21,33 +32,31 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.dialog.target.HabitStatisticsTimeChartLineDialog;
 import com.peldeno.diandian.ui.dialog.target.HabitStatisticsTimeChartPieDialog;
 
+import callback.HttpCallback;
+
+import event.LineChartRangeEvent;
+import event.PieChartRangeEvent;
+
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import annotation.SingleClick;
-import callback.HttpCallback2;
-import event.LineChartRangeEvent;
-import event.PieChartRangeEvent;
 import request.HttpRequest;
 import session.UserSession;
-import toast.ToastUtils2;
 
 /**
- * Statistics of all habits: habits in progress and done, days signed and diaries written, the
- * signed-day trend as a line (this week by default, or the range picked in
- * HabitStatisticsTimeChartLineDialog) and each habit's share of signed days as a pie (all time by
- * default, or the range picked in HabitStatisticsTimeChartPieDialog).
+ * 习惯总统计：进行中/已归档习惯数、打卡天数、日记数，打卡趋势折线图，各习惯打卡占比饼图与所选习惯数据。
+ * 时间范围由两个选择弹窗经事件带回（自选范围需会员，见弹窗）。
  */
-public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllStatisticsBinding> {
+public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllStatisticsBinding>
+        implements OnChartValueSelectedListener {
 
-    private static final int[] PIE_COLORS = {0xFFFF8A65, 0xFF4FC3F7, 0xFFAED581, 0xFFFFD54F, 0xFFBA68C8, 0xFF90A4AE};
-
-    public List<HabitStatisticsChartPieApi.Bean.ListDTO> pieList = new ArrayList<>();
-    public int pieTotal;
+    public HabitStatisticsTimeChartLineDialog lineDialog;
+    public HabitStatisticsTimeChartPieDialog pieDialog;
 
     @Override
     public ActivityHabitAllStatisticsBinding inflateBinding() {
@@ -55,165 +64,261 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
     }
 
     @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
     public void initView() {
         setEventBusEnabled(true);
+        setOnClickListener(binding.titleBar.getLeftView(), binding.tvChooseTime1, binding.tvChooseTime2,
+                binding.llDiary);
         UserInfo userInfo = UserSession.getUserInfo();
         if (userInfo != null) {
-            binding.tvUserName.setText(userInfo.getNickname());
             binding.frameAvatarView.setAvatar(userInfo.getAvatar());
             binding.frameAvatarView.setAvatarFrame(userInfo.getAvatarFrame());
+            binding.tvUserName.setText(userInfo.getNickname());
         }
-        setOnClickListener(binding.tvChooseTime1, binding.tvChooseTime2);
-        binding.pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
-            @Override
-            public void onValueSelected(Entry e, Highlight h) {
-                showHabitShare((HabitStatisticsChartPieApi.Bean.ListDTO) e.a());
-            }
+        binding.tvChooseTime1.setText("本周");
+        binding.tvChooseTime2.setText("总占比");
 
-            @Override
-            public void onNothingSelected() {
-            }
-        });
+        binding.chart.B2(false);
+        binding.chart.P0(null);
+        binding.chart.h1("暂无数据");
+        binding.chart.q1(true);
+        binding.chart.A2(false);
+        binding.chart.E1().g(false);
+
+        binding.pieChart.F2(true);
+        binding.pieChart.T().g(false);
+        binding.pieChart.h1("暂无数据");
+        binding.pieChart.y2(Color.WHITE);
+        binding.pieChart.z2(50);
+        binding.pieChart.E2(50);
+        binding.pieChart.K1(true);
+        binding.pieChart.a1(true);
+        binding.pieChart.setOnChartValueSelectedListener(this);
+        binding.pieChart.d0().g(false);
     }
 
     @Override
     public void initData() {
         loadTotals();
         loadWeekTrend();
-        loadShares(0, 0, "总占比");
+        loadShare(0, 0);
+    }
+
+    /**
+     * 进行中、已归档习惯数，总打卡天数，日记数
+     */
+    public final void loadTotals() {
+        new HttpRequest(this).api(new HabitStatisticsApi())
+                .request(new HttpCallback<HttpData<HabitStatisticsApi.Bean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<HabitStatisticsApi.Bean> data) {
+                        super.onSucceed(data);
+                        if (data == null || data.getData() == null) return;
+                        HabitStatisticsApi.Bean bean = data.getData();
+                        binding.tvDoingNum.setText(String.valueOf(bean.getLoadNum()));
+                        binding.tvDoneNum.setText(String.valueOf(bean.getArchiveNum()));
+                        binding.tvSignDays.setText(String.valueOf(bean.getClockDayNum()));
+                        binding.tvDiaryCout.setText(String.valueOf(bean.getLogNum()));
+                    }
+                });
+    }
+
+    /**
+     * 本周（周一至周日）每日打卡数
+     */
+    public final void loadWeekTrend() {
+        Calendar monday = Calendar.getInstance();
+        monday.setFirstDayOfWeek(Calendar.MONDAY);
+        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        long start = monday.getTimeInMillis();
+        loadTrend(HabitStatisticsTimeChartLineDialog.TYPE_DAY, start, start + 6 * 86400000L);
+    }
+
+    /**
+     * chartType 3 (year) counts by month, the others by day.
+     */
+    public final void loadTrend(int chartType, long startTime, long endTime) {
+        HabitStatisticsChartLineApi api = new HabitStatisticsChartLineApi().setType(chartType)
+                .setStartYmd(startTime).setEndYmd(endTime);
+        new HttpRequest(this).api(api)
+                .request(new HttpCallback<HttpData<HabitStatisticsChartLineApi.Bean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<HabitStatisticsChartLineApi.Bean> data) {
+                        super.onSucceed(data);
+                        if (data == null || data.getData() == null || data.getData().getList() == null
+                                || data.getData().getList().isEmpty()) {
+                            binding.chart.J();
+                            return;
+                        }
+                        showTrend(chartType, data.getData().getList());
+                    }
+                });
+    }
+
+    /**
+     * Both bounds 0 asks for the share over the whole time.
+     */
+    public final void loadShare(long startTime, long endTime) {
+        HabitStatisticsChartPieApi api = new HabitStatisticsChartPieApi();
+        if (startTime != 0 && endTime != 0) {
+            api.setStartYmd(startTime).setEndYmd(endTime);
+        }
+        new HttpRequest(this).api(api)
+                .request(new HttpCallback<HttpData<HabitStatisticsChartPieApi.Bean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<HabitStatisticsChartPieApi.Bean> data) {
+                        super.onSucceed(data);
+                        List<HabitStatisticsChartPieApi.Bean.ListDTO> list = data == null || data.getData() == null
+                                || data.getData().getList() == null ? new ArrayList<>() : data.getData().getList();
+                        showShare(list);
+                    }
+                });
+    }
+
+    public final void showTrend(int chartType, List<HabitStatisticsChartLineApi.Bean.ListDTO> list) {
+        YAxis leftAxis = binding.chart.C1();
+        leftAxis.k0(false);
+        leftAxis.i(11f);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.i0(0);
+        int max = 0;
+        ArrayList<Entry> values = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            max = Math.max(max, list.get(i).getClockDayNum());
+            values.add(new Entry(i, list.get(i).getClockDayNum()));
+        }
+        leftAxis.f0(max + 1);
+        leftAxis.setValueFormatter((value, axis) -> String.valueOf((int) value));
+        XAxis xAxis = binding.chart.n0();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.l0(false);
+        xAxis.p0(1);
+        xAxis.i(11f);
+        xAxis.i0(0);
+        xAxis.f0(list.size() - 1);
+        // Dates come as yyyyMMdd: a year chart labels its points by month, the others by day.
+        xAxis.setValueFormatter((value, axis) -> {
+            int index = Math.max(0, Math.min((int) value, list.size() - 1));
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(DateUtils2.parseMillis(list.get(index).getDate(), "yyyyMMdd"));
+            return chartType == HabitStatisticsTimeChartLineDialog.TYPE_YEAR
+                    ? (calendar.get(Calendar.MONTH) + 1) + "月" : String.valueOf(calendar.get(Calendar.DATE));
+        });
+        LineDataSet dataSet = new LineDataSet(values, "");
+        dataSet.y1(Color.parseColor("#FF93B7FB"));
+        dataSet.n2(Color.parseColor("#FF93B7FB"));
+        dataSet.g2(1f);
+        dataSet.t2(2f);
+        dataSet.E = true;
+        dataSet.B = ContextCompat.getDrawable(this, R.drawable.fade_blue);
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+        dataSets.add(dataSet);
+        binding.chart.setData(new LineData(dataSets));
+        binding.chart.A(1000);
+    }
+
+    /**
+     * Slices are each habit's share of all check-ins in the range; habits without one get no
+     * slice. The habit with the most check-ins is shown until a slice is tapped.
+     */
+    public final void showShare(List<HabitStatisticsChartPieApi.Bean.ListDTO> list) {
+        float total = 0;
+        for (HabitStatisticsChartPieApi.Bean.ListDTO item : list) {
+            total += item.getClockDayNum();
+        }
+        ArrayList<PieEntry> entries = new ArrayList<>();
+        HabitStatisticsChartPieApi.Bean.ListDTO most = null;
+        for (HabitStatisticsChartPieApi.Bean.ListDTO item : list) {
+            if (item.getClockDayNum() == 0) continue;
+            entries.add(new PieEntry(item.getClockDayNum() / total, item));
+            if (most == null || item.getClockDayNum() > most.getClockDayNum()) most = item;
+        }
+        if (entries.isEmpty()) {
+            binding.pieChart.J();
+            binding.tvChooseHabitName.setText("");
+            binding.tvChooseHabitTimes.setText("0次");
+            binding.tvChooseHabitZhanbi.setText("0%");
+            binding.progress.setProgress(0, false);
+            return;
+        }
+        showChosenHabit(most, most.getClockDayNum() / total * 100);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        ArrayList<Integer> colors = new ArrayList<>();
+        colors.add(Color.parseColor("#C2EADB"));
+        colors.add(Color.parseColor("#FCCCCA"));
+        colors.add(Color.parseColor("#FFDEA1"));
+        colors.add(Color.parseColor("#D5EDBB"));
+        colors.add(Color.parseColor("#AED1F5"));
+        colors.add(Color.parseColor("#B9A8C7"));
+        dataSet.setColors(colors);
+        PieData pieData = new PieData(dataSet);
+        pieData.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) ->
+                ((HabitStatisticsChartPieApi.Bean.ListDTO) entry.a()).getTitle());
+        pieData.O(11f);
+        pieData.M(Color.parseColor("#535A65"));
+        binding.pieChart.setData(pieData);
+        binding.pieChart.A0(null);
+        binding.pieChart.invalidate();
+    }
+
+    public final void showChosenHabit(HabitStatisticsChartPieApi.Bean.ListDTO habit, float percent) {
+        ImageLoader.loadPlain(this, habit.getIcon(), binding.chooseHabit);
+        binding.tvChooseHabitName.setText(habit.getTitle());
+        binding.tvChooseHabitTimes.setText(String.format(Locale.getDefault(), "%d次", habit.getClockDayNum()));
+        binding.tvChooseHabitZhanbi.setText(String.format(Locale.getDefault(), "%.1f%%", percent));
+        binding.progress.setProgress(percent, false);
+    }
+
+    @Override
+    public void onValueSelected(Entry e, Highlight h) {
+        showChosenHabit((HabitStatisticsChartPieApi.Bean.ListDTO) e.a(), e.getValue() * 100);
+    }
+
+    @Override
+    public void onNothingSelected() {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLineRange(LineChartRangeEvent event) {
+        binding.tvChooseTime1.setText(event.getTitle());
+        if (event.getType() == 1) {
+            loadWeekTrend();
+        } else {
+            loadTrend(event.getChartType(), event.getStartTime(), event.getEndTime());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPieRange(PieChartRangeEvent event) {
+        binding.tvChooseTime2.setText(event.getTitle());
+        if (event.getType() == 1) {
+            loadShare(0, 0);
+        } else {
+            loadShare(event.getStartTime(), event.getEndTime());
+        }
     }
 
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (view == binding.tvChooseTime1) {
-            new HabitStatisticsTimeChartLineDialog(this).W1();
+        if (view == binding.titleBar.getLeftView()) {
+            finish();
+        } else if (view == binding.tvChooseTime1) {
+            if (lineDialog == null) {
+                lineDialog = new HabitStatisticsTimeChartLineDialog(this);
+            }
+            lineDialog.W1();
         } else if (view == binding.tvChooseTime2) {
-            new HabitStatisticsTimeChartPieDialog(this).W1();
-        }
-    }
-
-    @Subscribe
-    public void onLineRange(LineChartRangeEvent event) {
-        if (event.getType() == 1) {
-            loadWeekTrend();
-        } else {
-            loadTrend(event.getChartType(), event.getStartTime(), event.getEndTime(), event.getTitle());
-        }
-    }
-
-    @Subscribe
-    public void onPieRange(PieChartRangeEvent event) {
-        loadShares(event.getStartTime(), event.getEndTime(), event.getTitle());
-    }
-
-    private void loadWeekTrend() {
-        Calendar monday = Calendar.getInstance();
-        monday.setFirstDayOfWeek(Calendar.MONDAY);
-        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        loadTrend(HabitStatisticsTimeChartLineDialog.TYPE_DAY, monday.getTimeInMillis(), monday.getTimeInMillis() + 6 * 86400000L, "本周");
-    }
-
-    public final void loadTotals() {
-        new HttpRequest(this).api(new HabitStatisticsApi()).request(new HttpCallback2<HttpData<HabitStatisticsApi.Bean>>() {
-            @Override
-            public void onSucceed(HttpData<HabitStatisticsApi.Bean> result) {
-                HabitStatisticsApi.Bean bean = result.getData();
-                if (bean == null) return;
-                binding.tvDoingNum.setText(String.valueOf(bean.getLoadNum()));
-                binding.tvDoneNum.setText(String.valueOf(bean.getArchiveNum()));
-                binding.tvSignDays.setText(String.valueOf(bean.getClockDayNum()));
-                binding.tvDiaryCout.setText(String.valueOf(bean.getLogNum()));
+            if (pieDialog == null) {
+                pieDialog = new HabitStatisticsTimeChartPieDialog(this);
             }
-
-            @Override
-            public void onFail(Exception e) {
-                ToastUtils2.show(e.getMessage());
-            }
-        });
-    }
-
-    /**
-     * chartType 3 (a year) gives one point per month, the others one point per day.
-     */
-    public final void loadTrend(int chartType, long start, long end, String title) {
-        binding.tvMostChart.setText(title);
-        new HttpRequest(this).api(new HabitStatisticsChartLineApi().setType(chartType).setStartYmd(start).setEndYmd(end))
-                .request(new HttpCallback2<HttpData<HabitStatisticsChartLineApi.Bean>>() {
-                    @Override
-                    public void onSucceed(HttpData<HabitStatisticsChartLineApi.Bean> result) {
-                        List<Entry> entries = new ArrayList<>();
-                        if (result.getData() != null && result.getData().getList() != null) {
-                            List<HabitStatisticsChartLineApi.Bean.ListDTO> list = result.getData().getList();
-                            for (int i = 0; i < list.size(); i++) {
-                                entries.add(new Entry(i, list.get(i).getClockDayNum(), list.get(i).getDate()));
-                            }
-                        }
-                        LineDataSet dataSet = new LineDataSet(entries, title);
-                        dataSet.y1(Color.parseColor("#FF8A65"));
-                        List<LineDataSet> sets = new ArrayList<>();
-                        sets.add(dataSet);
-                        binding.chart.setData(new LineData(sets));
-                    }
-
-                    @Override
-                    public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
-                    }
-                });
-    }
-
-    /**
-     * start and end 0 ask for all time. The largest share is shown until a slice is tapped.
-     */
-    public final void loadShares(long start, long end, String title) {
-        binding.tvMostChart2.setText(title);
-        new HttpRequest(this).api(new HabitStatisticsChartPieApi().setStartYmd(start).setEndYmd(end == 0 ? System.currentTimeMillis() : end))
-                .request(new HttpCallback2<HttpData<HabitStatisticsChartPieApi.Bean>>() {
-                    @Override
-                    public void onSucceed(HttpData<HabitStatisticsChartPieApi.Bean> result) {
-                        pieList = new ArrayList<>();
-                        pieTotal = 0;
-                        if (result.getData() != null && result.getData().getList() != null) {
-                            for (HabitStatisticsChartPieApi.Bean.ListDTO item : result.getData().getList()) {
-                                if (item.getClockDayNum() > 0) {
-                                    pieList.add(item);
-                                    pieTotal += item.getClockDayNum();
-                                }
-                            }
-                        }
-                        List<PieEntry> entries = new ArrayList<>();
-                        List<Integer> colors = new ArrayList<>();
-                        HabitStatisticsChartPieApi.Bean.ListDTO most = null;
-                        for (int i = 0; i < pieList.size(); i++) {
-                            HabitStatisticsChartPieApi.Bean.ListDTO item = pieList.get(i);
-                            entries.add(new PieEntry(item.getClockDayNum(), item));
-                            colors.add(PIE_COLORS[i % PIE_COLORS.length]);
-                            if (most == null || item.getClockDayNum() > most.getClockDayNum()) most = item;
-                        }
-                        PieDataSet dataSet = new PieDataSet(entries, title);
-                        dataSet.setColors(colors);
-                        binding.pieChart.setData(new PieData(dataSet));
-                        showHabitShare(most);
-                    }
-
-                    @Override
-                    public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
-                    }
-                });
-    }
-
-    public final void showHabitShare(HabitStatisticsChartPieApi.Bean.ListDTO item) {
-        if (item == null) {
-            binding.tvChooseHabitName.setText("");
-            binding.tvChooseHabitTimes.setText("");
-            binding.tvChooseHabitZhanbi.setText("");
-            return;
+            pieDialog.W1();
+        } else if (view == binding.llDiary) {
+            startActivity(AllHabitDiaryActivity.class);
         }
-        binding.tvChooseHabitName.setText(item.getTitle());
-        binding.tvChooseHabitTimes.setText(String.format(Locale.getDefault(), "%d天", item.getClockDayNum()));
-        binding.tvChooseHabitZhanbi.setText(String.format(Locale.getDefault(), "%d%%", item.getClockDayNum() * 100 / Math.max(1, pieTotal)));
-        app.util.ImageLoader.loadPlain(this, item.getIcon(), binding.chooseHabit);
     }
 }

@@ -56,7 +56,7 @@ public class AllRankActivity extends AppActivityVB<ActivityAllRankBinding> imple
 
     @Override
     public void initView() {
-        ImmersionBar.setTitleBar(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.tbHomeTitle);
 
         tabAdapter = new TabAdapter(this, 1, false);
         tabAdapter.listener=this;
