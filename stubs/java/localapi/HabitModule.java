@@ -71,7 +71,7 @@ final class HabitModule {
         s.on("custom/target/clock", HabitModule::clock);
         s.on("custom/target/archive", r -> {
             JsonObject t = J.need(r.u().t("target"), r.i("id"));
-            t.addProperty("status", r.i("status") == 2 ? 2 : 1);
+            t.addProperty("status", r.i("status") == 1 ? 1 : 2);
             return List.of();
         });
         s.on("custom/target/del", r -> {
@@ -124,10 +124,11 @@ final class HabitModule {
         });
         s.on("custom/target/statABR", r -> {
             LocalDate[] range = range(r);
+            boolean all = r.s("start_ymd").isEmpty(); // no range: the whole time
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : sorted(r.u())) {
                 out.add(J.o("icon", J.s(t, "icon"), "title", J.s(t, "title"),
-                        "clock_day_num", signed(t).subSet(range[0], true, range[1], true).size()));
+                        "clock_day_num", all ? signed(t).size() : signed(t).subSet(range[0], true, range[1], true).size()));
             }
             return J.list(out);
         });
@@ -329,7 +330,12 @@ final class HabitModule {
         for (LocalDate d = first; !d.isAfter(today); d = d.plusDays(1)) {
             if (signed.contains(d)) max = Math.max(max, streak(t, signed, d));
         }
-        b.add("stat", J.o("on_sign_num", streak(t, signed, today), "sign_num", signed.size(),
+        int due = 0;
+        LocalDate start = J.date(J.s(t, "start_ymd"));
+        for (LocalDate d = start == null ? today : start; !d.isAfter(today); d = d.plusDays(1)) {
+            if (inRange(t, d) && (signed.contains(d) || scheduled(rule(t, d), d) && !periodDone(t, signed, d))) due++;
+        }
+        b.add("stat", J.o("on_sign_num", streak(t, signed, today), "sign_num", signed.size(), "total_num", due,
                 "month_sign_num", J.filter(signed, d -> d.getYear() == today.getYear() && d.getMonth() == today.getMonth()).size(),
                 "week_sign_num", J.filter(signed, d -> !d.isBefore(J.monday(today)) && !d.isAfter(J.monday(today).plusDays(6))).size(),
                 "year_sign_num", J.filter(signed, d -> d.getYear() == today.getYear()).size(), "cts_max_num", max));
