@@ -38,6 +38,8 @@ final class ShopModule {
             JsonObject cash = r.db.config().getAsJsonObject("cash");
             boolean diamonds = r.i("type") == 1;
             int price = J.i(cash, diamonds ? "currency_pro_cash" : "target_mend_cash");
+            // The exchange screen reads a shortage as a plain failure (its onFail), not as 10001.
+            if (J.i(u.info, "currency") < price * num) throw new LocalApiServer.Fail(0, "小鱼干不足");
             r.db.pay(u, 1, -price * num, diamonds ? "兑换钻石" : "兑换补卡卡");
             if (diamonds) r.db.pay(u, 2, num, "小鱼干兑换");
             else J.inc(u.kv, "mend_card", num);
@@ -66,7 +68,9 @@ final class ShopModule {
         });
         s.on("order/subscribeDetail", r -> {
             r.u();
-            return J.o("detail", null);
+            // Orders are never paid, so no subscription runs: a detail with order id 0 (the app's "none").
+            return J.o("detail", J.o("id", 0, "subscribe_type", 0, "subscribe_price", 0, "subscribe_num", 0,
+                    "subscribe_next_time", 0, "subscribe_cycle_time", 0, "create_time", 0));
         });
         s.on("order/subscribeClose", r -> {
             r.u();

@@ -23,7 +23,7 @@ public class FillCodeListener implements View.OnClickListener {
         // The entered code is passed straight to requestFillInviteCode, and this class does no
         // checking of it.
         DialogFillInviteCode dialog = new DialogFillInviteCode(activity);
-        dialog.onInviteCodeListener = this::submitInviteCode;
+        dialog.setCallback(this::submitInviteCode);
         dialog.W1();
     }
 

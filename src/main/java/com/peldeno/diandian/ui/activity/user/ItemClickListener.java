@@ -29,6 +29,6 @@ public class ItemClickListener implements OnItemClickListener {
         PostCardDetailActivity.start(
                 activity,
                 activity.adapter.getItem(position),
-                ImageUtils.stackBlur(ImageUtils.view2Bitmap(activity.getWindow().getDecorView()), 10, true));
+                ImageUtils.bitmap2Bytes(ImageUtils.stackBlur(ImageUtils.view2Bitmap(activity.getWindow().getDecorView()), 10, true)));
     }
 }

@@ -89,7 +89,7 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils2.show(e.getMessage());
                     }
                 });
     }
