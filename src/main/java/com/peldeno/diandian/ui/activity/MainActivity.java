@@ -570,7 +570,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // With both offers active, the higher priority goes first. Package 5 against invite 3
         // gives VIP promote, then invite, then ad. On equal priority the invite comes first.
         if (packageActivityInfo != null && inviteInfo != null && inviteInfo.getStatus() == 1) {
-            if (packageActivityInfo.getPriority() > inviteInfo.getPriority()) {
+            if (packageActivityInfo.getPromotionSort() > inviteInfo.getPriority()) {
                 checkVipPromote(this::showInviteThenAd);
                 return;
             } else {
@@ -617,7 +617,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             showAdIfNeeded();
             return;
         }
-        boolean isFinish = packageActivityInfo.getPriority() > inviteInfo.getPriority();
+        boolean isFinish = packageActivityInfo.getPromotionSort() > inviteInfo.getPriority();
         if (isFinish) {
             showInviteFriend(() -> showAdIfNeeded());
         }
@@ -757,19 +757,19 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     public final void checkVipPromote(Runnable callback) {
         // No package data, or both tryout days and sale promote at 0, skips straight to the
         // callback.
-        if (packageActivityInfo == null || (packageActivityInfo.getTryoutDays() == 0 && packageActivityInfo.getSalePromote() == 0)) {
+        if (packageActivityInfo == null || (packageActivityInfo.getSubscribeMealId() == 0 && packageActivityInfo.getPromotionMealId() == 0)) {
             if (callback != null) callback.run();
             return;
         }
         long closeTime = MMKV.mmkvWithID("APP_CACHE").getLong("VIP_SALE_PROMOTE_CLOSE_TIME", 0L);
-        long frequency = packageActivityInfo.getFrequency();
+        long frequency = packageActivityInfo.getPromotionInterval();
         // Frequency is in seconds. With frequency 86400 and a close one hour ago, the promote is
         // skipped. A close time of 0 means it was never closed.
         if (closeTime != 0 && System.currentTimeMillis() - closeTime <= frequency * 1000L) {
             if (callback != null) callback.run();
             return;
         }
-        if (packageActivityInfo.getTryoutDays() > 0) {
+        if (packageActivityInfo.getSubscribeMealId() > 0) {
             Intent intent = new Intent();
             intent.setClass(this, TryoutActivity.class);
             // The callback is not run on this path. The chain resumes from onInviteResult when
@@ -778,9 +778,9 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         } else {
             VipSalePromoteDialog dialog = new VipSalePromoteDialog(this);
             dialog.W1();
-            dialog.vipAction = this::openVipFromPromotion;
+            dialog.promoteCallback = this::openVipFromPromotion;
             // On the sale path, the dialog carries the callback forward.
-            dialog.nextAction = callback;
+            dialog.closeCallback = callback;
         }
     }
 
@@ -807,10 +807,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (closeTime == 0 || System.currentTimeMillis() - closeTime > frequency * 1000L) {
             DialogInviteFriend dialogInviteFriend = new DialogInviteFriend(this);
             dialogInviteFriend.W1();
-            dialogInviteFriend.closeAction = callback;
+            dialogInviteFriend.closeCallback = callback;
             // Opening the invite page continues through onInviteLauncherResult rather than the
             // close action.
-            dialogInviteFriend.inviteAction = this::openInvite;
+            dialogInviteFriend.shareRuleCallback = this::openInvite;
         } else {
             if (callback != null) callback.run();
         }
