@@ -73,6 +73,7 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
 
     @Override
     public void initView() {
+        setEventBusEnabled(true);
         setStatusBarDarkFont(true);
         setOnClickListener(binding.backImage,
                 binding.everyDayTaskText, binding.fishInfoText, binding.newUserTaskText,

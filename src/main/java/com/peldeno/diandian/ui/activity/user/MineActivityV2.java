@@ -92,6 +92,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
 
     @Override
     public void initView() {
+        setEventBusEnabled(true);
         setFullWindow(true);
         ImmersionBar.with(this).titleBar(binding.viewStatus).statusBarDarkFont(true).init();
         setOnClickListener(binding.imgBack, binding.tvSetting, binding.tvFishNum, binding.tvUserMaterial, binding.tvUserHouse, binding.tvGoodComment, binding.tvAdvice, binding.tvUserInvite,binding.frameAvatarView,binding.tvUserNotice,binding.tvContactUs,binding.tvAboutDiandian,binding.imgBg,binding.rlVip,binding.tvFishProNum,binding.imgStudyDress);

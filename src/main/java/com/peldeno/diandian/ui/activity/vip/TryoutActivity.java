@@ -86,6 +86,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
 
     @Override
     public void initView() {
+        setEventBusEnabled(true);
         if (mealData != null) {
             mealCount = mealData.getSubscribeMealId();
         }

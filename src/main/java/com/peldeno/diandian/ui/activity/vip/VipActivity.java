@@ -105,7 +105,9 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
     }
 
     @Override
-    public void initView() {}
+    public void initView() {
+        setEventBusEnabled(true);
+    }
 
     @Override
     public void initData() {

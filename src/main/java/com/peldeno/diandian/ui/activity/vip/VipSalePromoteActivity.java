@@ -189,6 +189,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
 
     @Override
     public void initView() {
+        setEventBusEnabled(true);
         // The entry animation is paired with the reverse animation set in finish().
         overridePendingTransition(R.anim.activity_top_out, R.anim.activity_top_out2);
 

@@ -88,6 +88,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
 
     @Override
     public void initView() {
+        setEventBusEnabled(true);
         recyclerView = findViewById(R.id.rv_everyday_task);
         Bundle args = getArguments();
         if (args == null) return;

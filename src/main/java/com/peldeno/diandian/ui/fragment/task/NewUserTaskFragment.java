@@ -73,6 +73,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
 
     @Override
     public void initView() {
+        setEventBusEnabled(true);
         useFRW = true;
         recyclerView = findViewById(R.id.rv_task);
         Bundle bundle = getArguments();
