@@ -989,6 +989,10 @@ public class ConfigApi implements ApiRequest {
     public static class MigrateBean  implements Parcelable {
         private int max_user_id;
 
+        public int getMaxUserId() {
+            return max_user_id;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -1021,6 +1025,18 @@ public class ConfigApi implements ApiRequest {
         private int invite_popup_interval;
         private int invite_popup_on;
         private int invite_popup_sort;
+
+        public int getStatus() {
+            return invite_popup_on;
+        }
+
+        public int getPriority() {
+            return invite_popup_sort;
+        }
+
+        public int getFrequency() {
+            return invite_popup_interval;
+        }
 
         @Override
         public int describeContents() {

@@ -163,6 +163,8 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
         permissionDialog.setListener(new PermissionDialog.Listener() {
             @Override
             public void onAgree(PermissionDialog dialog) {
+                dialog.h();
+                onPermissionGranted();
             }
 
             @Override
@@ -400,7 +402,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
             public void onSucceed(HttpData<CheckStudyStatus.Bean> result) {
                 super.onSucceed(result);
                 if (result == null || result.getData() == null) {
-                    MainActivity.startMain(getContext());
+                    MainActivity.start(getContext());
                     finish();
                     return;
                 }
@@ -409,7 +411,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
                 if (result.getData().getStatus() == 1) {
                     studyStatus = result.getData();
                 }
-                MainActivity.startMainWithStudy(getContext(), studyStatus);
+                MainActivity.startWithStudyStatus(getContext(), studyStatus);
                 finish();
             }
 
@@ -417,7 +419,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
             public void onFail(Exception e) {
                 super.onFail(e);
                 // A failed study lookup still opens the main screen.
-                MainActivity.startMain(getContext());
+                MainActivity.start(getContext());
                 finish();
             }
         });
@@ -425,8 +427,8 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
 
     public final void applyConfig(ConfigApi.CommonConfigData cfg) {
         // A null config or a null feature config leaves features unchanged.
-        if (cfg == null || cfg.getFeatureConfig() == null) return;
-        FeatureInitializer.INSTANCE.setConfig(cfg.getFeatureConfig().getValue());
+        if (cfg == null || cfg.getConfig() == null) return;
+        FeatureInitializer.INSTANCE.setConfig(cfg.getConfig().getCl_sy_id_android());
         FeatureInitializer.INSTANCE.init(getApplication());
     }
 }
