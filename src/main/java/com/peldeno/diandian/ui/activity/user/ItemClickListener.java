@@ -29,6 +29,6 @@ public class ItemClickListener implements OnItemClickListener {
         PostCardDetailActivity.start(
                 activity,
                 activity.adapter.getItem(position),
-                ImageUtils.bitmap2Bytes(ImageUtils.compressByQuality(ImageUtils.view2Bitmap(activity.getWindow().getDecorView()), 10, true)));
+                ImageUtils.compressByQuality(ImageUtils.view2Bitmap(activity.getWindow().getDecorView()), 10, true));
     }
 }
