@@ -2,17 +2,20 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import com.peldeno.diandian.http.api.login.LoginResult;
+import com.peldeno.diandian.ui.activity.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicReference;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.util.ApiRepository;
 import localapi.LocalApiServer;
-import session.UserSession;
 
 /** The local API server for a test run, and the app's host setting pointed at it. */
 public final class LocalApp {
@@ -35,32 +38,46 @@ public final class LocalApp {
     }
 
     /**
-     * Logs a user in by SMS code as LoginActivity does: the app's sendSmsCode, the code the server
-     * "sent", loginWithSecret type 10, then the user info and token saved as handleLoginResult does.
+     * Logs a user in by SMS code through LoginActivity: agreement ticked, code requested, the code
+     * the server "sent" entered, login; the main screen it then starts is taken off the queue.
      */
-    public static LoginResult logIn(String phone) {
-        LocalApiServer s = server();
-        ApiRepository api = new ApiRepository();
-        AtomicReference<Boolean> sent = new AtomicReference<>();
-        api.sendSmsCode(null, phone, sent::set);
-        waitUntil(() -> sent.get() != null);
-        AtomicReference<LoginResult> result = new AtomicReference<>();
-        boolean[] done = new boolean[1];
-        api.loginWithSecret(null, 10, phone, s.smsCode(phone), "", r -> {
-            result.set(r);
-            done[0] = true;
-        }, r -> {
-            result.set(r);
-            done[0] = true;
-        });
-        waitUntil(() -> done[0]);
-        LoginResult r = result.get();
-        if (r == null) {
+    public static void logIn(String phone) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        enterCode(activity, phone);
+        if (nextStarted() == null) {
             throw new AssertionError("login failed for " + phone);
         }
-        UserSession.saveUserInfo(r.getUserInfo());
-        UserSession.saveToken(r.getToken());
-        return r;
+    }
+
+    /** On LoginActivity: ticks the agreement, opens the phone form, asks for a code and logs in with it. */
+    public static void enterCode(LoginActivity activity, String phone) {
+        LocalApiServer s = server();
+        activity.binding.agreeImage.performClick();
+        activity.binding.phoneLayout.performClick();
+        activity.binding.phoneEdit.setText(phone);
+        activity.binding.getCodeView.performClick();
+        waitUntil(() -> s.smsCode(phone) != null);
+        activity.binding.codeEdit.setText(s.smsCode(phone));
+        activity.binding.loginPhoneText.performClick();
+    }
+
+    /** Runs the app (main looper, clock and replies) until it starts a screen; that screen's intent, or null if none comes. */
+    public static Intent nextStarted() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 300 && app.peekNextStartedActivity() == null; i++) {
+            settle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return app.getNextStartedActivity();
+    }
+
+    /** Lets 100 ms of app time pass: the main looper runs what falls due. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /**
