@@ -1,0 +1,180 @@
+package jobs.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.http.api.timetable.CourseInfo;
+import com.peldeno.diandian.http.api.timetable.CourseListApi;
+import com.peldeno.diandian.http.api.timetable.TimeTableInfo;
+import com.peldeno.diandian.http.api.timetable.TimeTableInfoApi;
+import com.peldeno.diandian.http.api.timetable.TimeTableListApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.activity.ToolBoxActivity;
+import com.peldeno.diandian.ui.activity.timetable.TimeTableActivity;
+import com.peldeno.timetable.TimetableView;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.LocalApp;
+
+/** Timetable jobs D1-D4: open (creating the first), manage courses, place them on the grid, settings. */
+@RunWith(RobolectricTestRunner.class)
+public class TimetableJobsTest {
+    private static long phone = 13900000200L;
+    private TimeTableActivity screen;
+
+    @Before
+    public void logIn() {
+        LocalApp.logIn(String.valueOf(phone++));
+    }
+
+    private static List<TimeTableInfo> tables() {
+        return Ui.call(new TimeTableListApi(), new Ui.Reply<HttpData<TimeTableListApi.TimeTableEntity>>() {}).getData().getList();
+    }
+
+    private static List<CourseInfo> courses(int tableId) {
+        return Ui.call(new CourseListApi().setTimetableId(tableId), new Ui.Reply<HttpData<CourseListApi.CourseEntity>>() {}).getData().getList();
+    }
+
+    private static TimeTableInfo table(int id) {
+        return Ui.call(new TimeTableInfoApi().setTimetableId(id), new Ui.Reply<HttpData<TimeTableInfo>>() {}).getData();
+    }
+
+    /** ToolBox → timetable tool → the timetable screen. */
+    private TimeTableActivity open() {
+        ToolBoxActivity box = Robolectric.buildActivity(ToolBoxActivity.class).setup().get();
+        Ui.click(Ui.row(box.findViewById(R.id.rvTool), 0));
+        LocalApp.waitUntil(() -> org.robolectric.Shadows.shadowOf(box).peekNextStartedActivity() != null);
+        screen = Ui.next(box, TimeTableActivity.class);
+        return screen;
+    }
+
+    /** Settings → edit courses → add; returns the course list popup. */
+    private Dialog addCourse(String name) {
+        Ui.click(screen.findViewById(R.id.ivSetting));
+        Ui.click(Ui.popup().findViewById(R.id.tvSettingEditCourse));
+        Dialog list = Ui.popup();
+        Ui.click(list.findViewById(R.id.tv_add_course));
+        Dialog add = Ui.popup();
+        ((EditText) add.findViewById(R.id.etCourseName)).setText(name);
+        Ui.click(add.findViewById(R.id.tvCourseSure));
+        LocalApp.waitUntil(() -> screen.courseList != null && !screen.courseList.isEmpty()
+                && screen.courseList.get(screen.courseList.size() - 1).getName().equals(name));
+        return list;
+    }
+
+    @Test
+    public void firstOpenCreatesTheTimetable() {
+        assertTrue(tables().isEmpty());
+        open();
+        List<TimeTableInfo> tables = tables();
+        assertEquals(1, tables.size());
+        assertTrue(tables.get(0).getTitle().startsWith("timetable_"));
+        assertEquals(20, tables.get(0).getWeekNum());
+        assertEquals("第1周", ((TextView) screen.findViewById(R.id.tvWeekTitle)).getText().toString());
+
+        open();
+        assertEquals("the second open shows the same table", 1, tables().size());
+    }
+
+    @Test
+    public void coursesAreAddedRenamedAndDeleted() {
+        open();
+        int id = tables().get(0).getId();
+        Dialog list = addCourse("Maths");
+        assertEquals("Maths", courses(id).get(0).getName());
+
+        RecyclerView rows = list.findViewById(R.id.rv_course);
+        Ui.clickRow(rows, 0, R.id.iv_course_edit);
+        Dialog edit = Ui.popup();
+        ((EditText) edit.findViewById(R.id.etCourseName)).setText("Physics");
+        Ui.click(edit.findViewById(R.id.tvCourseSure));
+        LocalApp.waitUntil(() -> "Physics".equals(courses(id).get(0).getName()));
+        assertEquals("Physics", Ui.text(Ui.row(rows, 0), R.id.tv_course_name));
+
+        Ui.clickRow(rows, 0, R.id.iv_course_delete);
+        Ui.click(Ui.popup().findViewById(R.id.tv_confirm_sure));
+        LocalApp.waitUntil(() -> courses(id).isEmpty());
+    }
+
+    @Test
+    public void emptyCourseNameShowsTheCodesMessage() {
+        open();
+        Ui.click(screen.findViewById(R.id.ivSetting));
+        Ui.click(Ui.popup().findViewById(R.id.tvSettingEditCourse));
+        Ui.click(Ui.popup().findViewById(R.id.tv_add_course));
+        Ui.click(Ui.popup().findViewById(R.id.tvCourseSure));
+        assertEquals("请输入课程名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(courses(tables().get(0).getId()).isEmpty());
+    }
+
+    @Test
+    public void aCourseIsPlacedOnTheGridForAllWeeks() {
+        open();
+        int id = tables().get(0).getId();
+        Ui.click(addCourse("Chemistry").findViewById(R.id.iv_close_dialog));
+
+        TimetableView view = screen.findViewById(R.id.timetableView);
+        ViewGroup grid = (ViewGroup) ((ScrollView) view.getChildAt(1)).getChildAt(0);
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 800, 2000);
+        // Tuesday (third column of eight), second section.
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, grid.getHeight() / 12f * 1.5f, 0));
+        Ui.click(grid);
+        Ui.clickRow(Ui.popup().findViewById(R.id.rv_course_rule), 1, R.id.tvSyncAll);
+        LocalApp.waitUntil(() -> table(id).getRule() != null && table(id).getRule().contains("Chemistry"));
+
+        String rule = table(id).getRule();
+        assertTrue(rule, rule.contains("\"day\":2") && rule.contains("\"start\":2") && rule.contains("20]"));
+        assertTrue(cellShows(grid, "Chemistry"));
+    }
+
+    private static boolean cellShows(ViewGroup grid, String name) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View c = grid.getChildAt(i);
+            if (c instanceof TextView && ((TextView) c).getText().toString().startsWith(name)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void settingsAreSavedOnTheServer() {
+        open();
+        int id = tables().get(0).getId();
+        Ui.click(screen.findViewById(R.id.ivSetting));
+        Dialog settings = Ui.popup();
+        Ui.click(settings.findViewById(R.id.tvSettingShowWeekend));
+        LocalApp.waitUntil(() -> table(id).getIsShowWeekend() == 0);
+        assertEquals("修改课程表成功", ShadowToast.getTextOfLatestToast());
+
+        Ui.click(settings.findViewById(R.id.tvSettingMaxWeek));
+        Ui.click(Ui.row(Ui.popup().findViewById(R.id.rv_single), 5));
+        LocalApp.waitUntil(() -> table(id).getWeekNum() == 8);
+
+        Ui.click(settings.findViewById(R.id.tvSettingSchoolTime));
+        screen.settingDialog.dateTimeDialog.picker.setSelectedTime(2025, 8, 1, 8, 0, 0);
+        Ui.click(Ui.popup().findViewById(R.id.tv_ui_confirm));
+        LocalApp.waitUntil(() -> table(id).getStartTime() == (int) (new java.util.GregorianCalendar(2025, 8, 1, 8, 0).getTimeInMillis() / 1000));
+        assertEquals("2025-09-01", ((TextView) settings.findViewById(R.id.tvSettingSchoolTime)).getText().toString());
+    }
+}
