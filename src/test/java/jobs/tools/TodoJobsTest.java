@@ -25,6 +25,7 @@ import com.peldeno.diandian.http.api.todo.TodoBean;
 import com.peldeno.diandian.http.api.todo.TodoDoneApi;
 import com.peldeno.diandian.http.api.todo.TodoListApi;
 import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.ToolBoxActivity;
 import com.peldeno.diandian.ui.activity.todo.FinishedTodoActivity;
 import com.peldeno.diandian.ui.activity.todo.OverdueTodoActivity;
@@ -80,7 +81,10 @@ public class TodoJobsTest {
     @Test
     public void toolBoxPreloadsTodayAndOpensTheList() {
         addOnServer("Buy milk", now);
-        ToolBoxActivity box = Robolectric.buildActivity(ToolBoxActivity.class).setup().get();
+        // Home → tool tab → the tool box, which preloads today's to-dos.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.click(home.findViewById(R.id.imgToolTab));
+        ToolBoxActivity box = Ui.next(home, ToolBoxActivity.class);
         LocalApp.waitUntil(() -> box.dataLoaded);
         assertEquals("Buy milk", AppConstants.todoBeans.get(0).getTitle());
 
