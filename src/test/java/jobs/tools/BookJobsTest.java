@@ -133,6 +133,7 @@ public class BookJobsTest {
         BookHomeActivity home = home();
         LocalApp.waitUntil(() -> text(home, R.id.tvMonthSpend).equals("¥19.75"));
         assertEquals("¥100.00", text(home, R.id.tvMonthIncome));
+        LocalApp.waitUntil(() -> !home.billNodeAdapter.getData().isEmpty());
         RecyclerView days = home.findViewById(R.id.rvMonthBill);
         assertEquals("支出 ¥19.75", Ui.text(Ui.row(days, 0), R.id.tvSpend));
         assertEquals("收入 ¥100.00", Ui.text(Ui.row(days, 0), R.id.tvIncome));
@@ -207,6 +208,7 @@ public class BookJobsTest {
     public void aBillIsEditedFromItsDetail() {
         addBill(2, 40f);
         BookHomeActivity home = home();
+        LocalApp.waitUntil(() -> !home.billNodeAdapter.getData().isEmpty());
         RecyclerView sub = Ui.row(home.findViewById(R.id.rvMonthBill), 0).findViewById(R.id.rvSubBill);
         Ui.click(Ui.row(sub, 0));
         Ui.click(Ui.popup().findViewById(R.id.ivEdit));
@@ -253,6 +255,7 @@ public class BookJobsTest {
         Ui.click(home.findViewById(R.id.tvAccountBookName));
         Ui.click(Ui.popup().findViewById(R.id.ivAddBook));
         BookSetActivity create = Ui.next(home, BookSetActivity.class);
+        LocalApp.waitUntil(() -> !create.iconAdapter.getData().isEmpty());
         Ui.click(create.findViewById(R.id.ivBookCompleted));
         assertEquals("账本名称不能为空", Ui.toast());
         ((EditText) create.findViewById(R.id.etBookName)).setText("Holiday");
@@ -276,6 +279,7 @@ public class BookJobsTest {
         LocalApp.waitUntil(() -> text(detail, R.id.tvRecordNum).equals("已记录：0笔"));
         Ui.click(detail.findViewById(R.id.ivTypeEdit));
         BookSetActivity edit = Ui.next(detail, BookSetActivity.class);
+        LocalApp.waitUntil(() -> !edit.iconAdapter.getData().isEmpty());
         ((EditText) edit.findViewById(R.id.etBookName)).setText("Holidays");
         Ui.click(edit.findViewById(R.id.ivBookCompleted));
         LocalApp.waitUntil(() -> books().get(1).getTitle().equals("Holidays"));

@@ -65,6 +65,8 @@ public class TimetableJobsTest {
         Ui.click(Ui.row(box.findViewById(R.id.rvTool), 0));
         LocalApp.waitUntil(() -> org.robolectric.Shadows.shadowOf(box).peekNextStartedActivity() != null);
         screen = Ui.next(box, TimeTableActivity.class);
+        TimeTableActivity s = screen;
+        LocalApp.waitUntil(() -> s.courseList != null);
         return screen;
     }
 
@@ -90,7 +92,7 @@ public class TimetableJobsTest {
         assertEquals(1, tables.size());
         assertTrue(tables.get(0).getTitle().startsWith("timetable_"));
         assertEquals(20, tables.get(0).getWeekNum());
-        assertEquals("第1周", ((TextView) screen.findViewById(R.id.tvWeekTitle)).getText().toString());
+        LocalApp.waitUntil(() -> "第1周".equals(((TextView) screen.findViewById(R.id.tvWeekTitle)).getText().toString()));
 
         open();
         assertEquals("the second open shows the same table", 1, tables().size());
