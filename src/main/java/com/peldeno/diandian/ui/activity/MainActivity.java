@@ -295,6 +295,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // This must come before anything below that can launch a result activity. Registration is
         // only allowed while the activity is being created.
         registerResultLaunchers();
+        // Check-ins from HabitChildActivity and habit changes from the habit screens reach the grid as events.
+        setEventBusEnabled(true);
 
         prefs = new TipStore(this);
 
