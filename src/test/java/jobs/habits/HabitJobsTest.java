@@ -1,0 +1,250 @@
+package jobs.habits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.http.api.base.BaseEntity;
+import com.peldeno.diandian.http.api.habit.AddTargetApi;
+import com.peldeno.diandian.http.api.habit.TargetListApi;
+import com.peldeno.diandian.http.api.habit.bean.TargetBean;
+import com.peldeno.diandian.http.api.habit.bean.TargetSnapshot;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.service.CommonService;
+import com.peldeno.diandian.ui.activity.MainActivity;
+import com.peldeno.diandian.ui.activity.habit.AddHabitActivity;
+import com.peldeno.diandian.ui.activity.vip.VipActivity;
+import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import callback.HttpCallback2;
+import request.ApiRequest;
+import request.HttpRequest;
+import testsupport.LocalApp;
+
+/** Habit jobs B1-B5 from the app's start against the local server, with the create rules and the free-user limit. */
+@RunWith(RobolectricTestRunner.class)
+public class HabitJobsTest {
+    private static long phone = 13700000100L;
+
+    @Before
+    public void logIn() {
+        LocalApp.logIn(String.valueOf(phone++));
+        MMKV.mmkvWithID("SETTING").putBoolean("HABIT_CALENDAR", false);
+        // Animations off on the device: the check-in animation ends as soon as it starts.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+    }
+
+    /** B1: the habits of the day on the home grid, reached from the app's start. */
+    @Test
+    public void homeGridShowsTodaysHabits() {
+        createHabit("Read", 1);
+        MainActivity main = startMain();
+        LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 1);
+        assertEquals("Read", main.habitAdapter.getItem(0).getTitle());
+        assertEquals("Read", text(cell(main, 0), R.id.tvHabitName));
+        assertEquals(3, main.weekAdapter.getData().size());
+    }
+
+    /** B2: tapping a habit checks it in, tapping it again takes the check-in back. */
+    @Test
+    public void checkInAndUndoFromTheGrid() {
+        createHabit("Run", 1);
+        MainActivity main = startMain();
+        LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 1);
+
+        click(cell(main, 0));
+        LocalApp.waitUntil(() -> today(main.habitAdapter.getItem(0)).getClockStatus() == 3 && main.hasClick);
+        assertEquals(3, today(habitsOnServer(1).get(0)).getClockStatus());
+        assertEquals(1, today(habitsOnServer(1).get(0)).getClockNum());
+
+        click(cell(main, 0));
+        LocalApp.waitUntil(() -> today(main.habitAdapter.getItem(0)).getClockStatus() == 2);
+        assertEquals(0, today(habitsOnServer(1).get(0)).getClockNum());
+    }
+
+    /** B3: after a check-in the reward dialog shows the habit; "don't show again" switches it off on the server. */
+    @Test
+    public void rewardDialogAfterCheckInCanBeSwitchedOff() {
+        createHabit("Swim", 1);
+        MainActivity main = startMain();
+        LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 1);
+        click(cell(main, 0));
+        LocalApp.waitUntil(() -> main.signSuccessDialog != null && main.signSuccessDialog.U());
+        assertEquals("Swim", ((TextView) main.signSuccessDialog.findViewById(R.id.tvTitle)).getText().toString());
+
+        click(main.signSuccessDialog.findViewById(R.id.tvNoShow));
+        LocalApp.waitUntil(() -> habitsOnServer(1).get(0).getLogSwitchOn() == 0);
+    }
+
+    /** B5: the home add button opens AddHabitActivity; a named habit with the cached icon and colour lands on the server and the grid. */
+    @Test
+    public void createHabitFromTheHomeButton() {
+        MainActivity main = startMain();
+        AddHabitActivity add = openAdd(main);
+        add.binding.etHabitName.setText("Stretch");
+        click(add.binding.titleBar.getRightView());
+        settleUntil(add::isFinishing);
+        List<TargetBean> onServer = habitsOnServer(1);
+        assertEquals("Stretch", onServer.get(0).getTitle());
+        assertEquals("1,2,3,4,5,6,0", onServer.get(0).getLastTargetRule().getRuleDate());
+        settleUntil(() -> main.habitAdapter.getData().size() == 1);
+        assertEquals("Stretch", main.habitAdapter.getItem(0).getTitle());
+    }
+
+    /** B5 rules: an empty title or a rule without days shows the code's message and sends nothing. */
+    @Test
+    public void createHabitRefusesEmptyTitleAndNoDays() {
+        AddHabitActivity add = openAdd(startMain());
+        click(add.binding.titleBar.getRightView());
+        assertEquals("习惯名称不能为空哦", ShadowToast.getTextOfLatestToast());
+
+        add.binding.etHabitName.setText("Walk");
+        for (int i = 0; i < add.weekAdapter.getData().size(); i++) {
+            add.weekAdapter.getOnItemClickListener().onItemClick(add.weekAdapter, add.binding.rvWeekCycle, i);
+        }
+        click(add.binding.titleBar.getRightView());
+        assertEquals("周一到周日必须选一天哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(habitsOnServer(1).isEmpty());
+    }
+
+    /** B5 gate: a free user with target_max habits is sent to the VIP page instead. */
+    @Test
+    public void freeUserAtTheHabitLimitIsSentToVip() {
+        for (int i = 0; i < 10; i++) createHabit("H" + i, 1);
+        MainActivity main = startMain();
+        LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 10);
+        click(main.binding.imgAddTarget);
+        assertEquals(main.getString(R.string.free_create_habit_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(VipActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    /** Opens AddHabitActivity from the home button after CommonService (started by the home screen) cached the default icon and colour. */
+    static AddHabitActivity openAdd(MainActivity main) {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CommonService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(CommonService.class, service).create().startCommand(0, 1);
+        MMKV cache = MMKV.mmkvWithID("APP_CACHE");
+        LocalApp.waitUntil(() -> cache.containsKey("HABIT_ADD_DEFAULT_ICON") && cache.containsKey("HABIT_ADD_DEFAULT_COLOR"));
+        click(main.binding.imgAddTarget);
+        return Robolectric.buildActivity(AddHabitActivity.class, nextStarted(main)).setup().get();
+    }
+
+    /** Lets app time pass (the main looper runs what falls due) until the condition holds. */
+    static void settleUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            LocalApp.settle();
+            LocalApp.waitUntil(() -> true);
+        }
+    }
+
+    static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    /** A click after the single-click interval of the last one. */
+    static void click(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        v.performClick();
+        LocalApp.waitUntil(() -> true);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static View cell(MainActivity main, int position) {
+        androidx.recyclerview.widget.RecyclerView list = main.binding.rvTargetList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static TargetSnapshot today(TargetBean bean) {
+        return bean.getSnapshotById(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()));
+    }
+
+    static List<TargetBean> habitsOnServer(int status) {
+        return post(new TargetListApi().setStatus(status), new Reply<HttpData<BaseEntity<TargetBean>>>() {}).getData().getList();
+    }
+
+    /** From the splash screen (consent given, not the first run) to the home screen. */
+    static MainActivity startMain() {
+        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
+        MMKV.mmkvWithID("SETTING").putInt("OPEN_APP_COUNT", 1);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = LocalApp.nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        LocalApp.waitUntil(() -> true);
+        return main;
+    }
+
+    static void createHabit(String title, int timesADay) {
+        AddTargetApi api = new AddTargetApi();
+        api.setTitle(title);
+        api.setRuleType(1);
+        api.setRuleDate("0,1,2,3,4,5,6");
+        api.setRuleDayNum(timesADay);
+        api.setIcon("icon/1.png");
+        api.setBgColor("#FFCC80");
+        api.setBgBorderColor("#FB8C00");
+        api.setRemind("[]");
+        api.setLogSwitchOn(1);
+        post(api, new Reply<HttpData<Object>>() {});
+    }
+
+    /** Calls the server through the app's request framework: {@code post(api, new Reply<Type>() {})}. */
+    static <T> T post(ApiRequest api, Reply<T> reply) {
+        new HttpRequest(null).api(api).request(reply);
+        LocalApp.waitUntil(() -> reply.done);
+        if (reply.error != null) throw new AssertionError(reply.error);
+        return reply.value;
+    }
+
+    /** A reply of the type its subclass names. */
+    abstract static class Reply<T> implements HttpCallback2<T> {
+        T value;
+        Exception error;
+        boolean done;
+
+        @Override
+        public void onSucceed(T result) {
+            value = result;
+            done = true;
+        }
+
+        @Override
+        public void onFail(Exception e) {
+            error = e;
+            done = true;
+        }
+    }
+}
