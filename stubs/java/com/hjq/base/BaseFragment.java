@@ -64,6 +64,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
         visibleOnce = true;
         if (first) {
             lazyInit();
+            reload();
         }
         onFragmentVisible(first);
     }
@@ -101,7 +102,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
     public void initData() {
     }
 
-    /** Called on the first resume after the view was created. */
+    /** Called on the first resume after the view was created, before the first {@link #reload()}. */
     public void lazyInit() {
     }
 
@@ -109,7 +110,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
     public void onFragmentVisible(boolean first) {
     }
 
-    /** Loads the fragment's data again; fragments that can refresh override it. */
+    /** Loads the fragment's data: on the first resume after the view was created and whenever the fragment asks; fragments with data override it. */
     public void reload() {
     }
 
