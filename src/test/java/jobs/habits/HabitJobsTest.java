@@ -11,6 +11,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.base.BaseEntity;
 import com.peldeno.diandian.http.api.habit.AddTargetApi;
@@ -21,8 +23,12 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.service.CommonService;
 import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.habit.AddHabitActivity;
+import com.peldeno.diandian.ui.activity.habit.EditHabitActivity;
+import com.peldeno.diandian.ui.activity.habit.HabitManageActivity;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
+import com.peldeno.diandian.ui.fragment.habit.HabitDoingFragment;
+import com.peldeno.diandian.ui.fragment.habit.HabitDownFragment;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +52,7 @@ import request.ApiRequest;
 import request.HttpRequest;
 import testsupport.LocalApp;
 
-/** Habit jobs B1-B5 from the app's start against the local server, with the create rules and the free-user limit. */
+/** Habit jobs B1-B7 from the app's start against the local server, with the create rules and the free-user limit. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitJobsTest {
     private static long phone = 13700000100L;
@@ -142,13 +149,95 @@ public class HabitJobsTest {
         assertEquals(VipActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    /** Opens AddHabitActivity from the home button after CommonService (started by the home screen) cached the default icon and colour. */
-    static AddHabitActivity openAdd(MainActivity main) {
+    /** B6: from the manage list a habit is edited (renamed) and then deleted after the confirmation. */
+    @Test
+    public void editAndDeleteAHabitFromTheManageList() {
+        createHabit("Tea", 1);
+        MainActivity main = startMain();
+        cacheDefaultIconAndColour();
+        HabitManageActivity manage = openManage(main);
+        HabitDoingFragment doing = fragment(manage, HabitDoingFragment.class);
+        settleUntil(() -> doing.adapter.getData().size() == 1);
+
+        click(row(doing.adapter.getRecyclerView(), 0).findViewById(R.id.edit));
+        settleUntil(() -> shadowOf(manage).peekNextStartedActivity() != null);
+        EditHabitActivity edit = Robolectric.buildActivity(EditHabitActivity.class, nextStarted(manage)).setup().get();
+        edit.binding.habitNameEdit.setText("Green tea");
+        click(edit.binding.titleBar.getRightView());
+        settleUntil(edit::isFinishing);
+        assertEquals("Green tea", habitsOnServer(1).get(0).getTitle());
+        settleUntil(() -> "Green tea".equals(main.habitAdapter.getItem(0).getTitle()));
+
+        EditHabitActivity again = Robolectric.buildActivity(EditHabitActivity.class,
+                new Intent(manage, EditHabitActivity.class).putExtra("TargetBean", habitsOnServer(1).get(0))).setup().get();
+        click(again.binding.deleteHabitText);
+        click(shownView(R.id.tv_confirm_sure));
+        settleUntil(again::isFinishing);
+        assertTrue(habitsOnServer(1).isEmpty());
+        assertTrue(habitsOnServer(2).isEmpty());
+    }
+
+    /** B7: the manage screen finishes a habit (it leaves the home grid), restores it from the finished tab, finishes and deletes it there. */
+    @Test
+    public void finishRestoreAndDeleteOnTheManageScreen() {
+        createHabit("Yoga", 1);
+        createHabit("Jog", 1);
+        MainActivity main = startMain();
+        settleUntil(() -> main.habitAdapter.getData().size() == 2);
+        HabitManageActivity manage = openManage(main);
+        HabitDoingFragment doing = fragment(manage, HabitDoingFragment.class);
+        HabitDownFragment done = fragment(manage, HabitDownFragment.class);
+        settleUntil(() -> doing.adapter.getData().size() == 2);
+
+        click(row(doing.adapter.getRecyclerView(), 0).findViewById(R.id.done));
+        settleUntil(() -> done.adapter.getData().size() == 1 && main.habitAdapter.getData().size() == 1);
+        assertEquals(1, habitsOnServer(2).size());
+
+        click(row(done.adapter.getRecyclerView(), 0).findViewById(R.id.reuse));
+        settleUntil(() -> doing.adapter.getData().size() == 2 && main.habitAdapter.getData().size() == 2);
+        assertTrue(habitsOnServer(2).isEmpty());
+
+        click(row(doing.adapter.getRecyclerView(), 1).findViewById(R.id.done));
+        settleUntil(() -> done.adapter.getData().size() == 1);
+        click(row(done.adapter.getRecyclerView(), 0).findViewById(R.id.delete));
+        settleUntil(() -> done.adapter.getData().isEmpty());
+        assertTrue(habitsOnServer(2).isEmpty());
+        assertEquals(1, habitsOnServer(1).size());
+    }
+
+    static HabitManageActivity openManage(MainActivity main) {
+        click(main.binding.imgTargetList);
+        HabitManageActivity manage = Robolectric.buildActivity(HabitManageActivity.class, nextStarted(main)).setup().get();
+        LocalApp.waitUntil(() -> true);
+        return manage;
+    }
+
+    static <F> F fragment(HabitManageActivity manage, Class<F> type) {
+        for (androidx.fragment.app.Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Lays the list out and returns the row at the position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs CommonService as the home screen starts it; it caches the default icon and colour the habit editors use. */
+    static void cacheDefaultIconAndColour() {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(CommonService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(CommonService.class, service).create().startCommand(0, 1);
         MMKV cache = MMKV.mmkvWithID("APP_CACHE");
         LocalApp.waitUntil(() -> cache.containsKey("HABIT_ADD_DEFAULT_ICON") && cache.containsKey("HABIT_ADD_DEFAULT_COLOR"));
+    }
+
+    /** Opens AddHabitActivity from the home button after CommonService (started by the home screen) cached the default icon and colour. */
+    static AddHabitActivity openAdd(MainActivity main) {
+        cacheDefaultIconAndColour();
         click(main.binding.imgAddTarget);
         return Robolectric.buildActivity(AddHabitActivity.class, nextStarted(main)).setup().get();
     }
@@ -161,6 +250,16 @@ public class HabitJobsTest {
             LocalApp.settle();
             LocalApp.waitUntil(() -> true);
         }
+    }
+
+    /** The view of the id in the popup shown last that has it. */
+    static View shownView(int id) {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).findViewById(id);
+            if (v != null && shown.get(i).isShowing()) return v;
+        }
+        throw new AssertionError("no popup shows " + id);
     }
 
     static Intent nextStarted(Activity from) {
@@ -181,10 +280,7 @@ public class HabitJobsTest {
     }
 
     static View cell(MainActivity main, int position) {
-        androidx.recyclerview.widget.RecyclerView list = main.binding.rvTargetList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(main.binding.rvTargetList, position);
     }
 
     static TargetSnapshot today(TargetBean bean) {
