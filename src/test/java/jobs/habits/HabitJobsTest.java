@@ -16,14 +16,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.base.BaseEntity;
 import com.peldeno.diandian.http.api.habit.AddTargetApi;
+import com.peldeno.diandian.http.api.habit.SignApi;
 import com.peldeno.diandian.http.api.habit.TargetListApi;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 import com.peldeno.diandian.http.api.habit.bean.TargetSnapshot;
+import com.peldeno.diandian.http.api.log.UserLog;
+import com.peldeno.diandian.http.api.login.LoginResult;
+import com.peldeno.diandian.http.api.user.UserInfoApi;
+import com.peldeno.diandian.http.api.log.UserLogListApi;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.service.CommonService;
 import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.habit.AddHabitActivity;
+import com.peldeno.diandian.ui.activity.habit.DiaryActivity;
+import com.peldeno.diandian.ui.activity.habit.EditDiaryActivity;
 import com.peldeno.diandian.ui.activity.habit.EditHabitActivity;
+import com.peldeno.diandian.ui.activity.habit.HabitDetailActivity;
+import com.peldeno.diandian.ui.activity.habit.HabitStatisticsActivity;
+import com.peldeno.diandian.ui.activity.habit.WriteTargetDiaryActivity;
 import com.peldeno.diandian.ui.activity.habit.HabitManageActivity;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
@@ -52,7 +62,7 @@ import request.ApiRequest;
 import request.HttpRequest;
 import testsupport.LocalApp;
 
-/** Habit jobs B1-B7 from the app's start against the local server, with the create rules and the free-user limit. */
+/** Habit jobs B1-B10 from the app's start against the local server, with the create rules and the free-user limit. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitJobsTest {
     private static long phone = 13700000100L;
@@ -205,6 +215,111 @@ public class HabitJobsTest {
         assertEquals(1, habitsOnServer(1).size());
     }
 
+    /** B4: a missed day picked on the home week strip is made up by tapping the habit. */
+    @Test
+    public void makeUpAMissedDayFromTheWeekStrip() {
+        createHabit("Piano", 1, ymd(-7));
+        MainActivity main = startMain();
+        LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 1);
+        String yesterday = ymd(-1);
+        assertEquals(yesterday, main.weekAdapter.getItem(1).getDate());
+        click(row(main.binding.rvHabitWeek, 1));
+        assertEquals(4, main.habitAdapter.getItem(0).getSnapshotById(yesterday).getClockStatus());
+
+        click(cell(main, 0));
+        settleUntil(() -> "补卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, habitsOnServer(1).get(0).getSnapshotById(yesterday).getClockStatus());
+    }
+
+    /** B9: the manage list opens a habit's detail (title, signed days) and from there its year statistics. */
+    @Test
+    public void habitDetailAndYearStatistics() {
+        createHabit("Chess", 1, ymd(-3));
+        int id = habitsOnServer(1).get(0).getId();
+        post(new SignApi().setId(id).setStatus(3).setYmd(ymd(-1)), new Reply<HttpData<SignApi.Bean>>() {});
+        HabitManageActivity manage = openManage(startMain());
+        HabitDoingFragment doing = fragment(manage, HabitDoingFragment.class);
+        settleUntil(() -> doing.adapter.getData().size() == 1);
+
+        click(row(doing.adapter.getRecyclerView(), 0).findViewById(R.id.container));
+        HabitDetailActivity detail = Robolectric.buildActivity(HabitDetailActivity.class, nextStarted(manage)).setup().get();
+        settleUntil(() -> "Chess".equals(detail.titleView.getText().toString()));
+        assertEquals("1天", detail.totalSignDayView.getText().toString());
+
+        click(detail.findViewById(R.id.rlStatisticsMore));
+        HabitStatisticsActivity stats = Robolectric.buildActivity(HabitStatisticsActivity.class, nextStarted(detail)).setup().get();
+        LocalApp.waitUntil(() -> true);
+        assertEquals("Chess", stats.binding.habitNameText.getText().toString());
+        assertEquals("1", stats.binding.signDaysText.getText().toString());
+    }
+
+    /** B10: from a habit's detail its diary list; a diary is written (not empty), edited and deleted. */
+    @Test
+    public void writeEditAndDeleteAHabitDiary() {
+        createHabit("Draw", 1);
+        int id = habitsOnServer(1).get(0).getId();
+        HabitManageActivity manage = openManage(startMain());
+        HabitDoingFragment doing = fragment(manage, HabitDoingFragment.class);
+        settleUntil(() -> doing.adapter.getData().size() == 1);
+        click(row(doing.adapter.getRecyclerView(), 0).findViewById(R.id.container));
+        HabitDetailActivity detail = Robolectric.buildActivity(HabitDetailActivity.class, nextStarted(manage)).setup().get();
+        settleUntil(() -> "Draw".equals(detail.titleView.getText().toString()));
+        click(detail.findViewById(R.id.rlDiaryMore));
+        DiaryActivity diaries = Robolectric.buildActivity(DiaryActivity.class, nextStarted(detail)).setup().get();
+
+        click(diaries.binding.addDiaryImage);
+        WriteTargetDiaryActivity write = Robolectric.buildActivity(WriteTargetDiaryActivity.class, nextStarted(diaries)).setup().get();
+        click(write.binding.titleBar.getRightView());
+        assertEquals("内容不能为空哦~", ShadowToast.getTextOfLatestToast());
+        write.binding.diaryEdit.setText("Two sketches");
+        click(write.binding.titleBar.getRightView());
+        settleUntil(write::isFinishing);
+        assertEquals("Two sketches", diariesOnServer(id).get(0).getContent());
+        settleUntil(() -> rows(diaries.binding.diaryList) == 1);
+
+        click(row(diaries.binding.diaryList, 0).findViewById(R.id.edit));
+        EditDiaryActivity edit = Robolectric.buildActivity(EditDiaryActivity.class, nextStarted(diaries)).setup().get();
+        assertEquals("Two sketches", edit.binding.diaryEdit.getText().toString());
+        edit.binding.diaryEdit.setText("Three sketches");
+        click(edit.binding.titleBar.getRightView());
+        settleUntil(edit::isFinishing);
+        assertEquals("Three sketches", diariesOnServer(id).get(0).getContent());
+
+        click(row(diaries.binding.diaryList, 0).findViewById(R.id.delete));
+        settleUntil(() -> rows(diaries.binding.diaryList) == 0);
+        assertTrue(diariesOnServer(id).isEmpty());
+    }
+
+    /** The rows of data in a list (an empty list shows one empty-view row). */
+    static int rows(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    static List<UserLog> diariesOnServer(int habitId) {
+        return post(new UserLogListApi().setObjId(habitId).setType(1).setPage(1).setPageSize(10),
+                new Reply<HttpData<BaseEntity<UserLog>>>() {}).getData().getList();
+    }
+
+    /** B8: the arrange button sets one habit per row; the grid is rebuilt with it and the server keeps it. */
+    @Test
+    public void arrangeTheHomeGridOnePerRow() {
+        createHabit("Nap", 1);
+        MainActivity main = startMain();
+        LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 1);
+        click(main.binding.cbArrange);
+        click(row(shownView(R.id.rvArrangement), 2));
+        click(shownView(R.id.tv_confirm_sure));
+        settleUntil(() -> !main.binding.cbArrange.isSelected());
+        assertEquals(1, ((androidx.recyclerview.widget.GridLayoutManager) main.binding.rvTargetList.getLayoutManager()).getSpanCount());
+        assertEquals("Nap", text(cell(main, 0), R.id.tvHabitName));
+        LoginResult me = post(new UserInfoApi(), new Reply<HttpData<LoginResult>>() {}).getData();
+        assertEquals(1, me.getUserInfo().getTargetLineNum());
+    }
+
+    static String ymd(int daysFromToday) {
+        return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date(System.currentTimeMillis() + daysFromToday * 86_400_000L));
+    }
+
     static HabitManageActivity openManage(MainActivity main) {
         click(main.binding.imgTargetList);
         HabitManageActivity manage = Robolectric.buildActivity(HabitManageActivity.class, nextStarted(main)).setup().get();
@@ -220,6 +335,10 @@ public class HabitJobsTest {
     }
 
     /** Lays the list out and returns the row at the position. */
+    static View row(View list, int position) {
+        return row((RecyclerView) list, position);
+    }
+
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -304,7 +423,12 @@ public class HabitJobsTest {
     }
 
     static void createHabit(String title, int timesADay) {
+        createHabit(title, timesADay, ymd(0));
+    }
+
+    static void createHabit(String title, int timesADay, String startYmd) {
         AddTargetApi api = new AddTargetApi();
+        api.setStartYmd(startYmd);
         api.setTitle(title);
         api.setRuleType(1);
         api.setRuleDate("0,1,2,3,4,5,6");
