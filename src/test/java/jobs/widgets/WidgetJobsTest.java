@@ -1,0 +1,354 @@
+package jobs.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.databinding.ActivityImportantWidgetAddBinding;
+import com.peldeno.diandian.http.api.base.BaseEntity;
+import com.peldeno.diandian.http.api.habit.AddTargetApi;
+import com.peldeno.diandian.http.api.habit.TargetListApi;
+import com.peldeno.diandian.http.api.habit.bean.TargetBean;
+import com.peldeno.diandian.http.api.widget.WidgetMineApi;
+import com.peldeno.diandian.http.api.widget.WidgetPreviewApi;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.activity.MainActivity;
+import com.peldeno.diandian.ui.activity.ToolBoxActivity;
+import com.peldeno.diandian.ui.activity.vip.VipActivity;
+import com.peldeno.diandian.ui.activity.widgets.HabitWidgetAddActivity;
+import com.peldeno.diandian.ui.activity.widgets.ImportantWidgetAddActivity;
+import com.peldeno.diandian.ui.activity.widgets.HabitWidgetSetActivity;
+import com.peldeno.diandian.ui.activity.widgets.MyWidgetActivity;
+import com.peldeno.diandian.ui.activity.widgets.WidgetsActivity;
+import com.peldeno.diandian.ui.fragment.widget.BaseWidgetFragment;
+import com.peldeno.diandian.ui.fragment.widget.BigDayWidgetFragment;
+import com.peldeno.diandian.ui.fragment.widget.HabitWidgetFragment;
+import com.peldeno.diandian.ui.fragment.widget.MySmallWidgetFragment;
+import com.peldeno.diandian.ui.widget.SmallWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.common.AppConstants;
+import callback.HttpCallback2;
+import request.ApiRequest;
+import request.HttpRequest;
+import testsupport.LocalApp;
+
+/** Widget templates, designing, editing and the user's widget list (jobs J1-J4), against the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetJobsTest {
+
+    /** A listener that keeps the reply of one request. */
+    static class Reply<T> implements HttpCallback2<T> {
+        T data;
+        Exception error;
+        boolean done;
+
+        @Override
+        public void onSucceed(T result) {
+            data = result;
+            done = true;
+        }
+
+        @Override
+        public void onFail(Exception e) {
+            error = e;
+            done = true;
+        }
+    }
+
+    static <T> T send(ApiRequest api, Reply<T> reply) {
+        new HttpRequest(null).api(api).request(reply);
+        LocalApp.waitUntil(() -> reply.done);
+        if (reply.error != null) throw new AssertionError(reply.error);
+        return reply.data;
+    }
+
+    /** A habit on the server, and the home screen's habit list (which the habit picker shows) loaded as MainActivity does. */
+    static TargetBean habit(String title) {
+        AddTargetApi add = new AddTargetApi();
+        add.setTitle(title);
+        add.setIcon("icon.png");
+        add.setBgColor("#FFDEA1");
+        add.setRuleType(1);
+        add.setRuleDayNum(1);
+        add.setRuleDate("0,1,2,3,4,5,6");
+        send(add, new Reply<HttpData<Object>>() {
+        });
+        List<TargetBean> list = send(new TargetListApi().setStatus(1), new Reply<HttpData<BaseEntity<TargetBean>>>() {
+        }).getData().getList();
+        AppConstants.targetBeans = list;
+        return list.get(list.size() - 1);
+    }
+
+    static List<WidgetMineApi.Bean> myWidgets(int sizeType) {
+        return send(new WidgetMineApi().setSizeType(sizeType), new Reply<HttpData<WidgetMineApi.WidgetMineBean>>() {
+        }).getData().getList();
+    }
+
+    static void click(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out and clicks its item at position. */
+    static void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    static <A extends Activity> A start(Class<A> cls, Intent intent) {
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    /** Home → tool tab → the tool box's widgets item. */
+    static WidgetsActivity openTemplates() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home.findViewById(R.id.imgToolTab));
+        ToolBoxActivity toolBox = start(ToolBoxActivity.class, shadowOf(home).getNextStartedActivity());
+        clickItem(toolBox.findViewById(R.id.rvTool), 2);
+        return start(WidgetsActivity.class, shadowOf(toolBox).getNextStartedActivity());
+    }
+
+    /** The page of the given kind, once its list has arrived. */
+    static <F extends Fragment> F page(FragmentActivity activity, Class<F> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static HabitWidgetFragment habitTemplates(WidgetsActivity activity) {
+        HabitWidgetFragment f = page(activity, HabitWidgetFragment.class);
+        LocalApp.waitUntil(() -> f.previewAdapter != null);
+        return f;
+    }
+
+    /** The position of the first template unlocked in the given ways. */
+    static int locked(HabitWidgetFragment templates, String unlockType) {
+        for (int i = 0; i < templates.previewAdapter.getCount(); i++) {
+            if (templates.previewAdapter.getItem(i).getUnlockType().equals(unlockType)) return i;
+        }
+        throw new AssertionError("no template unlocked by " + unlockType);
+    }
+
+    static int isUnlock(int tplId) {
+        for (WidgetPreviewApi.Bean b : send(new WidgetPreviewApi().setType(1).setSizeType(0),
+                new Reply<HttpData<WidgetPreviewApi.WidgetPreviewBean>>() {
+                }).getData().getList()) {
+            if (b.getId() == tplId) return b.getIsUnlock();
+        }
+        throw new AssertionError("no template " + tplId);
+    }
+
+    /** J1: the habit templates from the server; a locked one is unlocked with fish and opens the designer. */
+    @Test
+    public void templatesUnlockWithFish() {
+        LocalApp.logIn("13800000101");
+        WidgetsActivity activity = openTemplates();
+        HabitWidgetFragment templates = habitTemplates(activity);
+        assertEquals(9, templates.previewAdapter.getCount());
+        int locked = locked(templates, "1,2");
+        WidgetPreviewApi.Bean tpl = templates.previewAdapter.getItem(locked);
+        click(templates.tagLayout.getChildAt(locked));
+        assertTrue(templates.unlockDialog.U());
+        click(templates.unlockDialog.unlockText);
+        LocalApp.waitUntil(() -> "解锁成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        start(HabitWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, isUnlock(tpl.getId()));
+    }
+
+    /** A members' template stays locked for a non-member: the dialog offers membership alone. */
+    @Test
+    public void vipTemplateStaysLockedForNonMember() {
+        LocalApp.logIn("13800000105");
+        WidgetsActivity activity = openTemplates();
+        HabitWidgetFragment templates = habitTemplates(activity);
+        int vip = locked(templates, "3");
+        click(templates.tagLayout.getChildAt(vip));
+        assertTrue(templates.unlockDialog.U());
+        assertEquals(View.GONE, templates.unlockDialog.unlockText.getVisibility());
+        assertEquals(View.GONE, templates.unlockDialog.watchVideoText.getVisibility());
+        click(templates.unlockDialog.vipText);
+        assertEquals(VipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, isUnlock(templates.previewAdapter.getItem(vip).getId()));
+    }
+
+    /** J2: a small habit widget designed (habit, text colour) and saved; it is listed on the server. */
+    @Test
+    public void designAndSaveHabitWidget() {
+        LocalApp.logIn("13800000102");
+        TargetBean target = habit("读书");
+        WidgetsActivity activity = openTemplates();
+        HabitWidgetFragment templates = habitTemplates(activity);
+        click(templates.tagLayout.getChildAt(0));
+        HabitWidgetAddActivity add = start(HabitWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+
+        click(add.binding.titleBar.getRightView());
+        assertEquals("请绑定习惯哦", ShadowToast.getTextOfLatestToast());
+
+        click(add.binding.clTitleLayout);
+        clickItem(add.habitDialog.findViewById(R.id.rvHabit), 0);
+        LocalApp.waitUntil(() -> add.textColorAdapter.getData().size() == 4);
+        clickItem(add.binding.textColorRecyclerView, 2);
+        assertEquals(target.getTitle(), add.titleView.getText().toString());
+        click(add.binding.titleBar.getRightView());
+        LocalApp.waitUntil(() -> add.isFinishing());
+        start(MyWidgetActivity.class, shadowOf(add).getNextStartedActivity());
+
+        WidgetMineApi.Bean saved = myWidgets(1).get(0);
+        assertEquals(target.getId(), saved.getObjId());
+        assertEquals("#FF8FB1", saved.getFontColor());
+        assertEquals(target.getTitle(), saved.getTargetTitle());
+    }
+
+    /** J2: a big-day widget needs its caption and date; it is saved with the picked date. */
+    @Test
+    public void designAndSaveBigDayWidget() {
+        LocalApp.logIn("13800000106");
+        WidgetsActivity activity = openTemplates();
+        BigDayWidgetFragment days = page(activity, BigDayWidgetFragment.class);
+        LocalApp.waitUntil(() -> days.tagAdapter != null);
+        click(days.tagLayout.getChildAt(0));
+        ImportantWidgetAddActivity add = start(ImportantWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+        ActivityImportantWidgetAddBinding b = add.binding;
+
+        b.etCopywriter.setText("");
+        click(b.titleBar.getRightView());
+        assertEquals("请输入文案哦", ShadowToast.getTextOfLatestToast());
+        b.etCopywriter.setText("相识纪念日");
+        click(b.tvChooseDate);
+        click(add.dateDialog.binding.tvUiCancel);
+        click(b.titleBar.getRightView());
+        assertEquals("请选择重要日期", ShadowToast.getTextOfLatestToast());
+
+        click(b.tvChooseDate);
+        click(add.dateDialog.binding.tvUiConfirm);
+        click(b.titleBar.getRightView());
+        LocalApp.waitUntil(() -> add.isFinishing());
+        start(MyWidgetActivity.class, shadowOf(add).getNextStartedActivity());
+
+        WidgetMineApi.Bean saved = myWidgets(0).get(0);
+        assertEquals(2, saved.getType());
+        assertEquals("相识纪念日", saved.getTitle());
+        assertEquals(add.targetMillis / 1000, saved.getImportantTime());
+    }
+
+    /** J3/J4: my widgets listed by size, one edited through its dialog, then deleted. */
+    @Test
+    public void editAndDeleteMyWidget() {
+        LocalApp.logIn("13800000103");
+        TargetBean target = habit("跑步");
+        WidgetsActivity activity = openTemplates();
+        click(habitTemplates(activity).tagLayout.getChildAt(0));
+        HabitWidgetAddActivity add = start(HabitWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+        click(add.binding.clTitleLayout);
+        clickItem(add.habitDialog.findViewById(R.id.rvHabit), 0);
+        click(add.binding.titleBar.getRightView());
+        LocalApp.waitUntil(() -> add.isFinishing());
+        MyWidgetActivity mine = start(MyWidgetActivity.class, shadowOf(add).getNextStartedActivity());
+
+        BaseWidgetFragment small = page(mine, MySmallWidgetFragment.class);
+        LocalApp.waitUntil(() -> small.adapter.getData().size() == 1);
+        clickItem(small.recyclerView, 0);
+        click(small.updateDialog.btnEdit);
+        HabitWidgetSetActivity set = start(HabitWidgetSetActivity.class, shadowOf(mine).getNextStartedActivity());
+        LocalApp.waitUntil(() -> set.textColorAdapter.getData().size() == 4);
+        clickItem(set.binding.textColorRecyclerView, 3);
+        click(set.binding.titleBar.getRightView());
+        LocalApp.waitUntil(() -> set.isFinishing());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("#4DABF7", myWidgets(1).get(0).getFontColor());
+        assertEquals(1, myWidgets(1).get(0).getSizeType());
+
+        // Put on the home screen: the launcher pins it and the provider draws the saved design.
+        WidgetProvidersTest.oneHost(mine);
+        WidgetProvidersTest.widgets().setRequestPinAppWidgetSupported(true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        clickItem(small.recyclerView, 0);
+        click(small.updateDialog.btnInstall);
+        int placed = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, SmallWidget.class))[0];
+        assertEquals(target.getTitle(), WidgetProvidersTest.text(placed, R.id.tv_title));
+
+        clickItem(small.recyclerView, 0);
+        click(small.updateDialog.btnDelete);
+        LocalApp.waitUntil(() -> small.adapter.getData().isEmpty());
+        assertTrue(myWidgets(0).isEmpty());
+    }
+
+    /** A non-member with as many widgets as the server allows is offered membership when saving another. */
+    @Test
+    public void saveOverTheFreeLimitOffersVip() {
+        LocalApp.logIn("13800000104");
+        habit("早起");
+        WidgetsActivity activity = openTemplates();
+        HabitWidgetFragment templates = habitTemplates(activity);
+        for (int i = 0; i < 4; i++) {
+            click(templates.tagLayout.getChildAt(0));
+            HabitWidgetAddActivity add = start(HabitWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+            click(add.binding.clTitleLayout);
+            clickItem(add.habitDialog.findViewById(R.id.rvHabit), 0);
+            click(add.binding.titleBar.getRightView());
+            if (i < 3) {
+                LocalApp.waitUntil(() -> add.isFinishing());
+            } else {
+                LocalApp.waitUntil(() -> offered("升级会员，可保存更多小组件"));
+                assertEquals(3, myWidgets(0).size());
+            }
+        }
+    }
+
+    /** Whether the latest dialog (a popup shows in one) says text. */
+    static boolean offered(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text);
+    }
+
+    static boolean findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (findText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
