@@ -306,7 +306,7 @@ public class WidgetJobsTest {
         clickItem(small.recyclerView, 0);
         click(small.updateDialog.btnInstall);
         int placed = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, SmallWidget.class))[0];
-        assertEquals(target.getTitle(), WidgetProvidersTest.text(placed, R.id.tv_title));
+        LocalApp.waitUntil(() -> target.getTitle().equals(WidgetProvidersTest.text(placed, R.id.tv_title)));
 
         clickItem(small.recyclerView, 0);
         click(small.updateDialog.btnDelete);

@@ -12,6 +12,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.view.View;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -88,7 +89,8 @@ public class WidgetProvidersTest {
     }
 
     static String text(int widgetId, int viewId) {
-        TextView view = widgets().getViewFor(widgetId).findViewById(viewId);
+        View root = widgets().getViewFor(widgetId);
+        TextView view = root == null ? null : root.findViewById(viewId);
         return view == null ? null : view.getText().toString();
     }
 
