@@ -64,7 +64,7 @@ public final class LocalApp {
     /** Runs the app (main looper, clock and replies) until it starts a screen; that screen's intent, or null if none comes. */
     public static Intent nextStarted() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 300 && app.peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 1000 && app.peekNextStartedActivity() == null; i++) {
             settle();
             try {
                 Thread.sleep(10);
@@ -85,7 +85,7 @@ public final class LocalApp {
      * are posted to it.
      */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

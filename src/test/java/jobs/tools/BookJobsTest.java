@@ -114,7 +114,9 @@ public class BookJobsTest {
     private static BillManageActivity addScreen(BookHomeActivity home) {
         Ui.click(home.findViewById(R.id.ivBookAddBill));
         BillManageActivity add = Ui.next(home, BillManageActivity.class);
-        LocalApp.waitUntil(() -> add.billType != null && add.currentBook != null);
+        // Every type page reports its first type when it loads: wait for all before choosing.
+        LocalApp.waitUntil(() -> add.currentBook != null
+                && add.fragments.stream().allMatch(f -> f.adapter.getItemCount() > 1));
         return add;
     }
 

@@ -191,8 +191,8 @@ public class TodoJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         addOnServer("Dentist", now + 3600);
 
-        openToday();
-        LocalApp.waitUntil(() -> true);
+        TodayToDoActivity first = openToday();
+        LocalApp.waitUntil(() -> list(first).getAdapter().getItemCount() > 0);
         assertTrue(calendar.events.isEmpty());
 
         MMKV.mmkvWithID("SETTING").putBoolean("TODO_CALENDAR", true);
