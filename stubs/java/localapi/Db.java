@@ -91,10 +91,13 @@ final class Db {
     }
 
     /** The user signed in under a login key ("phone:...", "wx:...", "dev:..."), made on first use. */
+    /** Ids are never given twice, also after an account was deleted. */
+    private int lastUserId;
+
     User login(String key, int loginType) {
         User u = byKey.get(key);
         if (u == null) {
-            int id = users.size() + 1;
+            int id = ++lastUserId;
             JsonObject init = config().getAsJsonObject("new_user");
             JsonObject info = J.o("id", id, "nickname", "点点" + (10000 + id), "avatar", base + "img/avatar/" + id + ".png",
                     "vip_status", 0, "vip_end_time", 0, "login_time", 0, "login_type", loginType,

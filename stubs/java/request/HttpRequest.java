@@ -73,7 +73,8 @@ public class HttpRequest {
             }
         };
         if (lifecycle != null) {
-            lifecycle.addObserver(observer);
+            // a lifecycle takes observers on the main thread only (requests may start on others)
+            runOnMain(() -> lifecycle.addObserver(observer));
         }
         runOnMain(() -> listener.onStart(call));
         enqueue(config, call, config.retryCount, listener, type, observer);

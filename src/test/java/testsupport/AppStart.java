@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +82,7 @@ public class AppStart {
         walk(activity.getWindow().getDecorView(), 1, out);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             StringBuilder lines = new StringBuilder();
-            if (dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+            if (dialog.isShowing() && ownedBy(dialog.getContext(), activity)) {
                 walk(dialog.getWindow().getDecorView(), 2, lines);
             }
             if (lines.length() > 0) {
@@ -88,6 +90,13 @@ public class AppStart {
             }
         }
         System.out.print(out);
+    }
+
+    private static boolean ownedBy(Context context, Activity activity) {
+        while (context instanceof ContextWrapper && context != activity) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity;
     }
 
     /** Each visible view with an id or a text: class, id name, text; indented by the printed views around it. */
@@ -98,6 +107,9 @@ public class AppStart {
         int id = view.getId();
         String name = id != View.NO_ID && (id >>> 24) != 0 ? " #" + view.getResources().getResourceEntryName(id) : "";
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+        if (text.length() == 0 && view instanceof TextView && ((TextView) view).getHint() != null) {
+            text = "[" + ((TextView) view).getHint() + "]";
+        }
         boolean shown = !name.isEmpty() || text.length() > 0;
         if (shown) {
             out.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(name)

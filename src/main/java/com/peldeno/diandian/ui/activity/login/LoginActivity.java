@@ -214,8 +214,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         hideDialog();
     }
 
-    @Override
-    public void initData() {
+    public void onTestLogin() {
         Logger.print("测试登录");
         // This clears every key in the default MMKV store, including the OAID saved by saveOaid.
         MMKV.defaultMMKV().clearAll();

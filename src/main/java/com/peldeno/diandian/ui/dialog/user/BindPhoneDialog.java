@@ -152,7 +152,7 @@ public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
         h();
         // The listener is optional. Without one, a successful bind only closes the dialog.
         if (resultListener != null) {
-            resultListener.onResult(phone, 10);
+            resultListener.onResult(phone, 3);
         }
     }
 
