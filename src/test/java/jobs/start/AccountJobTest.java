@@ -1,11 +1,13 @@
 package jobs.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.login.UserInfo;
 import com.peldeno.diandian.http.api.user.EditUserInfoApi;
@@ -36,6 +40,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppConstants;
@@ -201,6 +211,32 @@ public class AccountJobTest {
         UserInfo server = serverUser();
         assertEquals("小点", server.getNickname());
         assertEquals(1, server.getSex());
+    }
+
+    @Test
+    public void newAvatarIsUploadedToTheObjectStoreAndSaved() throws Exception {
+        LocalApp.logIn("13800000052");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+
+        edit.binding.rlUserAvatar.performClick();
+        // the picker's answer: one picture
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        edit.binding.tvSave.performClick();
+        LocalApp.waitUntil(edit::isFinishing);
+
+        String avatar = serverUser().getAvatar();
+        String key = avatar.substring("http://oss.example/".length());
+        assertTrue(key.startsWith("upload/3/" + UserSession.getUserId() + "/"));
+        try (InputStream in = new URL(LocalApp.server().baseUrl() + key).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3, 4}, in.readAllBytes());
+        }
     }
 
     @Test
