@@ -83,7 +83,10 @@ public class AppStart {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             StringBuilder lines = new StringBuilder();
             if (dialog.isShowing() && ownedBy(dialog.getContext(), activity)) {
-                walk(dialog.getWindow().getDecorView(), 2, lines);
+                ViewGroup content = dialog.findViewById(android.R.id.content);
+                for (int i = 0; i < content.getChildCount(); i++) {
+                    walk(content.getChildAt(i), 2, lines);
+                }
             }
             if (lines.length() > 0) {
                 out.append("  -- dialog\n").append(lines);
