@@ -38,7 +38,10 @@ final class SocialModule {
             Db.User me = r.u();
             String kw = r.s("keyword").trim();
             List<JsonObject> out = new ArrayList<>();
-            for (Db.User u : r.db.users.values()) {
+            // Newest islanders first.
+            List<Db.User> all = new ArrayList<>(r.db.users.values());
+            all.sort((x, y) -> y.id - x.id);
+            for (Db.User u : all) {
                 if (u == me || r.i("type") == 2 && kw.isEmpty() && !r.db.isFan(me, u)) continue;
                 if (!kw.isEmpty() && !u.nick().contains(kw) && !String.valueOf(u.id).equals(kw)) continue;
                 out.add(J.o("id", u.id, "avatar", J.s(u.info, "avatar"), "avatar_frame", J.s(u.info, "avatar_frame"),

@@ -295,6 +295,8 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // This must come before anything below that can launch a result activity. Registration is
         // only allowed while the activity is being created.
         registerResultLaunchers();
+        // Receives the habit and dress events (DressUpdateEvent redraws the saved figure, pet and house).
+        setEventBusEnabled(true);
 
         prefs = new TipStore(this);
 

@@ -48,10 +48,10 @@ public class SocialActivity extends AppActivityVB<ActivitySocialBinding> {
                 new UserInfoBriefDialog(this, userAdapter.getItem(position)).W1());
         binding.titleBar.getLeftView().setOnClickListener(v -> finish());
         setOnClickListener(binding.imgFindFriend, binding.imgMsg);
-        // MainActivity hands over its badge text ("99+" above 99, empty when there is nothing new).
+        // MainActivity hands over its badge text ("99+" above 99, "0" or empty when there is nothing new).
         String unread = getString("notReadMessageNum");
         binding.msgNumberText.setText(unread);
-        binding.msgNumberText.setVisibility(StringUtils.isEmpty(unread) ? View.GONE : View.VISIBLE);
+        binding.msgNumberText.setVisibility(StringUtils.isEmpty(unread) || "0".equals(unread) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -374,9 +374,9 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
         List boyDressList  = snapshot.getBoyDressSnapshot().getUserUserDressGoods();
 
         if (snapshot.getSex() == 1) {
-            binding.imgStudyDress.setData(new CopyOnWriteArrayList<>(boyDressList), true, true);
+            binding.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(boyDressList), true, true);
         } else {
-            binding.imgStudyDress.setData(new CopyOnWriteArrayList<>(girlDressList), true, false);
+            binding.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(girlDressList), true, false);
         }
     }
 
@@ -437,7 +437,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
     public final void showEmptyDressList(UserStudyClothApi.Bean dressDetailBean) {
         List emptyGirlList = new ArrayList<>();
         boolean isBoy = dressDetailBean.getSex() == 1;
-        binding.imgStudyDress.setData(new CopyOnWriteArrayList<>(emptyGirlList), true, isBoy);
+        binding.imgStudyDress.setDressList(new CopyOnWriteArrayList<>(emptyGirlList), true, isBoy);
     }
 
     @Subscribe
@@ -462,7 +462,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
             // when the flag has never been stored.
             boolean showBoy = MMKV.mmkvWithID("APP_CACHE")
                     .getBoolean("USER_CLOTHS_SEX", false);
-            binding.imgStudyDress.setData(
+            binding.imgStudyDress.setDressList(
                     new CopyOnWriteArrayList<>(dressList),
                     true,
                     showBoy

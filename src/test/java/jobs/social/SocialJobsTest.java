@@ -1,0 +1,333 @@
+package jobs.social;
+
+import static jobs.dress.Taps.dialog;
+import static jobs.dress.Taps.indexOf;
+import static jobs.dress.Taps.opened;
+import static jobs.dress.Taps.pass;
+import static jobs.dress.Taps.tap;
+import static jobs.dress.Taps.tapRow;
+import static jobs.dress.Taps.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static testsupport.LocalApp.logIn;
+import static testsupport.LocalApp.waitUntil;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.http.api.base.BaseEntity;
+import com.peldeno.diandian.http.api.circle.ConfigSetApi;
+import com.peldeno.diandian.http.api.circle.CircleLogListApi;
+import com.peldeno.diandian.http.api.circle.SocialUserInfoApi;
+import com.peldeno.diandian.http.api.circle.bean.LogListData;
+import com.peldeno.diandian.http.api.circle.bean.SocialUserBean;
+import com.peldeno.diandian.http.api.circle.ReportApi;
+import com.peldeno.diandian.http.api.habit.AddTargetApi;
+import com.peldeno.diandian.http.api.habit.TargetListApi;
+import com.google.gson.JsonObject;
+import com.peldeno.diandian.http.api.log.UserLogCreateApi;
+import com.peldeno.diandian.http.api.login.LoginResult;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.activity.MainActivity;
+import com.peldeno.diandian.ui.activity.setting.PrivacySettingActivity;
+import com.peldeno.diandian.ui.activity.social.SocialActivity;
+import com.peldeno.diandian.ui.activity.social.home.FansListActivity;
+import com.peldeno.diandian.ui.activity.social.home.FocusListActivity;
+import com.peldeno.diandian.ui.activity.social.home.HomePageBaseActivity;
+import com.peldeno.diandian.ui.activity.social.home.HomePageFriendActivity;
+import com.peldeno.diandian.ui.activity.social.home.HomePageMeActivity;
+import com.peldeno.diandian.ui.activity.social.message.MessageListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import callback.HttpCallback2;
+import request.ApiRequest;
+import request.HttpRequest;
+
+/** Social jobs (H1-H9) from their screens, checked on screen and on the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest {
+
+    private static void send(ApiRequest api) {
+        boolean[] done = new boolean[1];
+        new HttpRequest(null).api(api).request(new HttpCallback2<Object>() {
+            @Override
+            public void onSucceed(Object o) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitUntil(() -> done[0]);
+    }
+
+    /** A habit diary of the signed-in user, written as WriteTargetDiaryActivity writes it. */
+    private static void post(String content) {
+        AddTargetApi habit = new AddTargetApi();
+        habit.setTitle("早起");
+        habit.setRuleType(1);
+        habit.setRuleDate("1,2,3,4,5,6,7");
+        send(habit);
+        AtomicReference<List<JsonObject>> habits = new AtomicReference<>();
+        new HttpRequest(null).api(new TargetListApi().setStatus(1)).request(new HttpCallback2<HttpData<BaseEntity<JsonObject>>>() {
+            @Override
+            public void onSucceed(HttpData<BaseEntity<JsonObject>> data) {
+                habits.set(data.getData().getList());
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitUntil(() -> habits.get() != null);
+        send(new UserLogCreateApi().setType(1).setObjId(habits.get().get(0).get("id").getAsInt()).setContent(content));
+    }
+
+    private static SocialUserBean circleUser(int id) {
+        AtomicReference<SocialUserBean> user = new AtomicReference<>();
+        new HttpRequest(null).api(new SocialUserInfoApi().setToUserId(id)).request(new HttpCallback2<HttpData<SocialUserBean>>() {
+            @Override
+            public void onSucceed(HttpData<SocialUserBean> data) {
+                user.set(data.getData());
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitUntil(() -> user.get() != null);
+        return user.get();
+    }
+
+    private static List<LogListData> logs(int userId) {
+        AtomicReference<List<LogListData>> list = new AtomicReference<>();
+        CircleLogListApi api = new CircleLogListApi();
+        api.setToUserId(userId);
+        new HttpRequest(null).api(api.setPageSize(20).setPage(1)).request(new HttpCallback2<HttpData<BaseEntity<LogListData>>>() {
+            @Override
+            public void onSucceed(HttpData<BaseEntity<LogListData>> data) {
+                list.set(data.getData().getList());
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitUntil(() -> list.get() != null);
+        return list.get();
+    }
+
+    private static int userId(LoginResult r) {
+        return r.getUserInfo().getId();
+    }
+
+    private static void sendText(String text) {
+        Dialog d = dialog();
+        ((EditText) d.findViewById(R.id.et_send)).setText(text);
+        tap(d.findViewById(R.id.iv_send));
+    }
+
+    private static HomePageFriendActivity friendPage(int id) {
+        HomePageFriendActivity page = Robolectric.buildActivity(HomePageFriendActivity.class,
+                new Intent().putExtra("friendUserId", id)).setup().get();
+        waitUntil(() -> page.socialUserInfo != null);
+        return page;
+    }
+
+    private static void waitForLogs(HomePageBaseActivity page, int n) {
+        waitUntil(() -> page.logAdapter.getData().size() == n);
+        pass(Duration.ofSeconds(1));
+    }
+
+    /** H1 + H5: my home page shows my diary; I set my signature and delete the diary. */
+    @Test
+    public void myHomePageSignatureAndOwnPost() {
+        LoginResult me = logIn("13600000201");
+        post("今天六点起床");
+        HomePageMeActivity page = Robolectric.buildActivity(HomePageMeActivity.class).setup().get();
+        waitForLogs(page, 1);
+        waitUntil(() -> page.socialUserInfo != null);
+
+        tap(page.binding.userSignature);
+        sendText("每天进步一点");
+        waitUntil(() -> "每天进步一点".contentEquals(page.binding.userSignature.getText()));
+        assertEquals("每天进步一点", circleUser(userId(me)).getSocialUserInfo().getSignature());
+
+        RecyclerView list = page.binding.homepageList;
+        tapRow(list, 0);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_report));
+        RecyclerView menu = dialog().findViewById(R.id.rv_operate);
+        tapRow(menu, indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 2));
+        waitUntil(() -> page.logAdapter.getData().isEmpty());
+        assertTrue(logs(userId(me)).isEmpty());
+    }
+
+    /** H2 + H3 + H7 + H8: B follows A from A's page; A sees the badge, the message and follows back. */
+    @Test
+    public void followShowsInListsBadgeAndMessages() {
+        LoginResult a = logIn("13600000202");
+        LoginResult b = logIn("13600000203");
+        HomePageFriendActivity page = friendPage(userId(a));
+        tap(page.binding.leftText);
+        waitUntil(() -> "取消关注".contentEquals(page.binding.leftText.getText()));
+        tap(page.binding.fansCount);
+        FansListActivity fans = opened(page, FansListActivity.class);
+        waitUntil(() -> fans.adapter.getData().size() == 1);
+        assertEquals(userId(b), fans.adapter.getItem(0).getUserId());
+
+        logIn("13600000202");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> home.binding.socialMsg.getVisibility() == View.VISIBLE);
+        assertEquals("1", home.binding.socialMsg.getText().toString());
+        tap(home.binding.imgSocialTab);
+        SocialActivity island = opened(home, SocialActivity.class);
+        assertEquals(View.VISIBLE, island.binding.msgNumberText.getVisibility());
+        tap(island.binding.imgMsg);
+        MessageListActivity messages = opened(island, MessageListActivity.class);
+        waitUntil(() -> messages.messageAdapter.getData().size() == 1);
+        tapRow(messages.binding.rvMsg, 0);
+        TextView followBack = messages.binding.rvMsg.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right);
+        assertEquals("回关", followBack.getText().toString());
+        tap(followBack);
+        waitUntil(() -> "取消关注".contentEquals(followBack.getText()));
+        assertEquals(1, circleUser(userId(b)).getIsToFans());
+
+        HomePageMeActivity mine = Robolectric.buildActivity(HomePageMeActivity.class).setup().get();
+        tap(mine.binding.focusCount);
+        FocusListActivity following = opened(mine, FocusListActivity.class);
+        waitUntil(() -> following.adapter.getData().size() == 1);
+        assertEquals(userId(b), following.adapter.getItem(0).getUserId());
+    }
+
+    /** H4: on A's diary B likes, rewards a fish and comments (an empty comment is refused with the code's message). */
+    @Test
+    public void likeCommentAndRewardAPost() {
+        LoginResult a = logIn("13600000204");
+        post("读完一本书");
+        LoginResult b = logIn("13600000205");
+        HomePageFriendActivity page = friendPage(userId(a));
+        waitForLogs(page, 1);
+        RecyclerView list = page.binding.homepageList;
+        tapRow(list, 0);
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+
+        tap(item.findViewById(R.id.tv_like_num));
+        waitUntil(() -> "1".contentEquals(((TextView) item.findViewById(R.id.tv_like_num)).getText()));
+        tap(item.findViewById(R.id.tv_fish_num));
+        waitUntil(() -> "赠送小鱼干成功".equals(toast()));
+
+        tap(item.findViewById(R.id.tv_comment));
+        pass(Duration.ofSeconds(1));
+        Dialog comments = dialog();
+        tap(comments.findViewById(R.id.tv_jump_send));
+        sendText("");
+        assertEquals("请输入内容", toast());
+        sendText("真棒");
+        waitUntil(() -> "评论成功".equals(toast()));
+
+        LogListData onServer = logs(userId(a)).get(0);
+        assertEquals(1, onServer.getPraiseNum());
+        assertEquals(1, onServer.getRemarkNum());
+        assertEquals(1, onServer.getShareNum());
+    }
+
+    /** H6 + H2: hiding my habit diaries hides them from friends; a reported user is closed to visits. */
+    @Test
+    public void privacyHidesPostsAndReportsCloseAPage() {
+        LoginResult a = logIn("13600000206");
+        post("跑步五公里");
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class,
+                new Intent().putExtra("user_id", userId(a))).setup().get();
+        waitUntil(() -> privacy.userInfo != null);
+        tap(privacy.binding.openSignLogIcon);
+        waitUntil(() -> circleUser(userId(a)).getSocialUserInfo().getIsHideTarget() == 1);
+
+        logIn("13600000207");
+        HomePageFriendActivity page = friendPage(userId(a));
+        pass(Duration.ofSeconds(1));
+        assertTrue(page.logAdapter.getData().isEmpty());
+        tap(page.binding.reportButton);
+        tap(dialog().findViewById(R.id.tv_confirm_sure));
+        waitUntil(() -> "举报成功".equals(toast()));
+        for (String phone : new String[]{"13600000208", "13600000209"}) {
+            logIn(phone);
+            send(new ReportApi().setObjId(userId(a)).setType(100));
+        }
+        HomePageFriendActivity closed = Robolectric.buildActivity(HomePageFriendActivity.class,
+                new Intent().putExtra("friendUserId", userId(a))).setup().get();
+        waitUntil(() -> dialog().findViewById(R.id.tv_sure) != null);
+        tap(dialog().findViewById(R.id.tv_sure));
+        assertTrue(closed.isFinishing());
+    }
+
+    /** H2 gate: without VIP the contacts of three users a day can be seen; the fourth asks for VIP. */
+    @Test
+    public void contactViewsAreLimitedWithoutVip() {
+        int[] ids = new int[4];
+        for (int i = 0; i < 4; i++) {
+            ids[i] = userId(logIn("1360000030" + i));
+            send(new ConfigSetApi().setWx("wx" + i).setType(8));
+        }
+        logIn("13600000310");
+        for (int i = 0; i < 4; i++) {
+            HomePageFriendActivity page = friendPage(ids[i]);
+            tap(page.binding.rightText);
+            if (i < 3) {
+                waitUntil(() -> page.contactDialog != null);
+                assertEquals("wx" + i, page.contactDialog.wechatText.getText().toString());
+            } else {
+                waitUntil(() -> dialog().findViewById(R.id.tvBuyNow) != null);
+                assertEquals(null, page.contactDialog);
+            }
+        }
+    }
+
+    /** H9: the island shows other users on the planet; a tap shows the brief card; search finds by nickname. */
+    @Test
+    public void islandUsersBrowsedAndSearched() {
+        LoginResult a = logIn("13600000211");
+        logIn("13600000212");
+        SocialActivity island = Robolectric.buildActivity(SocialActivity.class).setup().get();
+        waitUntil(() -> island.users.stream().anyMatch(u -> u.getId() == userId(a)));
+        int at = indexOf(island.users, u -> u.getId() == userId(a));
+        tap(island.binding.soulPlanetView.getChildAt(at));
+        Dialog brief = dialog();
+        assertEquals(a.getUserInfo().getNickname(), ((TextView) brief.findViewById(R.id.tvUserName)).getText().toString());
+        tap(brief.findViewById(R.id.tv_click_home));
+        assertEquals(userId(a), opened(island, HomePageFriendActivity.class).friendUserId);
+
+        tap(island.binding.imgFindFriend);
+        Dialog search = dialog();
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText(a.getUserInfo().getNickname());
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv_friend);
+        waitUntil(() -> found.getAdapter().getItemCount() == 1);
+        keyword.setText("");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索朋友ID、昵称", toast());
+        assertNotNull(found);
+        assertFalse(island.isFinishing());
+    }
+}
