@@ -4,6 +4,7 @@ import static jobs.dress.Taps.dialog;
 import static jobs.dress.Taps.indexOf;
 import static jobs.dress.Taps.opened;
 import static jobs.dress.Taps.pass;
+import static jobs.dress.Taps.started;
 import static jobs.dress.Taps.tap;
 import static jobs.dress.Taps.tapRow;
 import static jobs.dress.Taps.toast;
@@ -37,6 +38,8 @@ import com.peldeno.diandian.http.api.log.UserLogCreateApi;
 import com.peldeno.diandian.http.api.login.LoginResult;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.MainActivity;
+import com.peldeno.diandian.ui.activity.habit.EditDiaryActivity;
+import com.peldeno.diandian.ui.adapter.social.OperateMenuAdapter;
 import com.peldeno.diandian.ui.activity.setting.PrivacySettingActivity;
 import com.peldeno.diandian.ui.activity.social.SocialActivity;
 import com.peldeno.diandian.ui.activity.social.home.FansListActivity;
@@ -176,9 +179,12 @@ public class SocialJobsTest {
 
         RecyclerView list = page.binding.homepageList;
         tapRow(list, 0);
-        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_report));
-        RecyclerView menu = dialog().findViewById(R.id.rv_operate);
-        tapRow(menu, indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 2));
+        View more = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_report);
+        tap(more);
+        tapRow(dialog().findViewById(R.id.rv_operate), indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 1));
+        assertEquals("今天六点起床", started(page, EditDiaryActivity.class).getStringExtra("content"));
+        tap(more);
+        tapRow(dialog().findViewById(R.id.rv_operate), indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 2));
         waitUntil(() -> page.logAdapter.getData().isEmpty());
         assertTrue(logs(userId(me)).isEmpty());
     }
@@ -220,7 +226,7 @@ public class SocialJobsTest {
         assertEquals(userId(b), following.adapter.getItem(0).getUserId());
     }
 
-    /** H4: on A's diary B likes, rewards a fish and comments (an empty comment is refused with the code's message). */
+    /** H4 + H8: B likes, rewards and comments A's diary (an empty comment is refused); A replies from the messages, reports and deletes the comment. */
     @Test
     public void likeCommentAndRewardAPost() {
         LoginResult a = logIn("13600000204");
@@ -250,6 +256,31 @@ public class SocialJobsTest {
         assertEquals(1, onServer.getPraiseNum());
         assertEquals(1, onServer.getRemarkNum());
         assertEquals(1, onServer.getShareNum());
+
+        logIn("13600000204");
+        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        waitUntil(() -> messages.messageAdapter.getData().size() == 3);
+        int comment = indexOf(messages.messageAdapter.getData(), m -> m.getItemType() == 3);
+        tapRow(messages.binding.rvMsg, comment);
+        tap(messages.binding.rvMsg.findViewHolderForAdapterPosition(comment).itemView.findViewById(R.id.tv_right));
+        sendText("谢谢");
+        waitUntil(() -> "回复成功".equals(toast()));
+
+        HomePageMeActivity mine = Robolectric.buildActivity(HomePageMeActivity.class).setup().get();
+        waitForLogs(mine, 1);
+        tapRow(mine.binding.homepageList, 0);
+        tap(mine.binding.homepageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment));
+        pass(Duration.ofSeconds(1));
+        RecyclerView remarks = mine.logAdapter.commentDialog.binding.remarkList;
+        waitUntil(() -> remarks.getAdapter().getItemCount() == 1);
+        for (int action : new int[]{0, 2}) {
+            tapRow(remarks, 0);
+            remarks.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+            RecyclerView menu = dialog().findViewById(R.id.rv_operate);
+            tapRow(menu, indexOf(((OperateMenuAdapter) menu.getAdapter()).getData(), m -> m.getMenuType() == action));
+            waitUntil(() -> (action == 0 ? "举报成功" : "删除成功").equals(toast()));
+        }
+        assertEquals(0, logs(userId(a)).get(0).getRemarkNum());
     }
 
     /** H6 + H2: hiding my habit diaries hides them from friends; a reported user is closed to visits. */
@@ -281,13 +312,23 @@ public class SocialJobsTest {
         assertTrue(closed.isFinishing());
     }
 
-    /** H2 gate: without VIP the contacts of three users a day can be seen; the fourth asks for VIP. */
+    /** H6 + H2 gate: a WeChat id set on the privacy screen shows to others; without VIP three users' contacts a day, the fourth asks for VIP. */
     @Test
     public void contactViewsAreLimitedWithoutVip() {
         int[] ids = new int[4];
         for (int i = 0; i < 4; i++) {
             ids[i] = userId(logIn("1360000030" + i));
-            send(new ConfigSetApi().setWx("wx" + i).setType(8));
+            if (i > 0) {
+                send(new ConfigSetApi().setWx("wx" + i).setType(8));
+                continue;
+            }
+            PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class,
+                    new Intent().putExtra("user_id", ids[0])).setup().get();
+            waitUntil(() -> privacy.userInfo != null);
+            tap(privacy.binding.wechatLayout);
+            privacy.weChatDialog.inputView.setText("wx0");
+            tap(privacy.weChatDialog.confirmView);
+            waitUntil(() -> "wx0".contentEquals(privacy.binding.wechatBindText.getText()));
         }
         logIn("13600000310");
         for (int i = 0; i < 4; i++) {
