@@ -35,7 +35,7 @@ import com.peldeno.diandian.http.api.habit.AddTargetApi;
 import com.peldeno.diandian.http.api.habit.TargetListApi;
 import com.google.gson.JsonObject;
 import com.peldeno.diandian.http.api.log.UserLogCreateApi;
-import com.peldeno.diandian.http.api.login.LoginResult;
+import com.peldeno.diandian.http.api.login.UserInfo;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.habit.EditDiaryActivity;
@@ -61,6 +61,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import callback.HttpCallback2;
 import request.ApiRequest;
 import request.HttpRequest;
+import session.UserSession;
 
 /** Social jobs (H1-H9) from their screens, checked on screen and on the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,8 +142,14 @@ public class SocialJobsTest {
         return list.get();
     }
 
-    private static int userId(LoginResult r) {
-        return r.getUserInfo().getId();
+    /** Logs in through LoginActivity and returns who that is. */
+    private static UserInfo as(String phone) {
+        logIn(phone);
+        return UserSession.getUserInfo();
+    }
+
+    private static int userId(UserInfo u) {
+        return u.getId();
     }
 
     private static void sendText(String text) {
@@ -166,7 +173,7 @@ public class SocialJobsTest {
     /** H1 + H5: my home page shows my diary; I set my signature and delete the diary. */
     @Test
     public void myHomePageSignatureAndOwnPost() {
-        LoginResult me = logIn("13600000201");
+        UserInfo me = as("13600000201");
         post("今天六点起床");
         HomePageMeActivity page = Robolectric.buildActivity(HomePageMeActivity.class).setup().get();
         waitForLogs(page, 1);
@@ -192,8 +199,8 @@ public class SocialJobsTest {
     /** H2 + H3 + H7 + H8: B follows A from A's page; A sees the badge, the message and follows back. */
     @Test
     public void followShowsInListsBadgeAndMessages() {
-        LoginResult a = logIn("13600000202");
-        LoginResult b = logIn("13600000203");
+        UserInfo a = as("13600000202");
+        UserInfo b = as("13600000203");
         HomePageFriendActivity page = friendPage(userId(a));
         tap(page.binding.leftText);
         waitUntil(() -> "取消关注".contentEquals(page.binding.leftText.getText()));
@@ -229,9 +236,9 @@ public class SocialJobsTest {
     /** H4 + H8: B likes, rewards and comments A's diary (an empty comment is refused); A replies from the messages, reports and deletes the comment. */
     @Test
     public void likeCommentAndRewardAPost() {
-        LoginResult a = logIn("13600000204");
+        UserInfo a = as("13600000204");
         post("读完一本书");
-        LoginResult b = logIn("13600000205");
+        UserInfo b = as("13600000205");
         HomePageFriendActivity page = friendPage(userId(a));
         waitForLogs(page, 1);
         RecyclerView list = page.binding.homepageList;
@@ -286,7 +293,7 @@ public class SocialJobsTest {
     /** H6 + H2: hiding my habit diaries hides them from friends; a reported user is closed to visits. */
     @Test
     public void privacyHidesPostsAndReportsCloseAPage() {
-        LoginResult a = logIn("13600000206");
+        UserInfo a = as("13600000206");
         post("跑步五公里");
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class,
                 new Intent().putExtra("user_id", userId(a))).setup().get();
@@ -317,7 +324,7 @@ public class SocialJobsTest {
     public void contactViewsAreLimitedWithoutVip() {
         int[] ids = new int[4];
         for (int i = 0; i < 4; i++) {
-            ids[i] = userId(logIn("1360000030" + i));
+            ids[i] = userId(as("1360000030" + i));
             if (i > 0) {
                 send(new ConfigSetApi().setWx("wx" + i).setType(8));
                 continue;
@@ -347,21 +354,21 @@ public class SocialJobsTest {
     /** H9: the island shows other users on the planet; a tap shows the brief card; search finds by nickname. */
     @Test
     public void islandUsersBrowsedAndSearched() {
-        LoginResult a = logIn("13600000211");
+        UserInfo a = as("13600000211");
         logIn("13600000212");
         SocialActivity island = Robolectric.buildActivity(SocialActivity.class).setup().get();
         waitUntil(() -> island.users.stream().anyMatch(u -> u.getId() == userId(a)));
         int at = indexOf(island.users, u -> u.getId() == userId(a));
         tap(island.binding.soulPlanetView.getChildAt(at));
         Dialog brief = dialog();
-        assertEquals(a.getUserInfo().getNickname(), ((TextView) brief.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals(a.getNickname(), ((TextView) brief.findViewById(R.id.tvUserName)).getText().toString());
         tap(brief.findViewById(R.id.tv_click_home));
         assertEquals(userId(a), opened(island, HomePageFriendActivity.class).friendUserId);
 
         tap(island.binding.imgFindFriend);
         Dialog search = dialog();
         EditText keyword = search.findViewById(R.id.et_search);
-        keyword.setText(a.getUserInfo().getNickname());
+        keyword.setText(a.getNickname());
         keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.rv_friend);
         waitUntil(() -> found.getAdapter().getItemCount() == 1);
