@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.peldeno.diandian.R;
  */
 public final class ActivityAboutGirlBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final ImageView imgBack;
@@ -30,7 +30,7 @@ public final class ActivityAboutGirlBinding implements ViewBinding {
   @NonNull
   public final View viewStatus;
 
-  public ActivityAboutGirlBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView imgBack,
+  public ActivityAboutGirlBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView imgBack,
       @NonNull ImageView imgShare, @NonNull View viewStatus) {
     this.rootLayout = rootLayout;
     this.imgBack = imgBack;
@@ -40,7 +40,7 @@ public final class ActivityAboutGirlBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 
@@ -82,7 +82,7 @@ public final class ActivityAboutGirlBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAboutGirlBinding((ConstraintLayout) rootView, imgBack, imgShare,
+      return new ActivityAboutGirlBinding((LinearLayout) rootView, imgBack, imgShare,
           viewStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);

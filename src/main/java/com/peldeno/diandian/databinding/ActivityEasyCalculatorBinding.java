@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import com.peldeno.diandian.R;
  */
 public final class ActivityEasyCalculatorBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView btnDot;
@@ -40,7 +40,7 @@ public final class ActivityEasyCalculatorBinding implements ViewBinding {
   @NonNull
   public final TextView tvInput;
 
-  public ActivityEasyCalculatorBinding(@NonNull ConstraintLayout rootLayout,
+  public ActivityEasyCalculatorBinding(@NonNull LinearLayout rootLayout,
       @NonNull TextView btnDot, @NonNull TextView btnEquals, @NonNull TextView btnZero,
       @NonNull RecyclerView rvKeypad, @NonNull TextView tvExpression, @NonNull TextView tvInput) {
     this.rootLayout = rootLayout;
@@ -54,7 +54,7 @@ public final class ActivityEasyCalculatorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 
@@ -114,7 +114,7 @@ public final class ActivityEasyCalculatorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEasyCalculatorBinding((ConstraintLayout) rootView, btnDot, btnEquals,
+      return new ActivityEasyCalculatorBinding((LinearLayout) rootView, btnDot, btnEquals,
           btnZero, rvKeypad, tvExpression, tvInput);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -91,7 +91,7 @@ class EasyCalculatorActivity : AppActivityVB<ActivityEasyCalculatorBinding>() {
 
     /** 添加小数点处理 */
     private fun appendDecimalPoint() {
-        if (inputFresh) {
+        if (currentInput.isEmpty()) {
             currentInput.clear()
             currentInput.append("0") // 如果在新输入状态下，补充 "0"
             inputFresh = false

@@ -1,0 +1,188 @@
+package jobs.vipsettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.ui.activity.MainActivity;
+import com.peldeno.diandian.ui.activity.old.WebActivity;
+import com.peldeno.diandian.ui.activity.setting.SettingActivity;
+import com.peldeno.diandian.ui.activity.user.AboutGirlActivity;
+import com.peldeno.diandian.ui.activity.user.ContactUsActivity;
+import com.peldeno.diandian.ui.activity.user.FeedbackActivity;
+import com.peldeno.diandian.ui.activity.user.MaterialActivity;
+import com.peldeno.diandian.ui.activity.user.MaterialDetailActivity;
+import com.peldeno.diandian.ui.activity.user.MineActivityV2;
+import com.peldeno.diandian.ui.activity.user.NoticeActivity;
+import com.peldeno.diandian.ui.activity.vip.VipActivity;
+import com.peldeno.diandian.ui.fragment.user.MaterialFragment;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import testsupport.LocalApp;
+
+/** K1, K2, L1–L5: preferences, cache/update/agreements, feedback, contact, notices, about, materials. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private MineActivityV2 mine;
+
+    private MineActivityV2 mine(String phone) {
+        LocalApp.server();
+        MainActivity main = Run.main(phone);
+        Run.click(main.binding.imgMineTab);
+        mine = Run.next(main, MineActivityV2.class);
+        return mine;
+    }
+
+    private SettingActivity settings(String phone) {
+        Run.click(mine(phone).binding.tvSetting);
+        return Run.next(mine, SettingActivity.class);
+    }
+
+    @Test
+    public void preferences_eachSwitchFlipsItsSetting() {
+        SettingActivity s = settings("13800003001");
+        MMKV store = MMKV.mmkvWithID("SETTING");
+        View[] switches = {s.binding.imgTouchSoundCheck, s.binding.imgBgmSoundCheck, s.binding.imgPushOpen,
+                s.binding.imgStudyEnd, s.binding.imgHabitCalendar, s.binding.imgTodoCalendar};
+        String[] keys = {"CLICK_SOUND", "SIGN_SUCCESS", "PUSH", "STUDY_END", "HABIT_CALENDAR", "TODO_CALENDAR"};
+        boolean[] defaults = {true, true, true, false, true, true};
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals(keys[i], defaults[i], switches[i].isSelected());
+            Run.click(switches[i]);
+            assertEquals(keys[i], !defaults[i], store.getBoolean(keys[i], defaults[i]));
+            assertEquals(keys[i], !defaults[i], switches[i].isSelected());
+        }
+    }
+
+    @Test
+    public void clearCache_checkUpdate_andReadTheAgreement() throws IOException {
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[4096]);
+        SettingActivity s = settings("13800003002");
+        assertFalse(s.binding.cacheText.getText().toString().startsWith("0"));
+        Run.click(s.binding.clearItem);
+        LocalApp.waitUntil(() -> !junk.exists() && s.binding.cacheText.getText().toString().startsWith("0"));
+
+        Run.click(s.binding.appVersionItem);
+        assertEquals("您已是最新的版本了", ShadowToast.getTextOfLatestToast());
+
+        Run.click(s.binding.userAgreementText);
+        WebActivity web = Run.next(s, WebActivity.class);
+        assertEquals("用户协议", web.binding.toolbarTitle.getText().toString());
+        assertEquals(LocalApp.server().baseUrl() + "policy/user.html", shadowOf(web.webView).getLastLoadedUrl());
+        Run.click(web.binding.ivFinish);
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void checkUpdate_newerVersionInConfig_offersTheUpdate() {
+        JsonObject apk = LocalApp.server().config().getAsJsonObject("apk");
+        apk.addProperty("version", 152);
+        try {
+            SettingActivity s = settings("13800003003");
+            Run.click(s.binding.appVersionItem);
+            Dialog update = ShadowDialog.getLatestDialog();
+            TextView name = update.findViewById(R.id.tv_update_name);
+            assertEquals("1.5.1", name.getText().toString());
+        } finally {
+            apk.addProperty("version", 151);
+        }
+    }
+
+    @Test
+    public void feedback_emptyIsRefused_textIsSent() {
+        Run.click(mine("13800003004").binding.tvAdvice);
+        FeedbackActivity feedback = Run.next(mine, FeedbackActivity.class);
+        Run.click(feedback.binding.tvCommit);
+        assertEquals(feedback.getString(R.string.feedback_empty_tip), Run.toast());
+        assertFalse(feedback.isFinishing());
+
+        feedback.binding.etReport.setText("打卡提醒能再早一点吗");
+        Run.click(feedback.binding.tvCommit);
+        LocalApp.waitUntil(feedback::isFinishing);
+        assertEquals(feedback.getString(R.string.feedback_success), Run.toast());
+    }
+
+    @Test
+    public void contactUs_listsTheConfiguredChannels_andCopiesTheWeChatId() {
+        Run.click(mine("13800003005").binding.tvContactUs);
+        ContactUsActivity contact = Run.next(mine, ContactUsActivity.class);
+        RecyclerView list = contact.binding.list;
+        assertEquals(3, list.getAdapter().getItemCount());
+        Run.click(Run.row(list, 1));
+        ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("diandian_local", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void notices_showTheServersNotices() {
+        Run.click(mine("13800003006").binding.tvUserNotice);
+        NoticeActivity notices = Run.next(mine, NoticeActivity.class);
+        LocalApp.waitUntil(() -> notices.adapter.getItemCount() > 0);
+        assertEquals("欢迎来到点点", notices.adapter.getItem(0).getTitle());
+    }
+
+    @Test
+    public void aboutPage_andGoodCommentOpensTheStore() {
+        Run.click(mine("13800003007").binding.tvAboutDiandian);
+        AboutGirlActivity about = Run.next(mine, AboutGirlActivity.class);
+        assertNotNull(about.findViewById(R.id.imgShare));
+        Run.click(mine.binding.tvGoodComment);
+        Intent store = shadowOf(mine).getNextStartedActivity();
+        assertEquals("market://details?id=com.peldeno.diandian", store.getDataString());
+    }
+
+    @Test
+    public void materials_freeOneDownloadsToAppFiles_vipOneLeadsToTheVipPage() {
+        Gallery.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Run.click(mine("13800003008").binding.tvUserMaterial);
+        MaterialActivity materials = Run.next(mine, MaterialActivity.class);
+        LocalApp.waitUntil(() -> materials.adapter.getItemCount() == 3);
+        MaterialFragment wallpapers = (MaterialFragment) ((FragmentPagerAdapter) materials.binding.viewPager.getAdapter()).getItem(0);
+        LocalApp.waitUntil(() -> wallpapers.adapter.getItemCount() == 2);
+
+        Run.click(Run.row(wallpapers.recyclerView, 0));
+        MaterialDetailActivity free = Run.next(materials, MaterialDetailActivity.class);
+        Run.click(free.binding.ivDownload);
+        File dir = free.getExternalFilesDir(Environment.DIRECTORY_DCIM);
+        LocalApp.waitUntil(() -> "下载成功".equals(Run.toast()));
+        assertEquals(1, dir.list().length);
+
+        Run.click(Run.row(wallpapers.recyclerView, 1));
+        MaterialDetailActivity vip = Run.next(materials, MaterialDetailActivity.class);
+        Run.click(vip.binding.ivDownload);
+        Run.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvBuyNow));
+        assertEquals(VipActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, dir.list().length);
+    }
+}
