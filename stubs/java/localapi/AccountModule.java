@@ -61,7 +61,7 @@ final class AccountModule {
         s.on("user/invite/node", r -> J.page(r.u().t("invite"), r));
         s.on("common/mgSchedule", AccountModule::schedule);
         s.on("common/feedback", r -> {
-            if (r.s("reason").trim().isEmpty()) throw new LocalApiServer.Fail(0, "请填写反馈内容");
+            if (r.s("reason").trim().isEmpty() && r.s("imgs").trim().isEmpty()) throw new LocalApiServer.Fail(0, "请填写反馈内容");
             r.db.g("feedback").add(J.o("id", r.db.nextId(), "user_id", r.u().id, "reason", r.s("reason"),
                     "imgs", r.s("imgs"), "create_time", J.now()));
             return "";

@@ -59,6 +59,11 @@ public class HttpRequest {
 
     /** Sends the request; the listener hears of it on the main thread unless the owner is destroyed by then. */
     public void request(HttpCallback2<?> listener) {
+        // Like EasyHttp, a request made off the main thread (e.g. from an upload callback) starts on it.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            MAIN.post(() -> request(listener));
+            return;
+        }
         HttpClientConfig config = HttpClientConfig.getInstance();
         if (!isAlive()) {
             return;

@@ -43,8 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
+import session.UserSession;
 import testsupport.LocalApp;
 
 /** K1, K2, L1–L5: preferences, cache/update/agreements, feedback, contact, notices, about, materials. */
@@ -118,7 +123,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void feedback_emptyIsRefused_textIsSent() {
+    public void feedback_emptyIsRefused_textAndPhotoAreSent() throws IOException {
         Run.click(mine("13800003004").binding.tvAdvice);
         FeedbackActivity feedback = Run.next(mine, FeedbackActivity.class);
         Run.click(feedback.binding.tvCommit);
@@ -126,9 +131,18 @@ public class SettingsJobsTest {
         assertFalse(feedback.isFinishing());
 
         feedback.binding.etReport.setText("打卡提醒能再早一点吗");
+        // The album hands back one picture: the grid keeps the add cell first.
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        feedback.photoAdapter.setList(new ArrayList<>(List.of(photo.getPath())));
+        feedback.photoAdapter.addData(0, "");
         Run.click(feedback.binding.tvCommit);
         LocalApp.waitUntil(feedback::isFinishing);
         assertEquals(feedback.getString(R.string.feedback_success), Run.toast());
+        URL uploaded = new URL(LocalApp.server().baseUrl() + "upload/0/" + UserSession.getUserId() + "/shot.png");
+        try (InputStream in = uploaded.openStream()) {
+            assertEquals(3, in.readAllBytes().length);
+        }
     }
 
     @Test
