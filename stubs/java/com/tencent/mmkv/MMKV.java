@@ -25,10 +25,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         this.prefs = prefs;
     }
 
-    public static synchronized String initialize(Context context) {
+    public static String initialize(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        // A new application (a new run) gets its own stores, not those of the previous one.
-        if (app != appContext) INSTANCES.clear();
+        if (app != appContext) {
+            // another application (a new process under test): its own files
+            INSTANCES.clear();
+        }
         appContext = app;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
