@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.peldeno.diandian.ui.activity.login.LoginActivity;
+import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +18,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
+import session.UserSession;
 
 /** The local API server for a test run, and the app's host setting pointed at it. */
 public final class LocalApp {
@@ -38,11 +41,24 @@ public final class LocalApp {
     }
 
     /**
-     * Logs a user in by SMS code through LoginActivity: agreement ticked, code requested, the code
+     * Logs a user in by SMS code through LoginActivity, reached from SplashActivity when nobody is
+     * logged in: agreement ticked, code requested, the code
      * the server "sent" entered, login; the main screen it then starts is taken off the queue.
      */
     public static void logIn(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent login = null;
+        if (UserSession.getUserId() == 0) {
+            // Nobody logged in: the app starts (consent given on an earlier run) and the splash opens the login screen.
+            MMKV setting = MMKV.mmkvWithID("SETTING");
+            setting.putBoolean("SHOW_PERMISSION_PAGE_v2", true).putInt("OPEN_APP_COUNT", Math.max(1, setting.getInt("OPEN_APP_COUNT", 0)));
+            server();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            login = nextStarted();
+            if (login == null || !LoginActivity.class.getName().equals(login.getComponent().getClassName())) {
+                throw new AssertionError("the splash did not open the login screen: " + login);
+            }
+        }
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         enterCode(activity, phone);
         if (nextStarted() == null) {
             throw new AssertionError("login failed for " + phone);

@@ -80,7 +80,8 @@ public class StartJobTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), next());
 
-        LocalApp.logIn("13800000031");
+        LocalApp.enterCode(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000031");
+        assertEquals(MainActivity.class.getName(), next());
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(MainActivity.class.getName(), next());
         assertEquals(3, MMKV.mmkvWithID("SETTING").getInt("OPEN_APP_COUNT", 0));

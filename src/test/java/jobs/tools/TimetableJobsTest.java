@@ -110,8 +110,8 @@ public class TimetableJobsTest {
         Dialog edit = Ui.popup();
         ((EditText) edit.findViewById(R.id.etCourseName)).setText("Physics");
         Ui.click(edit.findViewById(R.id.tvCourseSure));
-        LocalApp.waitUntil(() -> "Physics".equals(courses(id).get(0).getName()));
-        assertEquals("Physics", Ui.text(Ui.row(rows, 0), R.id.tv_course_name));
+        LocalApp.waitUntil(() -> "Physics".equals(Ui.text(Ui.row(rows, 0), R.id.tv_course_name)));
+        assertEquals("Physics", courses(id).get(0).getName());
 
         Ui.clickRow(rows, 0, R.id.iv_course_delete);
         Ui.click(Ui.popup().findViewById(R.id.tv_confirm_sure));
@@ -166,8 +166,8 @@ public class TimetableJobsTest {
         Ui.click(screen.findViewById(R.id.ivSetting));
         Dialog settings = Ui.popup();
         Ui.click(settings.findViewById(R.id.tvSettingShowWeekend));
-        LocalApp.waitUntil(() -> table(id).getIsShowWeekend() == 0);
-        assertEquals("修改课程表成功", ShadowToast.getTextOfLatestToast());
+        LocalApp.waitUntil(() -> "修改课程表成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, table(id).getIsShowWeekend());
 
         Ui.click(settings.findViewById(R.id.tvSettingMaxWeek));
         Ui.click(Ui.row(Ui.popup().findViewById(R.id.rv_single), 5));
@@ -176,7 +176,7 @@ public class TimetableJobsTest {
         Ui.click(settings.findViewById(R.id.tvSettingSchoolTime));
         screen.settingDialog.dateTimeDialog.picker.setSelectedTime(2025, 8, 1, 8, 0, 0);
         Ui.click(Ui.popup().findViewById(R.id.tv_ui_confirm));
+        LocalApp.waitUntil(() -> "2025-09-01".equals(((TextView) settings.findViewById(R.id.tvSettingSchoolTime)).getText().toString()));
         LocalApp.waitUntil(() -> table(id).getStartTime() == (int) (new java.util.GregorianCalendar(2025, 8, 1, 8, 0).getTimeInMillis() / 1000));
-        assertEquals("2025-09-01", ((TextView) settings.findViewById(R.id.tvSettingSchoolTime)).getText().toString());
     }
 }
