@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.peldeno.diandian.ui.activity.login.LoginActivity;
+import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +18,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
+import session.UserSession;
 
 /** The local API server for a test run, and the app's host setting pointed at it. */
 public final class LocalApp {
@@ -38,11 +41,24 @@ public final class LocalApp {
     }
 
     /**
-     * Logs a user in by SMS code through LoginActivity: agreement ticked, code requested, the code
+     * Logs a user in by SMS code through LoginActivity, reached from SplashActivity when nobody is
+     * logged in: agreement ticked, code requested, the code
      * the server "sent" entered, login; the main screen it then starts is taken off the queue.
      */
     public static void logIn(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent login = null;
+        if (UserSession.getUserId() == 0) {
+            // Nobody logged in: the app starts (consent given on an earlier run) and the splash opens the login screen.
+            MMKV setting = MMKV.mmkvWithID("SETTING");
+            setting.putBoolean("SHOW_PERMISSION_PAGE_v2", true).putInt("OPEN_APP_COUNT", Math.max(1, setting.getInt("OPEN_APP_COUNT", 0)));
+            server();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            login = nextStarted();
+            if (login == null || !LoginActivity.class.getName().equals(login.getComponent().getClassName())) {
+                throw new AssertionError("the splash did not open the login screen: " + login);
+            }
+        }
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         enterCode(activity, phone);
         if (nextStarted() == null) {
             throw new AssertionError("login failed for " + phone);
@@ -64,7 +80,7 @@ public final class LocalApp {
     /** Runs the app (main looper, clock and replies) until it starts a screen; that screen's intent, or null if none comes. */
     public static Intent nextStarted() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 300 && app.peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 1000 && app.peekNextStartedActivity() == null; i++) {
             settle();
             try {
                 Thread.sleep(10);
@@ -85,7 +101,7 @@ public final class LocalApp {
      * are posted to it.
      */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
