@@ -192,12 +192,11 @@ public final class DateUtils2 {
     }
 
     /**
-     * The span from {@code from} to {@code to} as its first {@code precision} units of days,
-     * hours, minutes and seconds joined by "-" (e.g. "3-4-5-6"); "0" when the span is not
-     * positive.
+     * How far {@code from} lies after {@code to}, as its first {@code precision} units of days,
+     * hours, minutes and seconds joined by "-" (e.g. "3-4-5-6"); "0" when it does not lie after.
      */
     public static String getIntervalText(long from, long to, int precision) {
-        long span = to - from;
+        long span = from - to;
         if (span <= 0) {
             return "0";
         }

@@ -22,7 +22,9 @@ import com.peldeno.diandian.http.api.widget.SaveWidgetApi;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
+import com.peldeno.diandian.ui.activity.widgets.MiddleWidgetListActivity;
 import com.peldeno.diandian.ui.activity.widgets.SmallWidgetListActivity;
+import com.peldeno.diandian.ui.widget.MiddleWidget;
 import com.peldeno.diandian.ui.widget.RemoteViewService;
 import com.peldeno.diandian.ui.widget.SmallWidget;
 import com.peldeno.diandian.ui.widget.target.HabitWidget;
@@ -133,6 +135,31 @@ public class WidgetProvidersTest {
         WidgetJobsTest.clickItem(list.recyclerView, 0);
         LocalApp.waitUntil(() -> target.getTitle().equals(text(id, R.id.tv_title)));
         assertEquals("0", text(id, R.id.tv_days));
+    }
+
+    /** A placed middle widget bound to an anniversary shows the days since its date. */
+    @Test
+    public void middleWidgetCountsDaysSinceAnniversary() {
+        LocalApp.logIn("13800000204");
+        SaveWidgetApi save = new SaveWidgetApi();
+        save.setType(2);
+        save.setSubType(1);
+        save.setSizeType(2);
+        save.setTplId(14);
+        save.setTitle("相识");
+        save.setImportantTime(System.currentTimeMillis() / 1000 - 3 * 86400 - 600);
+        WidgetJobsTest.send(save, new WidgetJobsTest.Reply<HttpData<Object>>() {
+        });
+        shadowOf(app().getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app().getPackageName(), true);
+
+        int id = place(MiddleWidget.class, 71);
+        widgets().getViewFor(id).findViewById(R.id.iv_preview).performClick();
+        MiddleWidgetListActivity list = oneHost(WidgetJobsTest.start(MiddleWidgetListActivity.class, shadowOf(app()).getNextStartedActivity()));
+        oneHost(Robolectric.buildService(RemoteViewService.class).create().get());
+        LocalApp.waitUntil(() -> list.adapter.getData().size() == 1);
+        WidgetJobsTest.clickItem(list.recyclerView, 0);
+        LocalApp.waitUntil(() -> "相识".equals(text(id, R.id.tv_title)));
+        assertEquals("3", text(id, R.id.tv_days));
     }
 
     /** J6: the habit grid widget shows today's habits; tapping a row opens the app. */
