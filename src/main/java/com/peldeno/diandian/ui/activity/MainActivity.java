@@ -295,7 +295,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // This must come before anything below that can launch a result activity. Registration is
         // only allowed while the activity is being created.
         registerResultLaunchers();
-        // Check-ins from HabitChildActivity and habit changes from the habit screens reach the grid as events.
+        // Receives the habit and dress events (DressUpdateEvent redraws the saved figure, pet and house).
         setEventBusEnabled(true);
 
         prefs = new TipStore(this);
