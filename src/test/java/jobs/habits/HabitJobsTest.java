@@ -65,7 +65,7 @@ import testsupport.LocalApp;
 /** Habit jobs B1-B10 from the app's start against the local server, with the create rules and the free-user limit. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitJobsTest {
-    private static long phone = 13700000100L;
+    private static long phone = 13500000100L;
 
     @Before
     public void logIn() {
