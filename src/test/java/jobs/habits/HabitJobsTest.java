@@ -31,6 +31,7 @@ import com.peldeno.diandian.ui.activity.habit.AddHabitActivity;
 import com.peldeno.diandian.ui.activity.habit.DiaryActivity;
 import com.peldeno.diandian.ui.activity.habit.EditDiaryActivity;
 import com.peldeno.diandian.ui.activity.habit.EditHabitActivity;
+import com.peldeno.diandian.ui.activity.habit.HabitChildActivity;
 import com.peldeno.diandian.ui.activity.habit.HabitDetailActivity;
 import com.peldeno.diandian.ui.activity.habit.HabitStatisticsActivity;
 import com.peldeno.diandian.ui.activity.habit.WriteTargetDiaryActivity;
@@ -101,6 +102,27 @@ public class HabitJobsTest {
         click(cell(main, 0));
         LocalApp.waitUntil(() -> today(main.habitAdapter.getItem(0)).getClockStatus() == 2);
         assertEquals(0, today(habitsOnServer(1).get(0)).getClockNum());
+    }
+
+    /** B2: a habit of two check-ins a day opens HabitChildActivity; each cell counts one, the home grid follows, the second completes the day. */
+    @Test
+    public void multiCountHabitIsCheckedInOnItsSheet() {
+        createHabit("Water", 2);
+        MainActivity main = startMain();
+        LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 1);
+        click(cell(main, 0));
+        HabitChildActivity sheet = Robolectric.buildActivity(HabitChildActivity.class, nextStarted(main)).setup().get();
+        assertEquals("今日打卡进度0/2", sheet.binding.tvProgress.getText().toString());
+
+        click(row(sheet.binding.rvTargetChild, 0));
+        settleUntil(() -> today(main.habitAdapter.getItem(0)).getClockNum() == 1);
+        assertEquals("今日打卡进度1/2", sheet.binding.tvProgress.getText().toString());
+        assertEquals(1, today(habitsOnServer(1).get(0)).getClockNum());
+
+        click(row(sheet.binding.rvTargetChild, 1));
+        settleUntil(sheet::isFinishing);
+        assertEquals(3, today(habitsOnServer(1).get(0)).getClockStatus());
+        settleUntil(() -> today(main.habitAdapter.getItem(0)).getClockStatus() == 3);
     }
 
     /** B3: after a check-in the reward dialog shows the habit; "don't show again" switches it off on the server. */
