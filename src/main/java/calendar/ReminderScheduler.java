@@ -103,9 +103,9 @@ public class ReminderScheduler {
                 try {
                     TargetRule rule = targetList.get(i).getLastTargetRule();
                     long starTime = TimeUtils.string2Millis(str1, "yyyy-MM-dd HH:mm:ss");
-                    // Rule type 1 passes the remind string as the weekday list; any other type
-                    // repeats on all seven days.
-                    String weekDay = rule.getRuleType() == 1 ? remind.getDate() : "0,1,2,3,4,5,6";
+                    // Rule type 1 repeats on the rule's weekdays; any other type repeats on all
+                    // seven days.
+                    String weekDay = rule.getRuleType() == 1 ? rule.getRuleDate() : "0,1,2,3,4,5,6";
                     CalendarReminder.addEventWithReminder(activity,
                             targetList.get(i).getTitle(),
                             targetList.get(i).getContent(),
