@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
@@ -63,7 +64,7 @@ import request.ApiRequest;
 import request.HttpRequest;
 import testsupport.LocalApp;
 
-/** Habit jobs B1-B10 from the app's start against the local server, with the create rules and the free-user limit. */
+/** Habit jobs B1-B12 from the app's start against the local server, with the create rules and the free-user limit. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitJobsTest {
     private static long phone = 13500000100L;
@@ -340,6 +341,92 @@ public class HabitJobsTest {
 
     static String ymd(int daysFromToday) {
         return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date(System.currentTimeMillis() + daysFromToday * 86_400_000L));
+    }
+
+    /** B12: the screenshot button captures the whole house scene and shows it in HouseScreenshotDialog. */
+    @Test
+    public void houseScreenshotShowsTheWholeScene() {
+        MainActivity main = startMain();
+        click(main.binding.ivHouseScreenshot);
+        android.graphics.drawable.BitmapDrawable shot = (android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) shownView(R.id.ivScreenshot)).getDrawable();
+        assertEquals(main.binding.clParent.getWidth(), shot.getBitmap().getWidth());
+        assertEquals(main.binding.horizontalScrollView.getHeight(), shot.getBitmap().getHeight());
+        assertTrue(shot.getBitmap().getWidth() > main.binding.horizontalScrollView.getWidth());
+    }
+
+    /** B11: with the habit calendar on, the home screen puts each reminder of a habit into the phone calendar on the habit's weekdays. */
+    @Test
+    public void habitRemindersGoToThePhoneCalendar() {
+        Calendar calendar = Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        MMKV.mmkvWithID("SETTING").putBoolean("HABIT_CALENDAR", true);
+        AddTargetApi api = new AddTargetApi();
+        api.setStartYmd(ymd(0));
+        api.setTitle("Pills");
+        api.setRuleType(1);
+        api.setRuleDate("1,3,5");
+        api.setRuleDayNum(1);
+        api.setIcon("icon/1.png");
+        api.setBgColor("#FFCC80");
+        api.setBgBorderColor("#FB8C00");
+        api.setRemind("[{\"date\":\"08:00:00\"}]");
+        api.setRemindSwitchOn(1);
+        post(api, new Reply<HttpData<Object>>() {});
+
+        startMain();
+        settleUntil(() -> calendar.events.size() == 1);
+        assertEquals("Pills", calendar.events.get(0).getAsString("title"));
+        assertTrue(calendar.events.get(0).getAsString("rrule"), calendar.events.get(0).getAsString("rrule").contains("BYDAY=MO,WE,FR;"));
+    }
+
+    /** The phone's calendar provider: keeps the calendars, events and reminders the app inserts. */
+    public static class Calendar extends android.content.ContentProvider {
+        final List<android.content.ContentValues> calendars = new java.util.ArrayList<>();
+        final List<android.content.ContentValues> events = new java.util.ArrayList<>();
+        final List<android.content.ContentValues> reminders = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private List<android.content.ContentValues> table(android.net.Uri uri) {
+            String t = uri.getPathSegments().get(0);
+            return t.equals("calendars") ? calendars : t.equals("reminders") ? reminders : events;
+        }
+
+        @Override
+        public synchronized android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            boolean cal = table(uri) == calendars;
+            android.database.MatrixCursor c = new android.database.MatrixCursor(cal ? new String[]{"_id"} : new String[]{"event_id", "eventLocation"});
+            for (android.content.ContentValues v : table(uri)) {
+                c.addRow(cal ? new Object[]{v.get("_id")} : new Object[]{v.get("_id"), v.get("eventLocation")});
+            }
+            return c;
+        }
+
+        @Override
+        public synchronized android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            android.content.ContentValues v = new android.content.ContentValues(values);
+            v.put("_id", calendars.size() + events.size() + reminders.size() + 1);
+            table(uri).add(v);
+            return android.content.ContentUris.withAppendedId(uri, v.getAsLong("_id"));
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
     }
 
     static HabitManageActivity openManage(MainActivity main) {
