@@ -54,7 +54,8 @@ final class StudyModule {
                 JsonObject x = session(r.db, seatId);
                 out.add(x == null ? J.o("id", seatId, "user_id", 0, "type", 1, "timing_status", 0, "study_duration", 0,
                         "rest_duration", 0, "start_time", 0, "is_praise", 0, "pause_start_time", 0, "pause_end_time", 0,
-                        "pause_duration", 0, "spht", null, "title", "", "area_title", "") : seat(r.db, me, x));
+                        "pause_duration", 0, "spht", J.o("vip_status", 0, "nickname", "", "avatar", "", "avatar_frame", "",
+                                "dress", J.o("user_id", 0, "sex", 0)), "title", "", "area_title", "") : seat(r.db, me, x));
             }
             return J.o("system_time", J.now(), "list", J.a(out));
         });

@@ -1,0 +1,385 @@
+package jobs.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.CommonHelper;
+import app.util.ConfigCache;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.peldeno.diandian.R;
+import com.peldeno.diandian.http.api.common.ConfigApi;
+import com.peldeno.diandian.http.api.base.BaseEntity;
+import com.peldeno.diandian.http.api.habit.bean.CheckStudyStatus;
+import com.peldeno.diandian.http.api.study.LibraryRoomSeatApi;
+import com.peldeno.diandian.http.api.study.RecordDataDTO;
+import com.peldeno.diandian.http.api.study.StartStudyApi;
+import com.peldeno.diandian.http.api.study.StudyRecordApi;
+import com.peldeno.diandian.http.api.study.StudyingSeatInfo;
+import com.peldeno.diandian.http.model.HttpData;
+import com.peldeno.diandian.ui.activity.MainActivity;
+import com.peldeno.diandian.ui.activity.study.AllLibraryActivity;
+import com.peldeno.diandian.ui.activity.study.AllRankActivityV2;
+import com.peldeno.diandian.ui.activity.study.LibraryActivity;
+import com.peldeno.diandian.ui.activity.study.LibraryRoomActivity;
+import com.peldeno.diandian.bean.LocalBgmBean;
+import com.peldeno.diandian.ui.activity.study.StudyBgmActivity;
+import com.peldeno.diandian.ui.activity.study.StudyDiaryActivity;
+import com.peldeno.diandian.ui.activity.study.StudyRecordListActivity;
+import com.peldeno.diandian.ui.activity.study.StudyVideoActivity;
+import com.peldeno.diandian.ui.activity.study.StudyingActivity;
+import com.peldeno.diandian.ui.activity.study.WriteStudyDiaryActivity;
+import com.peldeno.diandian.ui.fragment.study.LibraryTypeFragment;
+import com.peldeno.diandian.ui.fragment.study.MusicFragment;
+import com.peldeno.diandian.ui.fragment.study.RankFragmentV2;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import request.HttpRequest;
+import testsupport.LocalApp;
+
+/** The study-room jobs, from the screens that start them, against the local API server. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyJobsTest {
+    private static int phone = 0;
+
+    @Before
+    public void setUp() {
+        LocalApp.server();
+        logIn();
+        // what the system and SplashActivity do before these screens: OkDownload's provider, the config
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ConfigCache.getInstance().setCommonConfig(call(host, new ConfigApi(), ConfigApi.CommonConfigData.class));
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private static void logIn() {
+        LocalApp.logIn("1391111" + String.format("%04d", ++phone));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out and clicks the row, as a tap does. */
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent);
+        c.setup();
+        idle();
+        return c.get();
+    }
+
+    /** The view of the latest shown popup that has it. */
+    private static View inDialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** One app request, through the app's request classes, waited for; the reply read as {@code type}. */
+    private static <T> T call(Activity owner, request.ApiRequest api, Type type) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        new HttpRequest((LifecycleOwner) owner).api(api).request(new callback.HttpCallback2<HttpData<Object>>() {
+            @Override
+            public void onSucceed(HttpData<Object> data) {
+                out.set(data.getData() == null ? "null" : data.getData());
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                out.set(e);
+            }
+        });
+        LocalApp.waitUntil(() -> out.get() != null);
+        if (out.get() instanceof Exception) throw new AssertionError(out.get());
+        Gson gson = new Gson();
+        return "null".equals(out.get()) ? null : gson.fromJson(gson.toJsonTree(out.get()), type);
+    }
+
+    private static CheckStudyStatus.Bean status(Activity owner) {
+        return call(owner, new CheckStudyStatus(), CheckStudyStatus.Bean.class);
+    }
+
+    private static List<RecordDataDTO> records(Activity owner) {
+        BaseEntity<RecordDataDTO> page = call(owner, new StudyRecordApi(), TypeToken.getParameterized(BaseEntity.class, RecordDataDTO.class).getType());
+        return page.getList();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F> F page(androidx.fragment.app.FragmentActivity a, Class<F> type) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (F) f;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static Intent roomIntent(int roomId) {
+        return new Intent().putExtra("area_id", roomId).putExtra("locationName", "room " + roomId);
+    }
+
+    /** Opens a room, taps its first free seat and starts a count-up session from the dialog. */
+    private static LibraryRoomActivity startCountUp(int roomId) {
+        LibraryRoomActivity room = start(LibraryRoomActivity.class, roomIntent(roomId));
+        LocalApp.waitUntil(() -> room.seatAdapter.getItemCount() > 0);
+        int free = 0;
+        while (room.seatAdapter.getItem(free).getUser_id() > 0) free++;
+        clickRow(room.binding.rvSeat, free);
+        TextView tag = (TextView) inDialog(R.id.tvStudyTag);
+        LocalApp.waitUntil(() -> tag.getText().length() > 0);
+        inDialog(R.id.tvPositiveTime).performClick();
+        inDialog(R.id.tvStart).performClick();
+        LocalApp.waitUntil(() -> room.isFocusing);
+        return room;
+    }
+
+    @Test
+    public void browseLibrariesRoomTypesAndRooms() {
+        AllLibraryActivity all = start(AllLibraryActivity.class, new Intent());
+        LocalApp.waitUntil(() -> all.adapter.getItemCount() == 2);
+        assertEquals("图书馆", all.adapter.getItem(0).getTitle());
+        clickRow(all.binding.libraryList, 0);
+        Intent toLibrary = shadowOf(all).getNextStartedActivity();
+        assertEquals(LibraryActivity.class.getName(), toLibrary.getComponent().getClassName());
+
+        LibraryActivity library = start(LibraryActivity.class, toLibrary);
+        LocalApp.waitUntil(() -> library.tabAdapter.getItemCount() == 2);
+        LibraryTypeFragment first = page(library, LibraryTypeFragment.class);
+        LocalApp.waitUntil(() -> first.adapter.getItemCount() == 1);
+        assertEquals("一号阅览室", first.adapter.getItem(0).getTitle());
+        clickRow(first.recyclerView, 0);
+        Intent toRoom = shadowOf(library).getNextStartedActivity();
+        assertEquals(LibraryRoomActivity.class.getName(), toRoom.getComponent().getClassName());
+        assertEquals(1, toRoom.getIntExtra("area_id", 0));
+
+        LibraryRoomActivity room = start(LibraryRoomActivity.class, toRoom);
+        LocalApp.waitUntil(() -> room.seatAdapter.getItemCount() == 12);
+    }
+
+    @Test
+    public void studyVideoFromTheStudyRoomGoesBackToIt() {
+        AllLibraryActivity all = start(AllLibraryActivity.class, new Intent());
+        all.binding.titleBar.getRightView().performClick();
+        Intent toVideo = shadowOf(all).getNextStartedActivity();
+        assertEquals(StudyVideoActivity.class.getName(), toVideo.getComponent().getClassName());
+        StudyVideoActivity video = start(StudyVideoActivity.class, toVideo);
+        video.binding.tvJump.performClick();
+        assertTrue(video.isFinishing());
+        assertNull(shadowOf(video).getNextStartedActivity());
+    }
+
+    @Test
+    public void startASessionOnASeatAndEndItWithTheServersDuration() {
+        LibraryRoomActivity room = startCountUp(2);
+        Intent toStudying = shadowOf(room).getNextStartedActivity();
+        assertEquals(StudyingActivity.class.getName(), toStudying.getComponent().getClassName());
+        CheckStudyStatus.Bean running = status(room);
+        assertEquals(1, running.getStatus());
+        assertEquals(room.studyRecordId, running.getSeatId());
+
+        StudyingActivity studying = start(StudyingActivity.class, toStudying);
+        LocalApp.waitUntil(() -> studying.binding.imgQuit.getVisibility() == View.VISIBLE);
+        studying.binding.imgLand.performClick();
+        assertNotNull("landscape stays behind the VIP offer", inDialog(R.id.tvBuyNow));
+        StudyingSeatInfo seat = new StudyingSeatInfo().setId(room.studyRecordId);
+        studying.binding.clTimeCount.performClick();
+        LocalApp.waitUntil(() -> inDialog(R.id.tvStudyContinue) != null);
+        assertTrue(StudyJobsTest.<StudyingSeatInfo.Bean>call(room, seat, StudyingSeatInfo.Bean.class).getPauseEndTime() > 0);
+        inDialog(R.id.tvStudyContinue).performClick();
+        LocalApp.waitUntil(() -> inDialog(R.id.tvStudyContinue) == null);
+        assertEquals(0, StudyJobsTest.<StudyingSeatInfo.Bean>call(room, seat, StudyingSeatInfo.Bean.class).getPauseEndTime());
+        studying.binding.imgQuit.performClick();
+        inDialog(R.id.tv_confirm_sure).performClick();
+        LocalApp.waitUntil(() -> shadowOf(studying).peekNextStartedActivity() != null);
+        Intent toDiary = shadowOf(studying).getNextStartedActivity();
+        assertEquals(WriteStudyDiaryActivity.class.getName(), toDiary.getComponent().getClassName());
+
+        assertNull(status(room));
+        List<RecordDataDTO> records = records(room);
+        assertEquals(1, records.size());
+        assertEquals(records.get(0).getTotal_duration() / 60, toDiary.getIntExtra("totalTime", -1));
+        assertEquals(records.get(0).getId(), toDiary.getIntExtra("detailId", -1));
+    }
+
+    @Test
+    public void aCountUpSessionEndsAtTheConfiguredCap() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        LibraryRoomActivity room = startCountUp(3);
+        clock.advanceTimeBy(7199, TimeUnit.SECONDS);
+        idle();
+        assertTrue(room.isFocusing);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        LocalApp.waitUntil(() -> room.endStudyDialog != null && room.endStudyDialog.U());
+        assertNull(status(room));
+    }
+
+    @Test
+    public void aSecondSessionIsRefusedWhileOneRuns() {
+        LibraryRoomActivity room = startCountUp(1);
+        LibraryRoomActivity other = start(LibraryRoomActivity.class, roomIntent(2));
+        LocalApp.waitUntil(() -> other.seatAdapter.getItemCount() > 0);
+        clickRow(other.binding.rvSeat, 0);
+        TextView tag = (TextView) inDialog(R.id.tvStudyTag);
+        LocalApp.waitUntil(() -> tag.getText().length() > 0);
+        inDialog(R.id.tvStart).performClick();
+        LocalApp.waitUntil(() -> "你正在自习中".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!other.isFocusing);
+        room.endStudy(null);
+        LocalApp.waitUntil(() -> status(room) == null);
+    }
+
+    @Test
+    public void visitAnotherUsersSeatLikeAndGiveFish() {
+        LibraryRoomActivity theirs = startCountUp(1);
+        logIn();
+        LibraryRoomActivity room = start(LibraryRoomActivity.class, roomIntent(1));
+        LocalApp.waitUntil(() -> room.seatAdapter.getItemCount() > 0);
+        int taken = 0;
+        while (room.seatAdapter.getItem(taken).getUser_id() == 0) taken++;
+        clickRow(room.binding.rvSeat, taken);
+        Intent toStudying = shadowOf(room).getNextStartedActivity();
+        StudyingActivity studying = start(StudyingActivity.class, toStudying);
+        LocalApp.waitUntil(() -> studying.binding.tvLocation.getText().length() > 0);
+        assertEquals(View.GONE, studying.binding.imgQuit.getVisibility());
+        studying.binding.imgPerson.performClick();
+        studying.binding.flStudyingLike.performClick();
+        LocalApp.waitUntil(() -> studying.binding.ivStudyingLike.isSelected());
+        studying.binding.flStudyingFish.performClick();
+        LocalApp.waitUntil(() -> "赠送小鱼干成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        LibraryRoomSeatApi.Bean seats = call(room, new LibraryRoomSeatApi().setRoom_id(1), LibraryRoomSeatApi.Bean.class);
+        int praised = 0;
+        for (LibraryRoomSeatApi.Bean.ListDTO s : seats.getList()) praised += s.getIs_praise();
+        assertEquals(1, praised);
+        theirs.isFocusing = false;
+    }
+
+    @Test
+    public void writeAStudyNoteAndSeeItListed() throws InterruptedException {
+        LibraryRoomActivity room = startCountUp(3);
+        Thread.sleep(1100); // the server records sessions of at least a second
+        room.endStudy(room::openStudyDiary);
+        LocalApp.waitUntil(() -> shadowOf(room).peekNextStartedActivity() != null
+                && shadowOf(room).peekNextStartedActivity().getComponent().getClassName().equals(WriteStudyDiaryActivity.class.getName()));
+        WriteStudyDiaryActivity write = start(WriteStudyDiaryActivity.class, shadowOf(room).getNextStartedActivity());
+        write.binding.diaryEdit.setText("读完第三章");
+        write.binding.titleBar.getRightView().performClick();
+        LocalApp.waitUntil(write::isFinishing);
+
+        StudyDiaryActivity notes = start(StudyDiaryActivity.class, new Intent());
+        LocalApp.waitUntil(() -> notes.adapter.getItemCount() == 1);
+        assertEquals("读完第三章", notes.adapter.getItem(0).getContent());
+        StudyRecordListActivity records = start(StudyRecordListActivity.class, new Intent());
+        LocalApp.waitUntil(() -> records.adapter.getItemCount() == 1);
+        assertEquals(notes.adapter.getItem(0).getId(), records.adapter.getItem(0).getLog_id());
+    }
+
+    @Test
+    public void pickBackgroundMusicWhileVipTracksStayLocked() {
+        StudyBgmActivity bgm = start(StudyBgmActivity.class, new Intent());
+        MusicFragment music = page(bgm, MusicFragment.class);
+        LocalApp.waitUntil(() -> music.adapter.getItemCount() == 4);
+        for (int i = 1; i < 4; i++) {
+            String file = CommonHelper.getBgmDirectory(bgm) + "/" + music.adapter.getItem(i).getTitle() + music.adapter.getItem(i).getId() + ".mp3";
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(bgm, Uri.parse(file)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        clickRow(music.recyclerView, 3);
+        LocalApp.waitUntil(() -> inDialog(R.id.clLockMusic) != null);
+        assertEquals("开通VIP解锁", ((TextView) inDialog(R.id.tvLockMusic)).getText().toString());
+        inDialog(R.id.clLockMusic).performClick();
+        assertNotNull(inDialog(R.id.tvBuyNow));
+
+        clickRow(music.recyclerView, 1);
+        LocalApp.waitUntil(() -> inDialog(R.id.clLockMusic) != null && "选择".contentEquals(((TextView) inDialog(R.id.tvLockMusic)).getText()));
+        inDialog(R.id.clLockMusic).performClick();
+        LocalBgmBean saved = MMKV.mmkvWithID("APP_CACHE").decodeParcelable("LAST_USED_BGM", LocalBgmBean.class);
+        assertEquals(music.adapter.getItem(1).getId(), saved.getBgmBean().getId());
+        assertTrue(new java.io.File(saved.getLocalPath()).length() > 0);
+        assertTrue(bgm.isFinishing());
+    }
+
+    @Test
+    public void aSessionThatRanOutIsClosedAtLaunchAndLeadsToItsNote() throws InterruptedException {
+        AllLibraryActivity host = start(AllLibraryActivity.class, new Intent());
+        StartStudyApi.Bean begun = call(host, new StartStudyApi().setSeat_id(305).setTiming_status(1)
+                .setStudy_duration(1).setRest_duration(0).setTitle("阅读"), StartStudyApi.Bean.class);
+        Thread.sleep(1100);
+        CheckStudyStatus.Bean over = status(host);
+        assertEquals(2, over.getStatus());
+
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("studyFocusStatusBean", over));
+        inDialog(R.id.tv_go_to_focus).performClick();
+        LocalApp.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent toDiary = shadowOf(main).getNextStartedActivity();
+        assertEquals(WriteStudyDiaryActivity.class.getName(), toDiary.getComponent().getClassName());
+        assertEquals("阅读", toDiary.getStringExtra("studyTag"));
+        assertNull(status(host));
+        assertEquals(begun.getId(), 305);
+    }
+
+    @Test
+    public void rankingsListTheStudiedTime() {
+        LibraryRoomActivity room = startCountUp(2);
+        room.endStudy(null);
+        LocalApp.waitUntil(() -> status(room) == null);
+        AllRankActivityV2 rank = start(AllRankActivityV2.class, new Intent());
+        RankFragmentV2 page = page(rank, RankFragmentV2.class);
+        TextView total = page.getView().findViewById(R.id.tvTotalTime);
+        LocalApp.waitUntil(() -> total.getText().toString().endsWith("小时"));
+    }
+}
