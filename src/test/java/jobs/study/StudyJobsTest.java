@@ -35,6 +35,7 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.study.AllLibraryActivity;
 import com.peldeno.diandian.ui.activity.study.AllRankActivityV2;
+import com.peldeno.diandian.ui.activity.study.EditStudyDiaryActivity;
 import com.peldeno.diandian.ui.activity.study.LibraryActivity;
 import com.peldeno.diandian.ui.activity.study.LibraryRoomActivity;
 import com.peldeno.diandian.bean.LocalBgmBean;
@@ -106,10 +107,19 @@ public class StudyJobsTest {
 
     /** Lays the list out and clicks the row, as a tap does. */
     private static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void clickChild(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
         idle();
     }
 
@@ -222,7 +232,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void startASessionOnASeatAndEndItWithTheServersDuration() {
+    public void startASessionOnASeatAndEndItWithTheServersDuration() throws InterruptedException {
         LibraryRoomActivity room = startCountUp(2);
         Intent toStudying = shadowOf(room).getNextStartedActivity();
         assertEquals(StudyingActivity.class.getName(), toStudying.getComponent().getClassName());
@@ -241,6 +251,7 @@ public class StudyJobsTest {
         inDialog(R.id.tvStudyContinue).performClick();
         LocalApp.waitUntil(() -> inDialog(R.id.tvStudyContinue) == null);
         assertEquals(0, StudyJobsTest.<StudyingSeatInfo.Bean>call(room, seat, StudyingSeatInfo.Bean.class).getPauseEndTime());
+        Thread.sleep(1100); // the server records sessions of at least a second
         studying.binding.imgQuit.performClick();
         inDialog(R.id.tv_confirm_sure).performClick();
         LocalApp.waitUntil(() -> shadowOf(studying).peekNextStartedActivity() != null);
@@ -327,6 +338,18 @@ public class StudyJobsTest {
         StudyRecordListActivity records = start(StudyRecordListActivity.class, new Intent());
         LocalApp.waitUntil(() -> records.adapter.getItemCount() == 1);
         assertEquals(notes.adapter.getItem(0).getId(), records.adapter.getItem(0).getLog_id());
+
+        clickChild(notes.binding.diaryList, 0, R.id.edit);
+        EditStudyDiaryActivity edit = start(EditStudyDiaryActivity.class, shadowOf(notes).getNextStartedActivity());
+        assertEquals("读完第三章", edit.binding.diaryEdit.getText().toString());
+        edit.binding.diaryEdit.setText("读完第四章");
+        edit.binding.titleBar.getRightView().performClick();
+        LocalApp.waitUntil(edit::isFinishing);
+        StudyDiaryActivity again = start(StudyDiaryActivity.class, new Intent());
+        LocalApp.waitUntil(() -> again.adapter.getItemCount() == 1 && "读完第四章".equals(again.adapter.getItem(0).getContent()));
+        clickChild(again.binding.diaryList, 0, R.id.delete);
+        LocalApp.waitUntil(() -> again.adapter.getData().isEmpty());
+        assertEquals(0, records(again).get(0).getLog_id());
     }
 
     @Test
@@ -369,7 +392,20 @@ public class StudyJobsTest {
         assertEquals(WriteStudyDiaryActivity.class.getName(), toDiary.getComponent().getClassName());
         assertEquals("阅读", toDiary.getStringExtra("studyTag"));
         assertNull(status(host));
-        assertEquals(begun.getId(), 305);
+        assertEquals(305, begun.getId());
+
+        // a session still running is resumed: back to its room with the timer going
+        call(host, new StartStudyApi().setSeat_id(306).setTiming_status(2).setStudy_duration(7200).setTitle("阅读"), StartStudyApi.Bean.class);
+        CheckStudyStatus.Bean running = status(host);
+        assertEquals(1, running.getStatus());
+        MainActivity again = start(MainActivity.class, new Intent().putExtra("studyFocusStatusBean", running));
+        inDialog(R.id.tv_go_to_focus).performClick();
+        Intent toRoom = shadowOf(again).getNextStartedActivity();
+        assertEquals(LibraryRoomActivity.class.getName(), toRoom.getComponent().getClassName());
+        LibraryRoomActivity room = start(LibraryRoomActivity.class, toRoom);
+        LocalApp.waitUntil(() -> room.focusTickDisposable != null);
+        assertEquals(306, room.studyRecordId);
+        assertEquals(View.VISIBLE, room.binding.imgQuit.getVisibility());
     }
 
     @Test
