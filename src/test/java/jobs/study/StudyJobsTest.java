@@ -297,6 +297,7 @@ public class StudyJobsTest {
     @Test
     public void visitAnotherUsersSeatLikeAndGiveFish() {
         LibraryRoomActivity theirs = startCountUp(1);
+        shadowOf(theirs).getNextStartedActivity();
         logIn();
         LibraryRoomActivity room = start(LibraryRoomActivity.class, roomIntent(1));
         LocalApp.waitUntil(() -> room.seatAdapter.getItemCount() > 0);
