@@ -64,7 +64,8 @@ public final class LocalApp {
     /** Runs the app (main looper, clock and replies) until it starts a screen; that screen's intent, or null if none comes. */
     public static Intent nextStarted() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 300 && app.peekNextStartedActivity() == null; i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             settle();
             try {
                 Thread.sleep(10);

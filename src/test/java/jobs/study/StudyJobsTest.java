@@ -29,6 +29,7 @@ import com.peldeno.diandian.http.api.habit.bean.CheckStudyStatus;
 import com.peldeno.diandian.http.api.study.LibraryRoomSeatApi;
 import com.peldeno.diandian.http.api.study.RecordDataDTO;
 import com.peldeno.diandian.http.api.study.StartStudyApi;
+import com.peldeno.diandian.http.api.study.StudyRankApi;
 import com.peldeno.diandian.http.api.study.StudyRecordApi;
 import com.peldeno.diandian.http.api.study.StudyingSeatInfo;
 import com.peldeno.diandian.http.model.HttpData;
@@ -123,6 +124,20 @@ public class StudyJobsTest {
         idle();
     }
 
+    /** Runs the app until {@code from} has started a {@code type} screen; its intent, taken off the queue. */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        LocalApp.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null
+                && type.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static int firstFree(LibraryRoomActivity room) {
+        LocalApp.waitUntil(() -> room.seatAdapter.getItemCount() > 0);
+        int free = 0;
+        while (room.seatAdapter.getItem(free).getUser_id() > 0) free++;
+        return free;
+    }
+
     private static <A extends Activity> A start(Class<A> type, Intent intent) {
         ActivityController<A> c = Robolectric.buildActivity(type, intent);
         c.setup();
@@ -184,10 +199,7 @@ public class StudyJobsTest {
     /** Opens a room, taps its first free seat and starts a count-up session from the dialog. */
     private static LibraryRoomActivity startCountUp(int roomId) {
         LibraryRoomActivity room = start(LibraryRoomActivity.class, roomIntent(roomId));
-        LocalApp.waitUntil(() -> room.seatAdapter.getItemCount() > 0);
-        int free = 0;
-        while (room.seatAdapter.getItem(free).getUser_id() > 0) free++;
-        clickRow(room.binding.rvSeat, free);
+        clickRow(room.binding.rvSeat, firstFree(room));
         TextView tag = (TextView) inDialog(R.id.tvStudyTag);
         LocalApp.waitUntil(() -> tag.getText().length() > 0);
         inDialog(R.id.tvPositiveTime).performClick();
@@ -234,8 +246,7 @@ public class StudyJobsTest {
     @Test
     public void startASessionOnASeatAndEndItWithTheServersDuration() throws InterruptedException {
         LibraryRoomActivity room = startCountUp(2);
-        Intent toStudying = shadowOf(room).getNextStartedActivity();
-        assertEquals(StudyingActivity.class.getName(), toStudying.getComponent().getClassName());
+        Intent toStudying = started(room, StudyingActivity.class);
         CheckStudyStatus.Bean running = status(room);
         assertEquals(1, running.getStatus());
         assertEquals(room.studyRecordId, running.getSeatId());
@@ -254,9 +265,7 @@ public class StudyJobsTest {
         Thread.sleep(1100); // the server records sessions of at least a second
         studying.binding.imgQuit.performClick();
         inDialog(R.id.tv_confirm_sure).performClick();
-        LocalApp.waitUntil(() -> shadowOf(studying).peekNextStartedActivity() != null);
-        Intent toDiary = shadowOf(studying).getNextStartedActivity();
-        assertEquals(WriteStudyDiaryActivity.class.getName(), toDiary.getComponent().getClassName());
+        Intent toDiary = started(studying, WriteStudyDiaryActivity.class);
 
         assertNull(status(room));
         List<RecordDataDTO> records = records(room);
@@ -283,8 +292,7 @@ public class StudyJobsTest {
     public void aSecondSessionIsRefusedWhileOneRuns() {
         LibraryRoomActivity room = startCountUp(1);
         LibraryRoomActivity other = start(LibraryRoomActivity.class, roomIntent(2));
-        LocalApp.waitUntil(() -> other.seatAdapter.getItemCount() > 0);
-        clickRow(other.binding.rvSeat, 0);
+        clickRow(other.binding.rvSeat, firstFree(other));
         TextView tag = (TextView) inDialog(R.id.tvStudyTag);
         LocalApp.waitUntil(() -> tag.getText().length() > 0);
         inDialog(R.id.tvStart).performClick();
@@ -326,9 +334,7 @@ public class StudyJobsTest {
         LibraryRoomActivity room = startCountUp(3);
         Thread.sleep(1100); // the server records sessions of at least a second
         room.endStudy(room::openStudyDiary);
-        LocalApp.waitUntil(() -> shadowOf(room).peekNextStartedActivity() != null
-                && shadowOf(room).peekNextStartedActivity().getComponent().getClassName().equals(WriteStudyDiaryActivity.class.getName()));
-        WriteStudyDiaryActivity write = start(WriteStudyDiaryActivity.class, shadowOf(room).getNextStartedActivity());
+        WriteStudyDiaryActivity write = start(WriteStudyDiaryActivity.class, started(room, WriteStudyDiaryActivity.class));
         write.binding.diaryEdit.setText("读完第三章");
         write.binding.titleBar.getRightView().performClick();
         LocalApp.waitUntil(write::isFinishing);
@@ -388,9 +394,7 @@ public class StudyJobsTest {
 
         MainActivity main = start(MainActivity.class, new Intent().putExtra("studyFocusStatusBean", over));
         inDialog(R.id.tv_go_to_focus).performClick();
-        LocalApp.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent toDiary = shadowOf(main).getNextStartedActivity();
-        assertEquals(WriteStudyDiaryActivity.class.getName(), toDiary.getComponent().getClassName());
+        Intent toDiary = started(main, WriteStudyDiaryActivity.class);
         assertEquals("阅读", toDiary.getStringExtra("studyTag"));
         assertNull(status(host));
         assertEquals(305, begun.getId());
@@ -401,22 +405,26 @@ public class StudyJobsTest {
         assertEquals(1, running.getStatus());
         MainActivity again = start(MainActivity.class, new Intent().putExtra("studyFocusStatusBean", running));
         inDialog(R.id.tv_go_to_focus).performClick();
-        Intent toRoom = shadowOf(again).getNextStartedActivity();
-        assertEquals(LibraryRoomActivity.class.getName(), toRoom.getComponent().getClassName());
-        LibraryRoomActivity room = start(LibraryRoomActivity.class, toRoom);
+        LibraryRoomActivity room = start(LibraryRoomActivity.class, started(again, LibraryRoomActivity.class));
         LocalApp.waitUntil(() -> room.focusTickDisposable != null);
         assertEquals(306, room.studyRecordId);
         assertEquals(View.VISIBLE, room.binding.imgQuit.getVisibility());
     }
 
     @Test
-    public void rankingsListTheStudiedTime() {
+    public void rankingsListTheStudiedTime() throws InterruptedException {
         LibraryRoomActivity room = startCountUp(2);
+        Thread.sleep(1100); // the server records sessions of at least a second
         room.endStudy(null);
         LocalApp.waitUntil(() -> status(room) == null);
         AllRankActivityV2 rank = start(AllRankActivityV2.class, new Intent());
         RankFragmentV2 page = page(rank, RankFragmentV2.class);
         TextView total = page.getView().findViewById(R.id.tvTotalTime);
-        LocalApp.waitUntil(() -> total.getText().toString().endsWith("小时"));
+        LocalApp.waitUntil(() -> total.getText().length() > 0);
+        StudyRankApi.Bean server = call(rank, new StudyRankApi().setType(page.getArguments().getInt(RankFragmentV2.TYPE_KEY)), StudyRankApi.Bean.class);
+        assertTrue(server.getUser().getOnRankFlag() > 0);
+        assertEquals(server.getUser().getDuration() / 3600 + "小时", total.getText().toString());
+        assertEquals(server.getList().get(0).getNickname(), ((TextView) page.getView().findViewById(R.id.tvUserName1)).getText().toString());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.onRankList).getVisibility());
     }
 }

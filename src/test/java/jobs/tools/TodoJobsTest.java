@@ -191,13 +191,13 @@ public class TodoJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         addOnServer("Dentist", now + 3600);
 
-        openToday();
-        LocalApp.waitUntil(() -> true);
+        TodayToDoActivity off = openToday();
+        LocalApp.waitUntil(() -> off.adapter.getData().size() == 1);
         assertTrue(calendar.events.isEmpty());
 
         MMKV.mmkvWithID("SETTING").putBoolean("TODO_CALENDAR", true);
         openToday();
-        LocalApp.waitUntil(() -> calendar.events.size() == 1);
+        LocalApp.waitUntil(() -> calendar.events.size() == 1 && calendar.reminders.size() == 1);
         assertEquals("Dentist", calendar.events.get(0).getAsString("title"));
         assertEquals((now + 3600) * 1000, (long) calendar.events.get(0).getAsLong("dtstart"));
         assertEquals(1, calendar.reminders.size());
