@@ -115,8 +115,11 @@ final class J {
         return out;
     }
 
+    /** Seconds the server's clock runs ahead of the machine's (LocalApiServer.clockAhead). */
+    static volatile int ahead;
+
     static int now() {
-        return (int) (System.currentTimeMillis() / 1000);
+        return (int) (System.currentTimeMillis() / 1000) + ahead;
     }
 
     static LocalDate today() {

@@ -115,6 +115,11 @@ public final class LocalApiServer {
         }
     }
 
+    /** Runs the server's clock this many seconds ahead of the machine's (0: in step), e.g. for a test to let a session last. */
+    public void clockAhead(int seconds) {
+        J.ahead = seconds;
+    }
+
     /** The last SMS code "sent" to a phone (also printed to the log). */
     public String smsCode(String phone) {
         synchronized (db) {

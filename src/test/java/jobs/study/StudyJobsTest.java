@@ -32,6 +32,7 @@ import com.peldeno.diandian.http.api.study.StartStudyApi;
 import com.peldeno.diandian.http.api.study.StudyRankApi;
 import com.peldeno.diandian.http.api.study.StudyRecordApi;
 import com.peldeno.diandian.http.api.study.StudyingSeatInfo;
+import com.peldeno.diandian.http.api.user.TaskCenterApi;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.study.AllLibraryActivity;
@@ -96,6 +97,7 @@ public class StudyJobsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        LocalApp.server().clockAhead(0);
     }
 
     private static void logIn() {
@@ -184,6 +186,12 @@ public class StudyJobsTest {
         return page.getList();
     }
 
+    private static int rewardsTaken(Activity owner, int type) {
+        TaskCenterApi.TaskCenterBean tasks = call(owner, new TaskCenterApi(), TaskCenterApi.TaskCenterBean.class);
+        for (TaskCenterApi.TaskBean t : tasks.getList()) if (t.getType() == type) return t.getYetNum();
+        throw new AssertionError("no task " + type);
+    }
+
     @SuppressWarnings("unchecked")
     private static <F> F page(androidx.fragment.app.FragmentActivity a, Class<F> type) {
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -244,7 +252,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void startASessionOnASeatAndEndItWithTheServersDuration() throws InterruptedException {
+    public void startASessionOnASeatAndEndItWithTheServersDuration() {
         LibraryRoomActivity room = startCountUp(2);
         Intent toStudying = started(room, StudyingActivity.class);
         CheckStudyStatus.Bean running = status(room);
@@ -262,7 +270,7 @@ public class StudyJobsTest {
         inDialog(R.id.tvStudyContinue).performClick();
         LocalApp.waitUntil(() -> inDialog(R.id.tvStudyContinue) == null);
         assertEquals(0, StudyJobsTest.<StudyingSeatInfo.Bean>call(room, seat, StudyingSeatInfo.Bean.class).getPauseEndTime());
-        Thread.sleep(1100); // the server records sessions of at least a second
+        LocalApp.server().clockAhead(120); // two minutes on the seat
         studying.binding.imgQuit.performClick();
         inDialog(R.id.tv_confirm_sure).performClick();
         Intent toDiary = started(studying, WriteStudyDiaryActivity.class);
@@ -330,11 +338,15 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void writeAStudyNoteAndSeeItListed() throws InterruptedException {
+    public void writeAStudyNoteAndSeeItListed() {
         LibraryRoomActivity room = startCountUp(3);
-        Thread.sleep(1100); // the server records sessions of at least a second
+        LocalApp.server().clockAhead(11 * 60); // more than ten minutes: the note's reward
         room.endStudy(room::openStudyDiary);
         WriteStudyDiaryActivity write = start(WriteStudyDiaryActivity.class, started(room, WriteStudyDiaryActivity.class));
+        assertEquals("11", write.binding.studyTotalTimeText.getText().toString());
+        assertEquals("10", write.binding.fishNumText.getText().toString());
+        assertEquals(View.VISIBLE, write.binding.imageDouble.getVisibility());
+        LocalApp.waitUntil(() -> rewardsTaken(write, 203) == 1);
         write.binding.diaryEdit.setText("读完第三章");
         write.binding.titleBar.getRightView().performClick();
         LocalApp.waitUntil(write::isFinishing);
@@ -384,11 +396,11 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void aSessionThatRanOutIsClosedAtLaunchAndLeadsToItsNote() throws InterruptedException {
+    public void aSessionThatRanOutIsClosedAtLaunchAndLeadsToItsNote() {
         AllLibraryActivity host = start(AllLibraryActivity.class, new Intent());
         StartStudyApi.Bean begun = call(host, new StartStudyApi().setSeat_id(305).setTiming_status(1)
                 .setStudy_duration(1).setRest_duration(0).setTitle("阅读"), StartStudyApi.Bean.class);
-        Thread.sleep(1100);
+        LocalApp.server().clockAhead(2);
         CheckStudyStatus.Bean over = status(host);
         assertEquals(2, over.getStatus());
 
@@ -412,9 +424,9 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void rankingsListTheStudiedTime() throws InterruptedException {
+    public void rankingsListTheStudiedTime() {
         LibraryRoomActivity room = startCountUp(2);
-        Thread.sleep(1100); // the server records sessions of at least a second
+        LocalApp.server().clockAhead(3600);
         room.endStudy(null);
         LocalApp.waitUntil(() -> status(room) == null);
         AllRankActivityV2 rank = start(AllRankActivityV2.class, new Intent());
@@ -423,6 +435,7 @@ public class StudyJobsTest {
         LocalApp.waitUntil(() -> total.getText().length() > 0);
         StudyRankApi.Bean server = call(rank, new StudyRankApi().setType(page.getArguments().getInt(RankFragmentV2.TYPE_KEY)), StudyRankApi.Bean.class);
         assertTrue(server.getUser().getOnRankFlag() > 0);
+        assertTrue(server.getUser().getDuration() >= 3600);
         assertEquals(server.getUser().getDuration() / 3600 + "小时", total.getText().toString());
         assertEquals(server.getList().get(0).getNickname(), ((TextView) page.getView().findViewById(R.id.tvUserName1)).getText().toString());
         assertEquals(View.GONE, page.getView().findViewById(R.id.onRankList).getVisibility());
