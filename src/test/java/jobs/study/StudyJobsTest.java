@@ -31,6 +31,7 @@ import com.peldeno.diandian.http.api.study.RecordDataDTO;
 import com.peldeno.diandian.http.api.study.StartStudyApi;
 import com.peldeno.diandian.http.api.study.StudyRankApi;
 import com.peldeno.diandian.http.api.study.StudyRecordApi;
+import com.peldeno.diandian.http.api.study.StudyTagApi;
 import com.peldeno.diandian.http.api.study.StudyingSeatInfo;
 import com.peldeno.diandian.http.api.user.TaskCenterApi;
 import com.peldeno.diandian.http.model.HttpData;
@@ -306,6 +307,27 @@ public class StudyJobsTest {
         inDialog(R.id.tvStart).performClick();
         LocalApp.waitUntil(() -> "你正在自习中".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!other.isFocusing);
+        room.endStudy(null);
+        LocalApp.waitUntil(() -> status(room) == null);
+    }
+
+    @Test
+    public void aNewFocusTagIsSavedAndTheSessionRunsUnderIt() {
+        LibraryRoomActivity room = start(LibraryRoomActivity.class, roomIntent(1));
+        clickRow(room.binding.rvSeat, firstFree(room));
+        TextView tag = (TextView) inDialog(R.id.tvStudyTag);
+        LocalApp.waitUntil(() -> tag.getText().length() > 0);
+        tag.performClick();
+        LocalApp.waitUntil(() -> inDialog(R.id.rv_focus_type) != null && ((RecyclerView) inDialog(R.id.rv_focus_type)).getAdapter().getItemCount() > 1);
+        clickRow((RecyclerView) inDialog(R.id.rv_focus_type), 0);
+        ((TextView) inDialog(R.id.tv_input_message)).setText("背单词");
+        inDialog(R.id.tv_ui_confirm).performClick();
+        LocalApp.waitUntil(() -> "背单词".contentEquals(tag.getText()));
+        assertTrue(StudyJobsTest.<StudyTagApi.FocusTypeEntity>call(room, new StudyTagApi(), StudyTagApi.FocusTypeEntity.class).getLabels().contains("背单词"));
+        inDialog(R.id.tvPositiveTime).performClick();
+        inDialog(R.id.tvStart).performClick();
+        LocalApp.waitUntil(() -> room.isFocusing);
+        assertEquals("背单词", status(room).getTitle());
         room.endStudy(null);
         LocalApp.waitUntil(() -> status(room) == null);
     }
