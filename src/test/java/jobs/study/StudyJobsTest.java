@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -295,6 +296,39 @@ public class StudyJobsTest {
         idle();
         LocalApp.waitUntil(() -> room.endStudyDialog != null && room.endStudyDialog.U());
         assertNull(status(room));
+    }
+
+    /** Drags a slider of the start dialog from its far end to its start: {@code min} minutes. */
+    private static void slideToStart(int id) {
+        View bar = inDialog(id);
+        bar.layout(0, 0, 1000, 60);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1000, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 30, 0));
+    }
+
+    @Test
+    public void aCountdownSessionRemindsToRestThenEndsWithThePlannedTime() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        LibraryRoomActivity room = start(LibraryRoomActivity.class, roomIntent(3));
+        clickRow(room.binding.rvSeat, firstFree(room));
+        TextView tag = (TextView) inDialog(R.id.tvStudyTag);
+        LocalApp.waitUntil(() -> tag.getText().length() > 0);
+        slideToStart(R.id.studyTimeProgress);
+        slideToStart(R.id.restTimeProgress);
+        inDialog(R.id.tvStart).performClick();
+        LocalApp.waitUntil(() -> room.isFocusing);
+        clock.advanceTimeBy(61, TimeUnit.SECONDS);
+        idle();
+        assertTrue(room.restRemindDialog.U());
+        assertTrue(room.isFocusing);
+        LocalApp.server().clockAhead(600); // the server caps the session at its planned minute
+        clock.advanceTimeBy(61, TimeUnit.SECONDS);
+        idle();
+        LocalApp.waitUntil(() -> room.endStudyDialog != null && room.endStudyDialog.U());
+        assertNull(status(room));
+        assertEquals(60, records(room).get(0).getTotal_duration());
     }
 
     @Test
