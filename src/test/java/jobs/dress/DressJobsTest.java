@@ -121,7 +121,9 @@ public class DressJobsTest {
     public void houseDecoratedAndRenamedShowsAtHome() {
         logIn("13700000103");
         HouseDressActivity house = Robolectric.buildActivity(HouseDressActivity.class).setup().get();
-        waitUntil(() -> house.typeAdapter.getData().size() > 2 && house.binding.houseNameText.length() > 0);
+        // the first type's goods come first, or their reply could land after the desk list's
+        waitUntil(() -> house.typeAdapter.getData().size() > 2 && house.binding.houseNameText.length() > 0
+                && !house.goodsAdapter.getData().isEmpty());
         tapRow(house.binding.typeList, indexOf(house.typeAdapter.getData(), t -> t.getType() == 203));
         waitUntil(() -> house.goodsAdapter.getData().stream().anyMatch(g -> g.getId() == 2031));
         tapRow(house.binding.goodsList, indexOf(house.goodsAdapter.getData(), g -> g.getId() == 2031));

@@ -77,6 +77,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import request.HttpRequest;
 import testsupport.LocalApp;
@@ -100,6 +101,9 @@ public class StudyJobsTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         LocalApp.server().clockAhead(0);
+        // the sessions' one-second timers would tick on into the next test's set-up: stop them
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     private static void logIn() {
