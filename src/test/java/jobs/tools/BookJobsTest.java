@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.base.BaseEntity;
 import com.peldeno.diandian.http.api.book.BillNodeApi;
@@ -317,6 +318,10 @@ public class BookJobsTest {
         assertEquals("支出2笔", text(chart, R.id.tvConsumeTitle));
         LocalApp.waitUntil(() -> chart.rankAdapter.getData().size() == 1);
         assertEquals(50f, chart.rankAdapter.getData().get(0).getExp(), 0);
+        // one category takes the whole pie
+        PieChart pie = chart.findViewById(R.id.pieChart);
+        LocalApp.waitUntil(() -> pie.getData() != null && pie.getData().getDataSet().getEntries().size() == 1);
+        assertEquals(1f, pie.getData().getDataSet().getEntries().get(0).getValue(), 0);
 
         RadioButton income = chart.findViewById(R.id.rbIncomeTab);
         income.setPressed(true);
