@@ -197,7 +197,7 @@ public class TodoJobsTest {
 
         MMKV.mmkvWithID("SETTING").putBoolean("TODO_CALENDAR", true);
         openToday();
-        LocalApp.waitUntil(() -> calendar.events.size() == 1);
+        LocalApp.waitUntil(() -> calendar.events.size() == 1 && calendar.reminders.size() == 1);
         assertEquals("Dentist", calendar.events.get(0).getAsString("title"));
         assertEquals((now + 3600) * 1000, (long) calendar.events.get(0).getAsLong("dtstart"));
         assertEquals(1, calendar.reminders.size());
