@@ -75,6 +75,8 @@ public class HabitJobsTest {
         MMKV.mmkvWithID("SETTING").putBoolean("HABIT_CALENDAR", false);
         // Animations off on the device: the check-in animation ends as soon as it starts.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        // A fresh app process: no click of an earlier test (whose clock ran further) counts as the last one.
+        org.robolectric.util.ReflectionHelpers.setField(com.peldeno.diandian.aop.SingleClickAspect.aspectOf(), "mLastTag", null);
     }
 
     /** B1: the habits of the day on the home grid, reached from the app's start. */
