@@ -280,7 +280,7 @@ public class HabitJobsTest {
 
     /** B10: from a habit's detail its diary list; a diary is written (not empty), edited and deleted. */
     @Test
-    public void writeEditAndDeleteAHabitDiary() {
+    public void writeEditAndDeleteAHabitDiary() throws Exception {
         createHabit("Draw", 1);
         int id = habitsOnServer(1).get(0).getId();
         HabitManageActivity manage = openManage(startMain());
@@ -296,10 +296,24 @@ public class HabitJobsTest {
         WriteTargetDiaryActivity write = Robolectric.buildActivity(WriteTargetDiaryActivity.class, nextStarted(diaries)).setup().get();
         click(write.binding.titleBar.getRightView());
         assertEquals("内容不能为空哦~", ShadowToast.getTextOfLatestToast());
+        // a photo from the picker goes to the object store with the diary
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sketch.png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{5, 6, 7});
+        click(row(write.binding.photoList, 0));
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(List.of(media)));
         write.binding.diaryEdit.setText("Two sketches");
         click(write.binding.titleBar.getRightView());
         settleUntil(write::isFinishing);
         assertEquals("Two sketches", diariesOnServer(id).get(0).getContent());
+        String image = diariesOnServer(id).get(0).getImages();
+        try (java.io.InputStream in = new java.net.URL(LocalApp.server().baseUrl() + image.substring(image.indexOf("upload/"))).openStream()) {
+            org.junit.Assert.assertArrayEquals(new byte[]{5, 6, 7}, in.readAllBytes());
+        }
         settleUntil(() -> rows(diaries.binding.diaryList) == 1);
 
         click(row(diaries.binding.diaryList, 0).findViewById(R.id.edit));
