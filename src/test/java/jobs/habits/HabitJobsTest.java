@@ -138,6 +138,14 @@ public class HabitJobsTest {
         LocalApp.waitUntil(() -> main.signSuccessDialog != null && main.signSuccessDialog.U());
         assertEquals("Swim", ((TextView) main.signSuccessDialog.findViewById(R.id.tvTitle)).getText().toString());
 
+        // a non-VIP doubles the reward by a rewarded video: task 103 pays out on the server
+        click(main.signSuccessDialog.findViewById(R.id.imgDouble));
+        TextView award = main.signSuccessDialog.findViewById(R.id.tvSignDays);
+        LocalApp.waitUntil(() -> award.getText().toString().startsWith("获得"));
+        com.peldeno.diandian.http.api.user.FishRecordApi.Bean paid = post(new com.peldeno.diandian.http.api.user.FishRecordApi().setCurrencyType(1).setPage(1).setPageSize(10),
+                new Reply<HttpData<BaseEntity<com.peldeno.diandian.http.api.user.FishRecordApi.Bean>>>() {}).getData().getList().get(0);
+        assertEquals("获得" + paid.getCurrency() + "个小鱼干", award.getText().toString());
+
         click(main.signSuccessDialog.findViewById(R.id.tvNoShow));
         LocalApp.waitUntil(() -> habitsOnServer(1).get(0).getLogSwitchOn() == 0);
     }
@@ -157,9 +165,9 @@ public class HabitJobsTest {
         assertEquals("Stretch", main.habitAdapter.getItem(0).getTitle());
     }
 
-    /** B5 rules: an empty title or a rule without days shows the code's message and sends nothing. */
+    /** B5 rules: an empty title or a rule without days shows the code's message and sends nothing; a second reminder needs membership. */
     @Test
-    public void createHabitRefusesEmptyTitleAndNoDays() {
+    public void createHabitRefusesEmptyTitleNoDaysAndASecondFreeReminder() {
         AddHabitActivity add = openAdd(startMain());
         click(add.binding.titleBar.getRightView());
         assertEquals("习惯名称不能为空哦", ShadowToast.getTextOfLatestToast());
@@ -171,6 +179,14 @@ public class HabitJobsTest {
         click(add.binding.titleBar.getRightView());
         assertEquals("周一到周日必须选一天哦", ShadowToast.getTextOfLatestToast());
         assertTrue(habitsOnServer(1).isEmpty());
+
+        // one reminder is free; a second one is offered with membership
+        click(add.binding.imgAddReminder);
+        click(shownView(R.id.tv_sure));
+        assertEquals(1, add.reminderAdapter.getData().size());
+        click(add.binding.imgAddReminder);
+        assertEquals(1, add.reminderAdapter.getData().size());
+        assertEquals("每个习惯至多拥有三个贴心提醒", ((TextView) shownView(R.id.tvDes)).getText().toString());
     }
 
     /** B5 gate: a free user with target_max habits is sent to the VIP page instead. */
