@@ -165,6 +165,24 @@ public class HabitJobsTest {
         assertEquals("Stretch", main.habitAdapter.getItem(0).getTitle());
     }
 
+    /** B5 templates: the habit box lists the server's templates; the picked one is created and the add screen closes. */
+    @Test
+    public void aHabitIsCreatedFromATemplate() {
+        AddHabitActivity add = openAdd(startMain());
+        click(add.binding.imgHabitBox);
+        RecyclerView templates = (RecyclerView) add.defaultHabitDialog.habitView.getChildAt(1);
+        settleUntil(() -> templates.getAdapter().getItemCount() > 0);
+        click(shownView(R.id.tv_sure));
+        assertEquals("选择需要创建的习惯哦", ShadowToast.getTextOfLatestToast());
+
+        View first = row(templates, 0);
+        String title = ((TextView) ((android.view.ViewGroup) first).getChildAt(1)).getText().toString();
+        click(first);
+        click(shownView(R.id.tv_sure));
+        settleUntil(add::isFinishing);
+        assertEquals(title, habitsOnServer(1).get(0).getTitle());
+    }
+
     /** B5 rules: an empty title or a rule without days shows the code's message and sends nothing; a second reminder needs membership. */
     @Test
     public void createHabitRefusesEmptyTitleNoDaysAndASecondFreeReminder() {
