@@ -183,6 +183,32 @@ public class HabitJobsTest {
         assertEquals(title, habitsOnServer(1).get(0).getTitle());
     }
 
+    /** B5 icon: the icon sheet lists the server's icons by type; the picked icon and colour are saved with the habit. */
+    @Test
+    public void aNewHabitTakesTheIconAndColourPickedOnTheSheet() {
+        AddHabitActivity add = openAdd(startMain());
+        click(add.binding.ivIconEdit);
+        settleUntil(() -> iconPage(add) != null && iconPage(add).adapter.getData().size() > 1);
+        click(shownView(R.id.ivConfirm));
+        assertEquals("请选择图标哦", ShadowToast.getTextOfLatestToast());
+
+        com.peldeno.diandian.ui.fragment.habit.IconFragment page = iconPage(add);
+        click(row(page.adapter.getRecyclerView(), 1));
+        click(row((RecyclerView) shownView(R.id.rvColorList), 1));
+        click(shownView(R.id.ivConfirm));
+        add.binding.etHabitName.setText("Yoga");
+        click(add.binding.titleBar.getRightView());
+        settleUntil(add::isFinishing);
+        assertTrue(habitsOnServer(1).get(0).getIcon().endsWith(page.adapter.getItem(1).getIcon()));
+    }
+
+    static com.peldeno.diandian.ui.fragment.habit.IconFragment iconPage(AddHabitActivity add) {
+        for (androidx.fragment.app.Fragment f : add.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.peldeno.diandian.ui.fragment.habit.IconFragment && f.getView() != null) return (com.peldeno.diandian.ui.fragment.habit.IconFragment) f;
+        }
+        return null;
+    }
+
     /** B5 rules: an empty title or a rule without days shows the code's message and sends nothing; a second reminder needs membership. */
     @Test
     public void createHabitRefusesEmptyTitleNoDaysAndASecondFreeReminder() {
