@@ -17,7 +17,10 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import callback.HttpCallback2;
 import localapi.LocalApiServer;
+import request.ApiRequest;
+import request.HttpRequest;
 import session.UserSession;
 
 /** The local API server for a test run, and the app's host setting pointed at it. */
@@ -114,5 +117,32 @@ public final class LocalApp {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Calls the server through the app's request framework: {@code call(api, new Reply<Type>() {})}. */
+    public static <T> T call(ApiRequest api, Reply<T> reply) {
+        new HttpRequest(null).api(api).request(reply);
+        waitUntil(() -> reply.done);
+        if (reply.error != null) throw new AssertionError(reply.error);
+        return reply.value;
+    }
+
+    /** A reply of the type its subclass names. */
+    public abstract static class Reply<T> implements HttpCallback2<T> {
+        T value;
+        Exception error;
+        boolean done;
+
+        @Override
+        public void onSucceed(T result) {
+            value = result;
+            done = true;
+        }
+
+        @Override
+        public void onFail(Exception e) {
+            error = e;
+            done = true;
+        }
     }
 }

@@ -59,9 +59,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import callback.HttpCallback2;
-import request.ApiRequest;
-import request.HttpRequest;
 import testsupport.LocalApp;
 
 /** Habit jobs B1-B12 from the app's start against the local server, with the create rules and the free-user limit. */
@@ -142,8 +139,8 @@ public class HabitJobsTest {
         click(main.signSuccessDialog.findViewById(R.id.imgDouble));
         TextView award = main.signSuccessDialog.findViewById(R.id.tvSignDays);
         LocalApp.waitUntil(() -> award.getText().toString().startsWith("获得"));
-        com.peldeno.diandian.http.api.user.FishRecordApi.Bean paid = post(new com.peldeno.diandian.http.api.user.FishRecordApi().setCurrencyType(1).setPage(1).setPageSize(10),
-                new Reply<HttpData<BaseEntity<com.peldeno.diandian.http.api.user.FishRecordApi.Bean>>>() {}).getData().getList().get(0);
+        com.peldeno.diandian.http.api.user.FishRecordApi.Bean paid = LocalApp.call(new com.peldeno.diandian.http.api.user.FishRecordApi().setCurrencyType(1).setPage(1).setPageSize(10),
+                new LocalApp.Reply<HttpData<BaseEntity<com.peldeno.diandian.http.api.user.FishRecordApi.Bean>>>() {}).getData().getList().get(0);
         assertEquals("获得" + paid.getCurrency() + "个小鱼干", award.getText().toString());
 
         click(main.signSuccessDialog.findViewById(R.id.tvNoShow));
@@ -321,7 +318,7 @@ public class HabitJobsTest {
     public void habitDetailAndYearStatistics() {
         createHabit("Chess", 1, ymd(-3));
         int id = habitsOnServer(1).get(0).getId();
-        post(new SignApi().setId(id).setStatus(3).setYmd(ymd(-1)), new Reply<HttpData<SignApi.Bean>>() {});
+        LocalApp.call(new SignApi().setId(id).setStatus(3).setYmd(ymd(-1)), new LocalApp.Reply<HttpData<SignApi.Bean>>() {});
         HabitManageActivity manage = openManage(startMain());
         HabitDoingFragment doing = fragment(manage, HabitDoingFragment.class);
         settleUntil(() -> doing.adapter.getData().size() == 1);
@@ -395,8 +392,8 @@ public class HabitJobsTest {
     }
 
     static List<UserLog> diariesOnServer(int habitId) {
-        return post(new UserLogListApi().setObjId(habitId).setType(1).setPage(1).setPageSize(10),
-                new Reply<HttpData<BaseEntity<UserLog>>>() {}).getData().getList();
+        return LocalApp.call(new UserLogListApi().setObjId(habitId).setType(1).setPage(1).setPageSize(10),
+                new LocalApp.Reply<HttpData<BaseEntity<UserLog>>>() {}).getData().getList();
     }
 
     /** B8: the arrange button sets one habit per row; the grid is rebuilt with it and the server keeps it. */
@@ -411,7 +408,7 @@ public class HabitJobsTest {
         settleUntil(() -> !main.binding.cbArrange.isSelected());
         assertEquals(1, ((androidx.recyclerview.widget.GridLayoutManager) main.binding.rvTargetList.getLayoutManager()).getSpanCount());
         assertEquals("Nap", text(cell(main, 0), R.id.tvHabitName));
-        LoginResult me = post(new UserInfoApi(), new Reply<HttpData<LoginResult>>() {}).getData();
+        LoginResult me = LocalApp.call(new UserInfoApi(), new LocalApp.Reply<HttpData<LoginResult>>() {}).getData();
         assertEquals(1, me.getUserInfo().getTargetLineNum());
     }
 
@@ -447,7 +444,7 @@ public class HabitJobsTest {
         api.setBgBorderColor("#FB8C00");
         api.setRemind("[{\"date\":\"08:00:00\"}]");
         api.setRemindSwitchOn(1);
-        post(api, new Reply<HttpData<Object>>() {});
+        LocalApp.call(api, new LocalApp.Reply<HttpData<Object>>() {});
 
         startMain();
         settleUntil(() -> calendar.events.size() == 1);
@@ -592,7 +589,7 @@ public class HabitJobsTest {
     }
 
     static List<TargetBean> habitsOnServer(int status) {
-        return post(new TargetListApi().setStatus(status), new Reply<HttpData<BaseEntity<TargetBean>>>() {}).getData().getList();
+        return LocalApp.call(new TargetListApi().setStatus(status), new LocalApp.Reply<HttpData<BaseEntity<TargetBean>>>() {}).getData().getList();
     }
 
     /** From the splash screen (consent given, not the first run) to the home screen. */
@@ -623,33 +620,6 @@ public class HabitJobsTest {
         api.setBgBorderColor("#FB8C00");
         api.setRemind("[]");
         api.setLogSwitchOn(1);
-        post(api, new Reply<HttpData<Object>>() {});
-    }
-
-    /** Calls the server through the app's request framework: {@code post(api, new Reply<Type>() {})}. */
-    static <T> T post(ApiRequest api, Reply<T> reply) {
-        new HttpRequest(null).api(api).request(reply);
-        LocalApp.waitUntil(() -> reply.done);
-        if (reply.error != null) throw new AssertionError(reply.error);
-        return reply.value;
-    }
-
-    /** A reply of the type its subclass names. */
-    abstract static class Reply<T> implements HttpCallback2<T> {
-        T value;
-        Exception error;
-        boolean done;
-
-        @Override
-        public void onSucceed(T result) {
-            value = result;
-            done = true;
-        }
-
-        @Override
-        public void onFail(Exception e) {
-            error = e;
-            done = true;
-        }
+        LocalApp.call(api, new LocalApp.Reply<HttpData<Object>>() {});
     }
 }

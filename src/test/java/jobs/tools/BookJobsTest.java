@@ -70,28 +70,28 @@ public class BookJobsTest {
     }
 
     private static List<BookBean> books() {
-        return Ui.call(new BookListApi(), new Ui.Reply<HttpData<BaseEntity<BookBean>>>() {}).getData().getList();
+        return LocalApp.call(new BookListApi(), new LocalApp.Reply<HttpData<BaseEntity<BookBean>>>() {}).getData().getList();
     }
 
     private static List<BillNodeBean> bills(int bookId) {
-        return Ui.call(new BillNodeApi().setBookId(bookId).setStartYmd(MONTH + "01").setEndYmd(MONTH + "31"),
-                new Ui.Reply<HttpData<BaseEntity<BillNodeBean>>>() {}).getData().getList();
+        return LocalApp.call(new BillNodeApi().setBookId(bookId).setStartYmd(MONTH + "01").setEndYmd(MONTH + "31"),
+                new LocalApp.Reply<HttpData<BaseEntity<BillNodeBean>>>() {}).getData().getList();
     }
 
     private static BillStatBean.BillStatData stat(int bookId) {
-        return Ui.call(new BillStatApi().setBookId(bookId).setType(2).setStartYmd(MONTH + "01"),
-                new Ui.Reply<HttpData<BillStatBean>>() {}).getData().getBillStatData();
+        return LocalApp.call(new BillStatApi().setBookId(bookId).setType(2).setStartYmd(MONTH + "01"),
+                new LocalApp.Reply<HttpData<BillStatBean>>() {}).getData().getBillStatData();
     }
 
     private static void addBill(int status, float amount) {
-        BillTypeBean type = Ui.call(new BillTypeApi().setNodeStatus(status), new Ui.Reply<HttpData<BaseEntity<BillTypeBean>>>() {})
+        BillTypeBean type = LocalApp.call(new BillTypeApi().setNodeStatus(status), new LocalApp.Reply<HttpData<BaseEntity<BillTypeBean>>>() {})
                 .getData().getList().get(0);
-        Ui.call(new BillNodeCreateApi().setBookId(books().get(0).getId()).setBillType(type).setCurrency(amount).setYmd(TODAY),
-                new Ui.Reply<HttpData<Object>>() {});
+        LocalApp.call(new BillNodeCreateApi().setBookId(books().get(0).getId()).setBillType(type).setCurrency(amount).setYmd(TODAY),
+                new LocalApp.Reply<HttpData<Object>>() {});
     }
 
     private static void createBook(String title) {
-        Ui.call(new BookCreateApi().setTitle(title).setCurrencyCode("CNY").setIcon("").setStartDay(1), new Ui.Reply<HttpData<Object>>() {});
+        LocalApp.call(new BookCreateApi().setTitle(title).setCurrencyCode("CNY").setIcon("").setStartDay(1), new LocalApp.Reply<HttpData<Object>>() {});
     }
 
     private static String text(Activity a, int id) {
@@ -248,7 +248,7 @@ public class BookJobsTest {
         // A long-press drag of the new row to the top, as the list's drag helper reports it.
         page.billTypeAdapter.getDraggableModule().onItemDragMoving(rows.findViewHolderForAdapterPosition(3), rows.findViewHolderForAdapterPosition(0));
         page.billTypeAdapter.getDraggableModule().onItemDragEnd(rows.findViewHolderForAdapterPosition(0));
-        LocalApp.waitUntil(() -> Ui.call(new BillTypeApi().setNodeStatus(2), new Ui.Reply<HttpData<BaseEntity<BillTypeBean>>>() {})
+        LocalApp.waitUntil(() -> LocalApp.call(new BillTypeApi().setNodeStatus(2), new LocalApp.Reply<HttpData<BaseEntity<BillTypeBean>>>() {})
                 .getData().getList().get(0).getTitle().equals("Pets"));
     }
 

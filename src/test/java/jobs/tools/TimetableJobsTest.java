@@ -48,15 +48,15 @@ public class TimetableJobsTest {
     }
 
     private static List<TimeTableInfo> tables() {
-        return Ui.call(new TimeTableListApi(), new Ui.Reply<HttpData<TimeTableListApi.TimeTableEntity>>() {}).getData().getList();
+        return LocalApp.call(new TimeTableListApi(), new LocalApp.Reply<HttpData<TimeTableListApi.TimeTableEntity>>() {}).getData().getList();
     }
 
     private static List<CourseInfo> courses(int tableId) {
-        return Ui.call(new CourseListApi().setTimetableId(tableId), new Ui.Reply<HttpData<CourseListApi.CourseEntity>>() {}).getData().getList();
+        return LocalApp.call(new CourseListApi().setTimetableId(tableId), new LocalApp.Reply<HttpData<CourseListApi.CourseEntity>>() {}).getData().getList();
     }
 
     private static TimeTableInfo table(int id) {
-        return Ui.call(new TimeTableInfoApi().setTimetableId(id), new Ui.Reply<HttpData<TimeTableInfo>>() {}).getData();
+        return LocalApp.call(new TimeTableInfoApi().setTimetableId(id), new LocalApp.Reply<HttpData<TimeTableInfo>>() {}).getData();
     }
 
     /** ToolBox → timetable tool → the timetable screen. */

@@ -60,12 +60,12 @@ public class TodoJobsTest {
     }
 
     private static void addOnServer(String title, long todoTime) {
-        Ui.call(new TodoAddApi().setTitle(title).setPriority(3).setTodoTime((int) todoTime).setRemindTime((int) todoTime),
-                new Ui.Reply<HttpData<List<Object>>>() {});
+        LocalApp.call(new TodoAddApi().setTitle(title).setPriority(3).setTodoTime((int) todoTime).setRemindTime((int) todoTime),
+                new LocalApp.Reply<HttpData<List<Object>>>() {});
     }
 
     private static List<TodoBean> onServer(int type) {
-        return Ui.call(new TodoListApi().setType(type), new Ui.Reply<HttpData<BaseEntity<TodoBean>>>() {}).getData().getList();
+        return LocalApp.call(new TodoListApi().setType(type), new LocalApp.Reply<HttpData<BaseEntity<TodoBean>>>() {}).getData().getList();
     }
 
     private static TodayToDoActivity openToday() {
@@ -171,7 +171,7 @@ public class TodoJobsTest {
             addOnServer("Done " + i, now);
         }
         for (TodoBean t : onServer(1)) {
-            Ui.call(new TodoDoneApi().setId(t.getId()).setStatus(2), new Ui.Reply<HttpData<List<Object>>>() {});
+            LocalApp.call(new TodoDoneApi().setId(t.getId()).setStatus(2), new LocalApp.Reply<HttpData<List<Object>>>() {});
         }
         TodayToDoActivity today = openToday();
         Ui.click(today.findViewById(R.id.imgTodoDone));

@@ -16,9 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import callback.HttpCallback2;
-import request.ApiRequest;
-import request.HttpRequest;
 import testsupport.LocalApp;
 
 /** Clicks, lists, popups and server calls for the tool-box jobs' tests. */
@@ -81,32 +78,5 @@ final class Ui {
         ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
         LocalApp.waitUntil(() -> true);
         return c.get();
-    }
-
-    /** Calls the server through the app's request framework: {@code call(api, new Reply<Type>() {})}. */
-    static <T> T call(ApiRequest api, Reply<T> reply) {
-        new HttpRequest(null).api(api).request(reply);
-        LocalApp.waitUntil(() -> reply.done);
-        if (reply.error != null) throw new AssertionError(reply.error);
-        return reply.value;
-    }
-
-    /** A reply of the type its subclass names. */
-    abstract static class Reply<T> implements HttpCallback2<T> {
-        T value;
-        Exception error;
-        boolean done;
-
-        @Override
-        public void onSucceed(T result) {
-            value = result;
-            done = true;
-        }
-
-        @Override
-        public void onFail(Exception e) {
-            error = e;
-            done = true;
-        }
     }
 }

@@ -58,40 +58,11 @@ import java.time.Duration;
 import java.util.List;
 
 import app.common.AppConstants;
-import callback.HttpCallback2;
-import request.ApiRequest;
-import request.HttpRequest;
 import testsupport.LocalApp;
 
 /** Widget templates, designing, editing and the user's widget list (jobs J1-J4), against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
-
-    /** A listener that keeps the reply of one request. */
-    static class Reply<T> implements HttpCallback2<T> {
-        T data;
-        Exception error;
-        boolean done;
-
-        @Override
-        public void onSucceed(T result) {
-            data = result;
-            done = true;
-        }
-
-        @Override
-        public void onFail(Exception e) {
-            error = e;
-            done = true;
-        }
-    }
-
-    static <T> T send(ApiRequest api, Reply<T> reply) {
-        new HttpRequest(null).api(api).request(reply);
-        LocalApp.waitUntil(() -> reply.done);
-        if (reply.error != null) throw new AssertionError(reply.error);
-        return reply.data;
-    }
 
     /** A habit on the server, and the home screen's habit list (which the habit picker shows) loaded as MainActivity does. */
     static TargetBean habit(String title) {
@@ -102,16 +73,16 @@ public class WidgetJobsTest {
         add.setRuleType(1);
         add.setRuleDayNum(1);
         add.setRuleDate("0,1,2,3,4,5,6");
-        send(add, new Reply<HttpData<Object>>() {
+        LocalApp.call(add, new LocalApp.Reply<HttpData<Object>>() {
         });
-        List<TargetBean> list = send(new TargetListApi().setStatus(1), new Reply<HttpData<BaseEntity<TargetBean>>>() {
+        List<TargetBean> list = LocalApp.call(new TargetListApi().setStatus(1), new LocalApp.Reply<HttpData<BaseEntity<TargetBean>>>() {
         }).getData().getList();
         AppConstants.targetBeans = list;
         return list.get(list.size() - 1);
     }
 
     static List<WidgetMineApi.Bean> myWidgets(int sizeType) {
-        return send(new WidgetMineApi().setSizeType(sizeType), new Reply<HttpData<WidgetMineApi.WidgetMineBean>>() {
+        return LocalApp.call(new WidgetMineApi().setSizeType(sizeType), new LocalApp.Reply<HttpData<WidgetMineApi.WidgetMineBean>>() {
         }).getData().getList();
     }
 
@@ -170,8 +141,8 @@ public class WidgetJobsTest {
     }
 
     static int isUnlock(int tplId) {
-        for (WidgetPreviewApi.Bean b : send(new WidgetPreviewApi().setType(1).setSizeType(0),
-                new Reply<HttpData<WidgetPreviewApi.WidgetPreviewBean>>() {
+        for (WidgetPreviewApi.Bean b : LocalApp.call(new WidgetPreviewApi().setType(1).setSizeType(0),
+                new LocalApp.Reply<HttpData<WidgetPreviewApi.WidgetPreviewBean>>() {
                 }).getData().getList()) {
             if (b.getId() == tplId) return b.getIsUnlock();
         }

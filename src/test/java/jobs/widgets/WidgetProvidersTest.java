@@ -120,7 +120,7 @@ public class WidgetProvidersTest {
         save.setTitle("习惯打卡");
         save.setObjId(String.valueOf(target.getId()));
         save.setFontColor("#333333");
-        WidgetJobsTest.send(save, new WidgetJobsTest.Reply<HttpData<Object>>() {
+        LocalApp.call(save, new LocalApp.Reply<HttpData<Object>>() {
         });
         shadowOf(app().getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app().getPackageName(), true);
 
@@ -148,7 +148,7 @@ public class WidgetProvidersTest {
         save.setTplId(14);
         save.setTitle("相识");
         save.setImportantTime(System.currentTimeMillis() / 1000 - 3 * 86400 - 600);
-        WidgetJobsTest.send(save, new WidgetJobsTest.Reply<HttpData<Object>>() {
+        LocalApp.call(save, new LocalApp.Reply<HttpData<Object>>() {
         });
         shadowOf(app().getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app().getPackageName(), true);
 
@@ -175,8 +175,8 @@ public class WidgetProvidersTest {
     }
 
     static void todo(String title) {
-        WidgetJobsTest.send(new TodoAddApi().setTitle(title).setPriority(1).setTodoTime((int) (System.currentTimeMillis() / 1000)),
-                new WidgetJobsTest.Reply<HttpData<Object>>() {
+        LocalApp.call(new TodoAddApi().setTitle(title).setPriority(1).setTodoTime((int) (System.currentTimeMillis() / 1000)),
+                new LocalApp.Reply<HttpData<Object>>() {
                 });
     }
 
