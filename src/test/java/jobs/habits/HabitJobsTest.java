@@ -147,6 +147,37 @@ public class HabitJobsTest {
         LocalApp.waitUntil(() -> habitsOnServer(1).get(0).getLogSwitchOn() == 0);
     }
 
+    /** B3: the seventh signed day of a habit with post cards on opens GetPostCardActivity with the card the server granted. */
+    @Test
+    public void seventhSignedDayGrantsAPostCard() {
+        // the server's operator gives new users six make-up cards; a fresh user takes them
+        com.google.gson.JsonObject newUser = LocalApp.server().config().getAsJsonObject("new_user");
+        newUser.addProperty("mend_card", 6);
+        LocalApp.logIn(String.valueOf(phone++));
+        newUser.addProperty("mend_card", 1);
+        AddTargetApi api = habit("Walk", 1, ymd(-6));
+        api.setCardSwitchOn(1);
+        LocalApp.call(api, new LocalApp.Reply<HttpData<Object>>() {});
+        int id = habitsOnServer(1).get(0).getId();
+        for (int day = -6; day < 0; day++) {
+            LocalApp.call(new SignApi().setId(id).setStatus(3).setYmd(ymd(day)), new LocalApp.Reply<HttpData<SignApi.Bean>>() {});
+        }
+        MainActivity main = startMain();
+        LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 1);
+
+        click(cell(main, 0));
+        LocalApp.waitUntil(() -> main.hasClick);
+        Intent card = nextStarted(main);
+        assertEquals(com.peldeno.diandian.ui.activity.habit.GetPostCardActivity.class.getName(), card.getComponent().getClassName());
+        com.peldeno.diandian.ui.activity.habit.GetPostCardActivity shown =
+                Robolectric.buildActivity(com.peldeno.diandian.ui.activity.habit.GetPostCardActivity.class, card).setup().get();
+        assertEquals("Walk", shown.binding.targetNameText.getText().toString());
+        List<com.peldeno.diandian.http.api.postcard.PostCardsApi.Bean> owned = LocalApp.call(new com.peldeno.diandian.http.api.postcard.PostCardsApi().setPage(1).setPage_size(10),
+                new LocalApp.Reply<HttpData<BaseEntity<com.peldeno.diandian.http.api.postcard.PostCardsApi.Bean>>>() {}).getData().getList();
+        assertEquals(1, owned.size());
+        assertEquals(owned.get(0).getDescription(), shown.binding.inspireText.getText().toString());
+    }
+
     /** B5: the home add button opens AddHabitActivity; a named habit with the cached icon and colour lands on the server and the grid. */
     @Test
     public void createHabitFromTheHomeButton() {
@@ -609,6 +640,10 @@ public class HabitJobsTest {
     }
 
     static void createHabit(String title, int timesADay, String startYmd) {
+        LocalApp.call(habit(title, timesADay, startYmd), new LocalApp.Reply<HttpData<Object>>() {});
+    }
+
+    static AddTargetApi habit(String title, int timesADay, String startYmd) {
         AddTargetApi api = new AddTargetApi();
         api.setStartYmd(startYmd);
         api.setTitle(title);
@@ -620,6 +655,6 @@ public class HabitJobsTest {
         api.setBgBorderColor("#FB8C00");
         api.setRemind("[]");
         api.setLogSwitchOn(1);
-        LocalApp.call(api, new LocalApp.Reply<HttpData<Object>>() {});
+        return api;
     }
 }
