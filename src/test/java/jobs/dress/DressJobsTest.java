@@ -1,17 +1,17 @@
 package jobs.dress;
 
-import static jobs.dress.Taps.dialog;
-import static jobs.dress.Taps.indexOf;
-import static jobs.dress.Taps.opened;
-import static jobs.dress.Taps.started;
-import static jobs.dress.Taps.tap;
-import static jobs.dress.Taps.tapRow;
-import static jobs.dress.Taps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.LocalApp.logIn;
 import static testsupport.LocalApp.waitUntil;
+import static testsupport.Taps.click;
+import static testsupport.Taps.clickRow;
+import static testsupport.Taps.dialog;
+import static testsupport.Taps.indexOf;
+import static testsupport.Taps.opened;
+import static testsupport.Taps.started;
+import static testsupport.Taps.toast;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -76,17 +76,17 @@ public class DressJobsTest {
         logIn("13700000101");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.binding.ivUserFigure.performLongClick();
-        tap(dialog().findViewById(R.id.tv_confirm_sure));
+        click(dialog().findViewById(R.id.tv_confirm_sure));
         FigureDressActivity dress = opened(home, FigureDressActivity.class);
         waitUntil(() -> !dress.goodsAdapter.getData().isEmpty());
 
-        tap(dress.binding.tabShopIcon);
+        click(dress.binding.tabShopIcon);
         waitUntil(() -> dress.goodsAdapter.getData().stream().anyMatch(g -> g.getId() == 12));
-        tapRow(dress.binding.dressGoodsList, indexOf(dress.goodsAdapter.getData(), g -> g.getId() == 12));
+        clickRow(dress.binding.dressGoodsList, indexOf(dress.goodsAdapter.getData(), g -> g.getId() == 12));
         assertTrue(wears(dress.binding.userFigureImage.getDresses(), 12));
 
-        tap(dress.binding.saveIcon);
-        tap(dialog().findViewById(R.id.ivPay));
+        click(dress.binding.saveIcon);
+        click(dialog().findViewById(R.id.ivPay));
         waitUntil(dress::isFinishing);
 
         assertTrue(has(serverDress().getGirlDressSnapshot(), 12));
@@ -101,17 +101,17 @@ public class DressJobsTest {
         FigureDressActivity dress = Robolectric.buildActivity(FigureDressActivity.class,
                 new Intent().putExtra("fromUser", true)).setup().get();
         waitUntil(() -> !dress.goodsAdapter.getData().isEmpty());
-        tap(dress.binding.tabShopIcon);
+        click(dress.binding.tabShopIcon);
         waitUntil(() -> dress.goodsAdapter.getData().stream().anyMatch(g -> g.getId() == 13));
 
-        tapRow(dress.binding.dressGoodsList, indexOf(dress.goodsAdapter.getData(), g -> g.getId() == 13));
+        clickRow(dress.binding.dressGoodsList, indexOf(dress.goodsAdapter.getData(), g -> g.getId() == 13));
         assertEquals("此装扮需要vip领取", toast());
         assertFalse(wears(dress.binding.userFigureImage.getDresses(), 13));
 
-        tapRow(dress.binding.dressGoodsList, indexOf(dress.goodsAdapter.getData(), g -> g.getId() == 12));
-        tap(dress.binding.backIcon);
+        clickRow(dress.binding.dressGoodsList, indexOf(dress.goodsAdapter.getData(), g -> g.getId() == 12));
+        click(dress.binding.backIcon);
         assertFalse(dress.isFinishing());
-        tap(dialog().findViewById(R.id.tv_confirm_cancel));
+        click(dialog().findViewById(R.id.tv_confirm_cancel));
         assertTrue(dress.isFinishing());
         assertFalse(has(serverDress().getGirlDressSnapshot(), 12));
     }
@@ -124,18 +124,18 @@ public class DressJobsTest {
         // the first type's goods come first, or their reply could land after the desk list's
         waitUntil(() -> house.typeAdapter.getData().size() > 2 && house.binding.houseNameText.length() > 0
                 && !house.goodsAdapter.getData().isEmpty());
-        tapRow(house.binding.typeList, indexOf(house.typeAdapter.getData(), t -> t.getType() == 203));
+        clickRow(house.binding.typeList, indexOf(house.typeAdapter.getData(), t -> t.getType() == 203));
         waitUntil(() -> house.goodsAdapter.getData().stream().anyMatch(g -> g.getId() == 2031));
-        tapRow(house.binding.goodsList, indexOf(house.goodsAdapter.getData(), g -> g.getId() == 2031));
+        clickRow(house.binding.goodsList, indexOf(house.goodsAdapter.getData(), g -> g.getId() == 2031));
         assertEquals(1, house.binding.zoomSubLayout.getChildCount());
 
-        tap(house.binding.houseNameText);
+        click(house.binding.houseNameText);
         Dialog name = dialog();
         ((EditText) name.findViewById(R.id.etHouseName)).setText("书房");
-        tap(name.findViewById(R.id.ivConfirm));
+        click(name.findViewById(R.id.ivConfirm));
         waitUntil(() -> "书房".contentEquals(house.binding.houseNameText.getText()));
 
-        tap(house.binding.saveButton);
+        click(house.binding.saveButton);
         waitUntil(house::isFinishing);
         UserStudyClothApi.Bean saved = serverDress();
         assertTrue(has(saved.getRoomDressSnapshot(), 2031));
@@ -154,16 +154,16 @@ public class DressJobsTest {
         int[][] buys = {{201, 2012}, {202, 2022}, {203, 2032}, {204, 2042}};
         for (int[] buy : buys) {
             waitUntil(() -> shop.typeAdapter.getData().size() == 4);
-            tapRow(shop.binding.rvDressType, indexOf(shop.typeAdapter.getData(), t -> t.getType() == buy[0]));
+            clickRow(shop.binding.rvDressType, indexOf(shop.typeAdapter.getData(), t -> t.getType() == buy[0]));
             waitUntil(() -> shop.goodsAdapter.getData().stream().anyMatch(g -> g.getId() == buy[1]));
-            tapRow(shop.binding.rvDressGoods, indexOf(shop.goodsAdapter.getData(), g -> g.getId() == buy[1]));
-            tap(shop.payDialog.unlockButton);
+            clickRow(shop.binding.rvDressGoods, indexOf(shop.goodsAdapter.getData(), g -> g.getId() == buy[1]));
+            click(shop.payDialog.unlockButton);
             if (buy[0] != 204) {
                 waitUntil(() -> shop.goodsAdapter.getData().stream().anyMatch(g -> g.getId() == buy[1] && g.getIs_unlock() == 1));
             }
         }
         waitUntil(() -> dialog().findViewById(R.id.tvConfirm) != null);
-        tap(dialog().findViewById(R.id.tvConfirm));
+        click(dialog().findViewById(R.id.tvConfirm));
         assertEquals(10, serverUser().getCurrency());
         started(shop, VipActivity.class);
     }
@@ -173,16 +173,16 @@ public class DressJobsTest {
     public void studyBackgroundUnlockedByVideoIsSaved() {
         logIn("13700000105");
         HomePageMeActivity me = Robolectric.buildActivity(HomePageMeActivity.class).setup().get();
-        tap(me.binding.replaceBackground);
+        click(me.binding.replaceBackground);
         waitUntil(() -> me.dressBgDialog.beans.size() == 4);
         ViewPager2 pages = (ViewPager2) me.dressBgDialog.bannerView.getChildAt(0);
         pages.setCurrentItem(indexOf(me.dressBgDialog.beans, b -> b.getId() == 4014), false);
         assertEquals(4014, me.dressBgDialog.selectedBean.getId());
 
-        tap(me.dressBgDialog.binding.tvStudyImageDialogOk);
+        click(me.dressBgDialog.binding.tvStudyImageDialogOk);
         View watch = dialog().findViewById(R.id.tvShowVideoAd);
         assertEquals(View.VISIBLE, watch.getVisibility());
-        tap(watch);
+        click(watch);
         waitUntil(() -> serverDress().getUserBgDress().getDressBg().endsWith("/4014.png"));
     }
 }

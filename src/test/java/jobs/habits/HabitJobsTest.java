@@ -1,12 +1,17 @@
 package jobs.habits;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Taps.click;
+import static testsupport.Taps.opened;
+import static testsupport.Taps.row;
+import static testsupport.Taps.settleUntil;
+import static testsupport.Taps.shownView;
+import static testsupport.Taps.started;
+import static testsupport.Taps.text;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -49,12 +54,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -111,7 +113,7 @@ public class HabitJobsTest {
         MainActivity main = startMain();
         LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 1);
         click(cell(main, 0));
-        HabitChildActivity sheet = Robolectric.buildActivity(HabitChildActivity.class, nextStarted(main)).setup().get();
+        HabitChildActivity sheet = opened(main, HabitChildActivity.class);
         assertEquals("今日打卡进度0/2", sheet.binding.tvProgress.getText().toString());
 
         click(row(sheet.binding.rvTargetChild, 0));
@@ -167,10 +169,8 @@ public class HabitJobsTest {
 
         click(cell(main, 0));
         LocalApp.waitUntil(() -> main.hasClick);
-        Intent card = nextStarted(main);
-        assertEquals(com.peldeno.diandian.ui.activity.habit.GetPostCardActivity.class.getName(), card.getComponent().getClassName());
         com.peldeno.diandian.ui.activity.habit.GetPostCardActivity shown =
-                Robolectric.buildActivity(com.peldeno.diandian.ui.activity.habit.GetPostCardActivity.class, card).setup().get();
+                opened(main, com.peldeno.diandian.ui.activity.habit.GetPostCardActivity.class);
         assertEquals("Walk", shown.binding.targetNameText.getText().toString());
         List<com.peldeno.diandian.http.api.postcard.PostCardsApi.Bean> owned = LocalApp.call(new com.peldeno.diandian.http.api.postcard.PostCardsApi().setPage(1).setPage_size(10),
                 new LocalApp.Reply<HttpData<BaseEntity<com.peldeno.diandian.http.api.postcard.PostCardsApi.Bean>>>() {}).getData().getList();
@@ -269,7 +269,7 @@ public class HabitJobsTest {
         LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 10);
         click(main.binding.imgAddTarget);
         assertEquals(main.getString(R.string.free_create_habit_tip), ShadowToast.getTextOfLatestToast());
-        assertEquals(VipActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        started(main, VipActivity.class);
     }
 
     /** B6: from the manage list a habit is edited (renamed) and then deleted after the confirmation. */
@@ -284,7 +284,7 @@ public class HabitJobsTest {
 
         click(row(doing.adapter.getRecyclerView(), 0).findViewById(R.id.edit));
         settleUntil(() -> shadowOf(manage).peekNextStartedActivity() != null);
-        EditHabitActivity edit = Robolectric.buildActivity(EditHabitActivity.class, nextStarted(manage)).setup().get();
+        EditHabitActivity edit = opened(manage, EditHabitActivity.class);
         edit.binding.habitNameEdit.setText("Green tea");
         click(edit.binding.titleBar.getRightView());
         settleUntil(edit::isFinishing);
@@ -355,13 +355,12 @@ public class HabitJobsTest {
         settleUntil(() -> doing.adapter.getData().size() == 1);
 
         click(row(doing.adapter.getRecyclerView(), 0).findViewById(R.id.container));
-        HabitDetailActivity detail = Robolectric.buildActivity(HabitDetailActivity.class, nextStarted(manage)).setup().get();
+        HabitDetailActivity detail = opened(manage, HabitDetailActivity.class);
         settleUntil(() -> "Chess".equals(detail.titleView.getText().toString()));
         assertEquals("1天", detail.totalSignDayView.getText().toString());
 
         click(detail.findViewById(R.id.rlStatisticsMore));
-        HabitStatisticsActivity stats = Robolectric.buildActivity(HabitStatisticsActivity.class, nextStarted(detail)).setup().get();
-        LocalApp.waitUntil(() -> true);
+        HabitStatisticsActivity stats = opened(detail, HabitStatisticsActivity.class);
         assertEquals("Chess", stats.binding.habitNameText.getText().toString());
         assertEquals("1", stats.binding.signDaysText.getText().toString());
     }
@@ -375,13 +374,13 @@ public class HabitJobsTest {
         HabitDoingFragment doing = fragment(manage, HabitDoingFragment.class);
         settleUntil(() -> doing.adapter.getData().size() == 1);
         click(row(doing.adapter.getRecyclerView(), 0).findViewById(R.id.container));
-        HabitDetailActivity detail = Robolectric.buildActivity(HabitDetailActivity.class, nextStarted(manage)).setup().get();
+        HabitDetailActivity detail = opened(manage, HabitDetailActivity.class);
         settleUntil(() -> "Draw".equals(detail.titleView.getText().toString()));
         click(detail.findViewById(R.id.rlDiaryMore));
-        DiaryActivity diaries = Robolectric.buildActivity(DiaryActivity.class, nextStarted(detail)).setup().get();
+        DiaryActivity diaries = opened(detail, DiaryActivity.class);
 
         click(diaries.binding.addDiaryImage);
-        WriteTargetDiaryActivity write = Robolectric.buildActivity(WriteTargetDiaryActivity.class, nextStarted(diaries)).setup().get();
+        WriteTargetDiaryActivity write = opened(diaries, WriteTargetDiaryActivity.class);
         click(write.binding.titleBar.getRightView());
         assertEquals("内容不能为空哦~", ShadowToast.getTextOfLatestToast());
         // a photo from the picker goes to the object store with the diary
@@ -405,7 +404,7 @@ public class HabitJobsTest {
         settleUntil(() -> rows(diaries.binding.diaryList) == 1);
 
         click(row(diaries.binding.diaryList, 0).findViewById(R.id.edit));
-        EditDiaryActivity edit = Robolectric.buildActivity(EditDiaryActivity.class, nextStarted(diaries)).setup().get();
+        EditDiaryActivity edit = opened(diaries, EditDiaryActivity.class);
         assertEquals("Two sketches", edit.binding.diaryEdit.getText().toString());
         edit.binding.diaryEdit.setText("Three sketches");
         click(edit.binding.titleBar.getRightView());
@@ -535,9 +534,7 @@ public class HabitJobsTest {
 
     static HabitManageActivity openManage(MainActivity main) {
         click(main.binding.imgTargetList);
-        HabitManageActivity manage = Robolectric.buildActivity(HabitManageActivity.class, nextStarted(main)).setup().get();
-        LocalApp.waitUntil(() -> true);
-        return manage;
+        return opened(main, HabitManageActivity.class);
     }
 
     static <F> F fragment(HabitManageActivity manage, Class<F> type) {
@@ -545,17 +542,6 @@ public class HabitJobsTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Lays the list out and returns the row at the position. */
-    static View row(View list, int position) {
-        return row((RecyclerView) list, position);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs CommonService as the home screen starts it; it caches the default icon and colour the habit editors use. */
@@ -571,44 +557,7 @@ public class HabitJobsTest {
     static AddHabitActivity openAdd(MainActivity main) {
         cacheDefaultIconAndColour();
         click(main.binding.imgAddTarget);
-        return Robolectric.buildActivity(AddHabitActivity.class, nextStarted(main)).setup().get();
-    }
-
-    /** Lets app time pass (the main looper runs what falls due) until the condition holds. */
-    static void settleUntil(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            LocalApp.settle();
-            LocalApp.waitUntil(() -> true);
-        }
-    }
-
-    /** The view of the id in the popup shown last that has it. */
-    static View shownView(int id) {
-        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            View v = shown.get(i).findViewById(id);
-            if (v != null && shown.get(i).isShowing()) return v;
-        }
-        throw new AssertionError("no popup shows " + id);
-    }
-
-    static Intent nextStarted(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    /** A click after the single-click interval of the last one. */
-    static void click(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        v.performClick();
-        LocalApp.waitUntil(() -> true);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return opened(main, AddHabitActivity.class);
     }
 
     static View cell(MainActivity main, int position) {

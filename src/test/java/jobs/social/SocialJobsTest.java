@@ -1,19 +1,19 @@
 package jobs.social;
 
-import static jobs.dress.Taps.dialog;
-import static jobs.dress.Taps.indexOf;
-import static jobs.dress.Taps.opened;
-import static jobs.dress.Taps.pass;
-import static jobs.dress.Taps.started;
-import static jobs.dress.Taps.tap;
-import static jobs.dress.Taps.tapRow;
-import static jobs.dress.Taps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.LocalApp.logIn;
 import static testsupport.LocalApp.waitUntil;
+import static testsupport.Taps.click;
+import static testsupport.Taps.clickRow;
+import static testsupport.Taps.dialog;
+import static testsupport.Taps.indexOf;
+import static testsupport.Taps.opened;
+import static testsupport.Taps.pass;
+import static testsupport.Taps.started;
+import static testsupport.Taps.toast;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -155,7 +155,7 @@ public class SocialJobsTest {
     private static void sendText(String text) {
         Dialog d = dialog();
         ((EditText) d.findViewById(R.id.et_send)).setText(text);
-        tap(d.findViewById(R.id.iv_send));
+        click(d.findViewById(R.id.iv_send));
     }
 
     private static HomePageFriendActivity friendPage(int id) {
@@ -179,19 +179,19 @@ public class SocialJobsTest {
         waitForLogs(page, 1);
         waitUntil(() -> page.socialUserInfo != null);
 
-        tap(page.binding.userSignature);
+        click(page.binding.userSignature);
         sendText("每天进步一点");
         waitUntil(() -> "每天进步一点".contentEquals(page.binding.userSignature.getText()));
         assertEquals("每天进步一点", circleUser(userId(me)).getSocialUserInfo().getSignature());
 
         RecyclerView list = page.binding.homepageList;
-        tapRow(list, 0);
+        clickRow(list, 0);
         View more = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_report);
-        tap(more);
-        tapRow(dialog().findViewById(R.id.rv_operate), indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 1));
+        click(more);
+        clickRow(dialog().findViewById(R.id.rv_operate), indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 1));
         assertEquals("今天六点起床", started(page, EditDiaryActivity.class).getStringExtra("content"));
-        tap(more);
-        tapRow(dialog().findViewById(R.id.rv_operate), indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 2));
+        click(more);
+        clickRow(dialog().findViewById(R.id.rv_operate), indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 2));
         waitUntil(() -> page.logAdapter.getData().isEmpty());
         assertTrue(logs(userId(me)).isEmpty());
     }
@@ -202,9 +202,9 @@ public class SocialJobsTest {
         UserInfo a = as("13600000202");
         UserInfo b = as("13600000203");
         HomePageFriendActivity page = friendPage(userId(a));
-        tap(page.binding.leftText);
+        click(page.binding.leftText);
         waitUntil(() -> "取消关注".contentEquals(page.binding.leftText.getText()));
-        tap(page.binding.fansCount);
+        click(page.binding.fansCount);
         FansListActivity fans = opened(page, FansListActivity.class);
         waitUntil(() -> fans.adapter.getData().size() == 1);
         assertEquals(userId(b), fans.adapter.getItem(0).getUserId());
@@ -213,21 +213,21 @@ public class SocialJobsTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> home.binding.socialMsg.getVisibility() == View.VISIBLE);
         assertEquals("1", home.binding.socialMsg.getText().toString());
-        tap(home.binding.imgSocialTab);
+        click(home.binding.imgSocialTab);
         SocialActivity island = opened(home, SocialActivity.class);
         assertEquals(View.VISIBLE, island.binding.msgNumberText.getVisibility());
-        tap(island.binding.imgMsg);
+        click(island.binding.imgMsg);
         MessageListActivity messages = opened(island, MessageListActivity.class);
         waitUntil(() -> messages.messageAdapter.getData().size() == 1);
-        tapRow(messages.binding.rvMsg, 0);
+        clickRow(messages.binding.rvMsg, 0);
         TextView followBack = messages.binding.rvMsg.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right);
         assertEquals("回关", followBack.getText().toString());
-        tap(followBack);
+        click(followBack);
         waitUntil(() -> "取消关注".contentEquals(followBack.getText()));
         assertEquals(1, circleUser(userId(b)).getIsToFans());
 
         HomePageMeActivity mine = Robolectric.buildActivity(HomePageMeActivity.class).setup().get();
-        tap(mine.binding.focusCount);
+        click(mine.binding.focusCount);
         FocusListActivity following = opened(mine, FocusListActivity.class);
         waitUntil(() -> following.adapter.getData().size() == 1);
         assertEquals(userId(b), following.adapter.getItem(0).getUserId());
@@ -242,18 +242,18 @@ public class SocialJobsTest {
         HomePageFriendActivity page = friendPage(userId(a));
         waitForLogs(page, 1);
         RecyclerView list = page.binding.homepageList;
-        tapRow(list, 0);
+        clickRow(list, 0);
         View item = list.findViewHolderForAdapterPosition(0).itemView;
 
-        tap(item.findViewById(R.id.tv_like_num));
+        click(item.findViewById(R.id.tv_like_num));
         waitUntil(() -> "1".contentEquals(((TextView) item.findViewById(R.id.tv_like_num)).getText()));
-        tap(item.findViewById(R.id.tv_fish_num));
+        click(item.findViewById(R.id.tv_fish_num));
         waitUntil(() -> "赠送小鱼干成功".equals(toast()));
 
-        tap(item.findViewById(R.id.tv_comment));
+        click(item.findViewById(R.id.tv_comment));
         pass(Duration.ofSeconds(1));
         Dialog comments = dialog();
-        tap(comments.findViewById(R.id.tv_jump_send));
+        click(comments.findViewById(R.id.tv_jump_send));
         sendText("");
         assertEquals("请输入内容", toast());
         sendText("真棒");
@@ -268,23 +268,23 @@ public class SocialJobsTest {
         MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         waitUntil(() -> messages.messageAdapter.getData().size() == 3);
         int comment = indexOf(messages.messageAdapter.getData(), m -> m.getItemType() == 3);
-        tapRow(messages.binding.rvMsg, comment);
-        tap(messages.binding.rvMsg.findViewHolderForAdapterPosition(comment).itemView.findViewById(R.id.tv_right));
+        clickRow(messages.binding.rvMsg, comment);
+        click(messages.binding.rvMsg.findViewHolderForAdapterPosition(comment).itemView.findViewById(R.id.tv_right));
         sendText("谢谢");
         waitUntil(() -> "回复成功".equals(toast()));
 
         HomePageMeActivity mine = Robolectric.buildActivity(HomePageMeActivity.class).setup().get();
         waitForLogs(mine, 1);
-        tapRow(mine.binding.homepageList, 0);
-        tap(mine.binding.homepageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment));
+        clickRow(mine.binding.homepageList, 0);
+        click(mine.binding.homepageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment));
         pass(Duration.ofSeconds(1));
         RecyclerView remarks = mine.logAdapter.commentDialog.binding.remarkList;
         waitUntil(() -> remarks.getAdapter().getItemCount() == 1);
         for (int action : new int[]{0, 2}) {
-            tapRow(remarks, 0);
+            clickRow(remarks, 0);
             remarks.findViewHolderForAdapterPosition(0).itemView.performLongClick();
             RecyclerView menu = dialog().findViewById(R.id.rv_operate);
-            tapRow(menu, indexOf(((OperateMenuAdapter) menu.getAdapter()).getData(), m -> m.getMenuType() == action));
+            clickRow(menu, indexOf(((OperateMenuAdapter) menu.getAdapter()).getData(), m -> m.getMenuType() == action));
             waitUntil(() -> (action == 0 ? "举报成功" : "删除成功").equals(toast()));
         }
         assertEquals(0, logs(userId(a)).get(0).getRemarkNum());
@@ -298,15 +298,15 @@ public class SocialJobsTest {
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class,
                 new Intent().putExtra("user_id", userId(a))).setup().get();
         waitUntil(() -> privacy.userInfo != null);
-        tap(privacy.binding.openSignLogIcon);
+        click(privacy.binding.openSignLogIcon);
         waitUntil(() -> circleUser(userId(a)).getSocialUserInfo().getIsHideTarget() == 1);
 
         logIn("13600000207");
         HomePageFriendActivity page = friendPage(userId(a));
         pass(Duration.ofSeconds(1));
         assertTrue(page.logAdapter.getData().isEmpty());
-        tap(page.binding.reportButton);
-        tap(dialog().findViewById(R.id.tv_confirm_sure));
+        click(page.binding.reportButton);
+        click(dialog().findViewById(R.id.tv_confirm_sure));
         waitUntil(() -> "举报成功".equals(toast()));
         for (String phone : new String[]{"13600000208", "13600000209"}) {
             logIn(phone);
@@ -315,7 +315,7 @@ public class SocialJobsTest {
         HomePageFriendActivity closed = Robolectric.buildActivity(HomePageFriendActivity.class,
                 new Intent().putExtra("friendUserId", userId(a))).setup().get();
         waitUntil(() -> dialog().findViewById(R.id.tv_sure) != null);
-        tap(dialog().findViewById(R.id.tv_sure));
+        click(dialog().findViewById(R.id.tv_sure));
         assertTrue(closed.isFinishing());
     }
 
@@ -332,15 +332,15 @@ public class SocialJobsTest {
             PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class,
                     new Intent().putExtra("user_id", ids[0])).setup().get();
             waitUntil(() -> privacy.userInfo != null);
-            tap(privacy.binding.wechatLayout);
+            click(privacy.binding.wechatLayout);
             privacy.weChatDialog.inputView.setText("wx0");
-            tap(privacy.weChatDialog.confirmView);
+            click(privacy.weChatDialog.confirmView);
             waitUntil(() -> "wx0".contentEquals(privacy.binding.wechatBindText.getText()));
         }
         logIn("13600000310");
         for (int i = 0; i < 4; i++) {
             HomePageFriendActivity page = friendPage(ids[i]);
-            tap(page.binding.rightText);
+            click(page.binding.rightText);
             if (i < 3) {
                 waitUntil(() -> page.contactDialog != null);
                 assertEquals("wx" + i, page.contactDialog.wechatText.getText().toString());
@@ -359,13 +359,13 @@ public class SocialJobsTest {
         SocialActivity island = Robolectric.buildActivity(SocialActivity.class).setup().get();
         waitUntil(() -> island.users.stream().anyMatch(u -> u.getId() == userId(a)));
         int at = indexOf(island.users, u -> u.getId() == userId(a));
-        tap(island.binding.soulPlanetView.getChildAt(at));
+        click(island.binding.soulPlanetView.getChildAt(at));
         Dialog brief = dialog();
         assertEquals(a.getNickname(), ((TextView) brief.findViewById(R.id.tvUserName)).getText().toString());
-        tap(brief.findViewById(R.id.tv_click_home));
+        click(brief.findViewById(R.id.tv_click_home));
         assertEquals(userId(a), opened(island, HomePageFriendActivity.class).friendUserId);
 
-        tap(island.binding.imgFindFriend);
+        click(island.binding.imgFindFriend);
         Dialog search = dialog();
         EditText keyword = search.findViewById(R.id.et_search);
         keyword.setText(a.getNickname());

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import currency.CurrencyManager;
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** Bookkeeping jobs E1-E8: home, bills with the keypad, categories, books, budget, charts, year, start-up bootstrap. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,20 +102,20 @@ public class BookJobsTest {
     /** ToolBox → "记账" → the bookkeeping home. */
     private static BookHomeActivity home() {
         ToolBoxActivity box = Robolectric.buildActivity(ToolBoxActivity.class).setup().get();
-        Ui.click(Ui.row(box.findViewById(R.id.rvTool), 3));
-        BookHomeActivity home = Ui.next(box, BookHomeActivity.class);
+        Taps.click(Taps.row(box.findViewById(R.id.rvTool), 3));
+        BookHomeActivity home = Taps.opened(box, BookHomeActivity.class);
         LocalApp.waitUntil(() -> home.currentBook != null);
         LocalApp.waitUntil(() -> true);
         return home;
     }
 
     private static void keys(BillManageActivity a, int... keys) {
-        for (int k : keys) Ui.click(Ui.row(a.findViewById(R.id.rvBookCalculator), k));
+        for (int k : keys) Taps.click(Taps.row(a.findViewById(R.id.rvBookCalculator), k));
     }
 
     private static BillManageActivity addScreen(BookHomeActivity home) {
-        Ui.click(home.findViewById(R.id.ivBookAddBill));
-        BillManageActivity add = Ui.next(home, BillManageActivity.class);
+        Taps.click(home.findViewById(R.id.ivBookAddBill));
+        BillManageActivity add = Taps.opened(home, BillManageActivity.class);
         // Every type page reports its first type when it loads: wait for all before choosing.
         LocalApp.waitUntil(() -> add.currentBook != null
                 && add.fragments.stream().allMatch(f -> f.adapter.getItemCount() > 1));
@@ -138,13 +139,13 @@ public class BookJobsTest {
         assertEquals("¥100.00", text(home, R.id.tvMonthIncome));
         LocalApp.waitUntil(() -> !home.billNodeAdapter.getData().isEmpty());
         RecyclerView days = home.findViewById(R.id.rvMonthBill);
-        assertEquals("支出 ¥19.75", Ui.text(Ui.row(days, 0), R.id.tvSpend));
-        assertEquals("收入 ¥100.00", Ui.text(Ui.row(days, 0), R.id.tvIncome));
+        assertEquals("支出 ¥19.75", Taps.text(Taps.row(days, 0), R.id.tvSpend));
+        assertEquals("收入 ¥100.00", Taps.text(Taps.row(days, 0), R.id.tvIncome));
 
-        RecyclerView sub = Ui.row(days, 0).findViewById(R.id.rvSubBill);
-        Ui.click(Ui.row(sub, 0));
-        Dialog detail = Ui.popup();
-        Ui.click(detail.findViewById(R.id.ivDelete));
+        RecyclerView sub = Taps.row(days, 0).findViewById(R.id.rvSubBill);
+        Taps.click(Taps.row(sub, 0));
+        Dialog detail = Taps.dialog();
+        Taps.click(detail.findViewById(R.id.ivDelete));
         LocalApp.waitUntil(() -> bills(books().get(0).getId()).size() == 2);
         // The newest bill (the income) was first in the day and is gone from the totals.
         LocalApp.waitUntil(() -> text(home, R.id.tvMonthIncome).equals("¥0.00"));
@@ -156,15 +157,15 @@ public class BookJobsTest {
         createBook("Trips");
         createBook("Club");
         BookHomeActivity home = home();
-        Ui.click(home.findViewById(R.id.tvAccountBookName));
-        Dialog list = Ui.popup();
-        Ui.click(Ui.row(list.findViewById(R.id.rvBook), 2));
-        assertNotSame(list, Ui.popup());
-        assertEquals("升级会员，可无限创建账本", findText(Ui.popup(), "升级会员，可无限创建账本"));
+        Taps.click(home.findViewById(R.id.tvAccountBookName));
+        Dialog list = Taps.dialog();
+        Taps.click(Taps.row(list.findViewById(R.id.rvBook), 2));
+        assertNotSame(list, Taps.dialog());
+        assertEquals("升级会员，可无限创建账本", findText(Taps.dialog(), "升级会员，可无限创建账本"));
         assertEquals(books().get(0).getTitle(), text(home, R.id.tvAccountBookName));
 
-        Ui.click(home.findViewById(R.id.tvAccountBookName));
-        Ui.click(Ui.row(Ui.popup().findViewById(R.id.rvBook), 1));
+        Taps.click(home.findViewById(R.id.tvAccountBookName));
+        Taps.click(Taps.row(Taps.dialog().findViewById(R.id.rvBook), 1));
         assertEquals("Trips", text(home, R.id.tvAccountBookName));
     }
 
@@ -180,11 +181,11 @@ public class BookJobsTest {
         BookHomeActivity home = home();
         BillManageActivity add = addScreen(home);
         RecyclerView types = add.fragments.get(0).getView().findViewById(R.id.rvBookType);
-        Ui.click(Ui.row(types, 1));
-        Ui.click(add.findViewById(R.id.tvRemark));
-        Dialog remark = Ui.popup();
+        Taps.click(Taps.row(types, 1));
+        Taps.click(add.findViewById(R.id.tvRemark));
+        Dialog remark = Taps.dialog();
         ((EditText) remark.findViewById(R.id.etRemark)).setText("bus to work");
-        Ui.click(remark.findViewById(R.id.tvCompleted));
+        Taps.click(remark.findViewById(R.id.tvCompleted));
         keys(add, K1, K2, POINT, K5, PLUS, K3, OK);
         LocalApp.waitUntil(add::isFinishing);
 
@@ -212,10 +213,10 @@ public class BookJobsTest {
         addBill(2, 40f);
         BookHomeActivity home = home();
         LocalApp.waitUntil(() -> !home.billNodeAdapter.getData().isEmpty());
-        RecyclerView sub = Ui.row(home.findViewById(R.id.rvMonthBill), 0).findViewById(R.id.rvSubBill);
-        Ui.click(Ui.row(sub, 0));
-        Ui.click(Ui.popup().findViewById(R.id.ivEdit));
-        BillManageActivity edit = Ui.next(home, BillManageActivity.class);
+        RecyclerView sub = Taps.row(home.findViewById(R.id.rvMonthBill), 0).findViewById(R.id.rvSubBill);
+        Taps.click(Taps.row(sub, 0));
+        Taps.click(Taps.dialog().findViewById(R.id.ivEdit));
+        BillManageActivity edit = Taps.opened(home, BillManageActivity.class);
         LocalApp.waitUntil(() -> edit.currentBook != null && edit.books != null);
         assertEquals("40.0", text(edit, R.id.tvResult));
         keys(edit, 14, 14, 14, 14, K2, K5, OK);
@@ -230,21 +231,21 @@ public class BookJobsTest {
         BillManageActivity add = addScreen(home());
         RecyclerView types = add.fragments.get(0).getView().findViewById(R.id.rvBookType);
         int settings = types.getAdapter().getItemCount() - 1;
-        Ui.click(Ui.row(types, settings));
-        BillTypeSetActivity set = Ui.next(add, BillTypeSetActivity.class);
+        Taps.click(Taps.row(types, settings));
+        BillTypeSetActivity set = Taps.opened(add, BillTypeSetActivity.class);
         BillTypeSetFragment page = (BillTypeSetFragment) set.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BillTypeSetFragment).findFirst().get();
         LocalApp.waitUntil(() -> page.billTypeAdapter.getData().size() == 3 && page.iconAdapter.getData().size() > 0);
 
-        Ui.click(page.getView().findViewById(R.id.ivAddBillType));
-        Ui.click(page.getView().findViewById(R.id.ivAddTypeSave));
-        assertEquals("请输入分类名称", Ui.toast());
+        Taps.click(page.getView().findViewById(R.id.ivAddBillType));
+        Taps.click(page.getView().findViewById(R.id.ivAddTypeSave));
+        assertEquals("请输入分类名称", Taps.toast());
         ((EditText) page.getView().findViewById(R.id.etBillIconName)).setText("Pets");
-        Ui.click(page.getView().findViewById(R.id.ivAddTypeSave));
+        Taps.click(page.getView().findViewById(R.id.ivAddTypeSave));
         LocalApp.waitUntil(() -> page.billTypeAdapter.getData().size() == 4);
 
         RecyclerView rows = page.getView().findViewById(R.id.rvBillType);
-        Ui.row(rows, 0);
+        Taps.row(rows, 0);
         // A long-press drag of the new row to the top, as the list's drag helper reports it.
         page.billTypeAdapter.getDraggableModule().onItemDragMoving(rows.findViewHolderForAdapterPosition(3), rows.findViewHolderForAdapterPosition(0));
         page.billTypeAdapter.getDraggableModule().onItemDragEnd(rows.findViewHolderForAdapterPosition(0));
@@ -255,22 +256,22 @@ public class BookJobsTest {
     @Test
     public void aBookIsCreatedEditedAndDeleted() {
         BookHomeActivity home = home();
-        Ui.click(home.findViewById(R.id.tvAccountBookName));
-        Ui.click(Ui.popup().findViewById(R.id.ivAddBook));
-        BookSetActivity create = Ui.next(home, BookSetActivity.class);
+        Taps.click(home.findViewById(R.id.tvAccountBookName));
+        Taps.click(Taps.dialog().findViewById(R.id.ivAddBook));
+        BookSetActivity create = Taps.opened(home, BookSetActivity.class);
         LocalApp.waitUntil(() -> !create.iconAdapter.getData().isEmpty());
-        Ui.click(create.findViewById(R.id.ivBookCompleted));
-        assertEquals("账本名称不能为空", Ui.toast());
+        Taps.click(create.findViewById(R.id.ivBookCompleted));
+        assertEquals("账本名称不能为空", Taps.toast());
         ((EditText) create.findViewById(R.id.etBookName)).setText("Holiday");
-        Ui.click(create.findViewById(R.id.tvBookDate));
-        Dialog days = Ui.popup();
-        Ui.click(Ui.row(days.findViewById(R.id.rvBookDate), 14));
-        Ui.click(days.findViewById(R.id.ivConfirm));
-        Ui.click(create.findViewById(R.id.clBaseCurrency));
-        Dialog currencies = Ui.popup();
-        Ui.click(Ui.row(currencies.findViewById(R.id.rvBaseCurrency), 1));
-        Ui.click(currencies.findViewById(R.id.ivConfirm));
-        Ui.click(create.findViewById(R.id.ivBookCompleted));
+        Taps.click(create.findViewById(R.id.tvBookDate));
+        Dialog days = Taps.dialog();
+        Taps.click(Taps.row(days.findViewById(R.id.rvBookDate), 14));
+        Taps.click(days.findViewById(R.id.ivConfirm));
+        Taps.click(create.findViewById(R.id.clBaseCurrency));
+        Dialog currencies = Taps.dialog();
+        Taps.click(Taps.row(currencies.findViewById(R.id.rvBaseCurrency), 1));
+        Taps.click(currencies.findViewById(R.id.ivConfirm));
+        Taps.click(create.findViewById(R.id.ivBookCompleted));
         LocalApp.waitUntil(create::isFinishing);
         BookBean made = books().get(1);
         assertEquals("Holiday", made.getTitle());
@@ -280,15 +281,15 @@ public class BookJobsTest {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
                 new android.content.Intent().putExtra("book_bean", (android.os.Parcelable) made)).setup().get();
         LocalApp.waitUntil(() -> text(detail, R.id.tvRecordNum).equals("已记录：0笔"));
-        Ui.click(detail.findViewById(R.id.ivTypeEdit));
-        BookSetActivity edit = Ui.next(detail, BookSetActivity.class);
+        Taps.click(detail.findViewById(R.id.ivTypeEdit));
+        BookSetActivity edit = Taps.opened(detail, BookSetActivity.class);
         LocalApp.waitUntil(() -> !edit.iconAdapter.getData().isEmpty());
         ((EditText) edit.findViewById(R.id.etBookName)).setText("Holidays");
-        Ui.click(edit.findViewById(R.id.ivBookCompleted));
+        Taps.click(edit.findViewById(R.id.ivBookCompleted));
         LocalApp.waitUntil(() -> books().get(1).getTitle().equals("Holidays"));
 
-        Ui.click(detail.findViewById(R.id.ivDeleteBook));
-        Ui.click(Ui.popup().findViewById(R.id.tv_confirm_sure));
+        Taps.click(detail.findViewById(R.id.ivDeleteBook));
+        Taps.click(Taps.dialog().findViewById(R.id.tv_confirm_sure));
         LocalApp.waitUntil(() -> books().size() == 1);
     }
 
@@ -296,10 +297,10 @@ public class BookJobsTest {
     public void theMonthBudgetIsSetAndShownAgainstSpending() {
         addBill(2, 120f);
         BookHomeActivity home = home();
-        Ui.click(home.findViewById(R.id.tvBudget));
-        BudgetSetActivity budget = Ui.next(home, BudgetSetActivity.class);
+        Taps.click(home.findViewById(R.id.tvBudget));
+        BudgetSetActivity budget = Taps.opened(home, BudgetSetActivity.class);
         LocalApp.waitUntil(() -> budget.billStatData != null);
-        for (int k : new int[]{K3, K0, K0, OK}) Ui.click(Ui.row(budget.findViewById(R.id.rvBookCalculator), k));
+        for (int k : new int[]{K3, K0, K0, OK}) Taps.click(Taps.row(budget.findViewById(R.id.rvBookCalculator), k));
         LocalApp.waitUntil(() -> stat(books().get(0).getId()).getBudgetCurrency() == 300f);
         LocalApp.waitUntil(() -> text(budget, R.id.tvBalance).equals("¥180.00"));
         home.onResume();
@@ -312,8 +313,8 @@ public class BookJobsTest {
         addBill(2, 30f);
         addBill(2, 20f);
         BookHomeActivity home = home();
-        Ui.click(home.findViewById(R.id.ivBookStat));
-        BookStatChartActivity chart = Ui.next(home, BookStatChartActivity.class);
+        Taps.click(home.findViewById(R.id.ivBookStat));
+        BookStatChartActivity chart = Taps.opened(home, BookStatChartActivity.class);
         LocalApp.waitUntil(() -> text(chart, R.id.tvStatTotal).equals("¥50.00"));
         assertEquals("支出2笔", text(chart, R.id.tvConsumeTitle));
         LocalApp.waitUntil(() -> chart.rankAdapter.getData().size() == 1);
@@ -325,7 +326,7 @@ public class BookJobsTest {
 
         RadioButton income = chart.findViewById(R.id.rbIncomeTab);
         income.setPressed(true);
-        Ui.click(income);
+        Taps.click(income);
         LocalApp.waitUntil(() -> text(chart, R.id.tvStatTotal).equals("¥0.00"));
     }
 
@@ -334,16 +335,16 @@ public class BookJobsTest {
         addBill(2, 8.5f);
         addBill(1, 20f);
         BookHomeActivity home = home();
-        Ui.click(home.findViewById(R.id.ivBookYearBill));
-        YearBillActivity year = Ui.next(home, YearBillActivity.class);
+        Taps.click(home.findViewById(R.id.ivBookYearBill));
+        YearBillActivity year = Taps.opened(home, YearBillActivity.class);
         LocalApp.waitUntil(() -> text(year, R.id.tv_year_expended).equals("-¥8.50"));
         assertEquals("¥20.00", text(year, R.id.tvYearIncome));
         RecyclerView months = year.findViewById(R.id.rvYearBillList);
         LocalApp.waitUntil(() -> months.getAdapter().getItemCount() == 12);
         int month = Integer.parseInt(MONTH.substring(4)) - 1;
-        assertEquals("8.50", Ui.text(Ui.row(months, month), R.id.tvExpended));
-        Ui.click(Ui.row(months, month));
-        BookStatChartActivity chart = Ui.next(year, BookStatChartActivity.class);
+        assertEquals("8.50", Taps.text(Taps.row(months, month), R.id.tvExpended));
+        Taps.click(Taps.row(months, month));
+        BookStatChartActivity chart = Taps.opened(year, BookStatChartActivity.class);
         LocalApp.waitUntil(() -> text(chart, R.id.tvStatTotal).equals("¥8.50"));
     }
 }

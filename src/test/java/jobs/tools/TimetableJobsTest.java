@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** Timetable jobs D1-D4: open (creating the first), manage courses, place them on the grid, settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +63,9 @@ public class TimetableJobsTest {
     /** ToolBox → timetable tool → the timetable screen. */
     private TimeTableActivity open() {
         ToolBoxActivity box = Robolectric.buildActivity(ToolBoxActivity.class).setup().get();
-        Ui.click(Ui.row(box.findViewById(R.id.rvTool), 0));
+        Taps.click(Taps.row(box.findViewById(R.id.rvTool), 0));
         LocalApp.waitUntil(() -> org.robolectric.Shadows.shadowOf(box).peekNextStartedActivity() != null);
-        screen = Ui.next(box, TimeTableActivity.class);
+        screen = Taps.opened(box, TimeTableActivity.class);
         TimeTableActivity s = screen;
         LocalApp.waitUntil(() -> s.courseList != null);
         return screen;
@@ -72,13 +73,13 @@ public class TimetableJobsTest {
 
     /** Settings → edit courses → add; returns the course list popup. */
     private Dialog addCourse(String name) {
-        Ui.click(screen.findViewById(R.id.ivSetting));
-        Ui.click(Ui.popup().findViewById(R.id.tvSettingEditCourse));
-        Dialog list = Ui.popup();
-        Ui.click(list.findViewById(R.id.tv_add_course));
-        Dialog add = Ui.popup();
+        Taps.click(screen.findViewById(R.id.ivSetting));
+        Taps.click(Taps.dialog().findViewById(R.id.tvSettingEditCourse));
+        Dialog list = Taps.dialog();
+        Taps.click(list.findViewById(R.id.tv_add_course));
+        Dialog add = Taps.dialog();
         ((EditText) add.findViewById(R.id.etCourseName)).setText(name);
-        Ui.click(add.findViewById(R.id.tvCourseSure));
+        Taps.click(add.findViewById(R.id.tvCourseSure));
         LocalApp.waitUntil(() -> screen.courseList != null && !screen.courseList.isEmpty()
                 && screen.courseList.get(screen.courseList.size() - 1).getName().equals(name));
         return list;
@@ -106,25 +107,25 @@ public class TimetableJobsTest {
         assertEquals("Maths", courses(id).get(0).getName());
 
         RecyclerView rows = list.findViewById(R.id.rv_course);
-        Ui.clickRow(rows, 0, R.id.iv_course_edit);
-        Dialog edit = Ui.popup();
+        Taps.clickRow(rows, 0, R.id.iv_course_edit);
+        Dialog edit = Taps.dialog();
         ((EditText) edit.findViewById(R.id.etCourseName)).setText("Physics");
-        Ui.click(edit.findViewById(R.id.tvCourseSure));
-        LocalApp.waitUntil(() -> "Physics".equals(Ui.text(Ui.row(rows, 0), R.id.tv_course_name)));
+        Taps.click(edit.findViewById(R.id.tvCourseSure));
+        LocalApp.waitUntil(() -> "Physics".equals(Taps.text(Taps.row(rows, 0), R.id.tv_course_name)));
         assertEquals("Physics", courses(id).get(0).getName());
 
-        Ui.clickRow(rows, 0, R.id.iv_course_delete);
-        Ui.click(Ui.popup().findViewById(R.id.tv_confirm_sure));
+        Taps.clickRow(rows, 0, R.id.iv_course_delete);
+        Taps.click(Taps.dialog().findViewById(R.id.tv_confirm_sure));
         LocalApp.waitUntil(() -> courses(id).isEmpty());
     }
 
     @Test
     public void emptyCourseNameShowsTheCodesMessage() {
         open();
-        Ui.click(screen.findViewById(R.id.ivSetting));
-        Ui.click(Ui.popup().findViewById(R.id.tvSettingEditCourse));
-        Ui.click(Ui.popup().findViewById(R.id.tv_add_course));
-        Ui.click(Ui.popup().findViewById(R.id.tvCourseSure));
+        Taps.click(screen.findViewById(R.id.ivSetting));
+        Taps.click(Taps.dialog().findViewById(R.id.tvSettingEditCourse));
+        Taps.click(Taps.dialog().findViewById(R.id.tv_add_course));
+        Taps.click(Taps.dialog().findViewById(R.id.tvCourseSure));
         assertEquals("请输入课程名称", ShadowToast.getTextOfLatestToast());
         assertTrue(courses(tables().get(0).getId()).isEmpty());
     }
@@ -133,7 +134,7 @@ public class TimetableJobsTest {
     public void aCourseIsPlacedOnTheGridForAllWeeks() {
         open();
         int id = tables().get(0).getId();
-        Ui.click(addCourse("Chemistry").findViewById(R.id.iv_close_dialog));
+        Taps.click(addCourse("Chemistry").findViewById(R.id.iv_close_dialog));
 
         TimetableView view = screen.findViewById(R.id.timetableView);
         ViewGroup grid = (ViewGroup) ((ScrollView) view.getChildAt(1)).getChildAt(0);
@@ -142,8 +143,8 @@ public class TimetableJobsTest {
         // Tuesday (third column of eight), second section.
         long t = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, grid.getHeight() / 12f * 1.5f, 0));
-        Ui.click(grid);
-        Ui.clickRow(Ui.popup().findViewById(R.id.rv_course_rule), 1, R.id.tvSyncAll);
+        Taps.click(grid);
+        Taps.clickRow(Taps.dialog().findViewById(R.id.rv_course_rule), 1, R.id.tvSyncAll);
         LocalApp.waitUntil(() -> table(id).getRule() != null && table(id).getRule().contains("Chemistry"));
 
         String rule = table(id).getRule();
@@ -163,19 +164,19 @@ public class TimetableJobsTest {
     public void settingsAreSavedOnTheServer() {
         open();
         int id = tables().get(0).getId();
-        Ui.click(screen.findViewById(R.id.ivSetting));
-        Dialog settings = Ui.popup();
-        Ui.click(settings.findViewById(R.id.tvSettingShowWeekend));
+        Taps.click(screen.findViewById(R.id.ivSetting));
+        Dialog settings = Taps.dialog();
+        Taps.click(settings.findViewById(R.id.tvSettingShowWeekend));
         LocalApp.waitUntil(() -> "修改课程表成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, table(id).getIsShowWeekend());
 
-        Ui.click(settings.findViewById(R.id.tvSettingMaxWeek));
-        Ui.click(Ui.row(Ui.popup().findViewById(R.id.rv_single), 5));
+        Taps.click(settings.findViewById(R.id.tvSettingMaxWeek));
+        Taps.click(Taps.row(Taps.dialog().findViewById(R.id.rv_single), 5));
         LocalApp.waitUntil(() -> table(id).getWeekNum() == 8);
 
-        Ui.click(settings.findViewById(R.id.tvSettingSchoolTime));
+        Taps.click(settings.findViewById(R.id.tvSettingSchoolTime));
         screen.settingDialog.dateTimeDialog.picker.setSelectedTime(2025, 8, 1, 8, 0, 0);
-        Ui.click(Ui.popup().findViewById(R.id.tv_ui_confirm));
+        Taps.click(Taps.dialog().findViewById(R.id.tv_ui_confirm));
         LocalApp.waitUntil(() -> "2025-09-01".equals(((TextView) settings.findViewById(R.id.tvSettingSchoolTime)).getText().toString()));
         LocalApp.waitUntil(() -> table(id).getStartTime() == (int) (new java.util.GregorianCalendar(2025, 8, 1, 8, 0).getTimeInMillis() / 1000));
     }

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.common.AppConstants;
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** To-do jobs C1-C6: the lists, add, edit, complete/reopen, overdue and finished with delete, calendar reminders. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,29 +84,29 @@ public class TodoJobsTest {
         addOnServer("Buy milk", now);
         // Home → tool tab → the tool box, which preloads today's to-dos.
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(home.findViewById(R.id.imgToolTab));
-        ToolBoxActivity box = Ui.next(home, ToolBoxActivity.class);
+        Taps.click(home.findViewById(R.id.imgToolTab));
+        ToolBoxActivity box = Taps.opened(home, ToolBoxActivity.class);
         LocalApp.waitUntil(() -> box.dataLoaded);
         assertEquals("Buy milk", AppConstants.todoBeans.get(0).getTitle());
 
-        Ui.click(Ui.row(box.findViewById(R.id.rvTool), 1));
-        TodayToDoActivity today = Ui.next(box, TodayToDoActivity.class);
+        Taps.click(Taps.row(box.findViewById(R.id.rvTool), 1));
+        TodayToDoActivity today = Taps.opened(box, TodayToDoActivity.class);
         LocalApp.waitUntil(() -> today.adapter.getData().size() == 1);
-        assertEquals("Buy milk", Ui.text(Ui.row(list(today), 0), R.id.tvTitle));
+        assertEquals("Buy milk", Taps.text(Taps.row(list(today), 0), R.id.tvTitle));
     }
 
     @Test
     public void addWithImportanceReachesServerAndList() {
         TodayToDoActivity today = openToday();
-        Ui.click(today.findViewById(R.id.imgAddTodo));
-        Dialog add = Ui.popup();
+        Taps.click(today.findViewById(R.id.imgAddTodo));
+        Dialog add = Taps.dialog();
         ((EditText) add.findViewById(R.id.etTitle)).setText("Read a book");
-        Ui.click(add.findViewById(R.id.tvImportant));
-        Ui.click(Ui.popup().findViewById(R.id.flUrgent));
-        Ui.click(add.findViewById(R.id.tvAdd));
+        Taps.click(add.findViewById(R.id.tvImportant));
+        Taps.click(Taps.dialog().findViewById(R.id.flUrgent));
+        Taps.click(add.findViewById(R.id.tvAdd));
         LocalApp.waitUntil(() -> today.adapter.getData().size() == 1);
 
-        assertEquals("Read a book", Ui.text(Ui.row(list(today), 0), R.id.tvTitle));
+        assertEquals("Read a book", Taps.text(Taps.row(list(today), 0), R.id.tvTitle));
         TodoBean saved = onServer(1).get(0);
         assertEquals("Read a book", saved.getTitle());
         assertEquals(2, saved.getPriority());
@@ -114,8 +115,8 @@ public class TodoJobsTest {
     @Test
     public void emptyTitleIsRefusedWithTheCodesMessage() {
         TodayToDoActivity today = openToday();
-        Ui.click(today.findViewById(R.id.imgAddTodo));
-        Ui.click(Ui.popup().findViewById(R.id.tvAdd));
+        Taps.click(today.findViewById(R.id.imgAddTodo));
+        Taps.click(Taps.dialog().findViewById(R.id.tvAdd));
         assertEquals("请输入待办事项", ShadowToast.getTextOfLatestToast());
         assertTrue(onServer(0).isEmpty());
     }
@@ -125,12 +126,12 @@ public class TodoJobsTest {
         addOnServer("Call mum", now);
         TodayToDoActivity today = openToday();
         LocalApp.waitUntil(() -> today.adapter.getData().size() == 1);
-        Ui.click(today.findViewById(R.id.tvEdit));
-        Ui.clickRow(list(today), 0, R.id.imgEdit);
-        Dialog edit = Ui.popup();
+        Taps.click(today.findViewById(R.id.tvEdit));
+        Taps.clickRow(list(today), 0, R.id.imgEdit);
+        Dialog edit = Taps.dialog();
         assertEquals("Call mum", ((EditText) edit.findViewById(R.id.etTitle)).getText().toString());
         ((EditText) edit.findViewById(R.id.etTitle)).setText("Call dad");
-        Ui.click(edit.findViewById(R.id.tvAdd));
+        Taps.click(edit.findViewById(R.id.tvAdd));
         LocalApp.waitUntil(() -> "Call dad".equals(today.adapter.getData().get(0).getTitle()));
         assertEquals("Call dad", onServer(1).get(0).getTitle());
     }
@@ -141,11 +142,11 @@ public class TodoJobsTest {
         TodayToDoActivity today = openToday();
         LocalApp.waitUntil(() -> today.adapter.getData().size() == 1);
 
-        Ui.clickRow(list(today), 0, R.id.container);
+        Taps.clickRow(list(today), 0, R.id.container);
         LocalApp.waitUntil(() -> today.adapter.getData().get(0).getStatus() == 2);
         assertEquals("Water plants", onServer(3).get(0).getTitle());
 
-        Ui.clickRow(list(today), 0, R.id.container);
+        Taps.clickRow(list(today), 0, R.id.container);
         LocalApp.waitUntil(() -> today.adapter.getData().get(0).getStatus() == 1);
         assertTrue(onServer(3).isEmpty());
     }
@@ -154,13 +155,13 @@ public class TodoJobsTest {
     public void overdueListAndDelete() {
         addOnServer("Pay rent", now - 3 * 86400);
         TodayToDoActivity today = openToday();
-        Ui.click(today.findViewById(R.id.imgTodoPast));
-        OverdueTodoActivity overdue = Ui.next(today, OverdueTodoActivity.class);
+        Taps.click(today.findViewById(R.id.imgTodoPast));
+        OverdueTodoActivity overdue = Taps.opened(today, OverdueTodoActivity.class);
         RecyclerView rows = overdue.findViewById(R.id.recyclerView);
         LocalApp.waitUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        assertEquals("Pay rent", Ui.text(Ui.row(rows, 0), R.id.tvTitle));
+        assertEquals("Pay rent", Taps.text(Taps.row(rows, 0), R.id.tvTitle));
 
-        Ui.clickRow(rows, 0, R.id.imgDelete);
+        Taps.clickRow(rows, 0, R.id.imgDelete);
         LocalApp.waitUntil(() -> onServer(2).isEmpty());
         assertTrue(onServer(0).isEmpty());
     }
@@ -174,13 +175,13 @@ public class TodoJobsTest {
             LocalApp.call(new TodoDoneApi().setId(t.getId()).setStatus(2), new LocalApp.Reply<HttpData<List<Object>>>() {});
         }
         TodayToDoActivity today = openToday();
-        Ui.click(today.findViewById(R.id.imgTodoDone));
-        FinishedTodoActivity finished = Ui.next(today, FinishedTodoActivity.class);
+        Taps.click(today.findViewById(R.id.imgTodoDone));
+        FinishedTodoActivity finished = Taps.opened(today, FinishedTodoActivity.class);
         LocalApp.waitUntil(() -> finished.adapter.getData().size() == 20);
         finished.onLoadMore();
         LocalApp.waitUntil(() -> finished.adapter.getData().size() == 21);
 
-        Ui.clickRow(finished.findViewById(R.id.recyclerView), 0, R.id.imgDelete);
+        Taps.clickRow(finished.findViewById(R.id.recyclerView), 0, R.id.imgDelete);
         LocalApp.waitUntil(() -> finished.adapter.getData().size() == 20);
         assertEquals(20, onServer(3).size());
     }

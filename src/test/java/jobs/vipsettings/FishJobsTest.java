@@ -30,6 +30,7 @@ import java.util.List;
 
 import app.util.ApiRepository;
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** I6–I8: small-fish tasks, exchanging fish, and the two currency ledgers. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +41,10 @@ public class FishJobsTest {
     private FishRewardActivity fishFromMine(String phone) {
         LocalApp.server();
         MainActivity main = Run.main(phone);
-        Run.click(main.binding.imgMineTab);
-        mine = Run.next(main, MineActivityV2.class);
-        Run.click(mine.binding.tvFishNum);
-        FishRewardActivity fish = Run.next(mine, FishRewardActivity.class);
+        Taps.click(main.binding.imgMineTab);
+        mine = Taps.opened(main, MineActivityV2.class);
+        Taps.click(mine.binding.tvFishNum);
+        FishRewardActivity fish = Taps.opened(mine, FishRewardActivity.class);
         LocalApp.waitUntil(() -> fish.binding.viewPager.getAdapter() != null);
         return fish;
     }
@@ -65,7 +66,7 @@ public class FishJobsTest {
         List<TaskCenterApi.TaskBean> tasks = adapter.getData();
         for (int i = 0; i < tasks.size(); i++) {
             if (tasks.get(i).getType() == type) {
-                Run.click(Run.row(list, i).findViewById(R.id.tv_status));
+                Taps.click(Taps.row(list, i).findViewById(R.id.tv_status));
                 return;
             }
         }
@@ -91,7 +92,7 @@ public class FishJobsTest {
         tapTask(daily.adapter, daily.recyclerView, 10);
         assertEquals("稍后再来哦~", ShadowToast.getTextOfLatestToast());
 
-        Run.click(fish.binding.newUserTaskText);
+        Taps.click(fish.binding.newUserTaskText);
         NewUserTaskFragment newcomer = (NewUserTaskFragment) page(fish, 1);
         LocalApp.waitUntil(() -> newcomer.adapter != null);
         tapTask(newcomer.adapter, newcomer.recyclerView, 11);
@@ -104,29 +105,29 @@ public class FishJobsTest {
     @Test
     public void exchange_fishForADiamond_thenShortOfFish_andBothLedgersShowIt() {
         FishRewardActivity fish = fishFromMine("13800002002");
-        Run.click(fish.binding.exchangeFishText);
+        Taps.click(fish.binding.exchangeFishText);
         ExchangeFishFragment exchange = (ExchangeFishFragment) page(fish, 2);
         androidx.recyclerview.widget.RecyclerView cash = exchange.getView().findViewById(R.id.rvCash);
         assertEquals(1, exchange.cashAdapter.getItem(1).getType());
-        Run.click(Run.row(cash, 1).findViewById(R.id.ivCash));
+        Taps.click(Taps.row(cash, 1).findViewById(R.id.ivCash));
         LocalApp.waitUntil(() -> "兑换钻石成功".equals(ShadowToast.getTextOfLatestToast()));
         UserInfo after = onServer(fish);
         assertEquals(0, after.getCurrency());
         assertEquals(1, after.getCurrencyPro());
 
-        Run.click(Run.row(cash, 1).findViewById(R.id.ivCash));
+        Taps.click(Taps.row(cash, 1).findViewById(R.id.ivCash));
         LocalApp.waitUntil(() -> "小鱼干不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, onServer(fish).getCurrencyPro());
 
-        Run.click(fish.binding.fishRecordText);
-        FishAwardRecordActivity fishLedger = Run.next(fish, FishAwardRecordActivity.class);
+        Taps.click(fish.binding.fishRecordText);
+        FishAwardRecordActivity fishLedger = Taps.opened(fish, FishAwardRecordActivity.class);
         LocalApp.waitUntil(() -> fishLedger.adapter.getItemCount() > 0);
         assertEquals("兑换钻石", fishLedger.adapter.getItem(0).getTitle());
 
-        Run.click(mine.binding.tvFishProNum);
-        VipActivity vip = Run.next(mine, VipActivity.class);
-        Run.click(vip.fragments.get(1).getView().findViewById(R.id.ivFishProRecord));
-        FishProRecordActivity diamondLedger = Run.next(vip, FishProRecordActivity.class);
+        Taps.click(mine.binding.tvFishProNum);
+        VipActivity vip = Taps.opened(mine, VipActivity.class);
+        Taps.click(vip.fragments.get(1).getView().findViewById(R.id.ivFishProRecord));
+        FishProRecordActivity diamondLedger = Taps.opened(vip, FishProRecordActivity.class);
         LocalApp.waitUntil(() -> diamondLedger.adapter.getItemCount() > 0);
         assertEquals("小鱼干兑换", diamondLedger.adapter.getItem(0).getTitle());
         assertEquals(1, diamondLedger.adapter.getItemCount());

@@ -28,16 +28,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** M1 (invite friends, invite code, records, home invite popup) and the toolbox calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAndToolsJobsTest {
 
     private static InviteActivity inviteFromMine(MainActivity main) {
-        Run.click(main.binding.imgMineTab);
-        MineActivityV2 mine = Run.next(main, MineActivityV2.class);
-        Run.click(mine.binding.tvUserInvite);
-        return Run.next(mine, InviteActivity.class);
+        Taps.click(main.binding.imgMineTab);
+        MineActivityV2 mine = Taps.opened(main, MineActivityV2.class);
+        Taps.click(mine.binding.tvUserInvite);
+        return Taps.opened(mine, InviteActivity.class);
     }
 
     @Test
@@ -48,15 +49,15 @@ public class InviteAndToolsJobsTest {
         assertEquals(code, inviteFromMine(inviterHome).binding.tvInviteCode.getText().toString());
 
         InviteActivity friend = inviteFromMine(Run.main("13800004002"));
-        Run.click(friend.binding.tvFillInviteCode);
+        Taps.click(friend.binding.tvFillInviteCode);
         Dialog fill = ShadowDialog.getLatestDialog();
         ((EditText) fill.findViewById(R.id.et_input_invite_code)).setText(code);
-        Run.click(fill.findViewById(R.id.tvConfirm));
-        LocalApp.waitUntil(() -> "补填邀请码成功".equals(Run.toast()));
+        Taps.click(fill.findViewById(R.id.tvConfirm));
+        LocalApp.waitUntil(() -> "补填邀请码成功".equals(Taps.toast()));
 
         InviteActivity inviter = inviteFromMine(Run.main("13800004001"));
-        Run.click(inviter.binding.ivInviteList);
-        InviteListActivity records = Run.next(inviter, InviteListActivity.class);
+        Taps.click(inviter.binding.ivInviteList);
+        InviteListActivity records = Taps.opened(inviter, InviteListActivity.class);
         LocalApp.waitUntil(() -> records.adapter.getItemCount() == 1);
     }
 
@@ -68,7 +69,7 @@ public class InviteAndToolsJobsTest {
             MainActivity main = Run.main("13800004003");
             main.checkGuideFlow();
             Dialog popup = ShadowDialog.getLatestDialog();
-            Run.click(popup.findViewById(R.id.ivShareRule));
+            Taps.click(popup.findViewById(R.id.ivShareRule));
             assertEquals(InviteActivity.class.getName(),
                     shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             assertTrue(MMKV.mmkvWithID("APP_CACHE").getLong("INVITE_FRIEND_CLOSE_TIME", 0) > 0);
@@ -82,7 +83,7 @@ public class InviteAndToolsJobsTest {
 
     private static void press(EasyCalculatorActivity calc, int... keys) {
         for (int key : keys) {
-            Run.click(Run.row(calc.binding.rvKeypad, key));
+            Taps.click(Taps.row(calc.binding.rvKeypad, key));
         }
     }
 
@@ -90,29 +91,29 @@ public class InviteAndToolsJobsTest {
     public void calculator_fromTheToolbox_computesLeftToRight_andRefusesDivisionByZero() {
         LocalApp.server();
         MainActivity main = Run.main("13800004004");
-        Run.click(main.binding.imgToolTab);
-        ToolBoxActivity tools = Run.next(main, ToolBoxActivity.class);
+        Taps.click(main.binding.imgToolTab);
+        ToolBoxActivity tools = Taps.opened(main, ToolBoxActivity.class);
         RecyclerView grid = tools.binding.rvTool;
         int position = -1;
         for (int i = 0; i < tools.adapter.getItemCount(); i++) {
             ToolBean tool = tools.adapter.getItem(i);
             if ("简易计算器".equals(tool.getName())) position = i;
         }
-        Run.click(Run.row(grid, position));
-        EasyCalculatorActivity calc = Run.next(tools, EasyCalculatorActivity.class);
+        Taps.click(Taps.row(grid, position));
+        EasyCalculatorActivity calc = Taps.opened(tools, EasyCalculatorActivity.class);
 
         // 12.5 × 4 − 7 = 43 (keys: 12 "1", 13 "2", 9 "5", 7 ×, 8 "4", 11 −, 4 "7")
         press(calc, 12, 13);
-        Run.click(calc.binding.btnDot);
+        Taps.click(calc.binding.btnDot);
         press(calc, 9, 7, 8, 11, 4);
-        Run.click(calc.binding.btnEquals);
+        Taps.click(calc.binding.btnEquals);
         assertEquals("43", calc.binding.tvInput.getText().toString());
 
         // 5 ÷ 0.0 (keys: 0 clear, 9 "5", 3 ÷)
         press(calc, 0, 9, 3);
-        Run.click(calc.binding.btnDot);
-        Run.click(calc.binding.btnZero);
-        Run.click(calc.binding.btnEquals);
+        Taps.click(calc.binding.btnDot);
+        Taps.click(calc.binding.btnZero);
+        Taps.click(calc.binding.btnEquals);
         assertEquals("Cannot divide by zero", calc.binding.tvInput.getText().toString());
     }
 }

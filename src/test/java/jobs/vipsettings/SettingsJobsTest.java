@@ -51,6 +51,7 @@ import java.util.List;
 
 import session.UserSession;
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** K1, K2, L1–L5: preferences, cache/update/agreements, feedback, contact, notices, about, materials. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,14 +62,14 @@ public class SettingsJobsTest {
     private MineActivityV2 mine(String phone) {
         LocalApp.server();
         MainActivity main = Run.main(phone);
-        Run.click(main.binding.imgMineTab);
-        mine = Run.next(main, MineActivityV2.class);
+        Taps.click(main.binding.imgMineTab);
+        mine = Taps.opened(main, MineActivityV2.class);
         return mine;
     }
 
     private SettingActivity settings(String phone) {
-        Run.click(mine(phone).binding.tvSetting);
-        return Run.next(mine, SettingActivity.class);
+        Taps.click(mine(phone).binding.tvSetting);
+        return Taps.opened(mine, SettingActivity.class);
     }
 
     @Test
@@ -81,7 +82,7 @@ public class SettingsJobsTest {
         boolean[] defaults = {true, true, true, false, true, true};
         for (int i = 0; i < keys.length; i++) {
             assertEquals(keys[i], defaults[i], switches[i].isSelected());
-            Run.click(switches[i]);
+            Taps.click(switches[i]);
             assertEquals(keys[i], !defaults[i], store.getBoolean(keys[i], defaults[i]));
             assertEquals(keys[i], !defaults[i], switches[i].isSelected());
         }
@@ -93,17 +94,17 @@ public class SettingsJobsTest {
         Files.write(junk.toPath(), new byte[4096]);
         SettingActivity s = settings("13800003002");
         assertFalse(s.binding.cacheText.getText().toString().startsWith("0"));
-        Run.click(s.binding.clearItem);
+        Taps.click(s.binding.clearItem);
         LocalApp.waitUntil(() -> !junk.exists() && s.binding.cacheText.getText().toString().startsWith("0"));
 
-        Run.click(s.binding.appVersionItem);
+        Taps.click(s.binding.appVersionItem);
         assertEquals("您已是最新的版本了", ShadowToast.getTextOfLatestToast());
 
-        Run.click(s.binding.userAgreementText);
-        WebActivity web = Run.next(s, WebActivity.class);
+        Taps.click(s.binding.userAgreementText);
+        WebActivity web = Taps.opened(s, WebActivity.class);
         assertEquals("用户协议", web.binding.toolbarTitle.getText().toString());
         assertEquals(LocalApp.server().baseUrl() + "policy/user.html", shadowOf(web.webView).getLastLoadedUrl());
-        Run.click(web.binding.ivFinish);
+        Taps.click(web.binding.ivFinish);
         assertTrue(web.isFinishing());
     }
 
@@ -113,7 +114,7 @@ public class SettingsJobsTest {
         apk.addProperty("version", 152);
         try {
             SettingActivity s = settings("13800003003");
-            Run.click(s.binding.appVersionItem);
+            Taps.click(s.binding.appVersionItem);
             Dialog update = ShadowDialog.getLatestDialog();
             TextView name = update.findViewById(R.id.tv_update_name);
             assertEquals("1.5.1", name.getText().toString());
@@ -124,10 +125,10 @@ public class SettingsJobsTest {
 
     @Test
     public void feedback_emptyIsRefused_textAndPhotoAreSent() throws IOException {
-        Run.click(mine("13800003004").binding.tvAdvice);
-        FeedbackActivity feedback = Run.next(mine, FeedbackActivity.class);
-        Run.click(feedback.binding.tvCommit);
-        assertEquals(feedback.getString(R.string.feedback_empty_tip), Run.toast());
+        Taps.click(mine("13800003004").binding.tvAdvice);
+        FeedbackActivity feedback = Taps.opened(mine, FeedbackActivity.class);
+        Taps.click(feedback.binding.tvCommit);
+        assertEquals(feedback.getString(R.string.feedback_empty_tip), Taps.toast());
         assertFalse(feedback.isFinishing());
 
         feedback.binding.etReport.setText("打卡提醒能再早一点吗");
@@ -136,9 +137,9 @@ public class SettingsJobsTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         feedback.photoAdapter.setList(new ArrayList<>(List.of(photo.getPath())));
         feedback.photoAdapter.addData(0, "");
-        Run.click(feedback.binding.tvCommit);
+        Taps.click(feedback.binding.tvCommit);
         LocalApp.waitUntil(feedback::isFinishing);
-        assertEquals(feedback.getString(R.string.feedback_success), Run.toast());
+        assertEquals(feedback.getString(R.string.feedback_success), Taps.toast());
         URL uploaded = new URL(LocalApp.server().baseUrl() + "upload/0/" + UserSession.getUserId() + "/shot.png");
         try (InputStream in = uploaded.openStream()) {
             assertEquals(3, in.readAllBytes().length);
@@ -147,29 +148,29 @@ public class SettingsJobsTest {
 
     @Test
     public void contactUs_listsTheConfiguredChannels_andCopiesTheWeChatId() {
-        Run.click(mine("13800003005").binding.tvContactUs);
-        ContactUsActivity contact = Run.next(mine, ContactUsActivity.class);
+        Taps.click(mine("13800003005").binding.tvContactUs);
+        ContactUsActivity contact = Taps.opened(mine, ContactUsActivity.class);
         RecyclerView list = contact.binding.list;
         assertEquals(3, list.getAdapter().getItemCount());
-        Run.click(Run.row(list, 1));
+        Taps.click(Taps.row(list, 1));
         ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("diandian_local", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
     public void notices_showTheServersNotices() {
-        Run.click(mine("13800003006").binding.tvUserNotice);
-        NoticeActivity notices = Run.next(mine, NoticeActivity.class);
+        Taps.click(mine("13800003006").binding.tvUserNotice);
+        NoticeActivity notices = Taps.opened(mine, NoticeActivity.class);
         LocalApp.waitUntil(() -> notices.adapter.getItemCount() > 0);
         assertEquals("欢迎来到点点", notices.adapter.getItem(0).getTitle());
     }
 
     @Test
     public void aboutPage_andGoodCommentOpensTheStore() {
-        Run.click(mine("13800003007").binding.tvAboutDiandian);
-        AboutGirlActivity about = Run.next(mine, AboutGirlActivity.class);
+        Taps.click(mine("13800003007").binding.tvAboutDiandian);
+        AboutGirlActivity about = Taps.opened(mine, AboutGirlActivity.class);
         assertNotNull(about.findViewById(R.id.imgShare));
-        Run.click(mine.binding.tvGoodComment);
+        Taps.click(mine.binding.tvGoodComment);
         Intent store = shadowOf(mine).getNextStartedActivity();
         assertEquals("market://details?id=com.peldeno.diandian", store.getDataString());
     }
@@ -179,23 +180,23 @@ public class SettingsJobsTest {
         Gallery.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        Run.click(mine("13800003008").binding.tvUserMaterial);
-        MaterialActivity materials = Run.next(mine, MaterialActivity.class);
+        Taps.click(mine("13800003008").binding.tvUserMaterial);
+        MaterialActivity materials = Taps.opened(mine, MaterialActivity.class);
         LocalApp.waitUntil(() -> materials.adapter.getItemCount() == 3);
         MaterialFragment wallpapers = (MaterialFragment) ((FragmentPagerAdapter) materials.binding.viewPager.getAdapter()).getItem(0);
         LocalApp.waitUntil(() -> wallpapers.adapter.getItemCount() == 2);
 
-        Run.click(Run.row(wallpapers.recyclerView, 0));
-        MaterialDetailActivity free = Run.next(materials, MaterialDetailActivity.class);
-        Run.click(free.binding.ivDownload);
+        Taps.click(Taps.row(wallpapers.recyclerView, 0));
+        MaterialDetailActivity free = Taps.opened(materials, MaterialDetailActivity.class);
+        Taps.click(free.binding.ivDownload);
         File dir = free.getExternalFilesDir(Environment.DIRECTORY_DCIM);
-        LocalApp.waitUntil(() -> "下载成功".equals(Run.toast()));
+        LocalApp.waitUntil(() -> "下载成功".equals(Taps.toast()));
         assertEquals(1, dir.list().length);
 
-        Run.click(Run.row(wallpapers.recyclerView, 1));
-        MaterialDetailActivity vip = Run.next(materials, MaterialDetailActivity.class);
-        Run.click(vip.binding.ivDownload);
-        Run.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvBuyNow));
+        Taps.click(Taps.row(wallpapers.recyclerView, 1));
+        MaterialDetailActivity vip = Taps.opened(materials, MaterialDetailActivity.class);
+        Taps.click(vip.binding.ivDownload);
+        Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvBuyNow));
         assertEquals(VipActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, dir.list().length);
     }

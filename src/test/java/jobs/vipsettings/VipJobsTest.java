@@ -36,6 +36,7 @@ import java.util.Set;
 import app.util.ApiRepository;
 import session.UserSession;
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** I1–I5: the VIP page, diamonds, the trial offer, the sale popup, auto-renew; the upsell gates. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +45,10 @@ public class VipJobsTest {
     private static VipActivity vipFromMine(String phone, boolean diamonds) {
         LocalApp.server();
         MainActivity main = Run.main(phone);
-        Run.click(main.binding.imgMineTab);
-        MineActivityV2 mine = Run.next(main, MineActivityV2.class);
-        Run.click(diamonds ? mine.binding.tvFishProNum : mine.binding.rlVip);
-        return Run.next(mine, VipActivity.class);
+        Taps.click(main.binding.imgMineTab);
+        MineActivityV2 mine = Taps.opened(main, MineActivityV2.class);
+        Taps.click(diamonds ? mine.binding.tvFishProNum : mine.binding.rlVip);
+        return Taps.opened(mine, VipActivity.class);
     }
 
     /** The user's VIP state as user/info reports it now. */
@@ -66,11 +67,11 @@ public class VipJobsTest {
         assertEquals("月卡", page.packageAdapter.getItem(0).getTitle());
         assertEquals(3, page.rightsAdapter.getItemCount());
 
-        Run.click(Run.row(page.rightsRecycler, 0));
+        Taps.click(Taps.row(page.rightsRecycler, 0));
         TextView right = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         assertEquals("习惯数量不限", right.getText().toString());
 
-        Run.click(vip.binding.tvBuyNow);
+        Taps.click(vip.binding.tvBuyNow);
         LocalApp.waitUntil(() -> "支付失败,请重试哦".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vipOnServer(vip));
         assertEquals(View.INVISIBLE, vip.binding.imgVipTag.getVisibility());
@@ -85,7 +86,7 @@ public class VipJobsTest {
         assertEquals("60钻石", page.adapter.getItem(0).getTitle());
         assertEquals("0", page.proNumView.getText().toString());
 
-        Run.click(vip.binding.tvBuyNow);
+        Taps.click(vip.binding.tvBuyNow);
         LocalApp.waitUntil(() -> "支付失败,请重试哦".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vipOnServer(vip));
     }
@@ -95,26 +96,26 @@ public class VipJobsTest {
         LocalApp.server();
         MainActivity main = Run.main("13800001003");
         main.checkGuideFlow();
-        TryoutActivity trial = Run.next(main, TryoutActivity.class);
+        TryoutActivity trial = Taps.opened(main, TryoutActivity.class);
         LocalApp.waitUntil(() -> trial.vipItem != null);
         assertEquals("连续包月", trial.binding.tvVipBuy.getText().toString());
 
-        Run.click(trial.binding.tvVipBuy);
+        Taps.click(trial.binding.tvVipBuy);
         assertEquals(trial.getString(R.string.click_agreement_tip), ShadowToast.getTextOfLatestToast());
 
         trial.binding.tvAgreement.setChecked(true);
-        Run.click(trial.binding.tvVipBuy);
+        Taps.click(trial.binding.tvVipBuy);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View pay = dialog.findViewById(R.id.btn_pay);
-        Run.click(pay);
+        Taps.click(pay);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(pay.isEnabled());
-        Run.click(pay);
+        Taps.click(pay);
         LocalApp.waitUntil(() -> !trial.isDialogShowing());
         assertFalse(UserSession.isVipActive());
 
         // Leaving the offer starts its interval (config promotion_interval, one day).
-        Run.last.pause();
+        Taps.last.pause();
         main.checkGuideFlow();
         assertNull(shadowOf(main).getNextStartedActivity());
         MMKV cache = MMKV.mmkvWithID("APP_CACHE");
@@ -136,8 +137,8 @@ public class VipJobsTest {
             LocalApp.waitUntil(() -> price.getText().toString().startsWith("超值价格"));
             assertTrue(price.getText().toString().contains("48"));
 
-            Run.click(popup.findViewById(R.id.ivSalePromote));
-            VipActivity vip = Run.next(main, VipActivity.class);
+            Taps.click(popup.findViewById(R.id.ivSalePromote));
+            VipActivity vip = Taps.opened(main, VipActivity.class);
             assertTrue(vip.promotion);
             VipFragment page = (VipFragment) vip.fragments.get(0);
             LocalApp.waitUntil(() -> page.packageAdapter.getItemCount() == 1);
@@ -150,8 +151,8 @@ public class VipJobsTest {
     @Test
     public void autoRenew_withNoSubscriptionShowsTheEmptyState() {
         VipActivity vip = vipFromMine("13800001005", false);
-        Run.click(vip.binding.tvAutoManage);
-        SubscriptionActivity sub = Run.next(vip, SubscriptionActivity.class);
+        Taps.click(vip.binding.tvAutoManage);
+        SubscriptionActivity sub = Taps.opened(vip, SubscriptionActivity.class);
         LocalApp.waitUntil(() -> sub.subscribeData != null);
         assertEquals(0, sub.subscribeData.getId());
         assertEquals(View.VISIBLE, sub.binding.clNoSub.getVisibility());
@@ -168,7 +169,7 @@ public class VipJobsTest {
             BuyVipDialog.show(main, gate);
             Dialog dialog = ShadowDialog.getLatestDialog();
             tips.add(((TextView) dialog.findViewById(R.id.tvDes)).getText().toString());
-            Run.click(dialog.findViewById(R.id.tvBuyNow));
+            Taps.click(dialog.findViewById(R.id.tvBuyNow));
             assertFalse(dialog.isShowing());
             assertEquals(VipActivity.class.getName(),
                     shadowOf(main).getNextStartedActivity().getComponent().getClassName());

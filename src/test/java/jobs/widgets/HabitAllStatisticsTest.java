@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** All-habit statistics (issue 13), opened from the habit manager's title bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,21 +28,20 @@ public class HabitAllStatisticsTest {
         WidgetJobsTest.habit("喝水");
         WidgetJobsTest.habit("散步");
         HabitManageActivity manage = Robolectric.buildActivity(HabitManageActivity.class).setup().get();
-        WidgetJobsTest.click(manage.binding.titleBar.getRightView());
-        HabitAllStatisticsActivity stats = WidgetJobsTest.start(HabitAllStatisticsActivity.class,
-                shadowOf(manage).getNextStartedActivity());
+        Taps.click(manage.binding.titleBar.getRightView());
+        HabitAllStatisticsActivity stats = Taps.opened(manage, HabitAllStatisticsActivity.class);
         LocalApp.waitUntil(() -> stats.binding.tvDoingNum.getText().toString().equals("2"));
         assertEquals("0", stats.binding.tvDoneNum.getText().toString());
         assertEquals("0", stats.binding.tvSignDays.getText().toString());
 
         // A chosen range needs membership: the dialog offers it and the chart keeps its week.
-        WidgetJobsTest.click(stats.binding.tvChooseTime1);
+        Taps.click(stats.binding.tvChooseTime1);
         DialogHabitStatisticsTimeChartLineBinding line = stats.lineDialog.binding;
-        WidgetJobsTest.click(line.tvChooseTime);
+        Taps.click(line.tvChooseTime);
         assertEquals("本周", stats.binding.tvChooseTime1.getText().toString());
         assertTrue(WidgetJobsTest.offered("升级会员，获取更多数据统计"));
 
-        WidgetJobsTest.click(stats.binding.llDiary);
+        Taps.click(stats.binding.llDiary);
         assertEquals(AllHabitDiaryActivity.class.getName(),
                 shadowOf(stats).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,17 +1,16 @@
 package jobs.widgets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Taps.click;
+import static testsupport.Taps.clickRow;
+import static testsupport.Taps.opened;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.databinding.ActivityImportantWidgetAddBinding;
@@ -49,12 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import app.common.AppConstants;
@@ -86,36 +81,13 @@ public class WidgetJobsTest {
         }).getData().getList();
     }
 
-    static void click(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays the list out and clicks its item at position. */
-    static void clickItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    static <A extends Activity> A start(Class<A> cls, Intent intent) {
-        assertNotNull("nothing started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
-    }
-
     /** Home → tool tab → the tool box's widgets item. */
     static WidgetsActivity openTemplates() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(home.findViewById(R.id.imgToolTab));
-        ToolBoxActivity toolBox = start(ToolBoxActivity.class, shadowOf(home).getNextStartedActivity());
-        clickItem(toolBox.findViewById(R.id.rvTool), 2);
-        return start(WidgetsActivity.class, shadowOf(toolBox).getNextStartedActivity());
+        ToolBoxActivity toolBox = opened(home, ToolBoxActivity.class);
+        clickRow(toolBox.findViewById(R.id.rvTool), 2);
+        return opened(toolBox, WidgetsActivity.class);
     }
 
     /** The page of the given kind, once its list has arrived. */
@@ -162,7 +134,7 @@ public class WidgetJobsTest {
         assertTrue(templates.unlockDialog.U());
         click(templates.unlockDialog.unlockText);
         LocalApp.waitUntil(() -> "解锁成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        start(HabitWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+        opened(activity, HabitWidgetAddActivity.class);
         assertEquals(1, isUnlock(tpl.getId()));
     }
 
@@ -190,19 +162,19 @@ public class WidgetJobsTest {
         WidgetsActivity activity = openTemplates();
         HabitWidgetFragment templates = habitTemplates(activity);
         click(templates.tagLayout.getChildAt(0));
-        HabitWidgetAddActivity add = start(HabitWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+        HabitWidgetAddActivity add = opened(activity, HabitWidgetAddActivity.class);
 
         click(add.binding.titleBar.getRightView());
         assertEquals("请绑定习惯哦", ShadowToast.getTextOfLatestToast());
 
         click(add.binding.clTitleLayout);
-        clickItem(add.habitDialog.findViewById(R.id.rvHabit), 0);
+        clickRow(add.habitDialog.findViewById(R.id.rvHabit), 0);
         LocalApp.waitUntil(() -> add.textColorAdapter.getData().size() == 4);
-        clickItem(add.binding.textColorRecyclerView, 2);
+        clickRow(add.binding.textColorRecyclerView, 2);
         assertEquals(target.getTitle(), add.titleView.getText().toString());
         click(add.binding.titleBar.getRightView());
         LocalApp.waitUntil(() -> add.isFinishing());
-        start(MyWidgetActivity.class, shadowOf(add).getNextStartedActivity());
+        opened(add, MyWidgetActivity.class);
 
         WidgetMineApi.Bean saved = myWidgets(1).get(0);
         assertEquals(target.getId(), saved.getObjId());
@@ -218,7 +190,7 @@ public class WidgetJobsTest {
         BigDayWidgetFragment days = page(activity, BigDayWidgetFragment.class);
         LocalApp.waitUntil(() -> days.tagAdapter != null);
         click(days.tagLayout.getChildAt(0));
-        ImportantWidgetAddActivity add = start(ImportantWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+        ImportantWidgetAddActivity add = opened(activity, ImportantWidgetAddActivity.class);
         ActivityImportantWidgetAddBinding b = add.binding;
 
         b.etCopywriter.setText("");
@@ -234,7 +206,7 @@ public class WidgetJobsTest {
         click(add.dateDialog.binding.tvUiConfirm);
         click(b.titleBar.getRightView());
         LocalApp.waitUntil(() -> add.isFinishing());
-        start(MyWidgetActivity.class, shadowOf(add).getNextStartedActivity());
+        opened(add, MyWidgetActivity.class);
 
         WidgetMineApi.Bean saved = myWidgets(0).get(0);
         assertEquals(2, saved.getType());
@@ -249,20 +221,20 @@ public class WidgetJobsTest {
         TargetBean target = habit("跑步");
         WidgetsActivity activity = openTemplates();
         click(habitTemplates(activity).tagLayout.getChildAt(0));
-        HabitWidgetAddActivity add = start(HabitWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+        HabitWidgetAddActivity add = opened(activity, HabitWidgetAddActivity.class);
         click(add.binding.clTitleLayout);
-        clickItem(add.habitDialog.findViewById(R.id.rvHabit), 0);
+        clickRow(add.habitDialog.findViewById(R.id.rvHabit), 0);
         click(add.binding.titleBar.getRightView());
         LocalApp.waitUntil(() -> add.isFinishing());
-        MyWidgetActivity mine = start(MyWidgetActivity.class, shadowOf(add).getNextStartedActivity());
+        MyWidgetActivity mine = opened(add, MyWidgetActivity.class);
 
         BaseWidgetFragment small = page(mine, MySmallWidgetFragment.class);
         LocalApp.waitUntil(() -> small.adapter.getData().size() == 1);
-        clickItem(small.recyclerView, 0);
+        clickRow(small.recyclerView, 0);
         click(small.updateDialog.btnEdit);
-        HabitWidgetSetActivity set = start(HabitWidgetSetActivity.class, shadowOf(mine).getNextStartedActivity());
+        HabitWidgetSetActivity set = opened(mine, HabitWidgetSetActivity.class);
         LocalApp.waitUntil(() -> set.textColorAdapter.getData().size() == 4);
-        clickItem(set.binding.textColorRecyclerView, 3);
+        clickRow(set.binding.textColorRecyclerView, 3);
         click(set.binding.titleBar.getRightView());
         LocalApp.waitUntil(() -> set.isFinishing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -274,12 +246,12 @@ public class WidgetJobsTest {
         WidgetProvidersTest.widgets().setRequestPinAppWidgetSupported(true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        clickItem(small.recyclerView, 0);
+        clickRow(small.recyclerView, 0);
         click(small.updateDialog.btnInstall);
         int placed = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, SmallWidget.class))[0];
         LocalApp.waitUntil(() -> target.getTitle().equals(WidgetProvidersTest.text(placed, R.id.tv_title)));
 
-        clickItem(small.recyclerView, 0);
+        clickRow(small.recyclerView, 0);
         click(small.updateDialog.btnDelete);
         LocalApp.waitUntil(() -> small.adapter.getData().isEmpty());
         assertTrue(myWidgets(0).isEmpty());
@@ -294,9 +266,9 @@ public class WidgetJobsTest {
         HabitWidgetFragment templates = habitTemplates(activity);
         for (int i = 0; i < 4; i++) {
             click(templates.tagLayout.getChildAt(0));
-            HabitWidgetAddActivity add = start(HabitWidgetAddActivity.class, shadowOf(activity).getNextStartedActivity());
+            HabitWidgetAddActivity add = opened(activity, HabitWidgetAddActivity.class);
             click(add.binding.clTitleLayout);
-            clickItem(add.habitDialog.findViewById(R.id.rvHabit), 0);
+            clickRow(add.habitDialog.findViewById(R.id.rvHabit), 0);
             click(add.binding.titleBar.getRightView());
             if (i < 3) {
                 LocalApp.waitUntil(() -> add.isFinishing());

@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** Home-screen widgets driven as the system drives them (jobs J5, J6): bound ids, update broadcasts, collection services. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,13 +127,12 @@ public class WidgetProvidersTest {
 
         int id = place(SmallWidget.class, 41);
         widgets().getViewFor(id).findViewById(R.id.iv_preview).performClick();
-        Intent open = shadowOf(app()).getNextStartedActivity();
-        SmallWidgetListActivity list = oneHost(WidgetJobsTest.start(SmallWidgetListActivity.class, open));
+        SmallWidgetListActivity list = oneHost(Taps.opened(app(), SmallWidgetListActivity.class));
         ServiceController<RemoteViewService> service = Robolectric.buildService(RemoteViewService.class).create();
         oneHost(service.get());
         service.startCommand(0, 1);
         LocalApp.waitUntil(() -> list.adapter.getData().size() == 1);
-        WidgetJobsTest.clickItem(list.recyclerView, 0);
+        Taps.clickRow(list.recyclerView, 0);
         LocalApp.waitUntil(() -> target.getTitle().equals(text(id, R.id.tv_title)));
         assertEquals("0", text(id, R.id.tv_days));
     }
@@ -154,10 +154,10 @@ public class WidgetProvidersTest {
 
         int id = place(MiddleWidget.class, 71);
         widgets().getViewFor(id).findViewById(R.id.iv_preview).performClick();
-        MiddleWidgetListActivity list = oneHost(WidgetJobsTest.start(MiddleWidgetListActivity.class, shadowOf(app()).getNextStartedActivity()));
+        MiddleWidgetListActivity list = oneHost(Taps.opened(app(), MiddleWidgetListActivity.class));
         oneHost(Robolectric.buildService(RemoteViewService.class).create().get());
         LocalApp.waitUntil(() -> list.adapter.getData().size() == 1);
-        WidgetJobsTest.clickItem(list.recyclerView, 0);
+        Taps.clickRow(list.recyclerView, 0);
         LocalApp.waitUntil(() -> "相识".equals(text(id, R.id.tv_title)));
         assertEquals("3", text(id, R.id.tv_days));
     }
