@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,16 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 import app.util.ConfigCache;
-import callback.HttpCallback2;
 import com.peldeno.diandian.http.model.HttpData;
-import request.HttpRequest;
 import session.UserSession;
 import testsupport.LocalApp;
+import testsupport.Taps;
 
 /** Issues 6, 9 and 11 through the app's screens: splash ad, Glide, pull-to-refresh, @SingleClick and EventBus. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,23 +52,9 @@ public class InfraJobsTest {
         MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
         MMKV.mmkvWithID("SETTING").putInt("OPEN_APP_COUNT", 1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        MainActivity main = next(splash, MainActivity.class);
-        tap(main.binding.imgMineTab);
-        return next(main, MineActivityV2.class);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] intent = new Intent[1];
-        LocalApp.waitUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]).setup().get();
-    }
-
-    /** A tap after the click interval of the last one. */
-    private static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Taps.opened(splash, MainActivity.class);
+        Taps.click(main.binding.imgMineTab);
+        return Taps.opened(main, MineActivityV2.class);
     }
 
     @Test
@@ -85,7 +67,7 @@ public class InfraJobsTest {
             LocalApp.logIn("13800009004");
             MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true).putInt("OPEN_APP_COUNT", 1);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            next(splash, MainActivity.class);
+            Taps.opened(splash, MainActivity.class);
             assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(l -> l.msg.startsWith("splash_ad_fail_task")));
         } finally {
             plate.addProperty("status", 0);
@@ -108,25 +90,13 @@ public class InfraJobsTest {
     @Test
     public void fishLedgerRefreshesWithANewAward() {
         MineActivityV2 mine = mine("13800009002");
-        tap(mine.binding.tvFishNum);
-        FishRewardActivity fish = next(mine, FishRewardActivity.class);
-        tap(fish.binding.fishRecordText);
-        FishAwardRecordActivity ledger = next(fish, FishAwardRecordActivity.class);
+        Taps.click(mine.binding.tvFishNum);
+        FishRewardActivity fish = Taps.opened(mine, FishRewardActivity.class);
+        Taps.click(fish.binding.fishRecordText);
+        FishAwardRecordActivity ledger = Taps.opened(fish, FishAwardRecordActivity.class);
         LocalApp.waitUntil(() -> ledger.adapter.hasEmptyView() || !ledger.adapter.getData().isEmpty());
         int before = ledger.adapter.getData().size();
-        boolean[] done = new boolean[1];
-        new HttpRequest(ledger).api(new FinishTaskApi().setType(11)).request(new HttpCallback2<HttpData<Object>>() {
-            @Override
-            public void onSucceed(HttpData<Object> result) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        LocalApp.waitUntil(() -> done[0]);
+        LocalApp.call(new FinishTaskApi().setType(11), new LocalApp.Reply<HttpData<Object>>() {});
         ledger.binding.refresh.autoRefresh();
         LocalApp.waitUntil(() -> ledger.adapter.getData().size() == before + 1);
         assertEquals("给个好评", ledger.adapter.getItem(0).getTitle());
@@ -135,12 +105,12 @@ public class InfraJobsTest {
     @Test
     public void doubleTapOnEditProfileOpensItOnce_andTheSavedNameReachesMyPage() {
         MineActivityV2 mine = mine("13800009003");
-        tap(mine.binding.imgStudyDress);
-        HomePageMeActivity page = next(mine, HomePageMeActivity.class);
+        Taps.click(mine.binding.imgStudyDress);
+        HomePageMeActivity page = Taps.opened(mine, HomePageMeActivity.class);
         LocalApp.waitUntil(() -> page.socialUserInfo != null);
-        tap(page.binding.leftText);
+        Taps.click(page.binding.leftText);
         page.binding.leftText.performClick();
-        EditUserInfoActivity edit = next(page, EditUserInfoActivity.class);
+        EditUserInfoActivity edit = Taps.opened(page, EditUserInfoActivity.class);
         assertNull(shadowOf(page).getNextStartedActivity());
 
         edit.binding.rlNiceName.performClick();

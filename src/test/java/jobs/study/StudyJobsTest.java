@@ -10,14 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import app.util.CommonHelper;
 import app.util.ConfigCache;
@@ -53,10 +51,7 @@ import com.peldeno.diandian.ui.fragment.study.LibraryTypeFragment;
 import com.peldeno.diandian.ui.fragment.study.MusicFragment;
 import com.peldeno.diandian.ui.fragment.study.RankFragmentV2;
 
-import androidx.lifecycle.LifecycleOwner;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -71,16 +66,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
-import request.HttpRequest;
 import testsupport.LocalApp;
+
+import static testsupport.Taps.idle;
+import static testsupport.Taps.row;
 
 /** The study-room jobs, from the screens that start them, against the local API server. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,8 +88,7 @@ public class StudyJobsTest {
         logIn();
         // what the system and SplashActivity do before these screens: OkDownload's provider, the config
         Robolectric.setupContentProvider(OkDownloadProvider.class);
-        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ConfigCache.getInstance().setCommonConfig(call(host, new ConfigApi(), ConfigApi.CommonConfigData.class));
+        ConfigCache.getInstance().setCommonConfig(LocalApp.call(new ConfigApi(), new LocalApp.Reply<HttpData<ConfigApi.CommonConfigData>>() {}).getData());
     }
 
     @After
@@ -110,21 +104,10 @@ public class StudyJobsTest {
         LocalApp.logIn("1391111" + String.format("%04d", ++phone));
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lays the list out and clicks the row, as a tap does. */
     private static void clickRow(RecyclerView list, int position) {
         row(list, position).performClick();
         idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void clickChild(RecyclerView list, int position, int id) {
@@ -163,37 +146,16 @@ public class StudyJobsTest {
         return null;
     }
 
-    /** One app request, through the app's request classes, waited for; the reply read as {@code type}. */
-    private static <T> T call(Activity owner, request.ApiRequest api, Type type) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        new HttpRequest((LifecycleOwner) owner).api(api).request(new callback.HttpCallback2<HttpData<Object>>() {
-            @Override
-            public void onSucceed(HttpData<Object> data) {
-                out.set(data.getData() == null ? "null" : data.getData());
-            }
-
-            @Override
-            public void onFail(Exception e) {
-                out.set(e);
-            }
-        });
-        LocalApp.waitUntil(() -> out.get() != null);
-        if (out.get() instanceof Exception) throw new AssertionError(out.get());
-        Gson gson = new Gson();
-        return "null".equals(out.get()) ? null : gson.fromJson(gson.toJsonTree(out.get()), type);
+    private static CheckStudyStatus.Bean status() {
+        return LocalApp.call(new CheckStudyStatus(), new LocalApp.Reply<HttpData<CheckStudyStatus.Bean>>() {}).getData();
     }
 
-    private static CheckStudyStatus.Bean status(Activity owner) {
-        return call(owner, new CheckStudyStatus(), CheckStudyStatus.Bean.class);
+    private static List<RecordDataDTO> records() {
+        return LocalApp.call(new StudyRecordApi(), new LocalApp.Reply<HttpData<BaseEntity<RecordDataDTO>>>() {}).getData().getList();
     }
 
-    private static List<RecordDataDTO> records(Activity owner) {
-        BaseEntity<RecordDataDTO> page = call(owner, new StudyRecordApi(), TypeToken.getParameterized(BaseEntity.class, RecordDataDTO.class).getType());
-        return page.getList();
-    }
-
-    private static int rewardsTaken(Activity owner, int type) {
-        TaskCenterApi.TaskCenterBean tasks = call(owner, new TaskCenterApi(), TaskCenterApi.TaskCenterBean.class);
+    private static int rewardsTaken(int type) {
+        TaskCenterApi.TaskCenterBean tasks = LocalApp.call(new TaskCenterApi(), new LocalApp.Reply<HttpData<TaskCenterApi.TaskCenterBean>>() {}).getData();
         for (TaskCenterApi.TaskBean t : tasks.getList()) if (t.getType() == type) return t.getYetNum();
         throw new AssertionError("no task " + type);
     }
@@ -261,7 +223,7 @@ public class StudyJobsTest {
     public void startASessionOnASeatAndEndItWithTheServersDuration() {
         LibraryRoomActivity room = startCountUp(2);
         Intent toStudying = started(room, StudyingActivity.class);
-        CheckStudyStatus.Bean running = status(room);
+        CheckStudyStatus.Bean running = status();
         assertEquals(1, running.getStatus());
         assertEquals(room.studyRecordId, running.getSeatId());
 
@@ -272,17 +234,17 @@ public class StudyJobsTest {
         StudyingSeatInfo seat = new StudyingSeatInfo().setId(room.studyRecordId);
         studying.binding.clTimeCount.performClick();
         LocalApp.waitUntil(() -> inDialog(R.id.tvStudyContinue) != null);
-        assertTrue(StudyJobsTest.<StudyingSeatInfo.Bean>call(room, seat, StudyingSeatInfo.Bean.class).getPauseEndTime() > 0);
+        assertTrue(LocalApp.call(seat, new LocalApp.Reply<HttpData<StudyingSeatInfo.Bean>>() {}).getData().getPauseEndTime() > 0);
         inDialog(R.id.tvStudyContinue).performClick();
         LocalApp.waitUntil(() -> inDialog(R.id.tvStudyContinue) == null);
-        assertEquals(0, StudyJobsTest.<StudyingSeatInfo.Bean>call(room, seat, StudyingSeatInfo.Bean.class).getPauseEndTime());
+        assertEquals(0, LocalApp.call(seat, new LocalApp.Reply<HttpData<StudyingSeatInfo.Bean>>() {}).getData().getPauseEndTime());
         LocalApp.server().clockAhead(120); // two minutes on the seat
         studying.binding.imgQuit.performClick();
         inDialog(R.id.tv_confirm_sure).performClick();
         Intent toDiary = started(studying, WriteStudyDiaryActivity.class);
 
-        assertNull(status(room));
-        List<RecordDataDTO> records = records(room);
+        assertNull(status());
+        List<RecordDataDTO> records = records();
         assertEquals(1, records.size());
         assertEquals(records.get(0).getTotal_duration() / 60, toDiary.getIntExtra("totalTime", -1));
         assertEquals(records.get(0).getId(), toDiary.getIntExtra("detailId", -1));
@@ -299,7 +261,7 @@ public class StudyJobsTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         idle();
         LocalApp.waitUntil(() -> room.endStudyDialog != null && room.endStudyDialog.U());
-        assertNull(status(room));
+        assertNull(status());
     }
 
     /** Drags a slider of the start dialog from its far end to its start: {@code min} minutes. */
@@ -331,8 +293,8 @@ public class StudyJobsTest {
         clock.advanceTimeBy(61, TimeUnit.SECONDS);
         idle();
         LocalApp.waitUntil(() -> room.endStudyDialog != null && room.endStudyDialog.U());
-        assertNull(status(room));
-        assertEquals(60, records(room).get(0).getTotal_duration());
+        assertNull(status());
+        assertEquals(60, records().get(0).getTotal_duration());
     }
 
     @Test
@@ -346,7 +308,7 @@ public class StudyJobsTest {
         LocalApp.waitUntil(() -> "你正在自习中".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!other.isFocusing);
         room.endStudy(null);
-        LocalApp.waitUntil(() -> status(room) == null);
+        LocalApp.waitUntil(() -> status() == null);
     }
 
     @Test
@@ -361,13 +323,13 @@ public class StudyJobsTest {
         ((TextView) inDialog(R.id.tv_input_message)).setText("背单词");
         inDialog(R.id.tv_ui_confirm).performClick();
         LocalApp.waitUntil(() -> "背单词".contentEquals(tag.getText()));
-        assertTrue(StudyJobsTest.<StudyTagApi.FocusTypeEntity>call(room, new StudyTagApi(), StudyTagApi.FocusTypeEntity.class).getLabels().contains("背单词"));
+        assertTrue(LocalApp.call(new StudyTagApi(), new LocalApp.Reply<HttpData<StudyTagApi.FocusTypeEntity>>() {}).getData().getLabels().contains("背单词"));
         inDialog(R.id.tvPositiveTime).performClick();
         inDialog(R.id.tvStart).performClick();
         LocalApp.waitUntil(() -> room.isFocusing);
-        assertEquals("背单词", status(room).getTitle());
+        assertEquals("背单词", status().getTitle());
         room.endStudy(null);
-        LocalApp.waitUntil(() -> status(room) == null);
+        LocalApp.waitUntil(() -> status() == null);
     }
 
     @Test
@@ -390,7 +352,7 @@ public class StudyJobsTest {
         studying.binding.flStudyingFish.performClick();
         LocalApp.waitUntil(() -> "赠送小鱼干成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        LibraryRoomSeatApi.Bean seats = call(room, new LibraryRoomSeatApi().setRoom_id(1), LibraryRoomSeatApi.Bean.class);
+        LibraryRoomSeatApi.Bean seats = LocalApp.call(new LibraryRoomSeatApi().setRoom_id(1), new LocalApp.Reply<HttpData<LibraryRoomSeatApi.Bean>>() {}).getData();
         int praised = 0;
         for (LibraryRoomSeatApi.Bean.ListDTO s : seats.getList()) praised += s.getIs_praise();
         assertEquals(1, praised);
@@ -406,7 +368,7 @@ public class StudyJobsTest {
         assertEquals("11", write.binding.studyTotalTimeText.getText().toString());
         assertEquals("10", write.binding.fishNumText.getText().toString());
         assertEquals(View.VISIBLE, write.binding.imageDouble.getVisibility());
-        LocalApp.waitUntil(() -> rewardsTaken(write, 203) == 1);
+        LocalApp.waitUntil(() -> rewardsTaken(203) == 1);
         write.binding.diaryEdit.setText("读完第三章");
         write.binding.titleBar.getRightView().performClick();
         LocalApp.waitUntil(write::isFinishing);
@@ -428,7 +390,7 @@ public class StudyJobsTest {
         LocalApp.waitUntil(() -> again.adapter.getItemCount() == 1 && "读完第四章".equals(again.adapter.getItem(0).getContent()));
         clickChild(again.binding.diaryList, 0, R.id.delete);
         LocalApp.waitUntil(() -> again.adapter.getData().isEmpty());
-        assertEquals(0, records(again).get(0).getLog_id());
+        assertEquals(0, records().get(0).getLog_id());
     }
 
     @Test
@@ -458,22 +420,22 @@ public class StudyJobsTest {
     @Test
     public void aSessionThatRanOutIsClosedAtLaunchAndLeadsToItsNote() {
         AllLibraryActivity host = start(AllLibraryActivity.class, new Intent());
-        StartStudyApi.Bean begun = call(host, new StartStudyApi().setSeat_id(305).setTiming_status(1)
-                .setStudy_duration(1).setRest_duration(0).setTitle("阅读"), StartStudyApi.Bean.class);
+        StartStudyApi.Bean begun = LocalApp.call(new StartStudyApi().setSeat_id(305).setTiming_status(1)
+                .setStudy_duration(1).setRest_duration(0).setTitle("阅读"), new LocalApp.Reply<HttpData<StartStudyApi.Bean>>() {}).getData();
         LocalApp.server().clockAhead(2);
-        CheckStudyStatus.Bean over = status(host);
+        CheckStudyStatus.Bean over = status();
         assertEquals(2, over.getStatus());
 
         MainActivity main = start(MainActivity.class, new Intent().putExtra("studyFocusStatusBean", over));
         inDialog(R.id.tv_go_to_focus).performClick();
         Intent toDiary = started(main, WriteStudyDiaryActivity.class);
         assertEquals("阅读", toDiary.getStringExtra("studyTag"));
-        assertNull(status(host));
+        assertNull(status());
         assertEquals(305, begun.getId());
 
         // a session still running is resumed: back to its room with the timer going
-        call(host, new StartStudyApi().setSeat_id(306).setTiming_status(2).setStudy_duration(7200).setTitle("阅读"), StartStudyApi.Bean.class);
-        CheckStudyStatus.Bean running = status(host);
+        LocalApp.call(new StartStudyApi().setSeat_id(306).setTiming_status(2).setStudy_duration(7200).setTitle("阅读"), new LocalApp.Reply<HttpData<StartStudyApi.Bean>>() {}).getData();
+        CheckStudyStatus.Bean running = status();
         assertEquals(1, running.getStatus());
         MainActivity again = start(MainActivity.class, new Intent().putExtra("studyFocusStatusBean", running));
         inDialog(R.id.tv_go_to_focus).performClick();
@@ -488,12 +450,12 @@ public class StudyJobsTest {
         LibraryRoomActivity room = startCountUp(2);
         LocalApp.server().clockAhead(3600);
         room.endStudy(null);
-        LocalApp.waitUntil(() -> status(room) == null);
+        LocalApp.waitUntil(() -> status() == null);
         AllRankActivityV2 rank = start(AllRankActivityV2.class, new Intent());
         RankFragmentV2 page = page(rank, RankFragmentV2.class);
         TextView total = page.getView().findViewById(R.id.tvTotalTime);
         LocalApp.waitUntil(() -> total.getText().length() > 0);
-        StudyRankApi.Bean server = call(rank, new StudyRankApi().setType(page.getArguments().getInt(RankFragmentV2.TYPE_KEY)), StudyRankApi.Bean.class);
+        StudyRankApi.Bean server = LocalApp.call(new StudyRankApi().setType(page.getArguments().getInt(RankFragmentV2.TYPE_KEY)), new LocalApp.Reply<HttpData<StudyRankApi.Bean>>() {}).getData();
         assertTrue(server.getUser().getOnRankFlag() > 0);
         assertTrue(server.getUser().getDuration() >= 3600);
         assertEquals(server.getUser().getDuration() / 3600 + "小时", total.getText().toString());
