@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.login.LoginActivity;
 import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
 import com.tencent.mmkv.MMKV;
@@ -66,6 +67,13 @@ public final class LocalApp {
         if (nextStarted() == null) {
             throw new AssertionError("login failed for " + phone);
         }
+    }
+
+    /** Starts the app as a user does after logging in: SplashActivity (consent given on an earlier run) opens MainActivity. */
+    public static MainActivity startMain() {
+        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true).putInt("OPEN_APP_COUNT", 1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return Taps.opened(splash, MainActivity.class);
     }
 
     /** On LoginActivity: ticks the agreement, opens the phone form, asks for a code and logs in with it. */

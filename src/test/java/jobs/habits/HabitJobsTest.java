@@ -43,7 +43,6 @@ import com.peldeno.diandian.ui.activity.habit.HabitStatisticsActivity;
 import com.peldeno.diandian.ui.activity.habit.WriteTargetDiaryActivity;
 import com.peldeno.diandian.ui.activity.habit.HabitManageActivity;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
-import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
 import com.peldeno.diandian.ui.fragment.habit.HabitDoingFragment;
 import com.peldeno.diandian.ui.fragment.habit.HabitDownFragment;
 import com.tencent.mmkv.MMKV;
@@ -62,6 +61,8 @@ import java.util.List;
 import java.util.Locale;
 
 import testsupport.LocalApp;
+
+import static testsupport.LocalApp.startMain;
 
 /** Habit jobs B1-B12 from the app's start against the local server, with the create rules and the free-user limit. */
 @RunWith(RobolectricTestRunner.class)
@@ -570,18 +571,6 @@ public class HabitJobsTest {
 
     static List<TargetBean> habitsOnServer(int status) {
         return LocalApp.call(new TargetListApi().setStatus(status), new LocalApp.Reply<HttpData<BaseEntity<TargetBean>>>() {}).getData().getList();
-    }
-
-    /** From the splash screen (consent given, not the first run) to the home screen. */
-    static MainActivity startMain() {
-        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
-        MMKV.mmkvWithID("SETTING").putInt("OPEN_APP_COUNT", 1);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = LocalApp.nextStarted();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        LocalApp.waitUntil(() -> true);
-        return main;
     }
 
     static void createHabit(String title, int timesADay) {

@@ -24,12 +24,9 @@ import com.peldeno.diandian.ui.activity.user.EditUserInfoActivity;
 import com.peldeno.diandian.ui.activity.user.FishAwardRecordActivity;
 import com.peldeno.diandian.ui.activity.user.FishRewardActivity;
 import com.peldeno.diandian.ui.activity.user.MineActivityV2;
-import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -49,10 +46,7 @@ public class InfraJobsTest {
     private static MineActivityV2 mine(String phone) {
         LocalApp.server();
         LocalApp.logIn(phone);
-        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
-        MMKV.mmkvWithID("SETTING").putInt("OPEN_APP_COUNT", 1);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        MainActivity main = Taps.opened(splash, MainActivity.class);
+        MainActivity main = LocalApp.startMain();
         Taps.click(main.binding.imgMineTab);
         return Taps.opened(main, MineActivityV2.class);
     }
@@ -65,9 +59,7 @@ public class InfraJobsTest {
             ConfigCache.getInstance().clearCache();
             ConfigCache.getInstance().splashAd = null;
             LocalApp.logIn("13800009004");
-            MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true).putInt("OPEN_APP_COUNT", 1);
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Taps.opened(splash, MainActivity.class);
+            LocalApp.startMain();
             assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(l -> l.msg.startsWith("splash_ad_fail_task")));
         } finally {
             plate.addProperty("status", 0);

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.login.UserInfo;
 import com.peldeno.diandian.http.api.user.TaskCenterApi;
-import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.user.FishAwardRecordActivity;
 import com.peldeno.diandian.ui.activity.user.FishProRecordActivity;
 import com.peldeno.diandian.ui.activity.user.FishRewardActivity;
@@ -40,9 +39,7 @@ public class FishJobsTest {
 
     private FishRewardActivity fishFromMine(String phone) {
         LocalApp.server();
-        MainActivity main = Run.main(phone);
-        Taps.click(main.binding.imgMineTab);
-        mine = Taps.opened(main, MineActivityV2.class);
+        mine = Run.mine(phone);
         Taps.click(mine.binding.tvFishNum);
         FishRewardActivity fish = Taps.opened(mine, FishRewardActivity.class);
         LocalApp.waitUntil(() -> fish.binding.viewPager.getAdapter() != null);

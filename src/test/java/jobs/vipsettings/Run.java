@@ -1,10 +1,7 @@
 package jobs.vipsettings;
 
 import com.peldeno.diandian.ui.activity.MainActivity;
-import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
-import com.tencent.mmkv.MMKV;
-
-import org.robolectric.Robolectric;
+import com.peldeno.diandian.ui.activity.user.MineActivityV2;
 
 import app.util.ConfigCache;
 
@@ -23,9 +20,13 @@ final class Run {
         ConfigCache.getInstance().apkData = null;
         ConfigCache.getInstance().inviteBean = null;
         LocalApp.logIn(phone);
-        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
-        MMKV.mmkvWithID("SETTING").putInt("OPEN_APP_COUNT", 1);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return Taps.opened(splash, MainActivity.class);
+        return LocalApp.startMain();
+    }
+
+    /** Logs a new user in, starts the app and opens the "mine" tab. */
+    static MineActivityV2 mine(String phone) {
+        MainActivity main = main(phone);
+        Taps.click(main.binding.imgMineTab);
+        return Taps.opened(main, MineActivityV2.class);
     }
 }

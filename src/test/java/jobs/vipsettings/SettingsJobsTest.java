@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.peldeno.diandian.R;
-import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.old.WebActivity;
 import com.peldeno.diandian.ui.activity.setting.SettingActivity;
 import com.peldeno.diandian.ui.activity.user.AboutGirlActivity;
@@ -61,9 +60,7 @@ public class SettingsJobsTest {
 
     private MineActivityV2 mine(String phone) {
         LocalApp.server();
-        MainActivity main = Run.main(phone);
-        Taps.click(main.binding.imgMineTab);
-        mine = Taps.opened(main, MineActivityV2.class);
+        mine = Run.mine(phone);
         return mine;
     }
 
