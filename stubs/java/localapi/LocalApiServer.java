@@ -31,7 +31,9 @@ import javax.imageio.ImageIO;
  * upper-case hex of AES/CBC/PKCS5Padding over the JSON of all parameters (token inside). This
  * server decrypts it, runs the path's module on the in-memory data and answers plain JSON
  * {@code {"status":1,"msg":"...","data":...}}. PUT stores a file (object-store uploads), GET
- * serves it back, or a placeholder PNG/WAV for any other image or sound path.
+ * serves it back, or a placeholder PNG/WAV for any other image or sound path, or a plain page for
+ * a web address that the config names. GET answers by path alone, so the server also serves as the
+ * HTTP proxy for the code's fixed hosts ({@code http://oss.example/<object key>} gives the upload).
  */
 public final class LocalApiServer {
     /** Key and IV as RequestInterceptor passes them to AesCrypto. */
@@ -155,6 +157,11 @@ public final class LocalApiServer {
                 String type = type(path);
                 if (f == null && type.startsWith("image/")) f = png(path);
                 if (f == null && type.startsWith("audio/")) f = wav(path);
+                String name = f == null ? webName(path) : null;
+                if (name != null) {
+                    f = page(name);
+                    type = "text/html; charset=utf-8";
+                }
                 if (f == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, type, "HEAD".equals(method) ? null : f);
             }
@@ -237,6 +244,31 @@ public final class LocalApiServer {
         if (k.startsWith("oss/")) k = k.substring(4);
         if (k.startsWith("local/")) k = k.substring(6);
         return k;
+    }
+
+    /** The config's name of this server's web address with the path (e.g. "web.url_user", "official.kf_xhs"), or null. */
+    private String webName(String path) {
+        String url = db.base + path.replaceFirst("^/+", "");
+        if (url.equals(db.base)) return null;
+        synchronized (db) {
+            return named("", db.config(), url);
+        }
+    }
+
+    private static String named(String key, JsonElement e, String url) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) {
+                String n = named(key.isEmpty() ? c.getKey() : key + "." + c.getKey(), c.getValue(), url);
+                if (n != null) return n;
+            }
+        }
+        return e.isJsonPrimitive() && url.equals(e.getAsString()) ? key : null;
+    }
+
+    /** A plain page standing for a web address of the config. */
+    static byte[] page(String name) {
+        return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>\n<body><h1>" + name
+                + "</h1><p>Local stand-in page for this address of the config.</p></body></html>\n").getBytes(StandardCharsets.UTF_8);
     }
 
     private static String type(String path) {

@@ -24,14 +24,14 @@ import request.ApiRequest;
 import request.HttpRequest;
 import session.UserSession;
 
-/** The local API server for a test run, and the app's host setting pointed at it. */
+/** The local API server for a test run, and the app's host setting (and HTTP proxy) pointed at it. */
 public final class LocalApp {
     private static LocalApiServer server;
 
     private LocalApp() {
     }
 
-    /** Starts the server once per Robolectric sandbox and points {@code RequestServer} at it. */
+    /** Starts the server once per Robolectric sandbox and points {@code RequestServer} and the HTTP proxy at it. */
     public static synchronized LocalApiServer server() {
         if (server == null) {
             try {
@@ -41,6 +41,10 @@ public final class LocalApp {
             }
         }
         System.setProperty("diandian.api.host", server.baseUrl());
+        // The code's fixed hosts (uploads, assets: http://oss.example/...) go to the server as an HTTP proxy;
+        // calls to 127.0.0.1 stay direct (Java's default http.nonProxyHosts).
+        System.setProperty("http.proxyHost", java.net.URI.create(server.baseUrl()).getHost());
+        System.setProperty("http.proxyPort", Integer.toString(server.port()));
         return server;
     }
 

@@ -13,10 +13,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -26,6 +28,7 @@ import com.peldeno.diandian.http.api.user.EditUserInfoApi;
 import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.login.LoginActivity;
 import com.peldeno.diandian.ui.activity.setting.SettingActivity;
+import com.peldeno.diandian.ui.activity.user.MineActivityV2;
 import com.peldeno.diandian.ui.activity.user.EditUserInfoActivity;
 import com.peldeno.diandian.ui.activity.welcome.SplashActivity;
 import com.peldeno.diandian.service.MigrateService;
@@ -40,6 +43,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -47,6 +52,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 import app.common.AppConstants;
 import app.util.ApiRepository;
@@ -219,7 +226,9 @@ public class AccountJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        Files.write(picture.toPath(), png.toByteArray());
         EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
 
         edit.binding.rlUserAvatar.performClick();
@@ -235,8 +244,14 @@ public class AccountJobTest {
         String key = avatar.substring("http://oss.example/".length());
         assertTrue(key.startsWith("upload/3/" + UserSession.getUserId() + "/"));
         try (InputStream in = new URL(LocalApp.server().baseUrl() + key).openStream()) {
-            assertArrayEquals(new byte[]{1, 2, 3, 4}, in.readAllBytes());
+            assertArrayEquals(png.toByteArray(), in.readAllBytes());
         }
+        // the profile loads the new avatar from its saved URL (Glide keeps the view's request in this tag)
+        ImageView shown = (ImageView) ((ViewGroup) Robolectric.buildActivity(MineActivityV2.class).setup().get()
+                .binding.frameAvatarView).getChildAt(0);
+        LocalApp.waitUntil(() -> shown.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request request
+                && request.toString().contains("[model=" + avatar + ",") && !request.isRunning());
+        assertTrue(((Request) shown.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
     }
 
     @Test

@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +102,9 @@ public class SettingsJobsTest {
         WebActivity web = Taps.opened(s, WebActivity.class);
         assertEquals("用户协议", web.binding.toolbarTitle.getText().toString());
         assertEquals(LocalApp.server().baseUrl() + "policy/user.html", shadowOf(web.webView).getLastLoadedUrl());
+        try (InputStream page = new URL(shadowOf(web.webView).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("web.url_user"));
+        }
         Taps.click(web.binding.ivFinish);
         assertTrue(web.isFinishing());
     }
