@@ -12,7 +12,9 @@ import static testsupport.Taps.dialog;
 import static testsupport.Taps.indexOf;
 import static testsupport.Taps.opened;
 import static testsupport.Taps.pass;
+import static testsupport.Taps.row;
 import static testsupport.Taps.started;
+import static testsupport.Taps.text;
 import static testsupport.Taps.toast;
 
 import android.app.Dialog;
@@ -189,7 +191,9 @@ public class SocialJobsTest {
         View more = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_report);
         click(more);
         clickRow(dialog().findViewById(R.id.rv_operate), indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 1));
-        assertEquals("今天六点起床", started(page, EditDiaryActivity.class).getStringExtra("content"));
+        Intent editor = started(page, EditDiaryActivity.class);
+        assertEquals("今天六点起床", editor.getStringExtra("content"));
+        assertTrue(editor.getStringArrayListExtra("fileUrlList").isEmpty());
         click(more);
         clickRow(dialog().findViewById(R.id.rv_operate), indexOf(page.logAdapter.moreDialog.menuAdapter.getData(), m -> m.getMenuType() == 2));
         waitUntil(() -> page.logAdapter.getData().isEmpty());
@@ -267,6 +271,8 @@ public class SocialJobsTest {
         logIn("13600000204");
         MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         waitUntil(() -> messages.messageAdapter.getData().size() == 3);
+        int gift = indexOf(messages.messageAdapter.getData(), m -> m.getItemType() == 4);
+        assertTrue(text(row(messages.binding.rvMsg, gift), R.id.tv_user_content).contains("小鱼干"));
         int comment = indexOf(messages.messageAdapter.getData(), m -> m.getItemType() == 3);
         clickRow(messages.binding.rvMsg, comment);
         click(messages.binding.rvMsg.findViewHolderForAdapterPosition(comment).itemView.findViewById(R.id.tv_right));

@@ -388,6 +388,7 @@ public class StudyJobsTest {
         LocalApp.waitUntil(edit::isFinishing);
         StudyDiaryActivity again = start(StudyDiaryActivity.class, new Intent());
         LocalApp.waitUntil(() -> again.adapter.getItemCount() == 1 && "读完第四章".equals(again.adapter.getItem(0).getContent()));
+        assertEquals("", again.adapter.getItem(0).getImages());
         clickChild(again.binding.diaryList, 0, R.id.delete);
         LocalApp.waitUntil(() -> again.adapter.getData().isEmpty());
         assertEquals(0, records().get(0).getLog_id());

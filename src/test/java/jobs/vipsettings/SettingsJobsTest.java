@@ -160,6 +160,7 @@ public class SettingsJobsTest {
         NoticeActivity notices = Taps.opened(mine, NoticeActivity.class);
         LocalApp.waitUntil(() -> notices.adapter.getItemCount() > 0);
         assertEquals("欢迎来到点点", notices.adapter.getItem(0).getTitle());
+        assertEquals(2, notices.adapter.getData().size());
     }
 
     @Test

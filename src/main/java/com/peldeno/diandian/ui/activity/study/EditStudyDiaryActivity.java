@@ -153,7 +153,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
         try {
             if (null == fileUrlList) {
-                fileUrlList = Arrays.asList(fileUrl.split(","));
+                fileUrlList = TextUtils.isEmpty(fileUrl) ? new ArrayList<>() : Arrays.asList(fileUrl.split(","));
             }
             photoList = fileUrlList;
         } catch (Exception e) {

@@ -70,7 +70,7 @@ public class NoticeActivity extends AppActivityVB<ActivityNoticeBinding>
 
     public final void requestNews() {
         new HttpRequest(this)
-                .api(new NoticeApi())
+                .api(new NoticeApi().setPage(page).setPageSize(20))
                 .request(new HttpCallback2<HttpData<NoticeApi.NewsEntity>>() {
                     @Override
                     public void onSucceed(HttpData<NoticeApi.NewsEntity> result) {

@@ -246,7 +246,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
     public final void openEditor(LogListData item) {
         // Image entries are passed to the editors as stored, without the host prefix used for
         // display.
-        String[] imageArr = item.getImages().split(",");
+        String[] imageArr = StringUtils.isEmpty(item.getImages()) ? new String[0] : item.getImages().split(",");
         ArrayList<String> picUrls = new ArrayList<>(Arrays.asList(imageArr));
 
         if (item.getType() == 1) {
