@@ -144,6 +144,7 @@ public class ReminderScheduler {
         clearReminders(activity);
         for (int i = 0; i < todoList.size(); i++) {
             TodoBean todoBean = todoList.get(i);
+            if (todoBean.getRemindTime() == 0) continue;
             String priorityText = ImportanceHelper.getPriorityText(todoBean.getPriority());
             try {
                 CalendarReminder.addTodoEventWithReminder(activity,

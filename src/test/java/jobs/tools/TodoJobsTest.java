@@ -134,6 +134,7 @@ public class TodoJobsTest {
         Taps.click(edit.findViewById(R.id.tvAdd));
         LocalApp.waitUntil(() -> "Call dad".equals(today.adapter.getData().get(0).getTitle()));
         assertEquals("Call dad", onServer(1).get(0).getTitle());
+        assertEquals(now / 60 * 60, onServer(1).get(0).getRemindTime());
     }
 
     @Test
@@ -191,6 +192,7 @@ public class TodoJobsTest {
         FakeCalendar calendar = Robolectric.setupContentProvider(FakeCalendar.class, "com.android.calendar");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         addOnServer("Dentist", now + 3600);
+        LocalApp.call(new TodoAddApi().setTitle("Nap").setPriority(3).setTodoTime((int) now), new LocalApp.Reply<HttpData<List<Object>>>() {});
 
         TodayToDoActivity first = openToday();
         LocalApp.waitUntil(() -> list(first).getAdapter().getItemCount() > 0);

@@ -101,7 +101,8 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
         if (item.getRemindTime() == 0L) {
             notifyTimeView.setText("无");
         } else {
-            notifyTimeView.setText(TimeUtils.millis2String(item.getRemindTime()*1000L,TimeUtils.getSafeDateFormat("HH:mm")));
+            remindTime = TimeUtils.millis2String(item.getRemindTime()*1000L,TimeUtils.getSafeDateFormat("HH:mm"));
+            notifyTimeView.setText(remindTime);
         }
 
         updateImportance(item.getPriority());
