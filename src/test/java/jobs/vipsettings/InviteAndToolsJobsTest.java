@@ -108,10 +108,11 @@ public class InviteAndToolsJobsTest {
         press(calc, 9, 7, 8, 11, 4);
         Taps.click(calc.binding.btnEquals);
         assertEquals("43", calc.binding.tvInput.getText().toString());
+        press(calc, 8);
+        assertEquals("4", calc.binding.tvInput.getText().toString());
 
-        // 5 ÷ 0.0 (keys: 0 clear, 9 "5", 3 ÷)
+        // 5 ÷ 0 (keys: 0 clear, 9 "5", 3 ÷)
         press(calc, 0, 9, 3);
-        Taps.click(calc.binding.btnDot);
         Taps.click(calc.binding.btnZero);
         Taps.click(calc.binding.btnEquals);
         assertEquals("Cannot divide by zero", calc.binding.tvInput.getText().toString());

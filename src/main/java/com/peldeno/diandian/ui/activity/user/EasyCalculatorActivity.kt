@@ -110,10 +110,11 @@ class EasyCalculatorActivity : AppActivityVB<ActivityEasyCalculatorBinding>() {
         if (hasPendingResult()) {
             currentInput.clear() // 如果是新输入，清空之前的结果
         }
+        lastResult = null
         if (input == "." && currentInput.contains(".")) {
             // 避免多次输入小数点
             return
-        } else if (input == "0" && currentInput.isEmpty()) {
+        } else if (input == "0" && currentInput.toString() == "0") {
             // 防止多个 "0" 出现在开头
             return
         }
@@ -257,7 +258,7 @@ class EasyCalculatorActivity : AppActivityVB<ActivityEasyCalculatorBinding>() {
         token == "+" || token == "-" || token == "×" || token == "÷"
 
     /** 判断是否有待显示的结果 */
-    private fun hasPendingResult(): Boolean = lastResult != null && currentInput.isEmpty()
+    private fun hasPendingResult(): Boolean = lastResult != null && currentInput.toString() == lastResult
 
     /** 显示错误信息 */
     private fun showError(message: String) {
