@@ -87,7 +87,7 @@ public class BookJobsTest {
     private static void addBill(int status, float amount) {
         BillTypeBean type = LocalApp.call(new BillTypeApi().setNodeStatus(status), new LocalApp.Reply<HttpData<BaseEntity<BillTypeBean>>>() {})
                 .getData().getList().get(0);
-        LocalApp.call(new BillNodeCreateApi().setBookId(books().get(0).getId()).setBillType(type).setCurrency(amount).setYmd(TODAY),
+        LocalApp.call(new BillNodeCreateApi().setBookId(books().get(books().size() - 1).getId()).setBillType(type).setCurrency(amount).setYmd(TODAY),
                 new LocalApp.Reply<HttpData<Object>>() {});
     }
 
@@ -210,20 +210,24 @@ public class BookJobsTest {
 
     @Test
     public void aBillIsEditedFromItsDetail() {
+        createBook("Trips");
         addBill(2, 40f);
         BookHomeActivity home = home();
+        Taps.click(home.findViewById(R.id.tvAccountBookName));
+        Taps.click(Taps.row(Taps.dialog().findViewById(R.id.rvBook), 1));
         LocalApp.waitUntil(() -> !home.billNodeAdapter.getData().isEmpty());
         RecyclerView sub = Taps.row(home.findViewById(R.id.rvMonthBill), 0).findViewById(R.id.rvSubBill);
         Taps.click(Taps.row(sub, 0));
         Taps.click(Taps.dialog().findViewById(R.id.ivEdit));
         BillManageActivity edit = Taps.opened(home, BillManageActivity.class);
-        LocalApp.waitUntil(() -> edit.currentBook != null && edit.books != null);
+        LocalApp.waitUntil(() -> edit.books != null && edit.fragments.stream().allMatch(f -> f.adapter.getItemCount() > 1));
         assertEquals("40.0", text(edit, R.id.tvResult));
         keys(edit, 14, 14, 14, 14, K2, K5, OK);
         LocalApp.waitUntil(edit::isFinishing);
-        List<BillNodeBean> bills = bills(books().get(0).getId());
+        List<BillNodeBean> bills = bills(books().get(1).getId());
         assertEquals(1, bills.size());
         assertEquals(25f, bills.get(0).getCurrency(), 0);
+        assertEquals(2, bills.get(0).getStatus());
     }
 
     @Test

@@ -199,8 +199,8 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
         // An empty list leaves the previous books and currentBook unchanged.
         if (bookBeans.isEmpty()) return;
         this.books = bookBeans;
-        // The first returned book becomes the current one.
-        this.currentBook = bookBeans.get(0);
+        // The current book (an edited bill's own) is kept; otherwise the first book becomes current.
+        this.currentBook = bookBeans.stream().filter(b -> currentBook != null && b.getId() == currentBook.getId()).findFirst().orElse(bookBeans.get(0));
         binding.tvCurrencySymbol.setText(getCurrencySymbol());
         binding.tvAccountBookName.setText(currentBook.getTitle());
     }
@@ -220,9 +220,9 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
 
     public final void setupFragmentCallbacks() {
         for (BillTypeFragment fragment : fragments) {
-            // Any page's selection becomes billType. submit does nothing until one is set.
+            // The shown page's selection becomes billType. submit does nothing until one is set.
             fragment.setOnTypeSelected(bt -> {
-                billType = bt;
+                if (fragment == fragments.get(binding.viewPager.getCurrentItem())) billType = bt;
             });
         }
     }
@@ -300,6 +300,9 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                 activity.binding.viewPager.setCurrentItem(1, false);
 
             }
+            // The page now shown gives its selected type, once its types are loaded.
+            BillTypeFragment page = activity.fragments.get(activity.binding.viewPager.getCurrentItem());
+            if (!page.adapter.getData().isEmpty()) activity.billType = page.adapter.getItem(page.selectedPosition);
         }
     }
 
