@@ -179,5 +179,7 @@ public class TimetableJobsTest {
         Taps.click(Taps.dialog().findViewById(R.id.tv_ui_confirm));
         LocalApp.waitUntil(() -> "2025-09-01".equals(((TextView) settings.findViewById(R.id.tvSettingSchoolTime)).getText().toString()));
         LocalApp.waitUntil(() -> table(id).getStartTime() == (int) (new java.util.GregorianCalendar(2025, 8, 1, 8, 0).getTimeInMillis() / 1000));
+        // Reopened from the toolbox, the table keeps its weekends off.
+        assertEquals(View.GONE, ((TimetableView) open().findViewById(R.id.timetableView)).getDateBuilder().dayViews[7].getVisibility());
     }
 }

@@ -211,13 +211,14 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
 
     public final void setupCourseTable() {
         // The table starts empty. Its schedules arrive later from loadTimeTableInfo.
-        binding.timetableView.source(new ArrayList<>()).sectionCount(timeTableInfo.getDaySectionNum()).dateBuilder(buildWeekDateProvider(timeTableInfo.getStartTime())).itemHeight(DEFAULT_ITEM_HEIGHT).itemClickListener((view, list) -> {
+        binding.timetableView.source(new ArrayList<>()).sectionCount(timeTableInfo.getDaySectionNum()).dateBuilder(buildWeekDateProvider(timeTableInfo.getStartTime())).itemHeight(DEFAULT_ITEM_HEIGHT).showWeekends(timeTableInfo.getIsShowWeekend() == 1).showAllWeeks(timeTableInfo.getIsShowAll() == 1).itemClickListener((view, list) -> {
             onCourseItemClick(view,list);
         }).weekChangedListener(week -> {
             updateWeekLabel(week);
         }).flagLayoutClickListener((day, start) -> {
             onTimeSlotClick(day,start);
         }).showView();
+        if (timeTableInfo.getIsShowSection() == 1) setTimeSlots();
     }
 
     public final void setupWeekBar() {
