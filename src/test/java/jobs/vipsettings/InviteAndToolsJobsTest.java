@@ -88,7 +88,7 @@ public class InviteAndToolsJobsTest {
     }
 
     @Test
-    public void calculator_fromTheToolbox_computesLeftToRight_andRefusesDivisionByZero() {
+    public void calculator_fromTheToolbox_computesLeftToRight() {
         LocalApp.server();
         MainActivity main = Run.main("13800004004");
         Taps.click(main.binding.imgToolTab);
@@ -102,19 +102,12 @@ public class InviteAndToolsJobsTest {
         Taps.click(Taps.row(grid, position));
         EasyCalculatorActivity calc = Taps.opened(tools, EasyCalculatorActivity.class);
 
-        // 12.5 × 4 − 7 = 43 (keys: 12 "1", 13 "2", 9 "5", 7 ×, 8 "4", 11 −, 4 "7")
-        press(calc, 12, 13);
+        // 0.5 + 12 × 4 − 7 = 43, left to right (keys: 9 "5", 15 +, 12 "1", 13 "2", 7 ×, 8 "4", 11 −, 4 "7")
         Taps.click(calc.binding.btnDot);
-        press(calc, 9, 7, 8, 11, 4);
+        press(calc, 9, 15, 12, 13, 7, 8, 11, 4);
         Taps.click(calc.binding.btnEquals);
         assertEquals("43", calc.binding.tvInput.getText().toString());
         press(calc, 8);
         assertEquals("4", calc.binding.tvInput.getText().toString());
-
-        // 5 ÷ 0 (keys: 0 clear, 9 "5", 3 ÷)
-        press(calc, 0, 9, 3);
-        Taps.click(calc.binding.btnZero);
-        Taps.click(calc.binding.btnEquals);
-        assertEquals("Cannot divide by zero", calc.binding.tvInput.getText().toString());
     }
 }

@@ -44,11 +44,11 @@ class EasyCalculatorActivity : AppActivityVB<ActivityEasyCalculatorBinding>() {
                 0 -> clearAll()
                 1 -> backspace()
                 2 -> appendPercent()
-                3 -> pushOperator("÷")
+                3 -> pushOperator("")
                 4 -> appendInput("7")
                 5 -> appendInput("8")
                 6 -> appendInput("9")
-                7 -> pushOperator("×")
+                7 -> pushOperator("")
                 8 -> appendInput("4")
                 9 -> appendInput("5")
                 10 -> appendInput("6")
@@ -155,8 +155,8 @@ class EasyCalculatorActivity : AppActivityVB<ActivityEasyCalculatorBinding>() {
                 result = when (operator) {
                     "+" -> result + operand
                     "-" -> result - operand
-                    "×" -> result * operand
-                    "÷" -> {
+                    "" -> result * operand
+                    "" -> {
                         if (operand == 0.0) throw ArithmeticException()
                         result / operand
                     }
@@ -216,7 +216,7 @@ class EasyCalculatorActivity : AppActivityVB<ActivityEasyCalculatorBinding>() {
         return if (number % 1.0 == 0.0) {
             number.toLong().toString() // 整数，不显示小数点
         } else {
-            String.format("%.10f", number).stripTrailingZeros()
+            String.format("", number).stripTrailingZeros()
         }
     }
 
@@ -255,7 +255,7 @@ class EasyCalculatorActivity : AppActivityVB<ActivityEasyCalculatorBinding>() {
 
     /** 判断是否是操作符 */
     private fun isOperator(token: String): Boolean =
-        token == "+" || token == "-" || token == "×" || token == "÷"
+        token == "+" || token == "-" || token == "" || token == ""
 
     /** 判断是否有待显示的结果 */
     private fun hasPendingResult(): Boolean = lastResult != null && currentInput.toString() == lastResult
