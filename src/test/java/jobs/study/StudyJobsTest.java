@@ -427,7 +427,7 @@ public class StudyJobsTest {
         CheckStudyStatus.Bean over = status();
         assertEquals(2, over.getStatus());
 
-        MainActivity main = start(MainActivity.class, new Intent().putExtra("studyFocusStatusBean", over));
+        MainActivity main = LocalApp.startMain(); // the app started anew: the splash hands the ended session on
         inDialog(R.id.tv_go_to_focus).performClick();
         Intent toDiary = started(main, WriteStudyDiaryActivity.class);
         assertEquals("阅读", toDiary.getStringExtra("studyTag"));

@@ -406,9 +406,9 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
                     finish();
                     return;
                 }
-                // Study data is only passed on when the status is 1. Otherwise the current
-                // studyStatus field is passed.
-                if (result.getData().getStatus() == 1) {
+                // Study data is passed on when the status is 1 (running) or 2 (ended), the two that
+                // the dialog acts on. Otherwise the current studyStatus field is passed.
+                if (result.getData().getStatus() == 1 || result.getData().getStatus() == 2) {
                     studyStatus = result.getData();
                 }
                 MainActivity.startWithStudyStatus(getContext(), studyStatus);
