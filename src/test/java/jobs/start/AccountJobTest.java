@@ -55,7 +55,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
-import app.common.AppConstants;
 import app.util.ApiRepository;
 import callback.HttpCallback2;
 import request.HttpRequest;
@@ -174,9 +173,14 @@ public class AccountJobTest {
             assertEquals(MainActivity.class.getName(), next());
         } finally {
             mg.addProperty("max_user_id", 0);
-            // the migration hands its token to every later request of this process
-            AppConstants.pendingText = "";
         }
+        // logging out ends the migrated account's token: the next account acts as itself
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.binding.loginOutText.performClick();
+        inDialog(R.id.tv_confirm_sure, null).performClick();
+        assertEquals(LoginActivity.class.getName(), next());
+        LocalApp.logIn("13800000053");
+        assertEquals(UserSession.getUserId(), serverUser().getId());
     }
 
     @Test
