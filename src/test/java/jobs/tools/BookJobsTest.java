@@ -85,8 +85,13 @@ public class BookJobsTest {
     }
 
     private static void addBill(int status, float amount) {
+        addBill(status, amount, 0);
+    }
+
+    /** Adds a bill under the status's type at the given position of its list. */
+    private static void addBill(int status, float amount, int position) {
         BillTypeBean type = LocalApp.call(new BillTypeApi().setNodeStatus(status), new LocalApp.Reply<HttpData<BaseEntity<BillTypeBean>>>() {})
-                .getData().getList().get(0);
+                .getData().getList().get(position);
         LocalApp.call(new BillNodeCreateApi().setBookId(books().get(books().size() - 1).getId()).setBillType(type).setCurrency(amount).setYmd(TODAY),
                 new LocalApp.Reply<HttpData<Object>>() {});
     }
@@ -211,7 +216,8 @@ public class BookJobsTest {
     @Test
     public void aBillIsEditedFromItsDetail() {
         createBook("Trips");
-        addBill(2, 40f);
+        // Under the third spend category (购物), not the page's first.
+        addBill(2, 40f, 2);
         BookHomeActivity home = home();
         Taps.click(home.findViewById(R.id.tvAccountBookName));
         Taps.click(Taps.row(Taps.dialog().findViewById(R.id.rvBook), 1));
@@ -228,6 +234,7 @@ public class BookJobsTest {
         assertEquals(1, bills.size());
         assertEquals(25f, bills.get(0).getCurrency(), 0);
         assertEquals(2, bills.get(0).getStatus());
+        assertEquals("购物", bills.get(0).getTitle());
     }
 
     @Test

@@ -22,7 +22,8 @@ import request.HttpRequest;
 
 /**
  * Lists the bill types for one node status with a single selected entry and a settings entry at
- * the end. Each successful load reports the entry at selectedPosition through onTypeSelected.
+ * the end. Each successful load selects its starting entry (an edited bill's own type on the page
+ * of the bill's status, otherwise the first) and reports it through onTypeSelected.
  */
 public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
 
@@ -110,9 +111,15 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
                         adapter.setEmptyView(R.layout.layout_empty);
                         return;
                     }
-                    // The first fetched type starts out selected. The settings entry is appended
-                    // after the fetched types, so it is always the last row.
-                    result.getData().getList().get(0).setSelected(true);
+                    // On the page of an edited bill's status the bill's type (by id) starts out
+                    // selected; otherwise, or when it is not listed, the first fetched type. The
+                    // settings entry is appended after the fetched types, so it is always the last
+                    // row.
+                    selectedPosition = 0;
+                    for (int i = 0; billNodeBean != null && billNodeBean.getStatus() == nodeStatus && i < result.getData().getList().size(); i++) {
+                        if (result.getData().getList().get(i).getId() == billNodeBean.getTypeId()) selectedPosition = i;
+                    }
+                    result.getData().getList().get(selectedPosition).setSelected(true);
                     adapter.setList(result.getData().getList());
                     // Trailing entry that opens the type settings screen
                     adapter.addData(new BillTypeBean("设置"));
