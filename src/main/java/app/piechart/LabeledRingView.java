@@ -24,6 +24,7 @@ import app.util.ScreenUtils2;
  */
 public class LabeledRingView extends View {
     public int total;
+    private float valueTotal;
     public Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Paint strokePaint = new Paint();
     public Path fillPath = new Path();
@@ -220,8 +221,10 @@ public class LabeledRingView extends View {
     public void setSlices(List < Slice > list) {
         slices = list;
         total = 0;
+        valueTotal = 0f;
         for (Slice dataSlice: list) {
             total += dataSlice.getValue();
+            valueTotal += dataSlice.getValue();
         }
         invalidate();
         postDelayed(new Runnable() {
@@ -291,7 +294,7 @@ public class LabeledRingView extends View {
             // Clamped to at least 0.5 so tiny slices still get an arc and a leader. onDraw applies
             // the same clamp.
             if (value < 0.5) value = 0.5f;
-             float sweep = value * 1f / total * 360f;
+             float sweep = value * 1f / valueTotal * 360f;
             // Middle of the slice, shifted by -90 so the first slice starts at the top, e.g. a
             // first slice of 90 degrees gives -45.
             float midAngle = sweep / 2.0f + (i > 0 ? cumulativeAngles[i - 1] : 0.0f) - 90.0f;
