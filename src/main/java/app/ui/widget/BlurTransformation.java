@@ -100,19 +100,22 @@ public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        return o instanceof BlurTransformation
+                && ((BlurTransformation) o).radius == radius
+                && ((BlurTransformation) o).sampling == sampling;
     }
 
     @Override
     public int hashCode() {
-        return -1101041951;
+        return -1101041951 + radius * 1000 + sampling * 10;
     }
 
     /**
-     * The key is the ID bytes alone; radius and sampling are not written into it.
+     * The key is the ID bytes followed by radius and sampling.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(("" + radius + "_" + sampling).getBytes(CHARSET));
     }
 }
