@@ -232,4 +232,20 @@ public class CircleProgressView extends View {
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (indeterminate && animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 }
