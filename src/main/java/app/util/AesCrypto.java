@@ -74,6 +74,9 @@ public class AesCrypto {
         }
 
         byte[] enc = encryptBytes(res, key, ivKey);
+        if (enc == null) {
+            return null;
+        }
         return bytesToHex(enc);
     }
 
