@@ -102,12 +102,12 @@ public class ApiRepository {
                     @Override
                     public void onFail(Exception e) {
                         // Three outcomes: an ApiException cause carrying HttpData goes to
-                        // handleLoginResult and onFailure; an ApiException with any other data
-                        // triggers no callback at all; every other error hands null to onSuccess,
-                        // not onFailure.
+                        // handleLoginResult, which hands a -30/-31 result to onFailure and null to
+                        // onSuccess otherwise; an ApiException with any other data triggers no
+                        // callback at all; every other error hands null to onSuccess.
                         if (e.getCause() instanceof ApiException) {
                             if (((ApiException) e.getCause()).getData() instanceof HttpData) {
-                                handleLoginResult(((ApiException) e.getCause()), onFailure);
+                                handleLoginResult(((ApiException) e.getCause()), onSuccess, onFailure);
                             }
                         } else {
                             handleError(e, onSuccess);
@@ -131,7 +131,7 @@ public class ApiRepository {
                     public void onFail(Exception e) {
                         if (e.getCause() instanceof ApiException) {
                             if (((ApiException) e.getCause()).getData() instanceof HttpData) {
-                                handleLoginResult(((ApiException) e.getCause()), onFailure);
+                                handleLoginResult(((ApiException) e.getCause()), onSuccess, onFailure);
                             }
                         } else {
                             handleError(e, onSuccess);
@@ -141,7 +141,7 @@ public class ApiRepository {
                 });
     }
 
-    public final void handleLoginResult(ApiException apiException, Utils.Consumer<LoginResult> onFailure) {
+    public final void handleLoginResult(ApiException apiException, Utils.Consumer<LoginResult> onSuccess, Utils.Consumer<LoginResult> onFailure) {
         HttpData data = (HttpData) apiException.getData();
         // some failed login responses still carry a login result
         if (data.isStatusNegativeThirty() || data.isStatusNegativeThirtyOne()) {
@@ -149,6 +149,8 @@ public class ApiRepository {
             UserSession.saveUserInfo(result.getUserInfo());
             UserSession.saveToken(result.getToken());
             onFailure.accept((LoginResult) data.getData());
+        } else {
+            handleError(apiException, onSuccess);
         }
     }
 
@@ -166,7 +168,7 @@ public class ApiRepository {
                     public void onFail(Exception e) {
                         if (e.getCause() instanceof ApiException) {
                             if (((ApiException) e.getCause()).getData() instanceof HttpData) {
-                                handleLoginResult(((ApiException) e.getCause()), onFailure);
+                                handleLoginResult(((ApiException) e.getCause()), onSuccess, onFailure);
                             }
                         } else {
                             handleError(e, onSuccess);
