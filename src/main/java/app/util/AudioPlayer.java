@@ -39,7 +39,7 @@ public class AudioPlayer {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 mp.reset();
-                return false;
+                return true;
             }
         });
     }
@@ -109,6 +109,9 @@ public class AudioPlayer {
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
             player.reset();
+            if (listener != null) {
+                listener.onStop();
+            }
         }
     }   
 
@@ -147,6 +150,9 @@ public class AudioPlayer {
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
             player.reset();
+            if (listener != null) {
+                listener.onStop();
+            }
         }
     }
 
@@ -173,7 +179,7 @@ public class AudioPlayer {
      */
     public void seekTo(int seconds) {
         if (player != null) {
-            player.seekTo(seconds);
+            player.seekTo(seconds * 1000);
         }
     }
 
