@@ -158,6 +158,7 @@ public class BitmapShaper {
         fileRequestBuilder.addListener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object m, com.bumptech.glide.request.target.Target<File> t, boolean i) {
+                        callback.onBitmapReady(null);
                         return false;
                     }
                     @Override
@@ -169,7 +170,10 @@ public class BitmapShaper {
                             // If the file cannot be decoded, decodeStream returns null. The
                             // resulting exception is caught, and the callback is then never
                             // called.
-                            Bitmap drawableToBitmap = BitmapFactory.decodeStream(new FileInputStream(re));
+                            Bitmap drawableToBitmap;
+                            try (FileInputStream fis = new FileInputStream(re)) {
+                                drawableToBitmap = BitmapFactory.decodeStream(fis);
+                            }
                             // PNG is lossless, so the quality value 10 has no effect.
                             drawableToBitmap.compress(Bitmap.CompressFormat.PNG, 10, baos);
                             Bitmap bitmap;
