@@ -25,8 +25,7 @@ public class ClickSoundPlayer {
         if (instance == null) {
             instance = new ClickSoundPlayer();
         }
-        if (soundPool != null) {
-            soundPool.release();
+        if (soundPool == null) {
             soundPool = new SoundPool.Builder().build();
         }
         return instance;
@@ -52,8 +51,8 @@ public class ClickSoundPlayer {
                 soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override
                     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                        soundPool.play(soundId, 0.5f, 0.5f, 99, 0, 1);
-                        soundPool.unload(soundId);
+                        soundPool.play(sampleId, 0.5f, 0.5f, 99, 0, 1);
+                        soundPool.unload(sampleId);
                     }
                 });
             } catch (Exception e) {
