@@ -46,13 +46,19 @@ import toast.ToastUtils2;
 public class CommonHelper {
     public static void saveViewAsImage(View view) {
         Bitmap shareBitmap = ImageUtils.view2Bitmap(view);
-        ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.PNG);
+        if (ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.PNG) == null) {
+            ToastUtils2.show("保存失败");
+            return;
+        }
         ToastUtils2.show("保存成功");
     }
 
     public static void saveBitmapAndRun(Bitmap bitmap, Runnable r) {
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-        ToastUtils2.show("保存成功");
+        if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) == null) {
+            ToastUtils2.show("保存失败");
+        } else {
+            ToastUtils2.show("保存成功");
+        }
         if (r != null) {
             r.run();
         }
@@ -260,7 +266,7 @@ public class CommonHelper {
                 sDirectory = Environment.getExternalStorageDirectory().toString() + "/diandian/bgm";
             }
         } else {
-            sDirectory = Environment.getRootDirectory().toString() + "/diandian/bgm";
+            sDirectory = context.getFilesDir().toString() + "/diandian/bgm";
         }
         return sDirectory;
     }
@@ -269,11 +275,7 @@ public class CommonHelper {
         // The context must be a FragmentActivity, or the cast throws. Saving runs only inside the
         // permission callback.
         PermissionRequester.INSTANCE.requestStoragePermission((FragmentActivity) context, () -> {
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-            ToastUtils2.show("保存成功");
-            if (r != null) {
-                r.run();
-            }
+            saveBitmapAndRun(bitmap, r);
         });
 
     }
