@@ -75,7 +75,11 @@ public class CommonUtils {
     public static Bitmap cropBitmapBottom(Bitmap bitmap, int newHeight, boolean recycle) {
         Log.d("devtag", "cropBitmapBottom before h : " + bitmap.getHeight());
         try {
-            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), newHeight);
+            Bitmap cropped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), newHeight);
+            if (recycle && cropped != bitmap) {
+                bitmap.recycle();
+            }
+            bitmap = cropped;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -416,8 +420,12 @@ public class CommonUtils {
                 qqUrl = "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=" + uniqueId + "&card_type=group&source=qrcode";
                 break;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(qqUrl));
-        context.startActivity(intent);
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(qqUrl));
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ToastUtils2.show("手机未安装手Q或安装的版本不支持哦~");
+        }
     }
 
     /**
