@@ -215,6 +215,8 @@ public class ConfigCache {
         bannerAd = null;
         feedAd = null;
         interstitialAd = null;
+        rewardAd = null;
+        splashAd = null;
         common = null;
         mealData = null;
         officialInfo = null;
