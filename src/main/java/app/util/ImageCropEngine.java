@@ -56,7 +56,7 @@ public class ImageCropEngine implements CropFileEngine {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 if (call != null)
-                                    call.onCall(BitmapShaper.getInstance().toRoundedBitmap(resource));
+                                    call.onCall(resource);
                             }
                             
                             @Override
