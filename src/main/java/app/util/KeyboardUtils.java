@@ -31,6 +31,7 @@ public class KeyboardUtils {
         Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) context
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
