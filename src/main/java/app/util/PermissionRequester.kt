@@ -46,9 +46,9 @@ object PermissionRequester {
             return MEDIA_PERMISSIONS
         }
         if (sdkInt >= Build.VERSION_CODES.R) {
-            return MEDIA_PERMISSIONS
+            return MANAGE_STORAGE_PERMISSIONS
         }
-        return MEDIA_PERMISSIONS
+        return STORAGE_PERMISSIONS
     }
 
     /**
@@ -229,14 +229,7 @@ object PermissionRequester {
             holder.getView(R.id.mImageClose).setOnClickListener { dialog.dismiss() }
             holder.getView(R.id.mOpenPermissionTv).setOnClickListener {
                 dialog.dismiss()
-                // Below Q the requested permissions are ignored, and the result goes to the
-                // activity, not to the callback.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    PermissionRequester.requestPermissions(activity, permissions, permissionPair, runnable)
-                } else {
-                    // 低于 Android 10 时直接通过系统接口申请读写存储权限
-                    activity.requestPermissions(PermissionRequester.STORAGE_PERMISSIONS.toTypedArray(), 0x65)
-                }
+                PermissionRequester.requestPermissions(activity, permissions, permissionPair, runnable)
             }
         }
     }
