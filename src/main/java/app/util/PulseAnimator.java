@@ -29,6 +29,7 @@ public class PulseAnimator {
     }
     
     public void start(View view){
+        cancelAnimators();
         // 在Y轴上添加动画
         scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY",  1f,1.1f,1f);
         scaleYAnimator.setDuration(DURATION_MS);
