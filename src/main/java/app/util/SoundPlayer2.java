@@ -58,10 +58,12 @@ public class SoundPlayer2 {
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                     // 加载完成后播放
-                    soundPool.play(soundId, 0.5f, 0.5f, 99, 0, 1.0f);
+                    if (status == 0) {
+                        soundPool.play(sampleId, 0.5f, 0.5f, 99, 0, 1.0f);
+                    }
 
                     // 播放后卸载
-                    soundPool.unload(soundId);
+                    soundPool.unload(sampleId);
                 }
             });
         } catch (Exception e) {
