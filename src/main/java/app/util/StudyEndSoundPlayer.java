@@ -66,8 +66,8 @@ public class StudyEndSoundPlayer {
                 soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override
                     public void onLoadComplete(SoundPool pool, int id, int status) {
-                        pool.play(soundId, 0.5f, 0.5f, 99, 0, 1);
-                        pool.unload(soundId);
+                        pool.play(id, 0.5f, 0.5f, 99, 0, 1);
+                        pool.unload(id);
                     }
                 });
             } catch (Exception e) {
@@ -105,8 +105,8 @@ public class StudyEndSoundPlayer {
                 soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override
                     public void onLoadComplete(SoundPool pool, int id, int status) {
-                        pool.play(soundId, 0.5f, 0.5f, 99, 0, 1);
-                        pool.unload(soundId);
+                        pool.play(id, 0.5f, 0.5f, 99, 0, 1);
+                        pool.unload(id);
                     }
                 });
             } catch (Exception e) {
