@@ -185,6 +185,13 @@ public class WidgetManager {
         return null;  // 显式移除引用
     }
 
+    private void cancelTagged(View view, int key) {
+        Object previous = view.getTag(key);
+        if (previous instanceof Runnable) {
+            handler.removeCallbacks((Runnable) previous);
+        }
+    }
+
     /**
      * 事件透传（子项不处理触摸事件）
      */
@@ -303,6 +310,8 @@ public class WidgetManager {
             if (runnable != null) {
                 handler.removeCallbacks(runnable);
             }
+            cancelTagged(holder.itemView, R.id.tv_days);
+            cancelTagged(holder.itemView, R.id.tv_days_second);
 
             //---
             TextView tv_title = holder.getView(R.id.tv_title);
@@ -346,6 +355,7 @@ public class WidgetManager {
                 };
                 handler.postDelayed(runnable1, ONE_MINUTE_MS);
                 holderMinuteTasks.put(bean.getId(), runnable1);
+                holder.itemView.setTag(R.id.tv_days, runnable1);
 
                 if (bean.getTag() == 9 || bean.getTag() == 12 || bean.getTag() == 14) {
                     TextView tv_date = holder.getView(R.id.tv_date);
@@ -399,6 +409,7 @@ public class WidgetManager {
                     };
                     handler.postDelayed(runnable3, ONE_SECOND_MS);
                     holderCountdownTasks.put(bean.getId(), runnable3);
+                    holder.itemView.setTag(R.id.tv_days_second, runnable3);
                 }
             }
         }
@@ -600,13 +611,15 @@ public class WidgetManager {
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         activityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Items of the collection fill in this template. It uses the same requestCode and target
-        // class as the click intent below, so the two resolve to one PendingIntent whose extras
-        // are refreshed.
+        // class as the click intent below; from API 31 it is mutable so the items' fill-in extras
+        // can be merged.
         remoteViews.setPendingIntentTemplate(R.id.gridView,
                 PendingIntent.getActivity(context,
                         appWidgetId,
                         activityIntent,
-                        getPendingIntentFlags()));
+                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
+                                : PendingIntent.FLAG_UPDATE_CURRENT));
 
 
         Intent intent1 = new Intent(
@@ -784,11 +797,12 @@ public class WidgetManager {
                             // fails StringUtils.isEmpty, all four fields are zeroed and the countdown stops for
                             // good.
                             String[] parts = intervalTime.split("-");
-                            remoteViews.setTextViewText(R.id.tv_days_day, parts[0]);
-                            remoteViews.setTextViewText(R.id.tv_days_hour, parts[1]);
-                            remoteViews.setTextViewText(R.id.tv_days_min, parts[2]);
-                            remoteViews.setTextViewText(R.id.tv_days_second, parts[3]);
-                            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
+                            RemoteViews countdownViews = new RemoteViews(context.getPackageName(), layout);
+                            countdownViews.setTextViewText(R.id.tv_days_day, parts[0]);
+                            countdownViews.setTextViewText(R.id.tv_days_hour, parts[1]);
+                            countdownViews.setTextViewText(R.id.tv_days_min, parts[2]);
+                            countdownViews.setTextViewText(R.id.tv_days_second, parts[3]);
+                            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, countdownViews);
 
                             //循环操作
                             handler.postDelayed(this, ONE_SECOND_MS); // 每秒调用一次
@@ -814,6 +828,8 @@ public class WidgetManager {
                         R.id.backgroundImg,
                         bg
                 );
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
+            } else if (StringUtils.isEmpty(bean.getBgImage())) {
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
             }
 
