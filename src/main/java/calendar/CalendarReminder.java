@@ -287,7 +287,7 @@ public class CalendarReminder {
         Cursor mCursor = null;
         try {
             mCursor = context.getContentResolver().query(Uri.parse(calendarEventUri), null,
-                    CalendarContract.Events.EVENT_LOCATION + "='" + reminderTitle + "'", null,
+                    CalendarContract.Events.EVENT_LOCATION + " LIKE ?", new String[]{reminderTitle + "%"},
                     CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " ASC ");
         } catch (Exception e) {
             e.printStackTrace();
@@ -387,6 +387,7 @@ public class CalendarReminder {
                 }
             }
         } catch (Exception e) {
+            success = false;
             if (callback != null) callback.onError(Callback.ErrorType.REMIND_ERROR);
         } finally {
             if (callback != null && success) callback.onSuccess();
@@ -407,13 +408,13 @@ public class CalendarReminder {
         }
         String calendarEventUri = eventsUri;
         // The window is [time, time + 60,000 ms], which is one minute. The id is found only for an
-        // instance whose location equals reminderTitle exactly and whose calendar is calendarId.
+        // instance whose location starts with reminderTitle and whose calendar is calendarId.
         String eventId = queryEventIdByTime(context, calendarId, time, time + 60 * 1000);
 
         Cursor mCursor = null;
         try {
             mCursor = context.getContentResolver().query(Uri.parse(calendarEventUri), null,
-                    CalendarContract.Events.EVENT_LOCATION + "='" + reminderTitle + "'", null,
+                    CalendarContract.Events.EVENT_LOCATION + " LIKE ?", new String[]{reminderTitle + "%"},
                     CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " ASC ");
 
             if (null == mCursor) {
@@ -732,21 +733,27 @@ public class CalendarReminder {
             return "";
         }
         // An empty string means no match. Callers test for it with TextUtils.isEmpty.
-        if (eventCursor == null || !eventCursor.moveToFirst()) {
-            return "";
-        }
-        String location, calendar_id, event_id;
-        do {
-            location = eventCursor.getString(Math.max(0, eventCursor.getColumnIndex(CalendarContract.Instances.EVENT_LOCATION)));
-            calendar_id = eventCursor.getLong(Math.max(0, eventCursor.getColumnIndex(CalendarContract.Instances.CALENDAR_ID))) + "";
-            event_id = eventCursor.getString(Math.max(0, eventCursor.getColumnIndex(CalendarContract.Instances.EVENT_ID)));
-            // The location must equal reminderTitle exactly, and the calendar id is compared as a
-            // number.
-            if (reminderTitle.equals(location) && (calId == Long.valueOf(calendar_id))) {
-                return event_id;
+        try {
+            if (eventCursor == null || !eventCursor.moveToFirst()) {
+                return "";
             }
-        } while (eventCursor.moveToNext()); // 移到当前游标的下一行。
-        return "";
+            String location, calendar_id, event_id;
+            do {
+                location = eventCursor.getString(Math.max(0, eventCursor.getColumnIndex(CalendarContract.Instances.EVENT_LOCATION)));
+                calendar_id = eventCursor.getLong(Math.max(0, eventCursor.getColumnIndex(CalendarContract.Instances.CALENDAR_ID))) + "";
+                event_id = eventCursor.getString(Math.max(0, eventCursor.getColumnIndex(CalendarContract.Instances.EVENT_ID)));
+                // The location must start with reminderTitle, and the calendar id is compared as a
+                // number.
+                if (location != null && location.startsWith(reminderTitle) && (calId == Long.valueOf(calendar_id))) {
+                    return event_id;
+                }
+            } while (eventCursor.moveToNext()); // 移到当前游标的下一行。
+            return "";
+        } finally {
+            if (eventCursor != null) {
+                eventCursor.close();
+            }
+        }
     }
 
     @SuppressLint("Recycle")
@@ -756,8 +763,9 @@ public class CalendarReminder {
         ContentUris.appendId(builder, fromTimeValue);
         // The search window runs 30 days forward from fromTimeValue.
         ContentUris.appendId(builder, fromTimeValue + 30 * DateUtils.DAY_IN_MILLIS);
+        Cursor eventCursor = null;
         try {
-            Cursor eventCursor = context.getContentResolver().query(builder.build(), null, null, null,
+            eventCursor = context.getContentResolver().query(builder.build(), null, null, null,
                     CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " ASC ");
             if (eventCursor == null || !eventCursor.moveToFirst()) {
                 return "";
@@ -779,6 +787,10 @@ public class CalendarReminder {
             } while (eventCursor.moveToNext()); // 移到当前游标的下一行。
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (eventCursor != null) {
+                eventCursor.close();
+            }
         }
         return "";
     }
@@ -870,6 +882,11 @@ public class CalendarReminder {
         }
         //更新成功
         if (b > 0) {
+            try {
+                cr.delete(Uri.parse(remindersUri), CalendarContract.Reminders.EVENT_ID + "=?", new String[]{eventId});
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // 插入提醒信息
             ContentValues values2 = new ContentValues();
             values2.put(CalendarContract.Reminders.EVENT_ID, eventId);
