@@ -172,10 +172,8 @@ public class ReminderScheduler {
 
     public static void rescheduleTargetReminders(TargetBean targetBean, FragmentActivity activity, List<TargetBean> targetList) {
         // 更新当前目标的提醒
-        if (targetBean != null && targetBean.getTargetRemindList() != null) {
-            // A switch value of 0 returns from the whole method, so the list below is not
-            // processed either.
-            if (targetBean.getRemindSwitchOn() == 0) return;
+        // A switch value of 0 skips this target only; the list below is still processed.
+        if (targetBean != null && targetBean.getTargetRemindList() != null && targetBean.getRemindSwitchOn() != 0) {
             List<TargetRemind> remindList = targetBean.targetRemindList;
             if (remindList == null) return;
 
@@ -193,7 +191,7 @@ public class ReminderScheduler {
                 TargetRule rule = targetBean.getLastTargetRule();
                 try {
                     long starTime = TimeUtils.string2Millis(str1, "yyyy-MM-dd HH:mm:ss");
-                    String weekDay = rule.getRuleType() == 1 ? remind.getDate() : "0,1,2,3,4,5,6";
+                    String weekDay = rule.getRuleType() == 1 ? rule.getRuleDate() : "0,1,2,3,4,5,6";
                     CalendarReminder.updateReminderEvent(activity,
                             targetBean.getTitle(),
                             targetBean.getContent(),
@@ -216,9 +214,9 @@ public class ReminderScheduler {
                 try {
                     TargetBean target = targetList.get(j);
                     if (target.getRemindSwitchOn() == 0) continue;
-                    // Only targets whose snapshot for TODAY_DATE has clock status 3 are moved to
-                    // tomorrow.
-                    TargetSnapshot snapshot = target.getSnapshotById(TODAY_DATE);
+                    // Only targets whose snapshot for the current date has clock status 3 are
+                    // moved to tomorrow.
+                    TargetSnapshot snapshot = target.getSnapshotById(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd")));
                     List<TargetRemind> remindList = target.targetRemindList;
                     if (remindList == null) continue;
                     if (snapshot != null && snapshot.getClockStatus() == 3 && !remindList.isEmpty()) {
@@ -237,7 +235,7 @@ public class ReminderScheduler {
                             try {
                                 TargetRule rule = targetList.get(j).getLastTargetRule();
                                 long starTime = TimeUtils.string2Millis(str1, "yyyy-MM-dd HH:mm:ss");
-                                String weekDay = rule.getRuleType() == 1 ? remind.getDate() : "0,1,2,3,4,5,6";
+                                String weekDay = rule.getRuleType() == 1 ? rule.getRuleDate() : "0,1,2,3,4,5,6";
                                 CalendarReminder.updateReminderEvent(activity,
                                         targetList.get(j).getTitle(),
                                         targetList.get(j).getContent(),
