@@ -236,16 +236,18 @@ public final class PickerLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Children are rescaled before super moves them, so each scale reflects the position
-        // before this scroll step.
+        // Children are rescaled after super moves them, so each scale reflects the position
+        // after this scroll step.
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         scaleHorizontally();
-        return super.scrollHorizontallyBy(dx, recycler, state);
+        return scrolled;
     }
 
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
         scaleVertically();
-        return super.scrollVerticallyBy(dy, recycler, state);
+        return scrolled;
     }
 
     /**
