@@ -80,6 +80,9 @@ public class MigrateService extends Service implements LifecycleOwner {
     }
 
     public final void startLooper() {
+        if (looperScheduleDisposable != null) {
+            looperScheduleDisposable.dispose();
+        }
         looperScheduleDisposable = Observable.interval(1000L, interval_time, TimeUnit.MILLISECONDS)
                 .subscribe(this::onScheduleTick);
     }
