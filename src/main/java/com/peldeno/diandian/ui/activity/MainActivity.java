@@ -1258,6 +1258,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     }
 
     public final void playSignAnimation(SignApi.Bean dataBean, TargetBean target) {
+        binding.signSuccess.removeAllAnimatorListeners();
         binding.signSuccess.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
