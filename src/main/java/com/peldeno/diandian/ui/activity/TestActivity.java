@@ -95,6 +95,15 @@ public class TestActivity extends AppActivityVB<ActivityTestBinding> {
         return ActivityTestBinding.inflate(getLayoutInflater());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (expressAd != null) {
+            expressAd.destroy();
+            expressAd = null;
+        }
+    }
+
     public final void loadBannerAd(String codeId, int width, int height) {
         // Clears any earlier ad so a failed or empty load shows nothing instead of a stale banner.
         binding.flAd.removeAllViews();
@@ -123,6 +132,7 @@ public class TestActivity extends AppActivityVB<ActivityTestBinding> {
                 // The slot asks for one ad, so only the first entry is used.
                 expressAd = ads.get(0);
                 bindExpressAd(expressAd);
+                expressAd.render();
             }
         });
     }
