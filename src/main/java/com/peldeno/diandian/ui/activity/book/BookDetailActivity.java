@@ -155,7 +155,7 @@ public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding>
         int month = calendar.get(Calendar.MONTH) + 1;
         // Four-digit year, zero-padded month, fixed day 01, e.g. month 3 gives "03" followed by
         // "01".
-        String day = String.format(Locale.getDefault(), "%04d%02d01", year, month);
+        String day = String.format(Locale.US, "%04d%02d01", year, month);
 
         new ApiRepository().getBillStat(this, 3, book.getId(), day, this::bindStatistics);
     }
@@ -211,6 +211,7 @@ public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding>
 
             @Override
             public void onFail(Exception e) {
+                ToastUtils.showShort("删除失败");
             }
         });
     }
