@@ -136,9 +136,11 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         dialog.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, year);
                 // The picker's month is used as 1-based here, while Calendar.MONTH is zero-based.
-                // The day is ignored, since only the month view is reloaded.
+                // The picked day is ignored and the day is kept at 1, since only the month view is
+                // reloaded.
                 calendar.set(Calendar.MONTH, month - 1);
                 updateDateHeader();
                 reloadBills();
