@@ -129,7 +129,10 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
                 ToastUtils.showShort("账本名称不能为空");
                 return;
             }
-            // This assumes the icon list has loaded. selectedIndex starts at 0, the first icon.
+            // Nothing is saved until the icon list has loaded. selectedIndex starts at 0, the first icon.
+            if (selectedIndex >= iconAdapter.getData().size()) {
+                return;
+            }
             saveBook(title, iconAdapter.getItem(selectedIndex).getIcon());
         } else if (view == binding.shapeConstraintLayout) {
             KeyboardUtils.showKeyboard(this, binding.etBookName);
@@ -148,6 +151,9 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
         String title = binding.etBookName.getText().toString();
         if (StringUtils.isEmpty(title)) {
             ToastUtils.showShort("账本名称不能为空");
+            return;
+        }
+        if (selectedIndex >= iconAdapter.getData().size()) {
             return;
         }
         saveBook(title, iconAdapter.getItem(selectedIndex).getIcon());
