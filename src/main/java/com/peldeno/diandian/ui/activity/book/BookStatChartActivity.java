@@ -314,7 +314,9 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // showTrendSummary sorts its list in place, so it gets a deep copy. The chart below needs
         // the original order, because each entry's x value and its day label both come from the
         // list position.
-        showTrendSummary(CommonHelper.deepCopy(bookStatTrendBeans));
+        if (bookStatTrendBeans != null && !bookStatTrendBeans.isEmpty()) {
+            showTrendSummary(CommonHelper.deepCopy(bookStatTrendBeans));
+        }
         showTrendChart(bookStatTrendBeans);
     }
 
