@@ -246,24 +246,21 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
     // 计算结果
     public final void evaluateExpression(Utils.Consumer<String> callback) {
 
-        String text = binding.resultText.getText().toString();
-        // The display text is parsed back into operands by splitting on the operator, so
-        // updateDisplay must keep writing first operand, operator and second operand with nothing
-        // between them.
-        String[] parts = text.split(Pattern.quote(operator));
-        // A pending operator with no right side, such as "12+", splits into one part and leaves
+        // The operands are taken from the fields that updateDisplay writes as first operand,
+        // operator and second operand with nothing between them.
+        String[] parts = StringUtils.isEmpty(secondOperand) ? new String[]{firstOperand} : new String[]{firstOperand, secondOperand};
+        // A pending operator with no right side, such as "12+", gives one part and leaves
         // everything unchanged.
         if (parts.length != 2) return;
 
         String left = parts[0];
         String right = parts[1];
 
-        BigDecimal a = new BigDecimal(left);
-        BigDecimal b = new BigDecimal(right);
-
         BigDecimal result = BigDecimal.ZERO;
 
         try {
+            BigDecimal a = new BigDecimal(left);
+            BigDecimal b = new BigDecimal(right);
             switch (operator) {
                 case "+" -> result = a.add(b);
                 case "-" -> result = a.subtract(b);
@@ -309,7 +306,10 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
             return;
         }
 
-        String[] parts = value.toString().split(Pattern.quote(operator));
+        int start = firstOperand.length() + operator.length();
+        String[] parts = value.length() > start
+                ? new String[]{firstOperand, value.substring(start)}
+                : new String[]{value.toString()};
 
         // One part left means the right operand is gone; the operator survives only while the text
         // still ends with it, so "12+3" becomes "12+" but "12+" becomes "12".
@@ -389,7 +389,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
 
         // A dangling operator is dropped instead of evaluated: "12+" confirms as "12".
         if(text.endsWith("+") || text.endsWith("-")){
-            callback.accept(text.replace("+", "").replace("-", ""));
+            callback.accept(text.substring(0, text.length() - 1));
         }else {
             evaluateExpression(callback);
         }
@@ -429,6 +429,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         dateTime.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, year);
                 // The picker reports a 1-based month, while Calendar needs it zero-based. The day
                 // is not used.
