@@ -165,7 +165,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
             public void onDateSelected(int year, int month, int day) {
                 // Only the picked year is used, and both totals are then reloaded for it.
                 calendar.set(Calendar.YEAR, year);
-                calendar.set(Calendar.MONTH, 1);
+                calendar.set(Calendar.MONTH, Calendar.JANUARY);
                 calendar.set(Calendar.DAY_OF_MONTH, 1);
                 binding.yearText.setText(String.valueOf(year));
                 loadBillStat();
