@@ -563,27 +563,31 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
     }
 
     /**
-     * A change is reported if the tab's map has any selection or the list size differs from the
-     * baseline. On tab 1, a sex differing from the cached sex also counts. Otherwise the elements
-     * are compared; any other tab value returns false.
+     * A change is reported if the tab's map has any selection, no baseline has loaded or the list
+     * size differs from the baseline. On tab 1, a sex differing from the cached sex also counts.
+     * Otherwise the dress ids are compared; any other tab value returns false.
      */
     public final boolean isDressChanged(List<UserDressBean> selected) {
         if (currentTab == 1) {
             boolean cacheSex = MMKV.mmkvWithID("APP_CACHE").getBoolean("USER_CLOTHS_SEX", false);
             List<UserDressBean> list = binding.userFigureImage.getDresses();
-            if (selected.isEmpty() && list.size() == savedClothes.size()
+            if (selected.isEmpty() && savedClothes != null && list.size() == savedClothes.size()
                     && this.isBoy == cacheSex) {
-                return CommonHelper.sameElements(savedClothes, list);
+                return !CommonHelper.sameElements(dressIds(savedClothes), dressIds(list));
             }
             return true;
         } else if (currentTab == 2) {
             List<UserDressBean> list = binding.studyPetImage.getDresses();
-            if (selected.isEmpty() && list.size() == savedAccessories.size()) {
-                return CommonHelper.sameElements(savedAccessories, list);
+            if (selected.isEmpty() && savedAccessories != null && list.size() == savedAccessories.size()) {
+                return !CommonHelper.sameElements(dressIds(savedAccessories), dressIds(list));
             }
             return true;
         }
         return false;
+    }
+
+    private static List<Integer> dressIds(List<UserDressBean> dresses) {
+        return dresses.stream().map(UserDressBean::getId).collect(Collectors.toList());
     }
 
     /**
