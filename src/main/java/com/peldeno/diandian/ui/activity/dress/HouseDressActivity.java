@@ -58,8 +58,8 @@ import app.util.ApiRepository;
  */
 public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding> {
    /**
-    * Measured size of zoomSubLayout. It stays 0 until runAfterLayout sees a layout with a new
-    * width, and every fractional position is scaled by it.
+    * Measured size of zoomSubLayout. It stays 0 until runAfterLayout sees a layout with a
+    * non-zero width, and every fractional position is scaled by it.
     */
    public int layoutWidth;
    public int layoutHeight;
@@ -446,8 +446,8 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
 
 
    /**
-    * Runs now if the room is already measured. Otherwise it runs once, on the first layout whose
-    * width differs from the stored one; a width of 0 keeps waiting. The size is stored before the
+    * Runs now if the room is already measured. Otherwise it runs once, on the first layout with a
+    * non-zero width; a width of 0 keeps waiting. The size is stored before the
     * action runs, so the action sees it.
     */
    public final void runAfterLayout(Runnable action) {
@@ -459,7 +459,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
                     @Override
                     public void onGlobalLayout() {
                        int w = binding.zoomSubLayout.getWidth();
-                       if (layoutWidth != w) {
+                       if (w > 0) {
                           int h = binding.zoomSubLayout.getHeight();
                           layoutWidth = w;
                           layoutHeight = h;
