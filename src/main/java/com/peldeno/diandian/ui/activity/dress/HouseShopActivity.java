@@ -253,8 +253,9 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
             } else {
                 ToastUtils.showShort("已解锁");
                 // Marks the row unlocked locally, without reloading the list.
-                goodsAdapter.getItem(position).setIs_unlock(1);
-                goodsAdapter.notifyItemChanged(position);
+                dress.setIs_unlock(1);
+                int index = goodsAdapter.getData().indexOf(dress);
+                if (index >= 0) goodsAdapter.notifyItemChanged(index);
             }
         }, this::showUserInfo);
     }
