@@ -191,8 +191,11 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                     public void onSucceed(HttpData<BaseEntity<UserLog>> entity) {
                         // A reply with no data or no list returns here and leaves the adapter as
                         // it was.
-                        if (entity.getData() == null || entity.getData().getList() == null)
+                        if (entity.getData() == null || entity.getData().getList() == null) {
+                            binding.smartRefreshLayout.finishRefresh();
+                            binding.smartRefreshLayout.finishLoadMore();
                             return;
+                        }
                         List<UserLog> data = entity.getData().getList();
                         super.onSucceed(entity);
                         // The first page replaces the whole list and later pages are appended to
@@ -220,6 +223,9 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (page > 1 && AllHabitDiaryActivity.this.page == page) {
+                            AllHabitDiaryActivity.this.page = page - 1;
+                        }
                         if (binding.smartRefreshLayout.isLoading()) {
                             binding.smartRefreshLayout.finishLoadMore();
                         }
