@@ -93,6 +93,7 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
     @Override
     public void initView() {
         setStatusBarDarkFont(true);
+        setEventBusEnabled(true);
 
         // 接收传递的图标 URL，并设置到选中图标中
         iconUrl = getIntent().getStringExtra("iconUrl");
