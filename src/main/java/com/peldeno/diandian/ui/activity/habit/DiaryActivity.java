@@ -140,6 +140,9 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                 case R.id.container:
                 case R.id.edit:
                     //编辑
+                    if (activity.target == null) {
+                        break;
+                    }
                     EditDiaryActivity.startEditDiary(activity,
                             activity.adapter.getItem(position).getId(),
                             activity.target.getIcon(),
@@ -228,6 +231,9 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (page > 1 && pageIndex == page) {
+                            pageIndex--;
+                        }
                         if (binding.refreshLayout.isLoading()) {
                             binding.refreshLayout.finishLoadMore();
                         }
