@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtils2;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -232,11 +233,8 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         setupWeekCycleList();
 
 
-        // reminderAdapter is only created here, so later reminder code needs a non-null
-        // getTargetRemindList().
-        if (targetBean.getTargetRemindList() != null) {
-            setupReminderList();
-        }
+        // reminderAdapter is only created here. A null getTargetRemindList() starts an empty list.
+        setupReminderList();
 
         // 创建提醒新增对话框
         setupReminderDialog();
@@ -450,6 +448,9 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
     public final void setupReminderList() {
         List<TargetRemind> reminders = targetBean.getTargetRemindList();
+        if (reminders == null) {
+            reminders = new ArrayList<>();
+        }
         // 创建适配器
         reminderAdapter = new ReminderTimeAdapter(reminders);
         // 设置布局管理器
