@@ -168,12 +168,13 @@ public class HabitChildActivity extends AppActivityVB<ActivityHabitChildBinding>
 
     /**
      * Toggles one cell: done (1) sends 2, anything else sends 1. The value is kept in signStatus,
-     * which the callback reads when the response arrives.
+     * and the callback applies the value sent by its own request when the response arrives.
      */
     public final void sign(final int position) {
         TargetChildBean bean = adapter.getItem(position);
         int status = bean.getStatus();
         signStatus = status == 1 ? 2 : 1;
+        final int requestStatus = signStatus;
         final TargetSnapshot snapshot = targetBean.getSnapshotById(todayDate);
         new HttpRequest(this)
                 .api(new SignApi()
@@ -192,7 +193,7 @@ public class HabitChildActivity extends AppActivityVB<ActivityHabitChildBinding>
                         // Progress shows the server's count against the locally cached requirement
                         // from today's snapshot.
                         binding.tvProgress.setText(String.format(Locale.getDefault(), "今日打卡进度%d/%d", result.getData().getClickNum(), snapshot.getOnClockNum()));
-                        adapter.getItem(position).setStatus(signStatus);
+                        adapter.getItem(position).setStatus(requestStatus);
                         adapter.notifyItemChanged(position);
                         // The screen closes on its own once the count reaches the requirement. The
                         // event below is still posted, because finish() does not return from this
