@@ -253,6 +253,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         if (datums.isEmpty()) {
                             // An empty page shows the small empty layout instead of rows.
                             diaryAdapter.setEmptyView(R.layout.layout_empty_small);
+                            diaryAdapter.setList(datums);
                         } else {
                             // This replaces the rows with the first page, which holds at most
                             // three entries.
@@ -293,7 +294,8 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
 
             @Override
             public void onFail(Exception e) {
-
+                snapshots = new ArrayList<>();
+                refreshStatistics(year, month);
             }
         }));
     }
@@ -433,11 +435,15 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
 
                         ShapeBuilder shapeBuilder = bgImage.a();
 
-                        if (!StringUtils.isEmpty(target.getBgColor())) {
-                            shapeBuilder.r0(Color.parseColor(target.getBgColor()));
-                        }
-                        if (!StringUtils.isEmpty(target.getBgBorderColor())) {
-                            shapeBuilder.A0(Color.parseColor(target.getBgBorderColor()));
+                        try {
+                            if (!StringUtils.isEmpty(target.getBgColor())) {
+                                shapeBuilder.r0(Color.parseColor(target.getBgColor()));
+                            }
+                            if (!StringUtils.isEmpty(target.getBgBorderColor())) {
+                                shapeBuilder.A0(Color.parseColor(target.getBgBorderColor()));
+                            }
+                        } catch (IllegalArgumentException e) {
+                            Logger.e("err:" + e.getLocalizedMessage());
                         }
                         shapeBuilder.P();
                         try {
