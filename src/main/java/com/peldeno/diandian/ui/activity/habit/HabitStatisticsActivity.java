@@ -188,13 +188,13 @@ public class HabitStatisticsActivity extends AppActivityVB<ActivityHabitStatisti
      * 2024 gives "2024" and 987 gives "0987".
      */
     private String formatYear(int year) {
-        return String.format(Locale.getDefault(), "%04d", year);
+        return String.format(Locale.US, "%04d", year);
     }
 
 
     /**
-     * This list is replaced on every successful response and read by filterMonthSnapshots for each
-     * month.
+     * This list is replaced on every response, emptied on a failed one, and read by
+     * filterMonthSnapshots for each month.
      */
     private List<TargetSnapshot> allSnapshots = new ArrayList<>();
 
@@ -205,8 +205,8 @@ public class HabitStatisticsActivity extends AppActivityVB<ActivityHabitStatisti
     private void requestYearSnapshots(int year) {
         // Builds the full-year query range. For year 2024 this gives 20240101 to 20241231, with
         // December's day count taken from the calendar utility.
-        String start = String.format(Locale.getDefault(), "%04d0101", year);
-        String end = String.format(Locale.getDefault(), "%04d%02d%02d", year, 12, CalendarUtil.getMonthDaysCount(year, 12));
+        String start = String.format(Locale.US, "%04d0101", year);
+        String end = String.format(Locale.US, "%04d%02d%02d", year, 12, CalendarUtil.getMonthDaysCount(year, 12));
 
         HttpRequest request = new HttpRequest(this);
         request.api(new TargetSnapshotApi().setStartYmd(start).setEndYmd(end).setId(targetBean.getId()));
@@ -214,6 +214,10 @@ public class HabitStatisticsActivity extends AppActivityVB<ActivityHabitStatisti
 
             @Override
             public void onFail(Exception e) {
+                allSnapshots = new ArrayList<>();
+                for(int i =1;i<=12;i++){
+                    refreshMonthStatistics(year, i);
+                }
             }
 
             @Override
