@@ -241,6 +241,8 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
 
 
                 uploadedPaths = new ArrayList<>();
+                uploadedUrls = new HashMap<>();
+                uploadCount = 0;
                 for (int i = 0; i < selectedPhotos.size(); i++) {
 
                     final String path = selectedPhotos.get(i).path;
@@ -285,6 +287,9 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
                         int videoWidth = mp == null ? 0 : mp.getVideoWidth();
 
                         image_size = "_st_w"+ videoWidth +"_st_h"+ duration +"_st_";
+                        if (mp != null) {
+                            mp.release();
+                        }
 
                     } catch (Exception e) {
 
@@ -299,7 +304,6 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
                     final String key = bean.getFilePath()+image_size+fileName+ SEPARATOR +i;
 
 
-                    uploadedUrls = new HashMap<>();
                     OSSClient oss = new OSSClient(WriteDiaryActivity.this, bean.getEndpoint(), credentialProvider, config);
 
 
@@ -341,6 +345,7 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
 
                         @Override
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                            synchronized (LOCK) {
 
 
                             // Counted before the key is parsed, so the else branch below also
@@ -388,6 +393,7 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
 
 
                             submitDiary(uploadedPaths);
+                            }
 
                         }
                     });
