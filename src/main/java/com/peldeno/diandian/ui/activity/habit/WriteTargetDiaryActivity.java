@@ -245,6 +245,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                 // Reset before the batch starts, so completions are counted from zero for this set
                 // of photos.
                 uploadCount = 0;
+                uploadedPaths = new HashMap<>();
                 for (int i = 0; i < selectedMedia.size(); i++) {
                     String imagePath = CommonHelper.getMediaPath(selectedMedia.get(i));
                     Logger.d("upLoadPhoto", "imagePath:" + imagePath);
@@ -252,7 +253,6 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                     final String filename = file.getName();
                     // 对象路径后附加分隔标记和序号，用于上传完成后按选择顺序排序
                     String imagePathAndName = authEntity.getFilePath() + filename + TIME_TAG + i;
-                    uploadedPaths = new HashMap<>();
                     final OSSClient client = new OSSClient(WriteTargetDiaryActivity.this, authEntity.getEndpoint(), stsCredentials, config);
                     // Only the part before TIME_TAG becomes the object key, so the index never
                     // reaches storage. "dir/a.jpg&&##&&DIANDIANTIME&&2" is stored as "dir/a.jpg".
@@ -288,6 +288,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
 
                         @Override
                         public void onSuccess(PutObjectRequest request, PutObjectResult putObjectResult) {
+                          synchronized (WriteTargetDiaryActivity.this) {
                             uploadCount++;
                             String[] parts = imagePathAndName.split(TIME_TAG);
                             if (parts.length >= 2) {
@@ -318,6 +319,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                                     submitDiary(imageUrls);
                                 }
                             }
+                          }
                         }
                     });
                 }
