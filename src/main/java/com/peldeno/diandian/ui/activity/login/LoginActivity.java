@@ -393,7 +393,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     }
 
     public final void loginWithCode() {
-        String phone = binding.phoneEdit.getText().toString();
+        String phone = binding.phoneEdit.getText().toString().trim();
         String code = binding.codeEdit.getText().toString();
         if (StringUtils.isEmpty(phone)) {
             ToastUtils2.show(getString(R.string.please_input_phone));
