@@ -56,10 +56,10 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
                 refreshView();
             }
 
-            // A failed load is silent and leaves the screen in its default state.
+            // A failed load shows the error and leaves the screen in its default state.
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils2.show(e.getMessage());
             }
         });
     }
