@@ -491,7 +491,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
 
     /**
      * The progress dialog is hidden on both outcomes. On success the local list and label are
-     * updated without reloading from the server.
+     * updated at once, then the bind list is reloaded from the server.
      */
     private void bindAccount(final int type, final String unionid, String nickname, String avatar) {
         showDialog(false);
@@ -502,6 +502,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
                 hideDialog();
                 ToastUtils2.show("绑定成功");
                 markBound(type);
+                loadBindInfo();
             }
 
             @Override
@@ -531,6 +532,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             @Override
             public void onFail(Exception e) {
                 Logger.e("unBind err:" + e.getLocalizedMessage());
+                ToastUtils2.show(e.getMessage());
                 dialog.h();
             }
         });
