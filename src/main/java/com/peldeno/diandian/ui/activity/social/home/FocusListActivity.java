@@ -172,10 +172,12 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
             
             private final ItemChildClickListener listener;
             private final int position;
+            private final FansBean item;
 
             public FocusCallback(ItemChildClickListener listener, int position) {
                 this.listener = listener;
                 this.position = position;
+                this.item = listener.activity.adapter.getItem(position);
             }
 
             @Override
@@ -184,9 +186,12 @@ public class FocusListActivity extends AppActivityVB<ActivityFriendListBinding> 
                 if (httpData.getData() == null) {
                     return;
                 }
-                // Removes the row at the position captured when the button was clicked, and only
-                // after the focus call returns non-null data.
-                listener.activity.adapter.removeAt(position);
+                // Removes the row of the entry captured when the button was clicked, at its current
+                // position, and only after the focus call returns non-null data.
+                int index = listener.activity.adapter.getData().indexOf(item);
+                if (index >= 0) {
+                    listener.activity.adapter.removeAt(index);
+                }
                 // 发送event事件
                 org.greenrobot.eventbus.EventBus.getDefault().post(new SocialEvents.FocusChangeEvent(0));
             }
