@@ -239,6 +239,12 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
             @Override
             public void onSucceed(HttpData<BaseEntity<LogListData>> data) {
                 if (data.getData() == null) {
+                    if (binding.refreshLayout.isLoading()) {
+                        binding.refreshLayout.finishLoadMore();
+                    }
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh();
+                    }
                     return;
                 }
                 List<LogListData> list = data.getData().getList();
@@ -248,6 +254,10 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
             @Override
             public void onFail(Exception e) {
                 // Stops whichever indicator is running and shows the empty layout.
+                // A failed later page steps the page back so the next load-more retries it.
+                if (page > 1) {
+                    page--;
+                }
                 if (binding.refreshLayout.isLoading()) {
                     binding.refreshLayout.finishLoadMore();
                 }
