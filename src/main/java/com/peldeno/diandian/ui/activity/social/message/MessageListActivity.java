@@ -80,9 +80,10 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
                     @Override
                     public void onSucceed(HttpData<MessageApi.Bean> data) {
                         super.onSucceed(data);
-                        // A null payload skips rendering and only stops the indicators. pageIndex
-                        // keeps whatever value onLoadMore gave it.
+                        // A null payload skips rendering and only stops the indicators. A
+                        // load-more page is stepped back so it is requested again.
                         if (data.getData() == null) {
+                            if (pageIndex > 1) pageIndex -= 1;
                             finishRefreshLoad();
                             return;
                         }
@@ -92,6 +93,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (pageIndex > 1) pageIndex -= 1;
                         finishRefreshLoad();
                     }
                 });
@@ -108,7 +110,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
         if (pageIndex == 1) {
             // 刷新
             messageAdapter.setList(msgList);
-            binding.refresh.finishLoadMore();
+            binding.refresh.finishRefresh();
             // An empty first page shows the empty layout instead of rows.
             if (msgList.isEmpty()) {
                 messageAdapter.setEmptyView(R.layout.layout_empty);
@@ -121,7 +123,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
             if (msgList.size() < 20) {
                 binding.refresh.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadMore();
             }
         }
     }
