@@ -141,6 +141,12 @@ public class LibraryActivity extends AppActivityVB<ActivityLibraryBinding>
                 return fragmentList.get(i);
             }
 
+            @Override
+            public long getItemId(int position) {
+                String title = String.valueOf(fragments.get(position).getTitle());
+                return ((long) position << 32) | (title.hashCode() & 0xffffffffL);
+            }
+
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
