@@ -395,6 +395,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      * minutes by integer division: 119 seconds gives 1.
      */
     public final void openStudyDiary(EndStudyApi.Bean bean) {
+        if (bean == null) return;
         if (bean.getTotal_duration() == 0) {
             ToastUtils2.show("本次自习时间太短，我们将不做记录哦");
         } else {
@@ -445,6 +446,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                     @Override
                     public void onSucceed(HttpData<LibraryRoomSeatApi.Bean> result) {
                         super.onSucceed(result);
+                        LibraryRoomActivity.this.hideLoading();
                         // 页面不在前台时不刷新
                         if (!isResumed) return;
                         if (result == null || result.getData() == null) {
@@ -453,7 +455,6 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                         // Cleared only once data is handled. A response dropped because the page
                         // was paused leaves it set, and onResume loads again.
                         needsReload = false;
-                        LibraryRoomActivity.this.hideLoading();
                         LibraryRoomSeatApi.Bean bean = result.getData();
                         // All phase arithmetic uses the server's system_time in seconds, not the
                         // device clock.
