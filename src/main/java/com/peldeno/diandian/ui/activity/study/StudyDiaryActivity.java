@@ -126,6 +126,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
                         // A missing response, data or list leaves the current items untouched.
                         if (data == null || data.getData() == null || data.getData().getList() == null) {
                             binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
                             return;
                         }
                         List<UserLog> userLogList = data.getData().getList();
@@ -154,6 +155,9 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (pageNo > 1 && page == pageNo) {
+                            page--;
+                        }
                         if (binding.refreshLayout.isLoading()) {
                             binding.refreshLayout.finishLoadMore();
                         }
