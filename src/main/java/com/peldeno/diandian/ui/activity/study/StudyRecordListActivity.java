@@ -94,6 +94,11 @@ public class StudyRecordListActivity extends AppActivityVB<ActivityStudyTagRecor
                     public void onSucceed(HttpData<BaseEntity<RecordDataDTO>> data) {
                         super.onSucceed(data);
                         if (data.getData() == null || data.getData().getList() == null) {
+                            if (page == 1) {
+                                binding.refresh.finishRefresh();
+                            } else {
+                                binding.refresh.finishLoadMore();
+                            }
                             return;
                         }
                         List<RecordDataDTO> beans = data.getData().getList();
@@ -116,6 +121,9 @@ public class StudyRecordListActivity extends AppActivityVB<ActivityStudyTagRecor
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (page > 1 && StudyRecordListActivity.this.page == page) {
+                            StudyRecordListActivity.this.page = page - 1;
+                        }
                         if (binding.refresh.isLoading()) {
                             binding.refresh.finishLoadMore();
                         }
