@@ -234,8 +234,8 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         Logger.info("System_time:" + seatInfo.getSystemTime());
         int imgRes = isSelf ? R.drawable.bg_studying_selector : R.drawable.ic_clock;
         binding.ivTimeCount.setImageResource(imgRes);
-        // Here any style other than 2 takes the male list. In initData only style 1 does.
-        if (seatStyle == 2) {
+        // As in initData, only style 1 takes the male list.
+        if (seatStyle != 1) {
             dressList = seatInfo.getSnapshot().getDress().getGirlDressSnapshot().getUserUserDressGoods();
         } else {
             dressList = seatInfo.getSnapshot().getDress().getBoyDressSnapshot().getUserUserDressGoods();
@@ -395,7 +395,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     private void onCountdownTick(Long aLong) {
         // Zero during the study phase restarts startCountdown, which switches to the rest phase.
         // Zero during rest ends the session for the owner, or closes the screen for a viewer.
-        if (remainingSeconds == 0) {
+        if (remainingSeconds <= 0) {
             disposeCountdown();
             if (isCountingDown) {
                 startCountdown();
@@ -517,6 +517,15 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         disposeStudyTimer();
     }
 
+    private void resumeTimersAfterPauseFailure() {
+        binding.ivTimeCount.setSelected(false);
+        if (planMode == 1) {
+            startCountdown();
+        } else {
+            startStudyTimer();
+        }
+    }
+
     private void showRestCountdown(int restTime) {
         if (restCountDownDialog == null) {
             // The callback is attached only when the dialog is created. dismissRestPopup clears
@@ -550,6 +559,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                     public void onSucceed(HttpData<StudyRoomPauseApi.StudyRoomPauseEntity> data) {
                         StudyRoomPauseApi.StudyRoomPauseEntity entity = data.getData();
                         if (entity == null) {
+                            resumeTimersAfterPauseFailure();
                             return;
                         }
                         //这次计时的暂停了多少秒
@@ -574,6 +584,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                     @Override
                     public void onFail(Exception e) {
                         ToastUtils2.show(e.getMessage());
+                        resumeTimersAfterPauseFailure();
 
                     }
                 });
