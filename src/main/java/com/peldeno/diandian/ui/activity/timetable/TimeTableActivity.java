@@ -158,14 +158,15 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
                     }
                     binding.timetableView.source(list).updateView();
                     binding.weekView.source(list).showView();
-                    // This runs after every reload, so the table jumps back to the week computed
-                    // from the start date.
-                    setWeek(1,calculateCurrentWeek());
+                    // This runs after every reload, so the table is moved to the selected week.
+                    setWeek(1,currentWeek);
                 }
             }
 
             @Override
-            public void onFail(Exception e) { }
+            public void onFail(Exception e) {
+                ToastUtils2.show("加载课程表失败," + e.getLocalizedMessage());
+            }
         });
     }
 
@@ -307,15 +308,15 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
 
     /**
      * A course_id of 0 clears the selected slot, and any other id places that course there. The
-     * whole schedule list is then sent to the server as JSON. The views are redrawn only after the
-     * request succeeds.
+     * whole schedule list is then sent to the server as JSON. The views are redrawn after the
+     * request succeeds; if it fails, the timetable is reloaded from the server.
      */
     public final void applyCourseRule(boolean isSyncAllWeeks, CourseInfo info) {
         List<CourseSchedule> dataSource = binding.timetableView.getDataSource();
         Triple<Integer, CourseSchedule, Pair<Integer, Integer>> triple = findCourseSlot(dataSource);
         int indexOfSlot = triple.getFirst();
         CourseSchedule courseSchedule = triple.getSecond();
-        Pair<Integer, Integer> clickPair = triple.getThird();
+        Pair<Integer, Integer> clickPair = new Pair<>(selectedStart, selectedDay);
         if (info.getCourse_id() == 0) {
             if (isSyncAllWeeks) {
                 removeCourseSlot(dataSource,clickPair);
@@ -376,6 +377,8 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
             @Override
             public void onFail(Exception e) {
                 Logger.log("addTimeTableRule err:" + e);
+                ToastUtils2.show("修改课程表失败," + e.getLocalizedMessage());
+                loadTimeTableInfo(timeTableInfo.getId());
             }
         });
     }
@@ -445,6 +448,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
             case 5:
                 //开学时间,
                 binding.timetableView.dateBuilder(buildWeekDateProvider(result.getStartTime())).updateView();
+                currentWeek = calculateCurrentWeek();
                 setWeek(1,calculateCurrentWeek());
                 // Both the week bar and the table are moved to the week computed from the new
                 // start date.
