@@ -31,7 +31,7 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
     public FinishedTodoListAdapter adapter;
 
     /**
-     * Page number of the latest request. It starts at 1 and is only ever increased here.
+     * Page number of the latest request. It starts at 1 and steps back when a later page fails.
      */
     public int page = 1;
 
@@ -97,14 +97,14 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
                     @Override
                     public void onSucceed(HttpData<BaseEntity<TodoBean>> result) {
                         super.onSucceed(result);
-                        // Null data or a null list shows layout_empty on any page, and returns
-                        // before adapter.getLoadMoreModule().loadMoreComplete() runs.
+                        // Null data or a null list shows layout_empty on any page, after
+                        // adapter.getLoadMoreModule().loadMoreComplete() runs.
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         if (result.getData() == null || result.getData().getList() == null) {
                             adapter.setEmptyView(R.layout.layout_empty);
                             return;
                         }
 
-                        adapter.getLoadMoreModule().loadMoreComplete();
                         List<TodoBean> list = result.getData().getList();
 
                         // Page 1 and later pages differ when empty. An empty first page shows
@@ -130,13 +130,17 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
                         // Any failure shows layout_empty, also for pages after the first.
                         super.onFail(e);
                         adapter.setEmptyView(R.layout.layout_empty);
+                        if (pageNum > 1) {
+                            page = pageNum - 1;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
 
     @Override
     public void onLoadMore() {
-        // The field advances before the request, whatever its result.
+        // The field advances before the request; a failed request steps it back.
         page++;
         loadTodoList(page);
     }
