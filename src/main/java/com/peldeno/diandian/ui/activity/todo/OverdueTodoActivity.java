@@ -85,6 +85,10 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
                 // on any page.
                 if (result.getData() == null || result.getData().getList() == null) {
                     listAdapter.setEmptyView(R.layout.layout_empty);
+                    if (page > 1) {
+                        pageIndex = page - 1;
+                        listAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     return;
                 }
                 listAdapter.getLoadMoreModule().loadMoreComplete();
@@ -94,9 +98,8 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
                 if (page == 1) {
                     if (mList.size() == 0) {
                         listAdapter.setEmptyView(R.layout.layout_empty);
-                    } else {
-                        listAdapter.setList(mList);
                     }
+                    listAdapter.setList(mList);
                 } else {
                     if (mList.size() > 0) {
                         listAdapter.addData(mList);
@@ -111,6 +114,10 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
                 super.onFail(e);
                 // Any request failure, on any page, passes layout_empty to the adapter.
                 listAdapter.setEmptyView(R.layout.layout_empty);
+                if (page > 1) {
+                    pageIndex = page - 1;
+                    listAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
