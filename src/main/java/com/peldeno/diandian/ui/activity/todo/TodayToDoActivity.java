@@ -98,8 +98,6 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                 if (view.getId() == R.id.imgDelete) {
                     ClickSoundPlayer.getInstance().playClick();
                     deleteTodo(TodayToDoActivity.this.adapter.getItem(position));
-                    // This is posted as soon as the delete request is sent, not when it succeeds.
-                    WidgetManager.getInstance().postStartupEvents();
                 } else if (view.getId() == R.id.container) {
                     // While in edit mode, tapping a row does not change its status.
                     if (!editMode) {
@@ -140,6 +138,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                         // The row is removed only after the server confirms the delete.
                         adapter.remove(todoBean);
                         EventBus.getDefault().post(new ScheduleChangedEvent());
+                        WidgetManager.getInstance().postStartupEvents();
                     }
 
                     @Override
@@ -236,6 +235,8 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                                     ReminderScheduler.scheduleTodos(TodayToDoActivity.this, list);
                                 }
                             } else {
+                                AppConstants.todoBeans = list;
+                                adapter.setList(list);
                                 adapter.setEmptyView(R.layout.layout_empty);
                             }
                         }
