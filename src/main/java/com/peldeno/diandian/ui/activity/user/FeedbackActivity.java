@@ -42,7 +42,9 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.alibaba.sdk.android.oss.common.OSSLog;
 
@@ -81,6 +83,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             photoAdapter.addData(0, "");
         }
         photoAdapter.notifyItemChanged(0);
+        updateSubmitState();
     }
 
     public final void updateSubmitState() {
@@ -409,17 +412,24 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         config.setMaxErrorRetry(2);
         OSSLog.enableLog();
         StringBuilder urls = new StringBuilder();
+        synchronized (this) {
+            uploadedCount = 0;
+            uploadedUrls = new ArrayList<>();
+        }
+        Set<String> fileNames = new HashSet<>();
         for (int i = 0; i < photoAdapter.getData().size(); i++) {
             String path = photoAdapter.getData().get(i);
             // Empty entries are skipped here and also excluded by countValidPhotos, so the number
             // of uploads started matches the count that triggers submission.
             if (StringUtils.isEmpty(path)) continue;
             String fileName = new File(path).getName();
+            // A name that an earlier photo already uses gets the index in front, e.g. "2_a.jpg",
+            // so no upload overwrites another.
+            while (!fileNames.add(fileName)) fileName = i + "_" + fileName;
             // The key is filePath + fileName + TIME_SEPARATOR + index, e.g. "fb/a.jpg" + separator
             // + "2". Splitting on the separator gives ["fb/a.jpg", "2"], and only part [0] is
             // uploaded and reported. The index is always digits, so the split yields two parts.
             String objectKey = authEntity.getFilePath() + fileName + TIME_SEPARATOR + i;
-            uploadedUrls = new ArrayList<>();
 
             // Each photo gets its own client, and every client shares the same STS credentials and
             // config.
@@ -454,27 +464,29 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     // Callbacks arrive in completion order, not grid order. uploadedUrls and the
                     // submitted list therefore follow the order in which the uploads finish.
-                    uploadedCount++;
-                    if (objectKey.split(TIME_SEPARATOR).length >= 2) {
-                        String url = objectKey.split(TIME_SEPARATOR)[0];
-                        uploadedUrls.add(url);
-                        // Submit only once the number of successes equals countValidPhotos(), the
-                        // count of entries that pass isNonEmptyPath. The trailing comma is cut, so
-                        // "a,b," becomes "a,b".
-                        if (uploadedCount == countValidPhotos()) {
-                            for (int i = 0; i < uploadedUrls.size(); i++) {
-                                urls.append(uploadedUrls.get(i)).append(",");
+                    synchronized (FeedbackActivity.this) {
+                        uploadedCount++;
+                        if (objectKey.split(TIME_SEPARATOR).length >= 2) {
+                            String url = objectKey.split(TIME_SEPARATOR)[0];
+                            uploadedUrls.add(url);
+                            // Submit only once the number of successes equals countValidPhotos(), the
+                            // count of entries that pass isNonEmptyPath. The trailing comma is cut, so
+                            // "a,b," becomes "a,b".
+                            if (uploadedCount == countValidPhotos()) {
+                                for (int i = 0; i < uploadedUrls.size(); i++) {
+                                    urls.append(uploadedUrls.get(i)).append(",");
+                                }
+                                submitFeedback(urls.substring(0, urls.length() - 1));
+                                // Reset so that another upload round starts counting from zero.
+                                uploadedCount = 0;
+                            } else {
+                                LogUtils.d("-----");
                             }
-                            submitFeedback(urls.substring(0, urls.length() - 1));
-                            // Reset so that another upload round starts counting from zero.
-                            uploadedCount = 0;
                         } else {
-                            LogUtils.d("-----");
-                        }
-                    } else {
-                        if (uploadedCount == photoAdapter.getData().size()) {
-                            uploadedCount = 0;
-                            submitFeedback(urls.toString());
+                            if (uploadedCount == photoAdapter.getData().size()) {
+                                uploadedCount = 0;
+                                submitFeedback(urls.toString());
+                            }
                         }
                     }
                 }
