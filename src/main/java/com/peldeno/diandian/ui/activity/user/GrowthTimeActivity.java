@@ -49,7 +49,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
     }
 
     /**
-     * Moves to the next page before loading. Nothing rolls page back if that request fails.
+     * Moves to the next page before loading. A failed request rolls page back.
      */
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
@@ -92,9 +92,13 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
                     @Override
                     public void onSucceed(HttpData<PostCardsApi.PostCardEntity> data) {
                         super.onSucceed(data);
-                        // A null response or null data leaves the list and the refresh state as
-                        // they were.
-                        if(data == null || data.getData() == null) return;
+                        // A null response or null data leaves the list as it was and ends the
+                        // refresh or load-more.
+                        if(data == null || data.getData() == null) {
+                            if(binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
+                            if(binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
+                            return;
+                        }
                         List<PostCardsApi.Bean> list = data.getData().getList();
                         // Page 1 replaces the whole list. An empty first page shows layout_empty.
                         if(pageIndex == 1) {
@@ -121,8 +125,9 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        // A failure does not change page, so the next A0 skips past the failed
-                        // page.
+                        // A failed load-more rolls page back, so the next A0 asks for the failed
+                        // page again.
+                        if(pageIndex > 1 && page == pageIndex) page = pageIndex - 1;
                         if(binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
                         if(binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
                     }
