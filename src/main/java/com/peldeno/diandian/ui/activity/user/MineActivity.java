@@ -1,5 +1,6 @@
 package com.peldeno.diandian.ui.activity.user;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.peldeno.diandian.R;
@@ -74,7 +75,7 @@ public class MineActivity extends AppActivityVB<ActivityMineBinding> {
             // feedback page gets the profile stored now. With no stored profile, the extra query
             // argument is null.
             UserInfoApi.Bean user = MMKV.defaultMMKV().decodeParcelable("USER_INFO", UserInfoApi.Bean.class);
-            WebActivity.start(this, "意见反馈", "https://support.qq.com/products/PRODUCT_ID", user != null ? "nickname=" + user.getNickname() + "&avatar=" + user.getAvator() + "&openid=" + user.getId() : null);
+            WebActivity.start(this, "意见反馈", "https://support.qq.com/products/PRODUCT_ID", user != null ? "nickname=" + Uri.encode(user.getNickname()) + "&avatar=" + Uri.encode(user.getAvator()) + "&openid=" + user.getId() : null);
             return;
         } else if (view == binding.tvShareApp) {
             // The share payload is rebuilt on every click from the app name, the description
