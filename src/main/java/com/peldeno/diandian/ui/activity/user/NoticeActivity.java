@@ -121,6 +121,7 @@ public class NoticeActivity extends AppActivityVB<ActivityNoticeBinding>
     public final void finishRefresh() {
         adapter.setEmptyView(R.layout.layout_empty);
         if (binding.smartRefreshLayout.isLoading()) {
+            page--;
             binding.smartRefreshLayout.finishLoadMore();
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
