@@ -118,6 +118,9 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
      */
     private void applyDress(UserDressBean dress){
         ImageLoader.loadPlain(this, dress.getFile(), binding.backgroundImage);
+        if (currentDress == null) {
+            currentDress = new UserBgDress(dress.getFile(), dress.getSit_file(), dress.getLandscape_file());
+        }
         // All three backgrounds (default, sitting, landscape) are stored together so they stay in
         // step.
         currentDress.setDressBg(dress.getFile());
