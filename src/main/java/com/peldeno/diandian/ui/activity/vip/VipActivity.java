@@ -155,8 +155,12 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
     }
     public final void initPager() {
 
-        fragments.add(VipFragment.newInstance(0, promotion));
-        fragments.add(VirtualFragment.newInstance(1));
+        // After recreation the pager's FragmentManager already holds the restored pages under
+        // the tags "f0" and "f1", so those instances are reused instead of new copies.
+        Fragment restoredVip = ((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment restoredVirtual = ((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag("f1");
+        fragments.add(restoredVip instanceof VipFragment ? (VipFragment) restoredVip : VipFragment.newInstance(0, promotion));
+        fragments.add(restoredVirtual instanceof VirtualFragment ? (VirtualFragment) restoredVirtual : VirtualFragment.newInstance(1));
 
         // createFragment hands out the instances already held in fragments. This is why callbacks
         // and setPosition applied to that list reach the pages on screen.
