@@ -158,14 +158,16 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
     }
 
     public final void refreshPackages(List<VipPackageApi.VipItemData> packages) {
-        // With no earlier selection, index 0 is used. Math.max keeps the upper bound at 0 when the
-        // list is empty.
+        // With no earlier selection, or one not in this list, index 0 is used. The lists hold
+        // clones, so the earlier selection is found by its id.
         int select = 0;
         if (selectedPackage != null) {
-            select = Math.min(packages.indexOf(selectedPackage), Math.max(packages.size() - 1, 0));
+            for (int i = packages.size() - 1; i >= 0; i--) {
+                if (packages.get(i).getId() == selectedPackage.getId()) select = i;
+            }
         }
-        // While the adapter is still empty, the current selectedPackage is kept and only flagged.
-        if (!packageAdapter.getData().isEmpty()) {
+        // While the list is empty, the current selectedPackage is kept and only flagged.
+        if (!packages.isEmpty()) {
             for (VipPackageApi.VipItemData item : packages) {
                 item.setSelected(false);
             }
@@ -276,9 +278,9 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         if (result.isEmpty()) return;
         selectDefaultPackage(result);
         // selectDefaultPackage has already regrouped packagesByType by the time the list is cached
-        // and handed to the adapter.
+        // and the current pay type's list is handed to the adapter.
         MmkvListCache.saveList(result, "VIP_PACKAGE");
-        packageAdapter.setList(result);
+        packageAdapter.setList(packagesByType.get(payType));
     }
 
     //将不同类型的套餐放到不同的列表里
