@@ -68,6 +68,8 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
      * dialog and ad outcome sets it before calling navigateNext.
      */
     public boolean canProceed;
+    private boolean configResponded;
+    private boolean navigated;
 
     private void markCanProceedAndNavigate() {
         canProceed = true;
@@ -134,8 +136,8 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
     @Override
     public void onResume() {
         // This only applies after the user declined the notice (the only place the flag is set)
-        // and the screen was stopped. Returning to it retries navigation.
-        if (stopped && configLoadFailed) {
+        // and the screen was stopped. Returning to it retries navigation once config has loaded.
+        if (stopped && configLoadFailed && configResponded) {
             navigateNext();
         }
         super.onResume();
@@ -229,6 +231,8 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
                 if (e.getCause() instanceof ApiException) {
                     if (((ApiException) e.getCause()).getData() instanceof HttpData<?>) {
                         handleConfigResponse(((ApiException) e.getCause()));
+                    } else {
+                        finish();
                     }
                 } else {
                     finish();
@@ -268,6 +272,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
     }
 
     public final void loadSplashAd2() {
+        configResponded = true;
         ConfigApi.AdData ad = ConfigCache.getInstance().getSplashAd();
         boolean enableAd = ad != null && ConfigCache.INSTANCE.isAdEnabled(ad);
         // With no splash ad in the config, the ad disabled, or an active VIP, the ad is skipped
@@ -357,12 +362,15 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
     }
 
     public final void navigateNext() {
+        // Navigation happens at most once; later calls are dropped.
+        if (navigated) return;
         final MMKV kv = MMKV.mmkvWithID("SETTING");
         // A count of 0 means first launch. The guide opens regardless of canProceed, and the count
         // becomes 1.
         int openCount = kv.getInt("OPEN_APP_COUNT", 0);
         if (openCount == 0) {
             // 第一次打开app
+            navigated = true;
             incrementOpenCount(openCount);
             startActivity(GuideActivity.class);
             finish();
@@ -374,6 +382,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
             return;
         }
         // The count rises once per call that passes the gate, for example from 3 to 4.
+        navigated = true;
         incrementOpenCount(openCount);
         // On return from the background, the splash just fades out, with no login check or study
         // lookup.
