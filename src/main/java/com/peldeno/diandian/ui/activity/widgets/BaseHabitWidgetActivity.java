@@ -18,7 +18,6 @@ import annotation.SingleClick;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
 import app.util.PictureHelper;
-import app.util.ScreenUtils2;
 import app.util.WidgetManager;
 
 import model.BackgroundType;
@@ -408,6 +407,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
                         .getStatusIcon(iconStyle, snapshot.getClockStatus()));
             }
         } else {
+            boundHabitId = 0;
             binding.chooseHabitText.setVisibility(View.VISIBLE);
             binding.selectedHabitText.setVisibility(View.GONE);
             binding.imgHabitIconView.setVisibility(View.GONE);
@@ -442,11 +442,11 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         // Type 1 crops square (150 by 150) and type 2 crops wide (320 by 150). Any other type
         // leaves the point at 0,0.
         if (getWidgetType() == 1) {
-            outPoint.set(ScreenUtils2.dpToPx(getResources().getDimensionPixelOffset(R.dimen.dp_150)),
-                    ScreenUtils2.dpToPx(getResources().getDimensionPixelOffset(R.dimen.dp_150)));
+            outPoint.set(getResources().getDimensionPixelOffset(R.dimen.dp_150),
+                    getResources().getDimensionPixelOffset(R.dimen.dp_150));
         } else if (getWidgetType() == 2) {
-            outPoint.set(ScreenUtils2.dpToPx(getResources().getDimensionPixelOffset(R.dimen.dp_320)),
-                    ScreenUtils2.dpToPx(getResources().getDimensionPixelOffset(R.dimen.dp_150)));
+            outPoint.set(getResources().getDimensionPixelOffset(R.dimen.dp_320),
+                    getResources().getDimensionPixelOffset(R.dimen.dp_150));
         }
         PictureHelper.getInstance().cropImageWithPermission(this, outPoint, this::showLocalImage);
     }
@@ -572,6 +572,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         binding.flContainer.addView(view);
         //如果模版原生的背景图为纯色先清掉改图url背景，显示纯色的
         if (mineWidget.getBgType() == BackgroundType.COLOR.getType()) {
+            bgType = BackgroundType.COLOR;
             if (!StringUtils.isEmpty(bgColor)) {
                 showBgColor(bgColor);
             }
@@ -845,6 +846,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
                                 // The saved URL is a fixed host prefix plus the object key. It is
                                 // not built from the endpoint or bucket returned by the server.
                                 String url = "http://oss.habit-widgets.example/" + objectKey;
+                                BaseHabitWidgetActivity.this.hideDialog();
                                 checkAndSave(url);
                             }
                         });
