@@ -38,7 +38,6 @@ import app.util.ClickSoundPlayer;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
 import app.util.PictureHelper;
-import app.util.ScreenUtils2;
 import app.util.WidgetManager;
 
 import callback.HttpCallback;
@@ -159,10 +158,14 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
     public BaseImportantWidgetActivity() {
     }
 
+    private boolean titleWatcherBound;
+
     /**
      * 控制标题文字同步
      */
     public final void bindTitleWatcher() {
+        if (titleWatcherBound) return;
+        titleWatcherBound = true;
         ((ActivityImportantWidgetAddBinding) binding).etCopywriter.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -190,7 +193,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         Point size = new Point();
         //获取剪切图尺寸
         int[] spec = sizeByType.get(getWidgetSize());
-        if (spec != null) size.set(ScreenUtils2.dpToPx(getResources().getDimensionPixelOffset(spec[0])), ScreenUtils2.dpToPx(getResources().getDimensionPixelOffset(spec[1])));
+        if (spec != null) size.set(getResources().getDimensionPixelOffset(spec[0]), getResources().getDimensionPixelOffset(spec[1]));
         PictureHelper.getInstance().cropImageWithPermission(BaseImportantWidgetActivity.this, size, path -> onLocalImageChosen(path));
     }
 
@@ -489,8 +492,8 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
      * 设置背景颜色
      */
     public final void selectBgColor(List<WidgetTextColorApi.Bean> list, String color) {
-        // Matches by exact string and the first match wins. With no match, selectedBgIndex is left
-        // unchanged.
+        // Matches by exact string and the first match wins. With no match, selectedBgIndex is -1.
+        selectedBgIndex = -1;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getColor().equals(color)) {
                 selectedBgIndex = i;
@@ -508,6 +511,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
      * 设置字体颜色
      */
     public final void selectTextColor(List<WidgetTextColorApi.Bean> list, String color) {
+        selectedTextColorIndex = -1;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getColor().equals(color)) {
                 selectedTextColorIndex = i;
@@ -834,9 +838,10 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
 
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        // On success, the uploaded object's URL goes through the normal validation
-                        // and save.
+                        // On success, the waiting dialog is hidden and the uploaded object's URL
+                        // goes through the normal validation and save.
                         Logger.d("PutObject", "UploadSuccess");
+                        BaseImportantWidgetActivity.this.hideDialog();
                         //获取到了oss链接 开始提交
                         validateAndSave("http://storage.example/" + objectName);
                     }
@@ -850,7 +855,6 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
                         if (serviceException != null) {
                             Logger.d("ErrorCode", serviceException.toString());
                         }
-                        // Only the failure path closes the waiting dialog here.
                         BaseImportantWidgetActivity.this.hideDialog(); // 上传失败时取消等待对话框
                     }
                 });
