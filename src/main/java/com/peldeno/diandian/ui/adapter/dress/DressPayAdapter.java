@@ -37,6 +37,7 @@ public class DressPayAdapter extends BaseQuickAdapter<UserDressBean, BaseViewHol
         holder.setText(R.id.tvPayFishNum, String.valueOf(item.getIs_unlock() == 1 ? 0 : item.getCurrency()));
 
         CheckBox checkBox = holder.getView(R.id.checkBox);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isSelected());
 
         // A new listener is set on every bind, so it always writes to the item now in this row.
