@@ -135,10 +135,10 @@ public class RemarkAdapter extends RemarkBaseAdapter {
     private boolean showSubRemarkMenu(RemarkSubAdapter subRemarkAdapter, RemarkListApi.RemarkBean.RemarkData remarkData, BaseQuickAdapter adapter, View view, int position) {
         RemarkListApi.RemarkBean.RemarkData subData = subRemarkAdapter.getData().get(position);
         final int menuType;
-        if (userInfo.getId() == subData.getUserId()) { // 自己的评论
+        if (userInfo != null && userInfo.getId() == subData.getUserId()) { // 自己的评论
             menuType = 4;
         } else {
-            if (userInfo.getId() == currentUserId) {
+            if (userInfo != null && userInfo.getId() == currentUserId) {
                 menuType = 5;
             } else {
                 menuType = 1;
@@ -184,6 +184,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
             @Override
             public void onFail(Exception e) {
                 dialog.dismiss();
+                ToastUtils2.show(e.getMessage());
             }
         });
     }
