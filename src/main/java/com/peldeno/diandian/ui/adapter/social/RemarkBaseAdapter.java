@@ -124,7 +124,7 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
             @Override
             public void onSucceed(HttpData<RemarkApi.RemarkResult> result) {
                 dialog.dismiss();
-                if (result == null) {
+                if (result == null || result.getData() == null) {
                     return;
                 }
                 RemarkApi.RemarkResult remarkResult = result.getData();
