@@ -78,7 +78,8 @@ public class SocialUserAdapter extends TagsAdapter {
 
     @Override
     public void bindView(View view, int pos) {
-
+        ((TagItemView) view).text = items.get(pos).getNickname();
+        view.invalidate();
     }
 
     @Override
