@@ -123,7 +123,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
         tvLike.setOnClickListener(new LikeClickListener(tvLike, item));
         tvFish.setOnClickListener(new GiveFishClickListener(item, tvFish));
         // The current user's own logs show an edit icon in place of the report icon.
-        if (userInfo.getId() == item.getUserId()) {
+        if (userInfo != null && userInfo.getId() == item.getUserId()) {
             holder.setImageResource(R.id.iv_report, R.drawable.ic_edit_todo);
         } else {
             holder.setImageResource(R.id.iv_report, R.drawable.icon_report);
@@ -192,8 +192,8 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
                         // The server returns the new like state, and the count is adjusted locally
                         // instead of being reloaded. A state of 0 lowers the count only while it
                         // is above zero.
-                        if (bean.getIsPraise() == 0 && praiseNum > 0) {
-                            praiseNum--;
+                        if (bean.getIsPraise() == 0) {
+                            praiseNum = Math.max(0, praiseNum - 1);
                         } else {
                             praiseNum++;
                         }
