@@ -37,12 +37,11 @@ public class HabitDoingAdapter extends BaseQuickAdapter<TargetBean, BaseViewHold
     public void convert(@NotNull BaseViewHolder holder, TargetBean item) {
         holder.setText(R.id.tv_target_name, item.getTitle())
                 .setText(R.id.tv_days, String.format(Locale.getDefault(), "已打卡:%d", item.getTargetStat().getSignNum()));
-        long end = DateUtils2.parseMillis(item.getEndYmd(), "yyyyMMdd");
         // An end date of "-1" means the habit has no end.
         if ("-1".equals(item.getEndYmd())) {
             holder.setText(R.id.tv_deadline, "习惯期限：长期有效");
         } else {
-            if (System.currentTimeMillis() > end) {
+            if (DateUtils2.formatToday(DateUtils2.getFormat(DATE_PATTERN)).compareTo(item.getEndYmd()) > 0) {
                 holder.setText(R.id.tv_deadline, "习惯期限：已过期");
             } else {
                 long start = DateUtils2.parseMillis(item.getStartYmd(), DateUtils2.getFormat("yyyyMMdd"));
