@@ -27,6 +27,8 @@ public class EverydayTaskAdapter extends BaseQuickAdapter<TaskCenterApi.TaskBean
      */
     public Disposable countdownDisposable;
 
+    private TextView countdownView;
+
     public EverydayTaskAdapter(@Nullable List<TaskCenterApi.TaskBean> data) {
         super(R.layout.item_new_user_task, data);
         // Taps on tv_status reach the adapter's child click listener, not the item click listener.
@@ -38,6 +40,9 @@ public class EverydayTaskAdapter extends BaseQuickAdapter<TaskCenterApi.TaskBean
         helper.setText(R.id.tv_des, item.getDescribe())
                 .setText(R.id.tv_des1, "+" + item.getAward() + "小鱼干");
         TextView tvStatus = helper.getView(R.id.tv_status);
+        if (countdownDisposable != null && (item.getType() == 10 || tvStatus == countdownView)) {
+            countdownDisposable.dispose();
+        }
         // Type 10 tasks have a 30-second cooldown, measured from the "LastWatchTime" millis stored
         // in MMKV. A missing value reads as 0, so the task is available at once.
         if (item.getType() == 10) {
@@ -71,6 +76,7 @@ public class EverydayTaskAdapter extends BaseQuickAdapter<TaskCenterApi.TaskBean
                             }
                         })
                         .subscribe();
+                countdownView = tvStatus;
             } else {
                 tvStatus.setText("去完成");
                 tvStatus.setTextColor(getContext().getResources().getColor(R.color.white));
