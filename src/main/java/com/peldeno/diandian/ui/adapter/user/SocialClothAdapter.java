@@ -75,8 +75,9 @@ public class SocialClothAdapter extends BaseQuickAdapter<StudyClothApi.Bean, Bas
         }
 
         ImageLoader.loadPlain(getContext(), bean.getIcon(), (ImageView) baseViewHolder.getView(R.id.imgCloths));
-        // Ownership takes precedence over unlock_type. Only this branch clears the compound
-        // drawable that type 1 or type 4 may have left on a recycled view.
+        // Ownership takes precedence over unlock_type. The compound drawable that type 1 or
+        // type 4 may have left on a recycled view is cleared first.
+        tvDes.setCompoundDrawables(null, null, null, null);
         if (bean.getIs_unlock() == 1) {
             //已解锁
             tvDes.setText("已拥有");
