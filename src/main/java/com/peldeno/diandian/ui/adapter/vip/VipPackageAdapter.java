@@ -57,7 +57,7 @@ public class VipPackageAdapter extends BaseQuickAdapter<VipPackageApi.VipItemDat
         TextView originPrice = holder.getView(R.id.tv_vip_price);
         originPrice.setText(String.format("￥%s", itemData.getOrgPrice()));
         // The strike-through marks this as the original price shown beside the real one.
-        originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPrice.getPaint().setFlags(originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }
