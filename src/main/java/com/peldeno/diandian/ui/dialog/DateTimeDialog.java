@@ -172,10 +172,11 @@ public class DateTimeDialog extends BasePopupWindow {
 
         // A type outside 0 to 3 leaves the previous picker in place, and that picker is
         // reconfigured below.
-        int initialYear = calendar.get(Calendar.YEAR);
+        Calendar today = Calendar.getInstance();
+        int initialYear = today.get(Calendar.YEAR);
         // The month is one-based for the bounds. For example, March is MONTH 2, which gives 3.
-        int initialMonth = calendar.get(Calendar.MONTH) + 1;
-        int initialDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int initialMonth = today.get(Calendar.MONTH) + 1;
+        int initialDay = today.get(Calendar.DAY_OF_MONTH);
 
         // Mode 1: from 1900 up to today; mode 2: from today up to 50 years ahead; otherwise 1900 up to 50 years ahead
         if (1 == yearMode) {
