@@ -158,6 +158,11 @@ public class QuitDialog extends BasePopupWindow{
                 if (ads == null || ads.size() == 0){
                     return;
                 }
+                // onDestroy clears adNative, so a result that arrives after it is released at once.
+                if (adNative == null) {
+                    ads.get(0).destroy();
+                    return;
+                }
                 // Kept in a field so onDestroy can release it. The slide interval below is 30 *
                 // 1000 ms, which is 30 seconds.
                 bannerAd = ads.get(0);
