@@ -61,7 +61,7 @@ public class DialogBaseCurrency extends BasePopupWindow {
      */
     private void onConfirmClick(View v) {
         h();
-        if (selectListener != null) {
+        if (selectListener != null && !adapter.getData().isEmpty()) {
             selectListener.accept(adapter.getItem(selectedIndex));
         }
     }
