@@ -27,13 +27,14 @@ public class PhotoRemoveClickListener implements OnItemChildClickListener {
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                                  @NonNull View v, int position) {
         // 从列表移除
-        dialog.selectedMedia.remove(position);
+        boolean hadPlaceholder = dialog.selectedMedia.size() < 3;
+        dialog.selectedMedia.remove(hadPlaceholder ? position - 1 : position);
 
         // 从适配器移除
         dialog.adapter.removeAt(position);
 
         // 不足上限时在首位补一个添加占位项
-        if (dialog.selectedMedia.size() < 3) {
+        if (!hadPlaceholder && dialog.selectedMedia.size() < 3) {
             dialog.adapter.addData(0, new LocalMedia());
         }
     }
