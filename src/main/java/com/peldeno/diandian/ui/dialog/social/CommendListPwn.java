@@ -187,6 +187,8 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
                 // With no data nothing is updated, so the count and list keep their previous
                 // contents.
                 if (model.getData() == null) {
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 binding.mainRemarkCount.setText(String.format("%d条评论", model.getData().getChildNum()));
@@ -196,6 +198,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
             @Override
             public void onFail(final Exception e) {
                 if (binding.refreshLayout.isLoading()) {
+                    --page;
                     binding.refreshLayout.finishLoadMore();
                 }
                 if (binding.refreshLayout.isRefreshing()) {
