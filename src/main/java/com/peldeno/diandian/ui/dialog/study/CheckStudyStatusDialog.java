@@ -52,8 +52,8 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
         // shows as 0.
         totalTime.setText(String.format(Locale.getDefault(),"%d分钟",bean.getTotalDuration()/60));
         userIcon.loadDefaultDresses();
-        // setFlags replaces every paint flag, so only the underline is left set.
-        locationView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline is added to the paint flags already set.
+        locationView.getPaint().setFlags(locationView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         locationView.setText(String.format("位于：%s",bean.getTitle()));
         // Status 1 means the session is running, and 2 and 3 both show as ended. Any other value
         // keeps the layout's own texts.
@@ -71,7 +71,7 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
     }
 
     /**
-     * Only statuses 1 and 2 act on a tap. Status 3 and unknown values do nothing here.
+     * Statuses 1 and 2 act on a tap and status 3 dismisses the dialog. Unknown values do nothing here.
      */
     private void handleAction(CheckStudyStatus.Bean bean, View v) {
         if(bean.getStatus()==1){
@@ -87,6 +87,8 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
             }
         }else if(bean.getStatus()==2){
             endStudy(bean.getSeatId());
+        }else if(bean.getStatus()==3){
+            h();
         }
     }
     /**
