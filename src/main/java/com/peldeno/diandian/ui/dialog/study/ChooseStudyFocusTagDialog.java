@@ -65,13 +65,15 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
 
     /**
      * Rebinds the dialog to another tag list, which is changed in place because a placeholder may
-     * be inserted at index 0. Unlike the constructor, an empty list gets no placeholder here.
+     * be inserted at index 0. As in the constructor, an empty list gets it as its only item.
      */
     public void showTags(StudyFocusTag current,List<StudyFocusTag> tags) {
         this.tags=tags;
         // the first item is the empty entry used for adding a tag
         if(tags.size()>0&&!StringUtils.isEmpty(tags.get(0).getTitle())){
             tags.add(0,new StudyFocusTag());
+        }else if(tags.size()==0){
+            tags.add(new StudyFocusTag());
         }
 
         recyclerView = findViewById(R.id.rv_focus_type);
@@ -86,7 +88,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
         // titles match, all are selected and the view scrolls to the last one.
         if (current != null) {
             for (int i = 0; i < tags.size(); i++) {
-                if (tags.get(i).getTitle().equals(current.getTitle())) {
+                if (current.getTitle().equals(tags.get(i).getTitle())) {
                     tags.get(i).setSelected(true);
                     recyclerView.scrollToPosition(i);
                 } else {
@@ -245,6 +247,8 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                             tags=ObjectCopyUtils.toStudyFocusTags(data.getData().getLabels());
                             if(tags.size()>0&&!StringUtils.isEmpty(tags.get(0).getTitle())){
                                 tags.add(0,new StudyFocusTag());
+                            }else if(tags.size()==0){
+                                tags.add(new StudyFocusTag());
                             }
                             if(recyclerView==null){
                                 recyclerView = findViewById(R.id.rv_focus_type);
