@@ -187,7 +187,7 @@ public class MusicPreviewDialog extends BasePopupWindow {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                AudioPlayer.getInstance(c).seekTo(seekPosition * 1000);
+                AudioPlayer.getInstance(c).seekTo(seekPosition);
                 // Resumes after a seek only if play was checked before the drag.
                 if (playCheckBox.isChecked()) {
                     startProgressLoop(c);
