@@ -23,6 +23,7 @@ import razerdp.util.animation.c_2;
 
 import callback.HttpCallback2;
 import request.HttpRequest;
+import toast.ToastUtils2;
 
 /**
  * Rest countdown popup that is its own LifecycleOwner, so it can be handed to HttpRequest. The
@@ -157,6 +158,7 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
 
                     @Override
                     public void onFail(Exception e) {
+                        ToastUtils2.show(e.getMessage());
                     }
                 });
     }
