@@ -210,16 +210,16 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
                 String monthStart = selectedYear + "-" + arr[1] + "-01";
                 String monthEnd = selectedYear + "-" + arr[1] + "-" + getDaysInMonth(selectedYear, selectedMonth);
                 startTime = TimeUtils.string2Millis(monthStart, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
-                // endTime is midnight at the start of the month's last day, unlike day mode, which
+                // endTime is the midnight after the month's last day, like day mode, which
                 // ends at the following midnight.
-                endTime = TimeUtils.string2Millis(monthEnd, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+                endTime = TimeUtils.string2Millis(monthEnd, TimeUtils.getSafeDateFormat("yyyy-MM-dd")) + 24 * 3600 * 1000;
                 dateText = TimeUtils.getSafeDateFormat("yyyy-MM").format((java.util.Date) date);
             } else if (chartType == 3) {
                 String startMonth = String.valueOf(selectedYear) + "-01-01";
-                // The year range likewise ends at midnight starting December 31.
+                // The year range likewise ends at the midnight after December 31.
                 String endMonth = String.valueOf(selectedYear) + "-12-31";
                 startTime = TimeUtils.string2Millis(startMonth, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
-                endTime = TimeUtils.string2Millis(endMonth, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+                endTime = TimeUtils.string2Millis(endMonth, TimeUtils.getSafeDateFormat("yyyy-MM-dd")) + 24 * 3600 * 1000;
                 dateText = TimeUtils.getSafeDateFormat("yyyy").format((java.util.Date) date);
             }
         } catch (ParseException | NullPointerException e) {
