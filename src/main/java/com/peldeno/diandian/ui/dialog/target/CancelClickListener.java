@@ -101,8 +101,6 @@ public class CancelClickListener implements View.OnClickListener {
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, curTime);
         SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);
 
-        ClickSoundPlayer.getInstance().playClick();
-
         // 执行原方法
         onClickBody(listener, viewObject, proceedingJoinPoint);
     }
