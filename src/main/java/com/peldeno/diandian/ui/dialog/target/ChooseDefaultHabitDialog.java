@@ -196,7 +196,9 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
 
                 @Override
                 public void onSucceed(HttpData<DefaultHabitTypeApi.Bean> data) {
-                    loadTemplates(data.getData().getTypeList());
+                    if (data != null && data.getData() != null) {
+                        loadTemplates(data.getData().getTypeList());
+                    }
                 }
             });
     }
