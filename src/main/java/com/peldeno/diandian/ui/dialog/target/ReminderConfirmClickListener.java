@@ -118,8 +118,6 @@ public class ReminderConfirmClickListener implements View.OnClickListener {
 
     public static final void onClickBody(ReminderConfirmClickListener listener, View view, JoinPoint joinPoint) {
 
-        ClickSoundPlayer.getInstance().playClick();
-
         // The listener is read at click time; if it is null, no callback is made.
         ReminderDialog.ReminderListener reminderListener = listener.dialog.listener;
         if (reminderListener != null) {
