@@ -62,10 +62,13 @@ public class ReminderDialog extends BasePopupWindow {
         // the matching text.
         findViewById(R.id.tv_sure).setOnClickListener(new ReminderConfirmClickListener(this, hours, hourview, minutes, minutesview));
 
-        // Replaces the cancel listener set above: the cancel view only dismisses the popup
+        // Replaces the cancel listener set above: the cancel view dismisses the popup and notifies the listener
         ImageView i = findViewById(R.id.tv_cancel);
         i.setOnClickListener(v -> {
             h();
+            if (listener != null) {
+                listener.cancel();
+            }
         });
     }
 
