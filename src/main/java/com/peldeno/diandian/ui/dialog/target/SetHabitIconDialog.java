@@ -265,13 +265,13 @@ public class SetHabitIconDialog extends BasePopupWindow implements LifecycleOwne
         List<Fragment> fragments = new ArrayList<>();
         types.forEach(bean -> addIconFragment(fragments, bean));
 
-        // The context must be a FragmentActivity or this cast throws. One prebuilt fragment per
-        // icon type is returned by position.
+        // The context must be a FragmentActivity or this cast throws. A new fragment for the
+        // icon type at each position is created on request.
         FragmentStateAdapter fragmentStateAdapter = new FragmentStateAdapter((FragmentActivity) getContext()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return fragments.get(position);
+                return IconFragment.newInstance(types.get(position).getId());
             }
 
             @Override
