@@ -190,7 +190,7 @@ public class EditCourseListDialog extends BasePopupWindow {
 
             @Override
             public void onFail(Exception e) {
-
+                toast.ToastUtils2.show("修改课程失败");
             }
         });
     }
