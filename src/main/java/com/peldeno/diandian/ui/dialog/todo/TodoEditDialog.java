@@ -103,6 +103,8 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
         } else {
             remindTime = TimeUtils.millis2String(item.getRemindTime()*1000L,TimeUtils.getSafeDateFormat("HH:mm"));
             notifyTimeView.setText(remindTime);
+            deleteImage.setImageResource(R.drawable.ic_delete_study_tag);
+            hasReminder = true;
         }
 
         updateImportance(item.getPriority());
