@@ -106,14 +106,14 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
         // 5. 事件绑定
         videoAdButton.setOnClickListener(v -> {
             h();
-            loadRewardVideo(goodsId);
+            loadRewardVideo(this.goodsId);
         });
         findViewById(R.id.tvGoVip).setOnClickListener(view -> {
             h();
             getContext().startActivity(new Intent(getContext(), VipActivity.class));
         });
         findViewById(R.id.tvShowVip).setOnClickListener(new ShowVipClickListener(this));
-        unlockButton.setOnClickListener(view -> unlockByApi(goodsId,unlockType));
+        unlockButton.setOnClickListener(view -> unlockByApi(this.goodsId,this.unlockType));
 
         // 如果不是VIP 显示banner
         if (!UserSession.isVipActive()) {
