@@ -229,14 +229,15 @@ public class BillTypeSetFragment extends AppFragmentVB<BillTypeSetActivity> impl
                 .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {
-                        // Refetches only on success. On failure the dragged local order stays as
-                        // it is.
+                        // Refetches on success. On failure the user is told and the stored order
+                        // is loaded again.
                         fetchBillTypes();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.showShort("排序保存失败");
+                        fetchBillTypes();
                     }
                 });
     }
