@@ -248,6 +248,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                 public void onSucceed(HttpData<BaseEntity<TargetBean>> data) {
                     // A null body, a null list and an empty list all show the empty layout.
                     if (data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
+                        adapter.setList(null);
                         adapter.setEmptyView(R.layout.layout_empty);
                         return;
                     }
