@@ -180,6 +180,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
                 @Override
                 public void onSucceed(HttpData<BaseEntity<TargetBean>> data) {
                     if (data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty()) {
+                        adapter.setList(null);
                         adapter.setEmptyView(R.layout.layout_empty);
                         return;
                     }
@@ -237,7 +238,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
                     TargetBean targetBean = adapter.getItem(adapterPosition);
 
                     // The expiry check only warns. Reuse still goes ahead and the row is removed.
-                    if (DateUtils2.parseToMillis(targetBean.getEndYmd(), "yyyyMMdd") < System.currentTimeMillis()) {
+                    if (DateUtils2.parseToMillis(targetBean.getEndYmd(), "yyyyMMdd") + 24L * 60 * 60 * 1000 < System.currentTimeMillis()) {
                         ToastUtils2.show("当前习惯已过期，请尽快修改结束时间，我们将在凌晨两点把过期习惯自动归档");
                     }
 
