@@ -51,6 +51,8 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
     public RecyclerView recyclerView;
     public WeatherAdapter adapter;
     public UserAllTheme.UserThemeDTO themeConfig;
+    // Id of the weather theme saved in this fragment; null until a save succeeds.
+    private Integer savedWeatherId;
 
     @Override
     public int getLayoutId() {
@@ -114,10 +116,11 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                 }
 
                 for (HomeDressWeatherApi.Bean bean : data.getData()) {
-                    // Exactly the item whose id matches the cached weather theme is flagged, and
-                    // every other flag is cleared.
-                    bean.setIsSelected(themeConfig != null
-                            && bean.getId() == themeConfig.getWeather().getId());
+                    // Exactly the item whose id matches the last saved weather theme, or else the
+                    // cached one, is flagged, and every other flag is cleared.
+                    bean.setIsSelected(savedWeatherId != null
+                            ? bean.getId() == savedWeatherId.intValue()
+                            : themeConfig != null && bean.getId() == themeConfig.getWeather().getId());
                 }
                 adapter.setList(data.getData());
             }
@@ -138,6 +141,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     public void onSucceed(HttpData<List<Object>> data) {
                         super.onSucceed(data);
                         ToastUtils2.show("保存成功");
+                        savedWeatherId = id;
 
                         // Lets other listeners reload the current theme once the save has
                         // succeeded.
