@@ -182,10 +182,6 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
     public final void showInputDialog( int type,int objId) {
         if (inputDialog==null){
             InputDialog.Builder builder = new InputDialog.Builder(getContext());
-            String str = type==1?"完善微信号":"完善QQ号";
-            builder.titleView.setText(str);
-            String str2 = type==1?"请输入微信号":"请输入QQ号";
-            builder.inputView.setHint(str2);
             builder.confirmView.setText(getString(R.string.common_confirm));
 
             inputDialog = builder.setCancel(getString(R.string.common_cancel));
@@ -193,6 +189,10 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
             // ConfigSetCallback dismisses it. Blank input therefore keeps it open.
             inputDialog.autoDismiss = false;
         }
+        String str = type==1?"完善微信号":"完善QQ号";
+        inputDialog.titleView.setText(str);
+        String str2 = type==1?"请输入微信号":"请输入QQ号";
+        inputDialog.inputView.setHint(str2);
         inputDialog.setContent("");
         inputDialog.show();
         inputDialog.listener = new InputDialogListener(this,type,objId);
