@@ -125,6 +125,8 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
                                 || data.getData().getList().isEmpty()) {
                             recyclerView.setAdapter(adapter);
                             adapter.setEmptyView(R.layout.layout_empty);
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             return;
                         }
                         List<MaterialBean> newsList = data.getData().getList();
@@ -150,6 +152,11 @@ public class MaterialFragment extends AppFragmentVB<MaterialActivity> implements
                         // A failed request shows the same empty layout as an empty result.
                         recyclerView.setAdapter(adapter);
                         adapter.setEmptyView(R.layout.layout_empty);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
