@@ -179,13 +179,14 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
                     @Override
                     public void onSucceed(HttpData<WidgetMineApi.WidgetMineBean> response) {
                         super.onSucceed(response);
-                        // Null data leaves the current list untouched. An empty list only sets the
-                        // empty view and does not pass anything to the adapter.
+                        // Null data leaves the current list untouched. An empty list sets the
+                        // empty view and clears the adapter rows.
                         if (response.getData() == null) {
                             return;
                         }
                         if (response.getData().getList().isEmpty()){
                             adapter.setEmptyView(R.layout.layout_empty);
+                            adapter.setList(response.getData().getList());
                         }else {
                             adapter.setList(response.getData().getList());
                         }
