@@ -100,10 +100,12 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                 super.onSucceed(data);
                 // A null response or payload leaves the current tiles and addedIds as they are.
                 if (data == null || data.getData() == null) return;
-                // When this check fails, addedIds keeps its previous contents rather than being
-                // cleared. For example, "4,7" becomes ["4", "7"].
+                // When this check fails, addedIds is replaced with an empty list. For example,
+                // "4,7" becomes ["4", "7"].
                 if (!StringUtils.isEmpty(data.getData().getUserWidgetTmpIds()))
                     addedIds = Arrays.asList(data.getData().getUserWidgetTmpIds().split(","));
+                else
+                    addedIds = new ArrayList<>();
                 renderPreviews(data.getData().getList());
             }
 
