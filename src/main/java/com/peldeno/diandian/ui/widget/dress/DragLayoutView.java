@@ -144,7 +144,7 @@ public class DragLayoutView extends ConstraintLayout {
                 if (zoomLayout != null) {
                     zoomLayout.requestDisallowInterceptTouchEvent(false);
                     // ZoomLayout touch stays off for the rest of the gesture and is turned back on
-                    // only in ACTION_UP.
+                    // only in ACTION_UP or ACTION_CANCEL.
                     zoomLayout.setTouchEnabled(false);
                 }
                 break;
@@ -180,7 +180,7 @@ public class DragLayoutView extends ConstraintLayout {
                 } else {
                     // At or past the left edge, the view snaps to leftLimit.
                     lastLeft = leftLimit;
-                    lastRight = right - left;
+                    lastRight = leftLimit + getWidth();
                 }
                 if (top > 0) {
                     lastTop = top;
@@ -192,10 +192,11 @@ public class DragLayoutView extends ConstraintLayout {
                     }
                 } else {
                     lastTop = topLimit;
-                    lastBottom = bottom - top;
+                    lastBottom = topLimit + getHeight();
                 }
                 layout(lastLeft, lastTop, lastRight, lastBottom);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 setPressed(false);
                 Logger.d(TAG, "action lastLeft:" + lastLeft + ",lastTop:" + lastTop);
@@ -250,6 +251,7 @@ public class DragLayoutView extends ConstraintLayout {
         editGroup = inflate.findViewById(R.id.groupEdit);
         dashLine = inflate.findViewById(R.id.tvDashLine);
         final GifImageView longClickGif = findViewById(R.id.longClickGif);
+        longClickDrawable.addAnimationListener(index -> onGifStopped(longClickGif, index));
         elementView.setOnLongClickListener(view -> startLongClick(longClickGif, view));
         elementView.setOnTouchListener((view, ev) -> onLongClickTouch(view, ev));
         ivClose.setOnClickListener(new CloseClickListener(this));
@@ -287,7 +289,6 @@ public class DragLayoutView extends ConstraintLayout {
         // 将当前view置顶到所有同级兄弟之上
         getParent().bringChildToFront(this);
         elementView.getParent().requestDisallowInterceptTouchEvent(true);
-        longClickDrawable.addAnimationListener(index -> onGifStopped(longClickGif, index));
         return true;
     }
 
