@@ -112,7 +112,7 @@ public class DragPetView extends ConstraintLayout {
                 }
                 if (zoomLayout != null) {
                     zoomLayout.requestDisallowInterceptTouchEvent(false);
-                    // Zoom is off while a finger is down and is turned back on at ACTION_UP.
+                    // Zoom is off while a finger is down and is turned back on at ACTION_UP or ACTION_CANCEL.
                     zoomLayout.setTouchEnabled(false);
                 }
                 break;
@@ -151,7 +151,7 @@ public class DragPetView extends ConstraintLayout {
                 } else {
                     // At or past 0, the left edge is pinned to minLeft.
                     lastLeft = minLeft;
-                    lastRight = nextRight - nextLeft;
+                    lastRight = minLeft + nextRight - nextLeft;
                 }
 
                 if (nextTop > 0) {
@@ -164,7 +164,7 @@ public class DragPetView extends ConstraintLayout {
                     }
                 } else {
                     lastTop = minTop;
-                    lastBottom = nextBottom - nextTop;
+                    lastBottom = minTop + nextBottom - nextTop;
                 }
                 // layout() alone is replaced on the next layout pass. The margins set at ACTION_UP
                 // keep the position.
@@ -172,6 +172,7 @@ public class DragPetView extends ConstraintLayout {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setPressed(false);
                 Logger.d(TAG, "action lastLeft:" + lastLeft + ",lastTop:" + lastTop);
                 if (scrollView != null) {
