@@ -146,7 +146,7 @@ public class DragUserView extends ConstraintLayout {
                     } else {
                         // 拖动操作超出左边界
                         lastLeft = minLeft;
-                        lastRight = right - left;
+                        lastRight = right - left + minLeft;
                     }
 
                     // Same clamping vertically against screenHeight and minTop.
@@ -162,12 +162,13 @@ public class DragUserView extends ConstraintLayout {
                     } else {
                         // 拖动操作超出上边界
                         lastTop = minTop;
-                        lastBottom = bottom - top;
+                        lastBottom = bottom - top + minTop;
                     }
                     // Moves the view at once; margins are set only on release.
                     layout(lastLeft, lastTop, lastRight, lastBottom);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     setPressed(false);
                     Logger.d(TAG, "action lastLeft:" + lastLeft + ",lastTop:" + lastTop);
                     if (scrollView != null) {
