@@ -78,6 +78,7 @@ public class ZoomLayout extends FrameLayout {
             scrollView.requestDisallowInterceptTouchEvent(event.getPointerCount() > 1);
         }
         scaleDetector.onTouchEvent(event);
-        return event.getPointerCount() > 1 || super.onTouchEvent(event);
+        return event.getActionMasked() == MotionEvent.ACTION_DOWN
+                || event.getPointerCount() > 1 || super.onTouchEvent(event);
     }
 }
