@@ -123,7 +123,7 @@ public class TodoRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
 
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 
