@@ -51,7 +51,9 @@ public class TodoWidget extends AppWidgetProvider implements LifecycleOwner {
         super.onDisabled(context);
         Log.e(TAG,"小部件 onDisabled");
         // Ends the lifecycle started in onEnabled, when the last to-do widget is removed.
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
     }
 
     @Override
