@@ -207,6 +207,9 @@ public class ProgressView extends View {
             if (currentProgress >= targetProgress) {
                 incrementHandler.sendEmptyMessage(0);
                 invalidate();
+            } else {
+                animating = false;
+                invalidate();
             }
         }
     };
