@@ -154,7 +154,7 @@ public class PieChartView extends View {
 
                     Point elbow = new Point(
                             (int) (anchorX - 0.2f * radius),
-                            (int) (anchorY - 0.2f * radius * Math.cos(45))
+                            (int) (anchorY - 0.2f * radius * Math.cos(Math.toRadians(45)))
                     );
 
                     slice.setElbowPoint(elbow);
@@ -168,7 +168,7 @@ public class PieChartView extends View {
 
                     Point elbow = new Point(
                             (int) (anchorX - 0.2f * radius),
-                            (int) (anchorY + 0.2f * radius * Math.cos(-45))
+                            (int) (anchorY + 0.2f * radius * Math.cos(Math.toRadians(-45)))
                     );
 
                     slice.setElbowPoint(elbow);
@@ -185,7 +185,7 @@ public class PieChartView extends View {
 
                     Point elbow = new Point(
                             (int) (anchorX + 0.2f * radius),
-                            (int) (anchorY - 0.2f * radius * Math.cos(45))
+                            (int) (anchorY - 0.2f * radius * Math.cos(Math.toRadians(45)))
                     );
                     slice.setElbowPoint(elbow);
                     slice.setLabelPoint(new Point(
@@ -197,7 +197,7 @@ public class PieChartView extends View {
 
                     Point elbow = new Point(
                             (int) (anchorX + 0.2f * radius),
-                            (int) (anchorY + 0.2f * radius * Math.cos(-45))
+                            (int) (anchorY + 0.2f * radius * Math.cos(Math.toRadians(-45)))
                     );
                     slice.setElbowPoint(elbow);
                     slice.setLabelPoint(new Point(
@@ -235,7 +235,7 @@ public class PieChartView extends View {
 
             } else {
 
-                if (fauxArcCumul <= drawnAngle) {
+                if (fauxArcCumul <= drawnAngle || drawnAngle >= 360f) {
 
                     canvas.drawArc(bounds, sumAngle, slice.sweepAngle, true, paint);
 
