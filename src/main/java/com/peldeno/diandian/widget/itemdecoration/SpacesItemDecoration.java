@@ -65,8 +65,16 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         }
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (parent.getChildAdapterPosition(child) <= 0) {
+            int position = parent.getChildAdapterPosition(child);
+            if (position <= 0) {
                 continue;
+            }
+            RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+            if (layoutManager instanceof GridLayoutManager) {
+                GridLayoutManager grid = (GridLayoutManager) layoutManager;
+                if (grid.getSpanSizeLookup().getSpanGroupIndex(position, grid.getSpanCount()) == 0) {
+                    continue;
+                }
             }
             float bottom = child.getTop();
             canvas.drawRect(parent.getPaddingLeft() + horizontalSpace, bottom - verticalSpace,
