@@ -77,6 +77,8 @@ public class BgmListItemView extends RelativeLayout {
         public int bgmId;
         // total length in bytes, set once the download info is ready
         public long duration = 0;
+        // set once the completion work has run for the current download
+        public boolean completed = false;
 
         public BgmDownloadListener(int bgmId, BgmListItemView view) {
             this.viewRef = new WeakReference<>(view);
@@ -95,6 +97,7 @@ public class BgmListItemView extends RelativeLayout {
                 BgmBean bgm = (BgmBean) task.getTag();
                 Logger.debug("bgmBean/id" + bgm.getId() + bgm.getTitle() + "----" + view.getId() + view.bgm.getTitle());
                 if (bgm.getId() == bgmId) {
+                    completed = false;
                     view.showDownloading(bgm.getId());
                 }
             }
@@ -118,11 +121,14 @@ public class BgmListItemView extends RelativeLayout {
                 if (bgm.getId() == bgmId) {
                     // For example, 512000 of 2048000 bytes gives 25. The value is truncated, so it
                     // only reads 100 once every byte has arrived.
+                    if (duration <= 0) {
+                        return;
+                    }
                     int progress = (int) (soFarBytes * 100f / duration);
-                    // Reaching 100 runs the same completion work as taskEnd(), so the finish
-                    // listener and the selection event can fire from both callbacks for one
-                    // download.
-                    if (progress == 100) {
+                    // Reaching 100 runs the same completion work as taskEnd(). Whichever callback
+                    // comes first does it, and the other one skips it.
+                    if (progress == 100 && !completed) {
+                        completed = true;
                         view.onDownloadComplete(bgm.getId());
                         // Only the entry that is currently focused is saved as LAST_USED_BGM and
                         // announced with its local file path. Other entries only update their row.
@@ -151,6 +157,14 @@ public class BgmListItemView extends RelativeLayout {
             if (task.getTag() != null && task.getTag() instanceof BgmBean) {
                 BgmBean bgm = (BgmBean) task.getTag();
                 if (bgm.getId() == bgmId) {
+                    if (failure != EndCause.COMPLETED) {
+                        view.downloadingContainer.setVisibility(View.GONE);
+                        return;
+                    }
+                    if (completed) {
+                        return;
+                    }
+                    completed = true;
                     // Same persist-and-announce step as in progress(), done before the row hides
                     // its overlay.
                     if (FocusBgmAdapter.getFocusedBgm() != null && FocusBgmAdapter.focusedBgm.getId() == bgm.getId()) {
@@ -299,6 +313,9 @@ public class BgmListItemView extends RelativeLayout {
                     downloadTask.cancel();
                     downloadTask = null;
                 }
+            } else {
+                downloadTask.replaceListener(downloadListener);
+                downloadTask.cancel();
             }
         }
 
