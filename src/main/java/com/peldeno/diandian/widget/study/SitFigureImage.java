@@ -60,12 +60,13 @@ public class SitFigureImage extends FrameLayout {
     public static final float DEFAULT_WIDTH = SizeUtils.dp2px(198);
 
     /**
-     * Only the attribute constructors inflate the layout and size the container. This one leaves
-     * every image field unset.
+     * Only the attribute constructors size the container. This one inflates the layout and keeps
+     * the container at its layout size.
      */
     public SitFigureImage(@NonNull Context context) {
         super(context);
         this.context = context;
+        initViews();
     }
 
     public SitFigureImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
@@ -344,7 +345,7 @@ public class SitFigureImage extends FrameLayout {
     }
 
     /**
-     * Reloads the saved dresses, so the layers redraw with the new gender's defaults.
+     * When online, reloads the saved dresses, so the layers redraw with the new gender's defaults.
      */
     public void setBoy(boolean boy) {
         isBoy = boy;
@@ -352,7 +353,6 @@ public class SitFigureImage extends FrameLayout {
     }
 
     public void setDressList(CopyOnWriteArrayList<UserDressBean> list) {
-        this.dresses = list;
         loadDresses(list);
     }
 
@@ -362,6 +362,10 @@ public class SitFigureImage extends FrameLayout {
      */
     public void setDressList(CopyOnWriteArrayList<UserDressBean> dress, boolean shouldLoadImage, boolean isBoy) {
         this.isBoy = isBoy;
+        if (shouldLoadImage && !NetworkUtils.isConnected()) {
+            loadDresses(dress);
+            return;
+        }
         this.dresses = dress;
         if (shouldLoadImage) {
             resetImages();
@@ -371,7 +375,9 @@ public class SitFigureImage extends FrameLayout {
 
     public void loadDefaultDresses() {
         List<UserDressBean> dresses = UserSession.getSavedDresses();
-        resetImages();
+        if (NetworkUtils.isConnected()) {
+            resetImages();
+        }
         // Both branches end in setDressList, and an empty list leaves only the default layers.
         if (! dresses.isEmpty()) {
             setDressList(new CopyOnWriteArrayList<>(dresses));
