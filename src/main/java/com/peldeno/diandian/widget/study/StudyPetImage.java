@@ -58,6 +58,7 @@ public class StudyPetImage extends FrameLayout {
     public StudyPetImage(@NonNull Context context) {
         super(context);
         this.context = context;
+        initViews();
     }
 
     public StudyPetImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
