@@ -64,12 +64,13 @@ public class UserFigureImage extends FrameLayout {
     public Utils.Consumer<Integer> excludeListener;
 
     /**
-     * This constructor does not call findViews, so container and every layer stay null until
-     * findViews runs.
+     * This constructor calls findViews but reads no styled height, so the container keeps the
+     * size from the layout until setContainerHeight runs.
      */
     public UserFigureImage(@NonNull Context context) {
         super(context);
         this.context = context;
+        findViews();
     }
 
     public UserFigureImage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
