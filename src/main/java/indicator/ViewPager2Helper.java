@@ -23,6 +23,11 @@ public final class ViewPager2Helper {
             public void onPageSelected(int position) {
                 indicator.onPageSelected(position);
             }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                indicator.onPageScrollStateChanged(state);
+            }
         });
     }
 }

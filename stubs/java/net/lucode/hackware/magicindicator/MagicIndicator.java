@@ -32,4 +32,8 @@ public class MagicIndicator extends FrameLayout {
     public void onPageSelected(int position) {
         if (navigator != null) navigator.onPageSelected(position);
     }
+
+    // The stand-in's navigator keeps no scroll state, so the state is taken and not used.
+    public void onPageScrollStateChanged(int state) {
+    }
 }
