@@ -107,10 +107,10 @@ public class UserSession {
 
         //如果是男生
         if (MMKV.mmkvWithID("APP_CACHE").getBoolean("USER_CLOTHS_SEX", false))
-            return data.getBoyDressSnapshot().getUserUserDressGoods();
+            return data.getBoyDressSnapshot() == null ? new ArrayList<>() : data.getBoyDressSnapshot().getUserUserDressGoods();
             //如果是女生
         else
-            return data.getGirlDressSnapshot().getUserUserDressGoods();
+            return data.getGirlDressSnapshot() == null ? new ArrayList<>() : data.getGirlDressSnapshot().getUserUserDressGoods();
 
 
     }
@@ -125,10 +125,10 @@ public class UserSession {
 
         //如果是男生
         if (isBoy)
-            return data.getBoyDressSnapshot().getUserUserDressGoods();
+            return data.getBoyDressSnapshot() == null ? new ArrayList<>() : data.getBoyDressSnapshot().getUserUserDressGoods();
             //如果是女生
         else
-            return data.getGirlDressSnapshot().getUserUserDressGoods();
+            return data.getGirlDressSnapshot() == null ? new ArrayList<>() : data.getGirlDressSnapshot().getUserUserDressGoods();
     }
 
     // 特殊服装
