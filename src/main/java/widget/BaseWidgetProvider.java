@@ -73,8 +73,12 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] appWidgetId) {
         super.onDeleted(context, appWidgetId);
-        // INSTALL_WIDGET_COUNT under APP_CACHE is shared by every subclass. It drops by one per
-        // call, however many ids are passed. The service stops only at exactly 0.
+        // INSTALL_WIDGET_COUNT under APP_CACHE is shared by every subclass. It drops by one only
+        // when no widget of this provider remains. The service stops only at exactly 0.
+        ComponentName provider = new ComponentName(context, getProviderClass());
+        if (AppWidgetManager.getInstance(context).getAppWidgetIds(provider).length > 0) {
+            return;
+        }
         MMKV mmkv = MMKV.mmkvWithID("APP_CACHE");
         int count = mmkv.getInt("INSTALL_WIDGET_COUNT", 0);
         --count;
