@@ -40,18 +40,23 @@ public class HabitListConsumer implements io.reactivex.rxjava3.functions.Consume
                 for (int i = 0; i < list.size(); i++) {
                     // Null entries start no download and send no callback to onTargetsLoaded.
                     if (list.get(i) != null) {
-                        // Icons not starting with "http" are treated as paths under a fixed host.
-                        // A null icon throws and is caught below.
-                        String url = list.get(i).getIcon().startsWith("http") ? list.get(i).getIcon() : "http://oss.app.example/" + list.get(i).getIcon();
-                        RequestBuilder<File> fileRequestBuilder = com.bumptech.glide.Glide.with(WidgetUpdater.contextRef.get())
-                                .asFile();
-                        fileRequestBuilder.load(url);
-                        fileRequestBuilder.addListener(new ImageLoadListener(this,list,i));
-                        fileRequestBuilder.submit();
+                        try {
+                            // Icons not starting with "http" are treated as paths under a fixed host.
+                            // A null icon is passed on as a null model, which Glide reports as a
+                            // failed load.
+                            String url = list.get(i).getIcon() == null ? null : list.get(i).getIcon().startsWith("http") ? list.get(i).getIcon() : "http://oss.app.example/" + list.get(i).getIcon();
+                            RequestBuilder<File> fileRequestBuilder = com.bumptech.glide.Glide.with(WidgetUpdater.contextRef.get())
+                                    .asFile();
+                            fileRequestBuilder.load(url);
+                            fileRequestBuilder.addListener(new ImageLoadListener(this,list,i));
+                            fileRequestBuilder.submit();
 
-                        // The background circle is built synchronously from bgColor, unlike the
-                        // icon, which is set by the listener.
-                        list.get(i).setBgBitmap(BitmapShaper.getInstance().createColorCircle(list.get(i).getBgColor()));
+                            // The background circle is built synchronously from bgColor, unlike the
+                            // icon, which is set by the listener.
+                            list.get(i).setBgBitmap(BitmapShaper.getInstance().createColorCircle(list.get(i).getBgColor()));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
