@@ -83,6 +83,7 @@ public class WidgetUpdater {
             disposable.dispose();
         }
         pendingCount = 0;
+        currentItems = items;
         TargetWidgetFactory.targetList.clear();
 
         disposable = Observable.create(new ListEmitter(items))
@@ -95,7 +96,11 @@ public class WidgetUpdater {
      */
     public int pendingCount = 0;
     public io.reactivex.rxjava3.disposables.Disposable disposable;
+    private List<TargetBean> currentItems;
     public final void onTargetsLoaded(List<TargetBean> items,List<WidgetEntity> entities) {
+        if (items != currentItems) {
+            return;
+        }
         // Incremented before the context check so every callback is counted even if nothing is
         // published.
         pendingCount++;
