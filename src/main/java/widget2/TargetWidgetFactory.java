@@ -23,19 +23,20 @@ public class TargetWidgetFactory implements RemoteViewsService.RemoteViewsFactor
     public final Context context;
     /**
      * Shared by every factory instance. setTargets and addTarget fill it, getCount and getViewAt
-     * read it, and any instance's onDestroy empties it for all of them.
+     * read it, and the onDestroy of the last live instance empties it.
      */
     public static List<TargetBean> targetList = new ArrayList<>();
-    public final String today;
+    private static int liveFactories;
 
     public TargetWidgetFactory(Context context, Intent intent) {
         this.context = context;
-        // Fixed once per factory, so rows built after midnight still use the creation day.
-        today = DateUtils2.formatNow(DateUtils2.getDateFormat("yyyyMMdd"));
     }
 
     @Override
     public void onCreate() {
+        synchronized (TargetWidgetFactory.class) {
+            liveFactories++;
+        }
     }
 
     @Override
@@ -45,7 +46,12 @@ public class TargetWidgetFactory implements RemoteViewsService.RemoteViewsFactor
 
     @Override
     public void onDestroy() {
-        targetList.clear();
+        synchronized (TargetWidgetFactory.class) {
+            if (--liveFactories <= 0) {
+                liveFactories = 0;
+                targetList.clear();
+            }
+        }
     }
 
     @Override
@@ -72,10 +78,16 @@ public class TargetWidgetFactory implements RemoteViewsService.RemoteViewsFactor
     public RemoteViews getViewAt(int position) {
         RemoteViews mView = new RemoteViews(context.getPackageName(), R.layout.item_today_target_widget);
         List<TargetBean> targetList = TargetWidgetFactory.targetList;
-        if (targetList != null && targetList.size() != 0) {
+        TargetBean targetBean = null;
+        synchronized (TargetWidgetFactory.class) {
             // The position must still be below the current size, or get throws.
-            TargetBean targetBean = TargetWidgetFactory.targetList.get(position);
-            TargetShow targetShow = new TargetShowBuilder(targetBean, today).toTargetShow();
+            if (targetList != null && position >= 0 && position < targetList.size()) {
+                targetBean = targetList.get(position);
+            }
+        }
+        if (targetBean != null) {
+            TargetShow targetShow = new TargetShowBuilder(targetBean,
+                    DateUtils2.formatNow(DateUtils2.getDateFormat("yyyyMMdd"))).toTargetShow();
             // An exception here leaves the remaining fields of this row unset, but the row is
             // still returned with its click intent.
             try {
@@ -131,7 +143,7 @@ public class TargetWidgetFactory implements RemoteViewsService.RemoteViewsFactor
      */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
 }
