@@ -15,17 +15,11 @@ public class SoundPlayer2 {
 
     public static SoundPlayer2 instance = null;
 
-    /**
-     * Every call after the first releases the current SoundPool and builds a new one, discarding
-     * any sound loaded before the call.
-     */
     public static SoundPlayer2 getInstance() {
         if (instance == null) {
             instance = new SoundPlayer2();
         }
-        // 释放资源（如果soundPool不为null）
-        if (soundPool != null) {
-            soundPool.release();
+        if (soundPool == null) {
             soundPool = new SoundPool.Builder().build();
         }
         return instance;
