@@ -26,17 +26,12 @@ public class StudyEndSoundPlayer {
         soundPool = new SoundPool.Builder().build();
     }
 
-    /**
-     * Every call, including the first, releases and rebuilds the SoundPool, dropping sounds loaded
-     * before.
-     */
     public static StudyEndSoundPlayer getInstance()
     {
         if (instance == null) {
             instance = new StudyEndSoundPlayer();
         }
-        if (soundPool != null) {
-            soundPool.release();
+        if (soundPool == null) {
             soundPool = new SoundPool.Builder().build();
         }
 
