@@ -21,17 +21,11 @@ public class TodoSoundPlayer {
         soundPool = new SoundPool.Builder().build();
     }
 
-    /**
-     * Every call releases the shared pool and builds a new one, so any sample still loading or
-     * playing in the old pool is dropped. The first call builds a pool in the constructor and
-     * replaces it at once.
-     */
     public static TodoSoundPlayer getInstance() {
         if (instance == null) {
             instance = new TodoSoundPlayer();
         }
-        if (soundPool != null) {
-            soundPool.release();
+        if (soundPool == null) {
             soundPool = new SoundPool.Builder().build();
         }
         return instance;
@@ -58,8 +52,8 @@ public class TodoSoundPlayer {
                 soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override
                     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                        soundPool.play(soundId, 0.5f, 0.5f, 99, 0, 1);
-                        soundPool.unload(soundId);
+                        soundPool.play(sampleId, 0.5f, 0.5f, 99, 0, 1);
+                        soundPool.unload(sampleId);
                     }
                 });
             } catch (Exception e) {
