@@ -25,17 +25,12 @@ public class SuccessSoundPlayer {
         soundPool = new SoundPool.Builder().build();
     }
 
-    /**
-     * Every call, including the first, releases the current SoundPool and builds a fresh one, so
-     * anything loaded earlier is dropped.
-     */
     public static SuccessSoundPlayer getInstance()
     {
         if (instance == null) {
             instance = new SuccessSoundPlayer();
         }
-        if (soundPool != null) {
-            soundPool.release();
+        if (soundPool == null) {
             soundPool = new SoundPool.Builder().build();
         }
 
@@ -68,8 +63,8 @@ public class SuccessSoundPlayer {
                 soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override
                     public void onLoadComplete(SoundPool pool, int id, int status) {
-                        pool.play(soundId, 0.5f, 0.5f, 99, 0, 1);
-                        pool.unload(soundId);
+                        pool.play(id, 0.5f, 0.5f, 99, 0, 1);
+                        pool.unload(id);
                     }
                 });
             } catch (Exception e) {
