@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import app.util.AudioPlayer;
 import app.util.CommonHelper;
 import app.util.ConfigCache;
 
@@ -416,6 +417,24 @@ public class StudyJobsTest {
         assertEquals(music.adapter.getItem(1).getId(), saved.getBgmBean().getId());
         assertTrue(new java.io.File(saved.getLocalPath()).length() > 0);
         assertTrue(bgm.isFinishing());
+    }
+
+    @Test
+    public void dragThePreviewedTrackToItsMiddle() {
+        StudyBgmActivity bgm = start(StudyBgmActivity.class, new Intent());
+        MusicFragment music = page(bgm, MusicFragment.class);
+        LocalApp.waitUntil(() -> music.adapter.getItemCount() == 4);
+        String file = CommonHelper.getBgmDirectory(bgm) + "/" + music.adapter.getItem(1).getTitle() + music.adapter.getItem(1).getId() + ".mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(bgm, Uri.parse(file)), new ShadowMediaPlayer.MediaInfo(120000, 0));
+        clickRow(music.recyclerView, 1);
+        LocalApp.waitUntil(() -> inDialog(R.id.seekBar) != null);
+        idle();
+        View bar = inDialog(R.id.seekBar);
+        bar.layout(0, 0, 1000, 60);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 30, 0));
+        idle();
+        assertEquals(60, AudioPlayer.getInstance(bgm).getCurrentPosition());
     }
 
     @Test
