@@ -123,7 +123,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so March 2024 gives billDate "20240301".
         int month = calendar.get(Calendar.MONTH) + 1;
-        String billDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
+        String billDate = String.format(Locale.US, "%04d%02d01", year, month);
         new ApiRepository().getBillStat(this, 3, book.getId(), billDate, result -> showBillStat(result));
     }
 
@@ -136,7 +136,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
         }
         int year = calendar.get(Calendar.YEAR);
         // The trend always starts on January 1 of the shown year, for example "20240101".
-        String dateStatYesterday = String.format(Locale.getDefault(), "%04d0101", year);
+        String dateStatYesterday = String.format(Locale.US, "%04d0101", year);
         new ApiRepository().getBookStatTrend(this, 3, book.getId(), dateStatYesterday, result -> showTrend(result));
     }
 
