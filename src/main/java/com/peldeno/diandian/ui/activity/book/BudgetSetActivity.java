@@ -115,7 +115,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         // Calendar.MONTH is zero-based; the request names the first day of the selected month as
         // yyyyMM01.
         int month = this.calendar.get(Calendar.MONTH)+1;
-        String date = String.format(Locale.getDefault(),"%04d%02d01", year, month);
+        String date = String.format(Locale.US,"%04d%02d01", year, month);
 
         new ApiRepository().getBillStat(this, BUDGET_TYPE, book.getId(), date, this::showBudgetStat);
     }
