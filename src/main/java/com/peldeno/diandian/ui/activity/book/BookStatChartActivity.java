@@ -165,7 +165,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         int month = calendar.get(Calendar.MONTH) + 1;
         // Stats are requested from the first day of the selected month: a four-digit year, a
         // two-digit month and a fixed "01" day.
-        String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
+        String startYmd = String.format(Locale.US, "%04d%02d01", year, month);
         new ApiRepository().getBillStat(this, 2, book.getId(), startYmd, this::showSummary);
     }
 
@@ -173,7 +173,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         if (book == null) return;
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
+        String startYmd = String.format(Locale.US, "%04d%02d01", year, month);
         new ApiRepository().getBookStatTrend(this, 2, book.getId(), startYmd, this::applyTrendData);
     }
 
@@ -181,7 +181,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         if (book == null) return;
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
+        String startYmd = String.format(Locale.US, "%04d%02d01", year, month);
         ((HttpRequest) new HttpRequest(this)
                 .api(new StatTypeRankApi()
                         .setType(2)
@@ -228,7 +228,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         if (book == null) return;
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        String startYmd = String.format(Locale.getDefault(), "%04d%02d01", year, month);
+        String startYmd = String.format(Locale.US, "%04d%02d01", year, month);
         ((HttpRequest) new HttpRequest(this)
                 .api(new BillStatABRApi()
                         .setType(2)
