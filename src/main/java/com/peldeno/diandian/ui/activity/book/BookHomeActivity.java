@@ -244,9 +244,9 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         int month = calendar.get(Calendar.MONTH) + 1;
         // Calendar.MONTH is zero-based, so add one. The range always starts on day 1, in yyyyMMdd
         // form. For example, March 2024 gives "20240301".
-        String startDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
+        String startDate = String.format(Locale.US, "%04d%02d01", year, month);
         int lastDay = CalendarUtil.getMonthDaysCount(year, month);
-        String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, lastDay);
+        String endDate = String.format(Locale.US, "%04d%02d%02d", year, month, lastDay);
 
         new ApiRepository().getBillNodes(this, currentBook.getId(), startDate, endDate, this::renderBillNodes);
     }
@@ -256,7 +256,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
 
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        String startDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
+        String startDate = String.format(Locale.US, "%04d%02d01", year, month);
         // The symbol, year and month are captured at request time. The reply then shows the
         // currency and month it was asked for, even if the user has switched book or month before
         // it arrives.
