@@ -437,7 +437,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
             public void onDateSelected(int year, int month, int day) {
                 // The picked date is stored back in DATE_FORMAT, and the key label switches to
                 // "%02d/%02d".
-                bookItemClickListener.activity.date = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, day);
+                bookItemClickListener.activity.date = String.format(Locale.US, "%04d%02d%02d", year, month, day);
                 String value = String.format(Locale.getDefault(), "%02d/%02d", month, day);
                 BookCalculatorBean item = bookItemClickListener.activity.calculatorAdapter.getItem(position);
                 item.setValue(value);
