@@ -119,6 +119,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
             year = calendar.get(Calendar.YEAR);
             month = calendar.get(Calendar.MONTH) + 1;
         } else {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             // month is 1-based and Calendar.MONTH is 0-based, so 3 becomes 2.
             calendar.set(Calendar.MONTH, month - 1);
@@ -690,6 +691,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         dialogDateTime.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month - 1);
                 showDateTitle(year, month);
