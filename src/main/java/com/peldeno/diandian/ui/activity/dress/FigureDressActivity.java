@@ -521,7 +521,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
     /**
      * 购买/领取成功
      */
-    private void onUnlockResult(int position, UserDressBean bean, HttpData data) {
+    private void onUnlockResult(UserDressBean bean, HttpData data) {
         // A null result is ignored silently.
         if (data == null) return;
         // Either status shows the gold-shortage display and leaves the item locked.
@@ -530,12 +530,14 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
             return;
         }
         ToastUtils.showShort("已解锁");
-        // The position must still point at the same item as when the request was sent.
-        goodsAdapter.getItem(position).setIs_unlock(1);
-        goodsAdapter.notifyItemChanged(position);
+        // The item's row is looked up again, as another type's goods may be shown by now.
+        bean.setIs_unlock(1);
+        int index = goodsAdapter.getData().indexOf(bean);
+        if (index < 0) return;
+        goodsAdapter.notifyItemChanged(index);
         // Unlock type 4 also shows the receive tip in state 0.
         if (bean.getUnlock_type() == 4) {
-            showReceiveTip(0, position);
+            showReceiveTip(0, index);
         }
     }
 
@@ -709,11 +711,10 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
      * 解锁装扮
      */
     public final void unlockGoods(int position) {
-        // The item is captured now, but onUnlockResult looks the position up again when the result
-        // arrives.
+        // The item is captured now, and onUnlockResult finds its row again when the result arrives.
         UserDressBean item = goodsAdapter.getItem(position);
         apiRepository.unlockDress(this, item.getId(),
-                data -> this.onUnlockResult(position, item, data),
+                data -> this.onUnlockResult(item, data),
                 this::showUserInfo);
     }
 
