@@ -86,8 +86,8 @@ public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBi
                     @Override
                     public void onSucceed(HttpData<BaseEntity<FishRecordApi.Bean>> data) {
                         super.onSucceed(data);
-                        // A response with no data or no list leaves the adapter and the refresh
-                        // layout unchanged.
+                        // A response with no data or no list leaves the adapter unchanged and only
+                        // ends the refresh or load-more.
                         if (data.getData() != null && data.getData().getList() != null) {
                             List<FishRecordApi.Bean> beans = data.getData().getList();
                             // This page is the method parameter captured by the callback, so the
@@ -111,12 +111,18 @@ public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBi
                                     binding.refreshLayout.finishLoadMore();
                                 }
                             }
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (page > 1 && FishProRecordActivity.this.page == page) {
+                            FishProRecordActivity.this.page = page - 1;
+                        }
                         if ( binding.refreshLayout.isLoading()) {
                             binding.refreshLayout.finishLoadMore();
                         }
