@@ -86,8 +86,8 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
                     @Override
                     public void onSucceed(HttpData<BaseEntity<FishRecordApi.Bean>> data) {
                         super.onSucceed(data);
-                        // A response with no data or no list leaves the adapter and the refresh
-                        // layout unchanged.
+                        // A response with no data or no list leaves the adapter unchanged and only
+                        // ends the refresh or load-more.
                         if (data.getData() != null && data.getData().getList() != null) {
                             List<FishRecordApi.Bean> beans = data.getData().getList();
                             // This page is the method parameter captured by the callback, so the
@@ -113,12 +113,18 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
 
 
                             }
+                        } else {
+                            binding.refresh.finishRefresh();
+                            binding.refresh.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (page > 1 && FishAwardRecordActivity.this.page == page) {
+                            FishAwardRecordActivity.this.page = page - 1;
+                        }
                         if ( binding.refresh.isLoading()) {
                             binding.refresh.finishLoadMore();
                         }
