@@ -116,6 +116,22 @@ public class DressJobsTest {
         assertFalse(has(serverDress().getGirlDressSnapshot(), 12));
     }
 
+    /** G1: leaving the figure or the pet unchanged asks nothing. */
+    @Test
+    public void unchangedDressLeavesWithoutAsking() {
+        logIn("13700000106");
+        FigureDressActivity figure = Robolectric.buildActivity(FigureDressActivity.class,
+                new Intent().putExtra("fromUser", true)).setup().get();
+        waitUntil(() -> figure.savedClothes != null && !figure.savedClothes.isEmpty());
+        click(figure.binding.backIcon);
+        assertTrue(figure.isFinishing());
+
+        FigureDressActivity pet = Robolectric.buildActivity(FigureDressActivity.class).setup().get();
+        waitUntil(() -> pet.savedAccessories != null);
+        click(pet.binding.backIcon);
+        assertTrue(pet.isFinishing());
+    }
+
     /** G2: put a desk into the room, save, rename the room; home shows the desk. */
     @Test
     public void houseDecoratedAndRenamedShowsAtHome() {
