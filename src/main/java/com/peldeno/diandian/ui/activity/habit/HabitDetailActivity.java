@@ -272,8 +272,8 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
     public final void fetchSnapshots(int year, int month) {
         // For example, year 2024 and month 3 give startDate "20240301". The end day comes from
         // CalendarUtil.getMonthDaysCount(year, month), zero-padded to two digits.
-        String startDate = String.format(Locale.getDefault(), "%04d%02d01", year, month);
-        String endDate = String.format(Locale.getDefault(), "%04d%02d%02d", year, month, CalendarUtil.getMonthDaysCount(year, month));
+        String startDate = String.format(Locale.US, "%04d%02d01", year, month);
+        String endDate = String.format(Locale.US, "%04d%02d%02d", year, month, CalendarUtil.getMonthDaysCount(year, month));
         new request.HttpRequest(this).api(
                 new TargetSnapshotApi()
                         .setStartYmd(startDate)
