@@ -345,6 +345,8 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                         OSSLog.enableLog();
 
                         imageUrls = new ArrayList<>();
+                        uploadedUrls = new HashMap<>();
+                        uploadCount = 0;
                         for (int i = 0; i < selectedMedia.size(); i++) {
                             // 要上传的文件
                             String mediaPath = CommonHelper.getMediaPath(selectedMedia.get(i));
@@ -363,13 +365,15 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                                     int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
                                     int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
                                     fileWidthAndHeight = width + "" + height + "";
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.release();
+                                    }
                                 } catch (Exception ignored) {
                                 }
                             }
 
                             String OSSPath = authEntity.getFilePath() + fileWidthAndHeight + fileName + timeSeparator + i;
 
-                            uploadedUrls = new HashMap<>();
                             OSSClient ossClient = new OSSClient(
                                     WriteStudyDiaryActivity.this,
                                     authEntity.getEndpoint(),
@@ -393,30 +397,32 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                             ossClient.asyncPutObject(put, new OSSCompletedCallback<>() {
                                 @Override
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                    uploadCount++;
-                                    String[] split = key.split(timeSeparator);
-                                    if (split.length >= 2) {
-                                        String url = split[0];
-                                        String index = split[1];
-                                        if (uploadedUrls == null) {
-                                            uploadedUrls = new HashMap<>();
-                                        }
-                                        uploadedUrls.put(Integer.parseInt(index), url);//乱序
-                                        if (uploadCount == selectedMedia.size()) {
-                                            List<Map.Entry<Integer, String>> list = new ArrayList<>(uploadedUrls.entrySet());
-                                            list.sort(Comparator.comparing(entry -> entry.getKey().toString()));
-                                            for (int i = 0; i < list.size(); i++) {
-                                                imageUrls.add(list.get(i).getValue());
+                                    synchronized (WriteStudyDiaryActivity.this) {
+                                        uploadCount++;
+                                        String[] split = key.split(timeSeparator);
+                                        if (split.length >= 2) {
+                                            String url = split[0];
+                                            String index = split[1];
+                                            if (uploadedUrls == null) {
+                                                uploadedUrls = new HashMap<>();
                                             }
-                                            publishDiary(imageUrls);
+                                            uploadedUrls.put(Integer.parseInt(index), url);//乱序
+                                            if (uploadCount == selectedMedia.size()) {
+                                                List<Map.Entry<Integer, String>> list = new ArrayList<>(uploadedUrls.entrySet());
+                                                list.sort(Comparator.comparing(entry -> entry.getKey().toString()));
+                                                for (int i = 0; i < list.size(); i++) {
+                                                    imageUrls.add(list.get(i).getValue());
+                                                }
+                                                publishDiary(imageUrls);
 
+                                            } else {
+                                                LogUtils.d("-----");
+                                            }
                                         } else {
-                                            LogUtils.d("-----");
-                                        }
-                                    } else {
-                                        imageUrls.add(key);
-                                        if (uploadCount == selectedMedia.size()) {
-                                            publishDiary(imageUrls);
+                                            imageUrls.add(key);
+                                            if (uploadCount == selectedMedia.size()) {
+                                                publishDiary(imageUrls);
+                                            }
                                         }
                                     }
                                 }
