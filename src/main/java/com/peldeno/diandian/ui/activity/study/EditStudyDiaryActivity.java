@@ -236,6 +236,8 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                         // 上传
                         OSSLog.enableLog();
                         resultUrls = new ArrayList<>();
+                        urlIndexMap = new HashMap<>();
+                        uploadedCount = 0;
                         //异步上传 oss 数量不确定
                         for (int i = 0; i < selectedMedia.size(); i++) {
                             String path = CommonHelper.getMediaPath(selectedMedia.get(i));
@@ -256,6 +258,9 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                                     int videoHeight = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
                                     int videoWidth = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
                                     pictureSize = "" + videoWidth + "" + videoHeight + "";
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.release();
+                                    }
                                 }catch(Exception exception){
                                 }
 
@@ -263,7 +268,6 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
                             // 这里使用 stsCredentials, endpoint 和 config 来初始化 OSSClient
                             final String key = data.getFilePath() + pictureSize + fileName + timeSeparator + i;
-                            urlIndexMap = new HashMap<>();
 
                             OSSClient ossClient = new OSSClient(EditStudyDiaryActivity.this,data.getEndpoint(),stsCredentials,config);
                             PutObjectRequest putObjectRequest = new PutObjectRequest(data.getBucketName(),
@@ -284,40 +288,42 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
                                 @Override
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                    uploadedCount++;
-                                    String[] urlIndex = key.split(timeSeparator);
-                                    if (urlIndex.length >= 2) {
-                                        String url = urlIndex[0];
-                                        String index = urlIndex[1];
-                                        if (urlIndexMap == null) {
-                                            urlIndexMap = new HashMap<>();
-                                        }
-                                        // 使用索引作为键
-                                        urlIndexMap.put(Integer.parseInt(index), url);
-
-                                        // 在所有任务都完成时进行排序
-                                        if (uploadedCount == selectedMedia.size()) {
-                                            List<Map.Entry<Integer, String>> entryList = new ArrayList<>(urlIndexMap.entrySet());
-                                            // 按照索引排序
-                                            Collections.sort(entryList, new Comparator<Map.Entry<Integer, String>>() {
-                                                @Override
-                                                public int compare(Map.Entry<Integer, String> o1, Map.Entry<Integer, String> o2) {
-                                                    String value1 = o1.getKey().toString();
-                                                    String value2 = o2.getKey().toString();
-                                                    return value1.compareTo(value2);
-                                                }
-                                            });
-                                            for (int i = 0; i < entryList.size(); i++) {
-                                                resultUrls.add(entryList.get(i).getValue());
+                                    synchronized (EditStudyDiaryActivity.this) {
+                                        uploadedCount++;
+                                        String[] urlIndex = key.split(timeSeparator);
+                                        if (urlIndex.length >= 2) {
+                                            String url = urlIndex[0];
+                                            String index = urlIndex[1];
+                                            if (urlIndexMap == null) {
+                                                urlIndexMap = new HashMap<>();
                                             }
-                                            saveDiary(resultUrls);
+                                            // 使用索引作为键
+                                            urlIndexMap.put(Integer.parseInt(index), url);
+
+                                            // 在所有任务都完成时进行排序
+                                            if (uploadedCount == selectedMedia.size()) {
+                                                List<Map.Entry<Integer, String>> entryList = new ArrayList<>(urlIndexMap.entrySet());
+                                                // 按照索引排序
+                                                Collections.sort(entryList, new Comparator<Map.Entry<Integer, String>>() {
+                                                    @Override
+                                                    public int compare(Map.Entry<Integer, String> o1, Map.Entry<Integer, String> o2) {
+                                                        String value1 = o1.getKey().toString();
+                                                        String value2 = o2.getKey().toString();
+                                                        return value1.compareTo(value2);
+                                                    }
+                                                });
+                                                for (int i = 0; i < entryList.size(); i++) {
+                                                    resultUrls.add(entryList.get(i).getValue());
+                                                }
+                                                saveDiary(resultUrls);
+                                            } else {
+                                                LogUtils.d("-----");
+                                            }
                                         } else {
-                                            LogUtils.d("-----");
-                                        }
-                                    } else {
-                                        resultUrls.add(key);
-                                        if (uploadedCount == selectedMedia.size()) {
-                                            saveDiary(resultUrls);
+                                            resultUrls.add(key);
+                                            if (uploadedCount == selectedMedia.size()) {
+                                                saveDiary(resultUrls);
+                                            }
                                         }
                                     }
                                 }
