@@ -249,6 +249,8 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
 
 
                         uploadedUrls = new ArrayList<>();
+                        urlsByIndex = new HashMap<>();
+                        uploadCount = 0;
                         for (int i = 0; i < selectedMedia.size(); i++) {
 
                             String sourcePath = CommonHelper.getMediaPath(selectedMedia.get(i));
@@ -265,13 +267,14 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                                     int height = (mediaPlayer == null || mediaPlayer.getVideoHeight() == 0) ? 0 : mediaPlayer.getVideoHeight();
                                     int width = (mediaPlayer == null || mediaPlayer.getVideoWidth() == 0) ? 0 : mediaPlayer.getVideoWidth();
                                     tempPath = width + "" + height + "";
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.release();
+                                    }
                                 } catch (Exception ignored) {
                                 }
                             }
                             // 文件保存路径
                             String key = authEntity.getFilePath() + tempPath + fileName + separator + i;
-
-                            urlsByIndex = new HashMap<>();
 
 
                             OSSClient ossClient = new OSSClient(
@@ -293,38 +296,40 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                             ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                 @Override
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                    uploadCount++;
-                                    // 分割字符串
-                                    String[] parts = key.split(separator);
-                                    if (parts.length >= 2) {
-                                        String url = parts[0];
-                                        String index = parts[1];
+                                    synchronized (EditDiaryActivity.this) {
+                                        uploadCount++;
+                                        // 分割字符串
+                                        String[] parts = key.split(separator);
+                                        if (parts.length >= 2) {
+                                            String url = parts[0];
+                                            String index = parts[1];
 
-                                        // 将URL存储到带有索引的映射中
-                                        if (urlsByIndex == null) {
-                                            urlsByIndex = new HashMap<>();
-                                        }
-                                        urlsByIndex.put(Integer.parseInt(index), url);
-
-                                        if (uploadCount == selectedMedia.size()) {
-                                            // 按照索引排序上传的URL
-                                            ArrayList<Map.Entry<Integer, String>> sortedEntries = new ArrayList<>(urlsByIndex.entrySet());
-                                            sortedEntries.sort(Comparator.comparing(entry -> entry.getKey().toString()));
-
-                                            for (int j = 0; j < sortedEntries.size(); j++) {
-                                                uploadedUrls.add(sortedEntries.get(j).getValue());
+                                            // 将URL存储到带有索引的映射中
+                                            if (urlsByIndex == null) {
+                                                urlsByIndex = new HashMap<>();
                                             }
-                                            submitDiary(uploadedUrls);
-                                        } else {
-                                            LogUtils.d("-----");
-                                        }
-                                    } else {
-                                        uploadedUrls.add(key);  // 如果格式不正确，添加原始字符串
-                                        if (uploadCount == selectedMedia.size()) {
-                                            submitDiary(uploadedUrls);
-                                        }
-                                    }
+                                            urlsByIndex.put(Integer.parseInt(index), url);
 
+                                            if (uploadCount == selectedMedia.size()) {
+                                                // 按照索引排序上传的URL
+                                                ArrayList<Map.Entry<Integer, String>> sortedEntries = new ArrayList<>(urlsByIndex.entrySet());
+                                                sortedEntries.sort(Comparator.comparing(entry -> entry.getKey().toString()));
+
+                                                for (int j = 0; j < sortedEntries.size(); j++) {
+                                                    uploadedUrls.add(sortedEntries.get(j).getValue());
+                                                }
+                                                submitDiary(uploadedUrls);
+                                            } else {
+                                                LogUtils.d("-----");
+                                            }
+                                        } else {
+                                            uploadedUrls.add(key);  // 如果格式不正确，添加原始字符串
+                                            if (uploadCount == selectedMedia.size()) {
+                                                submitDiary(uploadedUrls);
+                                            }
+                                        }
+
+                                    }
                                 }
 
                                 @Override
