@@ -412,9 +412,12 @@ public class HabitJobsTest {
         settleUntil(edit::isFinishing);
         assertEquals("Three sketches", diariesOnServer(id).get(0).getContent());
 
+        settleUntil(() -> detail.diaryAdapter.getData().size() == 1);
         click(row(diaries.binding.diaryList, 0).findViewById(R.id.delete));
         settleUntil(() -> rows(diaries.binding.diaryList) == 0);
         assertTrue(diariesOnServer(id).isEmpty());
+        // the habit's detail page drops the deleted diary too
+        settleUntil(() -> detail.diaryAdapter.getData().isEmpty());
     }
 
     /** The rows of data in a list (an empty list shows one empty-view row). */
