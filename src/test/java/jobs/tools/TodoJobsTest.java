@@ -33,6 +33,7 @@ import com.peldeno.diandian.ui.activity.todo.TodayToDoActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -135,6 +136,23 @@ public class TodoJobsTest {
         LocalApp.waitUntil(() -> "Call dad".equals(today.adapter.getData().get(0).getTitle()));
         assertEquals("Call dad", onServer(1).get(0).getTitle());
         assertEquals(now / 60 * 60, onServer(1).get(0).getRemindTime());
+    }
+
+    @Test
+    public void movingTheOnlyTodoToLastYearEmptiesTodaysList() {
+        addOnServer("Pay the bill", now);
+        TodayToDoActivity today = openToday();
+        LocalApp.waitUntil(() -> today.adapter.getData().size() == 1);
+        Taps.click(today.findViewById(R.id.tvEdit));
+        Taps.clickRow(list(today), 0, R.id.imgEdit);
+        Dialog edit = Taps.dialog();
+        Taps.click(edit.findViewById(R.id.tvTime));
+        Dialog date = Taps.dialog();
+        Taps.clickRow(date.findViewById(R.id.rv_date_year), Calendar.getInstance().get(Calendar.YEAR) - 1 - 2000);
+        Taps.click(date.findViewById(R.id.tv_ui_confirm));
+        Taps.click(edit.findViewById(R.id.tvAdd));
+        LocalApp.waitUntil(() -> onServer(1).isEmpty());
+        LocalApp.waitUntil(() -> today.adapter.getData().isEmpty());
     }
 
     @Test
