@@ -78,6 +78,18 @@ public class VipJobsTest {
     }
 
     @Test
+    public void buyVip_afterTheScreenIsRecreated_theShownPageStillSelectsAPackage() {
+        vipFromMine("13800001007", false);
+        Taps.last.recreate();
+        VipActivity vip = (VipActivity) Taps.last.get();
+        VipFragment page = (VipFragment) vip.getSupportFragmentManager().findFragmentByTag("f0");
+        LocalApp.waitUntil(() -> page.packageAdapter.getItemCount() == 3);
+
+        Taps.click(vip.binding.tvBuyNow);
+        LocalApp.waitUntil(() -> "支付失败,请重试哦".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void buyDiamonds_tabListsCurrencyPackages_paymentStaysUnpaid() {
         VipActivity vip = vipFromMine("13800001002", true);
         assertEquals(1, vip.tabIndex);
