@@ -32,13 +32,12 @@ public class HabitDownAdapter extends BaseQuickAdapter<TargetBean, BaseViewHolde
                 .setText(R.id.tv_days, String.format(Locale.getDefault(), "已打卡:%d", item.getTargetStat().getSignNum()));
 
         ImageLoader.loadPlain(getContext(), item.getIcon(), holder.getView(R.id.img_target));
-        long end = DateUtils2.parseMillis(item.getEndYmd(), "yyyyMMdd");
         if ("-1".equals(item.getEndYmd())) {
             holder.setText(R.id.tv_deadline, "习惯期限：长期有效");
         } else {
-            // This label compares the live clock to the end. The flag below compares whole days
-            // from todayDate, so on the end day itself the flag stays false.
-            if (System.currentTimeMillis() > end) {
+            // This label compares today's date to the end. Like the flag below, it counts the end
+            // day itself as not expired.
+            if (DateUtils2.formatToday(DateUtils2.getFormat(DATE_PATTERN)).compareTo(item.getEndYmd()) > 0) {
                 holder.setText(R.id.tv_deadline, "习惯期限：已过期");
             } else {
                 long start = DateUtils2.parseMillis(item.getStartYmd(), DateUtils2.getFormat("yyyyMMdd"));
