@@ -36,7 +36,7 @@ public class HomeVipSaleDialog extends BasePopupWindow implements View.OnClickLi
         W0(R.layout.dialog_vip_sale);
         this.saleType = saleType;
         TextView tvDismiss = findViewById(R.id.tv_dismiss);
-        tvDismiss.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvDismiss.getPaint().setFlags(tvDismiss.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvDismiss.setOnClickListener(this);
         findViewById(R.id.tv_buy_now).setOnClickListener(this);
         ImageView imgDiscount = findViewById(R.id.imgDiscount);
