@@ -238,6 +238,30 @@ public class BookJobsTest {
     }
 
     @Test
+    public void aPictureRemovedFromABillLeavesTheOtherOne() {
+        BillTypeBean type = LocalApp.call(new BillTypeApi().setNodeStatus(2), new LocalApp.Reply<HttpData<BaseEntity<BillTypeBean>>>() {})
+                .getData().getList().get(0);
+        LocalApp.call(new BillNodeCreateApi().setBookId(books().get(0).getId()).setBillType(type).setCurrency(9f).setYmd(TODAY)
+                .setImages("http://files.example/a.jpg,http://files.example/b.jpg"), new LocalApp.Reply<HttpData<Object>>() {});
+        BookHomeActivity home = home();
+        LocalApp.waitUntil(() -> !home.billNodeAdapter.getData().isEmpty());
+        RecyclerView sub = Taps.row(home.findViewById(R.id.rvMonthBill), 0).findViewById(R.id.rvSubBill);
+        Taps.click(Taps.row(sub, 0));
+        Taps.click(Taps.dialog().findViewById(R.id.ivEdit));
+        BillManageActivity edit = Taps.opened(home, BillManageActivity.class);
+        LocalApp.waitUntil(() -> edit.books != null && edit.fragments.stream().allMatch(f -> f.adapter.getItemCount() > 1));
+        Taps.click(edit.findViewById(R.id.ivCapture));
+        // Row 0 is the add entry, then the two pictures: remove the first picture.
+        Dialog pictures = Taps.dialog();
+        Taps.clickRow(pictures.findViewById(R.id.rvPhotos), 1, R.id.imgDelete);
+        Taps.click(pictures.findViewById(R.id.ivConfirm));
+        LocalApp.waitUntil(() -> "http://files.example/b.jpg".equals(edit.photoUrls));
+        keys(edit, OK);
+        LocalApp.waitUntil(edit::isFinishing);
+        assertEquals("http://files.example/b.jpg", bills(books().get(0).getId()).get(0).getImages());
+    }
+
+    @Test
     public void categoriesAreAddedAndSorted() {
         BillManageActivity add = addScreen(home());
         RecyclerView types = add.fragments.get(0).getView().findViewById(R.id.rvBookType);
