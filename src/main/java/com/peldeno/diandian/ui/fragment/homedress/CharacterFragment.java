@@ -55,6 +55,7 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
      * list loads.
      */
     public UserAllTheme.UserThemeDTO userTheme;  // Stores current user's theme configuration.
+    public Integer savedFigureId;  // Id of the figure saved here; null until a save succeeds.
     public UnlockThemeDialog unlockDialog;  // Dialog for unlocking premium themes.
 
     @Override
@@ -115,9 +116,10 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
                         if (result != null && result.getData() != null && !result.getData().isEmpty()) {
                             // Update the isSelected status based on user's current theme
                             for (HomeDressCharacterApi.Bean bean : result.getData()) {
-                                // Selection is matched by id against the cached figure, and with
-                                // no cached theme every item starts unselected.
-                                bean.setIsSelected(userTheme != null && bean.getId() == userTheme.getFigure().getId());
+                                // Selection is matched by id against the last saved figure, or
+                                // else the cached one, and with neither every item starts unselected.
+                                bean.setIsSelected(savedFigureId != null ? bean.getId() == savedFigureId
+                                        : userTheme != null && bean.getId() == userTheme.getFigure().getId());
                             }
                             // Update the adapter with new themes
                             adapter.setList(result.getData());
@@ -144,6 +146,7 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
             public void onSucceed(HttpData<List<Object>> result) {
                 super.onSucceed(result);
                 ToastUtils2.show("保存成功");
+                savedFigureId = goodsId;
                 EventBus.getDefault().post(new RefreshThemeEvent());  // Refresh user theme
                 if (adapter != null) {
                     List<HomeDressCharacterApi.Bean> data = adapter.getData();
@@ -170,8 +173,8 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
     public void onThemeChanged(ThemeUnlockedEvent eventMessage) {
         // Only character events (type 0) are handled, and type 1 belongs to BackgroundFragment.
         if (eventMessage.getType() == 0) {
-            // The reload and the save run as independent requests. The reload marks by cached id
-            // and the save success marks by position.
+            // The reload and the save run as independent requests. The reload marks by the last
+            // saved or cached id and the save success marks by position.
             loadCharacters();  // Reload characters if theme type is 0
             saveTheme(eventMessage.getGoodsId(), eventMessage.getType(), eventMessage.getPosition());  // Save the new theme
         }
