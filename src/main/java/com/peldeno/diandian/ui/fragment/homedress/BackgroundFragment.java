@@ -55,6 +55,7 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
      * list loads.
      */
     public UserAllTheme.UserThemeDTO userTheme;  // Holds the user's current theme configuration
+    public Integer savedBackgroundId;  // Id of the background saved here; null until a save succeeds
     public UnlockThemeDialog unlockDialog;  // Dialog for unlocking themes
 
     @Override
@@ -121,9 +122,11 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
                         if (result != null && result.getData() != null && !result.getData().isEmpty()) {
                             // Update the isSelected status based on user's current theme
                             for (HomeDressBackgroundApi.Bean bean : result.getData()) {
-                                // Selection is matched by id against the cached background, and
-                                // with no cached theme every item starts unselected.
-                                bean.setIsSelected(userTheme != null && bean.getId() == userTheme.getBackground().getId());
+                                // Selection is matched by id against the last saved background,
+                                // or else the cached one, and with neither every item starts
+                                // unselected.
+                                bean.setIsSelected(savedBackgroundId != null ? bean.getId() == savedBackgroundId
+                                        : userTheme != null && bean.getId() == userTheme.getBackground().getId());
                             }
                             // Update the adapter with the loaded themes
                             adapter.setList(result.getData());
@@ -151,6 +154,7 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
             public void onSucceed(HttpData<List<Object>> result) {
                 super.onSucceed(result);
                 ToastUtils2.show("保存成功");
+                savedBackgroundId = goodsId;
                 EventBus.getDefault().post(new RefreshThemeEvent());  // Post an event to refresh user theme
                 if (adapter != null) {
                     List<HomeDressBackgroundApi.Bean> data = adapter.getData();
@@ -178,8 +182,8 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
     public void onThemeChanged(ThemeUnlockedEvent eventMessage) {
         // Only background events (type 1) are handled, and type 0 belongs to CharacterFragment.
         if (eventMessage.getType() == 1) {
-            // The reload and the save run as independent requests. The reload marks by cached id
-            // and the save success marks by position.
+            // The reload and the save run as independent requests. The reload marks by the last
+            // saved or cached id and the save success marks by position.
             loadBackgrounds();  // Reload backgrounds
             saveTheme(eventMessage.getGoodsId(), eventMessage.getType(), eventMessage.getPosition());  // Save the new theme
         }
