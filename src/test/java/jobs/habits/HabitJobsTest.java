@@ -366,6 +366,23 @@ public class HabitJobsTest {
         assertEquals("1", stats.binding.signDaysText.getText().toString());
     }
 
+    /** B9: the last habit, deleted from its detail, leaves the manage list empty. */
+    @Test
+    public void deletingTheLastHabitEmptiesTheManageList() {
+        createHabit("Chess", 1);
+        HabitManageActivity manage = openManage(startMain());
+        HabitDoingFragment doing = fragment(manage, HabitDoingFragment.class);
+        settleUntil(() -> doing.adapter.getData().size() == 1);
+
+        click(row(doing.adapter.getRecyclerView(), 0).findViewById(R.id.container));
+        HabitDetailActivity detail = opened(manage, HabitDetailActivity.class);
+        click(detail.binding.tvDelete);
+        click(shownView(R.id.tv_confirm_sure));
+        settleUntil(detail::isFinishing);
+        assertTrue(habitsOnServer(1).isEmpty());
+        settleUntil(() -> doing.adapter.getData().isEmpty());
+    }
+
     /** B10: from a habit's detail its diary list; a diary is written (not empty), edited and deleted. */
     @Test
     public void writeEditAndDeleteAHabitDiary() throws Exception {
