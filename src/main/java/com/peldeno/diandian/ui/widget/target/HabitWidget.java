@@ -88,7 +88,9 @@ public class HabitWidget extends AppWidgetProvider implements LifecycleOwner {
         Logger.tag(TAG).d("小部件 onDisabled");
         // Ends the lifecycle started in onEnabled; this runs only when the last habit widget is
         // removed.
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
     }
 
     @Override
