@@ -213,14 +213,14 @@ public class PieChartView3 extends View {
             if (anchorCos > 0) {
                 if (anchorSin > 0) {
                     slice.setAnchor(new Point(anchorX, anchorY));
-                    int elbowY = (int) (anchorY - radius*0.2f * Math.cos(45.0));
+                    int elbowY = (int) (anchorY - radius*0.2f * Math.cos(Math.toRadians(45)));
                     Point elbowPoint = new Point((int) (anchorX - radius*0.2f), elbowY);
                     slice.setElbow(elbowPoint);
                     Point labelPoint = new Point((int) (elbowPoint.x - radius*0.7f), elbowPoint.y);
                     slice.setLabelPoint(labelPoint);
                 }else {
                     slice.setAnchor(new Point(anchorX, anchorY));
-                    int elbowY = (int) (anchorY + radius*0.2f * Math.cos(-45));
+                    int elbowY = (int) (anchorY + radius*0.2f * Math.cos(Math.toRadians(-45)));
                     Point elbowPoint = new Point((int) (anchorX - radius*0.2f), elbowY);
                     slice.setElbow(elbowPoint);
                     Point labelPoint = new Point((int) (elbowPoint.x - radius*0.7f), elbowPoint.y);
@@ -229,14 +229,14 @@ public class PieChartView3 extends View {
             } else {
                 if (anchorSin > 0) {
                     slice.setAnchor(new Point(anchorX, anchorY));
-                    int elbowY = (int) (anchorY - radius*0.2f * Math.cos(45.0));
+                    int elbowY = (int) (anchorY - radius*0.2f * Math.cos(Math.toRadians(45)));
                     Point elbowPoint = new Point((int) (anchorX + radius*0.2f), elbowY);
                     slice.setElbow(elbowPoint);
                     Point labelPoint = new Point((int) (elbowPoint.x + radius*0.7f), elbowPoint.y);
                     slice.setLabelPoint(labelPoint);
                 }else {
                     slice.setAnchor(new Point(anchorX, anchorY));
-                    int elbowY = (int) (anchorY + radius*0.2f * Math.cos(-45));
+                    int elbowY = (int) (anchorY + radius*0.2f * Math.cos(Math.toRadians(-45)));
                     Point elbowPoint = new Point((int) (anchorX + radius*0.2f), elbowY);
                     slice.setElbow(elbowPoint);
                     Point labelPoint = new Point((int) (elbowPoint.x + radius*0.7f), elbowPoint.y);
@@ -260,7 +260,7 @@ public class PieChartView3 extends View {
                 }
 
             }else {
-                if (totalDrawnAngle <= drawAngle) {
+                if (totalDrawnAngle <= drawAngle || drawAngle >= 360f) {
                     drawCanvas.drawArc(bounds, startAngle, slice.sweepAngle, true, paint);
                 } else {
                     // 如果超出剩余角度，绘制部分并终止
