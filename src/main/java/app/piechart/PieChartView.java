@@ -172,24 +172,24 @@ public class PieChartView extends View {
             if (cos > 0) {
                 if (sin > 0) {
                     sector.setAnchor(new Point(xp, yp));
-                    Point end = new Point((int) (xp - radius * 0.2F), (int) (yp - radius * 0.2F * Math.cos(45.0)));
+                    Point end = new Point((int) (xp - radius * 0.2F), (int) (yp - radius * 0.2F * Math.cos(Math.toRadians(45))));
                     sector.setElbow(end);
                     sector.setLabelPoint(new Point((int) (end.x - radius * 0.7F), end.y));
                 } else {
                     sector.setAnchor(new Point(xp, yp));
-                    Point end = new Point((int) (xp - radius * 0.2F), (int) (Math.cos(-45) * (radius * 0.2F) + yp));
+                    Point end = new Point((int) (xp - radius * 0.2F), (int) (Math.cos(Math.toRadians(-45)) * (radius * 0.2F) + yp));
                     sector.setElbow(end);
                     sector.setLabelPoint(new Point((int) (end.x - radius * 0.7F), end.y));
                 }
             } else {
                 if (sin > 0) {
                     sector.setAnchor(new Point(xp, yp));
-                    Point end = new Point((int) (radius * 0.2F + xp), (int) (yp - radius * 0.2F * Math.cos(45.0)));
+                    Point end = new Point((int) (radius * 0.2F + xp), (int) (yp - radius * 0.2F * Math.cos(Math.toRadians(45))));
                     sector.setElbow(end);
                     sector.setLabelPoint(new Point((int) (radius * 0.7F + end.x), end.y));
                 } else {
                     sector.setAnchor(new Point(xp, yp));
-                    Point end = new Point((int) (radius * 0.2F + xp), (int) (Math.cos(-45) * (radius * 0.2F) + yp));
+                    Point end = new Point((int) (radius * 0.2F + xp), (int) (Math.cos(Math.toRadians(-45)) * (radius * 0.2F) + yp));
                     sector.setElbow(end);
                     sector.setLabelPoint(new Point((int) (radius * 0.7F + end.x), end.y));
                 }
@@ -215,7 +215,7 @@ public class PieChartView extends View {
                     break;
                 }
             } else {
-                if (drawnAngle <= sweepAngle) {
+                if (drawnAngle <= sweepAngle || sweepAngle >= 360f) {
                     canvas.drawArc(outerBounds, lastAngle, sector.sweepAngle, true, paint);
                 } else {
                     canvas.drawArc(outerBounds, lastAngle, sector.sweepAngle - Math.abs(sweepAngle - drawnAngle), true, paint);
