@@ -26,6 +26,7 @@ import log.Logger;
 public class TodoRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
 	public final Context context;
 	public static List<TodoBean> todoList = new ArrayList<>();
+	private static int liveFactories;
 
 	public TodoRemoteViewsFactory(Context context, Intent intent) {
 		this.context = context;
@@ -42,7 +43,9 @@ public class TodoRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
 
 	@Override
 	public void onCreate() {
-
+		synchronized (TodoRemoteViewsFactory.class) {
+			liveFactories++;
+		}
 	}
 
 	@Override
@@ -53,9 +56,13 @@ public class TodoRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
 
 	@Override
 	public void onDestroy() {
-		// Clears the shared list, so every to-do widget counts zero items until it is filled
-		// again.
-		todoList.clear();
+		// Only the last live factory clears the shared list.
+		synchronized (TodoRemoteViewsFactory.class) {
+			if (--liveFactories <= 0) {
+				liveFactories = 0;
+				todoList.clear();
+			}
+		}
 	}
 
 	@Override
