@@ -192,4 +192,11 @@ public class WidgetProvidersTest {
         deliver(TodoWidget.class, new Intent(TodoWidget.ACTION_REFRESH));
         LocalApp.waitUntil(() -> rows(TodoRemoteViewsService.class, R.id.tvTodoTitle).containsAll(List.of("交水费", "买菜")));
     }
+
+    /** Removing the last to-do or habit widget: the system hands the disable broadcast to a new provider instance. */
+    @Test
+    public void removingTheLastWidgetDisablesAFreshProvider() {
+        new TodoWidget().onReceive(app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+        new HabitWidget().onReceive(app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+    }
 }
