@@ -19,15 +19,15 @@ public class RemarkInputDialog extends BasePopupWindow {
 
     public RemarkInputDialog(Context context) {
         super(context);
-        W0(R.layout.pop_send_remark);
-        K1(Gravity.BOTTOM);
-        i1(true);
-        PopSendRemarkBinding binding = PopSendRemarkBinding.bind(l());
+        setContentView(R.layout.pop_send_remark);
+        setPopupGravity(Gravity.BOTTOM);
+        setKeyboardAdaptive(true);
+        PopSendRemarkBinding binding = PopSendRemarkBinding.bind(getContentView());
         binding.tvCompleted.setOnClickListener(v -> {
             if (listener != null) {
                 listener.accept(binding.etRemark.getText().toString());
             }
-            h();
+            dismiss();
         });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for BasePopup's razerdp.basepopup.BasePopupWindow, under the obfuscated member names the app calls: content shown over its activity in a full-window Dialog with a dim mask.
+// Stand-in for BasePopup's razerdp.basepopup.BasePopupWindow, under the library's member names: content shown over its activity in a full-window Dialog with a dim mask.
 package razerdp.basepopup;
 
 import android.app.Activity;
@@ -52,13 +52,13 @@ public abstract class BasePopupWindow {
         dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
         mask = new FrameLayout(context);
         mask.setOnClickListener(v -> {
-            if (outSideDismiss) h();
+            if (outSideDismiss) dismiss();
         });
         dialog.setContentView(mask, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dialog.setCancelable(false);
         dialog.setOnKeyListener((d, keyCode, event) -> {
             if (keyCode != KeyEvent.KEYCODE_BACK) return false;
-            if (event.getAction() == KeyEvent.ACTION_UP) a0();
+            if (event.getAction() == KeyEvent.ACTION_UP) onBackPressed();
             return true;
         });
         if (context instanceof LifecycleOwner) {
@@ -87,8 +87,8 @@ public abstract class BasePopupWindow {
         return c instanceof Activity ? (Activity) c : null;
     }
 
-    /** Sets the content from a layout (setContentView); D0 sees the new view at once. */
-    public void W0(int layoutId) {
+    /** Sets the content from a layout; onViewCreated sees the new view at once. */
+    public void setContentView(int layoutId) {
         setContent(LayoutInflater.from(context).inflate(layoutId, mask, false));
     }
 
@@ -98,11 +98,11 @@ public abstract class BasePopupWindow {
         view.setClickable(true);
         mask.addView(view);
         applyLayout();
-        D0(view);
+        onViewCreated(view);
     }
 
-    /** The content view (getContentView). */
-    public View l() {
+    /** The content view. */
+    public View getContentView() {
         return contentView;
     }
 
@@ -111,54 +111,54 @@ public abstract class BasePopupWindow {
         return contentView == null ? null : (T) contentView.findViewById(id);
     }
 
-    /** Where the content sits in the window (setPopupGravity). */
-    public void K1(int gravity) {
+    /** Where the content sits in the window. */
+    public void setPopupGravity(int gravity) {
         this.gravity = gravity;
         applyLayout();
     }
 
-    /** Content width in px (setWidth). */
-    public void U1(int width) {
+    /** Content width in px. */
+    public void setWidth(int width) {
         this.width = width;
         applyLayout();
     }
 
-    /** Content height in px (setHeight). */
-    public void t1(int height) {
+    /** Content height in px. */
+    public void setHeight(int height) {
         this.height = height;
         applyLayout();
     }
 
-    /** Largest content height in px (setMaxHeight). */
-    public void c1(int maxHeight) {
+    /** Largest content height in px. */
+    public void setMaxHeight(int maxHeight) {
         this.maxHeight = maxHeight;
         applyLayout();
     }
 
-    /** Whether a tap outside the content dismisses it (setOutSideDismiss). */
-    public void N0(boolean outSideDismiss) {
+    /** Whether a tap outside the content dismisses it. */
+    public void setOutSideDismiss(boolean outSideDismiss) {
         this.outSideDismiss = outSideDismiss;
     }
 
-    /** Whether the back key dismisses it (setBackPressEnable). */
-    public void B1(boolean backPressEnable) {
+    /** Whether the back key dismisses it. */
+    public void setBackPressEnable(boolean backPressEnable) {
         this.backPressEnable = backPressEnable;
     }
 
     /** Whether a tap outside or the back key may dismiss it. */
     public void setCancelable(boolean cancelable) {
-        N0(cancelable);
-        B1(cancelable);
+        setOutSideDismiss(cancelable);
+        setBackPressEnable(cancelable);
     }
 
-    /** Whether the activity is dimmed behind the content (setBackground mask). */
-    public void D1(boolean dimBackground) {
+    /** Whether the activity is dimmed behind the content: this stand-in's on/off form of BasePopup's setBackground (the mask colour, or none). */
+    public void setBackground(boolean dimBackground) {
         this.dimBackground = dimBackground;
         mask.setBackgroundColor(dimBackground ? MASK_COLOR : Color.TRANSPARENT);
     }
 
-    /** Whether the window resizes for the soft keyboard (setKeyboardAdaptive). */
-    public void i1(boolean adaptive) {
+    /** Whether the window resizes for the soft keyboard. */
+    public void setKeyboardAdaptive(boolean adaptive) {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setSoftInputMode(adaptive ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
@@ -180,22 +180,22 @@ public abstract class BasePopupWindow {
         }
     }
 
-    /** Shows the popup over its activity (showPopupWindow). */
-    public void W1() {
+    /** Shows the popup over its activity. */
+    public void showPopupWindow() {
         if (dialog.isShowing() || contentView == null) return;
         if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) return;
         mask.setBackgroundColor(dimBackground ? MASK_COLOR : Color.TRANSPARENT);
         applyLayout();
         dialog.show();
-        Animation show = h0();
+        Animation show = onCreateShowAnimation();
         if (show != null) contentView.startAnimation(show);
-        z0();
+        onShowing();
     }
 
-    /** Shows it with the content centred on the point (x, y) of the window, kept inside it (showPopupWindow(x, y)). */
-    public void X1(int x, int y) {
+    /** Shows it with the content centred on the point (x, y) of the window, kept inside it. */
+    public void showPopupWindow(int x, int y) {
         if (contentView == null) return;
-        W1();
+        showPopupWindow();
         int width = context.getResources().getDisplayMetrics().widthPixels;
         int height = context.getResources().getDisplayMetrics().heightPixels;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentView.getLayoutParams();
@@ -207,12 +207,12 @@ public abstract class BasePopupWindow {
         contentView.setLayoutParams(params);
     }
 
-    /** Shows it just under the anchor view, kept inside the window (showPopupWindow(View)). */
-    public void Y1(View anchor) {
+    /** Shows it just under the anchor view, kept inside the window. */
+    public void showPopupWindow(View anchor) {
         if (contentView == null) return;
         int[] at = new int[2];
         anchor.getLocationInWindow(at);
-        W1();
+        showPopupWindow();
         int width = context.getResources().getDisplayMetrics().widthPixels;
         int height = context.getResources().getDisplayMetrics().heightPixels;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentView.getLayoutParams();
@@ -224,48 +224,48 @@ public abstract class BasePopupWindow {
         contentView.setLayoutParams(params);
     }
 
-    /** Whether it is showing (isShowing). */
-    public boolean U() {
+    /** Whether it is showing. */
+    public boolean isShowing() {
         return dialog.isShowing();
     }
 
-    /** Dismisses it (dismiss). */
-    public void h() {
-        j(true);
+    /** Dismisses it. */
+    public void dismiss() {
+        dismiss(true);
     }
 
     /** Dismisses it; the dismiss animation is started on the content as the window goes. */
-    public void j(boolean animate) {
+    public void dismiss(boolean animate) {
         if (!dialog.isShowing()) return;
-        Animation dismiss = animate ? m0() : null;
+        Animation dismiss = animate ? onCreateDismissAnimation() : null;
         if (dismiss != null) contentView.startAnimation(dismiss);
         dialog.dismiss();
         onDismiss();
     }
 
-    /** The back key (onBackPressed): dismisses it when allowed; true when it did. */
-    public boolean a0() {
+    /** The back key: dismisses it when allowed; true when it did. */
+    public boolean onBackPressed() {
         if (!backPressEnable) return false;
-        h();
+        dismiss();
         return true;
     }
 
-    /** The show animation (onCreateShowAnimation); none by default. */
-    public Animation h0() {
+    /** The show animation; none by default. */
+    public Animation onCreateShowAnimation() {
         return null;
     }
 
-    /** The dismiss animation (onCreateDismissAnimation); none by default. */
-    public Animation m0() {
+    /** The dismiss animation; none by default. */
+    public Animation onCreateDismissAnimation() {
         return null;
     }
 
-    /** Called with the content view as soon as it is set (onViewCreated). */
-    public void D0(@NonNull View contentView) {
+    /** Called with the content view as soon as it is set. */
+    public void onViewCreated(@NonNull View contentView) {
     }
 
-    /** Called each time it shows (onShowing). */
-    public void z0() {
+    /** Called each time it shows. */
+    public void onShowing() {
     }
 
     /** Called after it is dismissed. */

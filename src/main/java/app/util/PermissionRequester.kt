@@ -170,7 +170,7 @@ object PermissionRequester {
         val permissionDialog = DialogPermission(activity, myPermissionTip)
         // The explanation popup stays visible while the system request is open, and
         // PermissionResultCallback dismisses it.
-        permissionDialog.W1()
+        permissionDialog.showPopupWindow()
         PermissionRequest(activity).permission(permissions).request(PermissionResultCallback(permissionDialog, runnable, activity))
     }
 
@@ -244,7 +244,7 @@ object PermissionRequester {
          * toast built from the permissions passed to this method.
          */
         override fun onGranted(permissions: List<String>, isAllGranted: Boolean) {
-            permission.j(true)
+            permission.dismiss(true)
             if (isAllGranted) {
                 runnable.run()
             } else {
@@ -257,7 +257,7 @@ object PermissionRequester {
          * longer appear.
          */
         override fun onDenied(permissions: List<String>, isNeverTips: Boolean) {
-            permission.j(true)
+            permission.dismiss(true)
             if (isNeverTips) {
                 ToastUtils.showLong("${PermissionRequester.buildPermissionTip(permissions).first}-被永久拒绝授权，请手动授予")
                 PermissionRequester.showGoToSettingsDialogFor(activity, permissions)

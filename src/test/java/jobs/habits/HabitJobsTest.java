@@ -135,7 +135,7 @@ public class HabitJobsTest {
         MainActivity main = startMain();
         LocalApp.waitUntil(() -> main.habitAdapter.getData().size() == 1);
         click(cell(main, 0));
-        LocalApp.waitUntil(() -> main.signSuccessDialog != null && main.signSuccessDialog.U());
+        LocalApp.waitUntil(() -> main.signSuccessDialog != null && main.signSuccessDialog.isShowing());
         assertEquals("Swim", ((TextView) main.signSuccessDialog.findViewById(R.id.tvTitle)).getText().toString());
 
         // a non-VIP doubles the reward by a rewarded video: task 103 pays out on the server

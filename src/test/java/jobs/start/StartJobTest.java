@@ -46,12 +46,12 @@ public class StartJobTest {
     public void firstRunAgreesLoadsConfigAndGoesThroughGuideToLogin() {
         int targetMax = LocalApp.server().config().getAsJsonObject("target").get("target_max").getAsInt();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(splash.permissionDialog.U());
+        assertTrue(splash.permissionDialog.isShowing());
 
         splash.permissionDialog.findViewById(R.id.tv_agree).performClick();
 
         assertEquals(GuideActivity.class.getName(), next());
-        assertFalse(splash.permissionDialog.U());
+        assertFalse(splash.permissionDialog.isShowing());
         assertTrue(MMKV.mmkvWithID("SETTING").getBoolean("SHOW_PERMISSION_PAGE_v2", false));
         assertEquals(targetMax, ConfigCache.getInstance().getTargetConfig().getTargetMax());
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();

@@ -261,7 +261,7 @@ public class StudyJobsTest {
         assertTrue(room.isFocusing);
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         idle();
-        LocalApp.waitUntil(() -> room.endStudyDialog != null && room.endStudyDialog.U());
+        LocalApp.waitUntil(() -> room.endStudyDialog != null && room.endStudyDialog.isShowing());
         assertNull(status());
     }
 
@@ -288,12 +288,12 @@ public class StudyJobsTest {
         LocalApp.waitUntil(() -> room.isFocusing);
         clock.advanceTimeBy(61, TimeUnit.SECONDS);
         idle();
-        assertTrue(room.restRemindDialog.U());
+        assertTrue(room.restRemindDialog.isShowing());
         assertTrue(room.isFocusing);
         LocalApp.server().clockAhead(600); // the server caps the session at its planned minute
         clock.advanceTimeBy(61, TimeUnit.SECONDS);
         idle();
-        LocalApp.waitUntil(() -> room.endStudyDialog != null && room.endStudyDialog.U());
+        LocalApp.waitUntil(() -> room.endStudyDialog != null && room.endStudyDialog.isShowing());
         assertNull(status());
         assertEquals(60, records().get(0).getTotal_duration());
     }

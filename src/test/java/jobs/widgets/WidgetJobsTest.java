@@ -131,7 +131,7 @@ public class WidgetJobsTest {
         int locked = locked(templates, "1,2");
         WidgetPreviewApi.Bean tpl = templates.previewAdapter.getItem(locked);
         click(templates.tagLayout.getChildAt(locked));
-        assertTrue(templates.unlockDialog.U());
+        assertTrue(templates.unlockDialog.isShowing());
         click(templates.unlockDialog.unlockText);
         LocalApp.waitUntil(() -> "解锁成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         opened(activity, HabitWidgetAddActivity.class);
@@ -146,7 +146,7 @@ public class WidgetJobsTest {
         HabitWidgetFragment templates = habitTemplates(activity);
         int vip = locked(templates, "3");
         click(templates.tagLayout.getChildAt(vip));
-        assertTrue(templates.unlockDialog.U());
+        assertTrue(templates.unlockDialog.isShowing());
         assertEquals(View.GONE, templates.unlockDialog.unlockText.getVisibility());
         assertEquals(View.GONE, templates.unlockDialog.watchVideoText.getVisibility());
         click(templates.unlockDialog.vipText);

@@ -655,17 +655,17 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
     public final void showQuitDialog() {
         QuitDialog quitDialog = new QuitDialog(this);
-        quitDialog.W1();
-        quitDialog.N0(true);
+        quitDialog.showPopupWindow();
+        quitDialog.setOutSideDismiss(true);
         quitDialog.listener = new QuitDialog.OnQuitListener() {
             @Override
             public void onCancel(QuitDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
             }
 
             @Override
             public void onConfirm(QuitDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
                 // Finishes this page and then every activity tracked by ActivityTracker.
                 MainActivity.this.finish();
                 ActivityTracker.getInstance().finishAllActivities();
@@ -779,7 +779,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             mainResultLauncher.launch(intent);
         } else {
             VipSalePromoteDialog dialog = new VipSalePromoteDialog(this);
-            dialog.W1();
+            dialog.showPopupWindow();
             dialog.promoteCallback = this::openVipFromPromotion;
             // On the sale path, the dialog carries the callback forward.
             dialog.closeCallback = callback;
@@ -808,7 +808,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         // Exactly frequency seconds still suppresses it.
         if (closeTime == 0 || System.currentTimeMillis() - closeTime > frequency * 1000L) {
             DialogInviteFriend dialogInviteFriend = new DialogInviteFriend(this);
-            dialogInviteFriend.W1();
+            dialogInviteFriend.showPopupWindow();
             dialogInviteFriend.closeCallback = callback;
             // Opening the invite page continues through onInviteLauncherResult rather than the
             // close action.
@@ -960,7 +960,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     public final void showArrangementDialog() {
         ArrangementDialog dialog = new ArrangementDialog(this);
         dialog.callback = this::onArrangementChanged;
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     private void onArrangementChanged(Integer lineNum) {
@@ -989,7 +989,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         dressConfirmDialog.setListener(new DressConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onSure(DressConfirmDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
                 if (type == 1) {
                     Intent intent = new Intent(MainActivity.this, FigureDressActivity.class);
                     intent.putExtra("fromUser", true);
@@ -1005,10 +1005,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
             @Override
             public void onCancel(DressConfirmDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
             }
         });
-        dressConfirmDialog.W1();
+        dressConfirmDialog.showPopupWindow();
     }
 
     /**
@@ -1299,10 +1299,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         if (signSuccessDialog == null) {
             signSuccessDialog = new SignSuccessDialog(this);
         }
-        signSuccessDialog.B1(false);
+        signSuccessDialog.setBackPressEnable(false);
         signSuccessDialog.bindSignData(dataBean);
         signSuccessDialog.bindTargetData(target);
-        signSuccessDialog.X1(0, ScreenUtils.getScreenHeight() / 2);
+        signSuccessDialog.showPopupWindow(0, ScreenUtils.getScreenHeight() / 2);
     }
 
     /**
@@ -1319,9 +1319,9 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
 
     public final void showStudyStatusDialog() {
         BasePopupWindow popupWindow = new CheckStudyStatusDialog(this, studyFocusBean);
-        popupWindow.B1(false);
-        popupWindow.N0(false);
-        popupWindow.W1();
+        popupWindow.setBackPressEnable(false);
+        popupWindow.setOutSideDismiss(false);
+        popupWindow.showPopupWindow();
     }
 
     public final void showCreateHabitGuide(View view) {
@@ -1467,7 +1467,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             startActivity(intent);
         } else if (view == binding.ivHouseScreenshot) {
             Bitmap bitmap = captureScrollView(binding.horizontalScrollView);
-            new HouseScreenshotDialog(this, bitmap).W1();
+            new HouseScreenshotDialog(this, bitmap).showPopupWindow();
         }
     }
 

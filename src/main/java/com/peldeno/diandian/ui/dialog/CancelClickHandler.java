@@ -21,6 +21,6 @@ public class CancelClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        dateTimeDialog.h();
+        dateTimeDialog.dismiss();
     }
 }

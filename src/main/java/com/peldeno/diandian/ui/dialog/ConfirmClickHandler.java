@@ -18,7 +18,7 @@ public class ConfirmClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        dateTimeDialog.h();
+        dateTimeDialog.dismiss();
 
         if (null != dateTimeDialog.listener) {
 

@@ -25,8 +25,8 @@ public class ConfirmDialog extends BasePopupWindow {
 
         super(context, 0, 0, 0);
 
-        W0(R.layout.dialog_confirm);
-        D1(true);
+        setContentView(R.layout.dialog_confirm);
+        setBackground(true);
 
         contentView = findViewById(R.id.tv_content);
 

@@ -30,13 +30,13 @@ public class DateTimeDialog extends BasePopupWindow {
 
         super(context, 0, 0, 0);
 
-        W0(R.layout.date_time_dialog);
+        setContentView(R.layout.date_time_dialog);
 
-        K1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
 
-        D1(true);
+        setBackground(true);
 
-        // binding is assigned only in D0, so D0 must already have run by this point or these calls
+        // binding is assigned only in onViewCreated, so onViewCreated must already have run by this point or these calls
         // throw.
         binding.tvUiConfirm.setOnClickListener(new ConfirmClickHandler(this));
         binding.tvUiCancel.setOnClickListener(new CancelClickHandler(this));
@@ -47,7 +47,7 @@ public class DateTimeDialog extends BasePopupWindow {
     }
 
     @Override
-    public void D0(@NonNull View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
 
         binding = DateTimeDialogBinding.bind(contentView);
     }
@@ -61,7 +61,7 @@ public class DateTimeDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
 
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
 
@@ -71,7 +71,7 @@ public class DateTimeDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
 
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
 

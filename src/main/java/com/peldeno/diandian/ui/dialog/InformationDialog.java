@@ -21,7 +21,7 @@ public class InformationDialog extends BasePopupWindow {
 
         super(context, 0, 0, 0);
 
-        W0(R.layout.dialog_information);
+        setContentView(R.layout.dialog_information);
 
         messageView = findViewById(R.id.tv_content);
 

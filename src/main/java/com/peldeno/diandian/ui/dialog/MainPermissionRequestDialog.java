@@ -18,7 +18,7 @@ public class MainPermissionRequestDialog extends BasePopupWindow {
 
     public MainPermissionRequestDialog(Context context) {
         super(context);
-        W0(R.layout.dialog_mian_permission_request);
+        setContentView(R.layout.dialog_mian_permission_request);
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

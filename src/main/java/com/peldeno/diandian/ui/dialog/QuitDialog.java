@@ -49,8 +49,8 @@ public class QuitDialog extends BasePopupWindow{
 
     public QuitDialog(Context context) {
         super(context, 0,0,0);
-        W0(R.layout.dialog_quit);
-        D1(true);
+        setContentView(R.layout.dialog_quit);
+        setBackground(true);
         contentView = findViewById(R.id.tv_content);
         adLayout = findViewById(R.id.flAd);
         bannerAdContainer = findViewById(R.id.vBannerAdContainer);

@@ -309,7 +309,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     public final void showCurrencyPicker() {
         RemarkInputDialog dialog = new RemarkInputDialog(getContext());
         dialog.listener = this::setNoteText;
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     private void setNoteText(String text) {
@@ -319,7 +319,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
     public final void showPhotoPicker() {
         DialogBillAddPic dialog = new DialogBillAddPic(BillManageActivity.this, selectedMedia);
         dialog.callback = this::setSelectedMedia;
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     private void setSelectedMedia(ArrayList<LocalMedia> result) {
@@ -345,7 +345,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
         DialogBookList bookList = new DialogBookList(this, books, currentBook);
         bookList.selectCallback = this::onBookSelected;
         bookList.editCallback = this::openBookEditor;
-        bookList.W1();
+        bookList.showPopupWindow();
     }
 
     public static class BookItemClickListener implements OnItemClickListener {
@@ -420,7 +420,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
             DialogDateTime dialog = new DialogDateTime(activity.getContext(), 0, 2000, 2050);
             dialog.setDate(DateUtils2.string2Millis(activity.date, DATE_FORMAT))
                     .setTitle("选择日期")
-                    .W1();
+                    .showPopupWindow();
             dialog.listener = new DateSelectListener(this, position);
         }
 

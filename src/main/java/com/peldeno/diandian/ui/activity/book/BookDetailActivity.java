@@ -122,15 +122,15 @@ public class BookDetailActivity extends AppActivityVB<ActivityBookDetailBinding>
             dialog.listener = new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onSure(ConfirmDialog dialog) {
-                    dialog.h();
+                    dialog.dismiss();
                     deleteBook();
                 }
                 @Override
                 public void onCancel(ConfirmDialog dialog) {
-                    dialog.h();//关闭弹窗
+                    dialog.dismiss();//关闭弹窗
                 }
             };
-            dialog.W1();
+            dialog.showPopupWindow();
         }
     }
 

@@ -131,7 +131,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
 
         dialog.setDate(calendar.getTimeInMillis())
                 .setDayVisible(false)
-                .W1();
+                .showPopupWindow();
 
         dialog.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
@@ -183,7 +183,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
         DialogBookList dialog = new DialogBookList(this, bookList, currentBook);
         dialog.selectCallback = this::selectBook;
         dialog.editCallback = this::openBookEditor;
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     public final String getCurrencySymbol() {
@@ -339,7 +339,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     public final void showBillDetail(BillNodeBean bean) {
         BillDetailDialog dialog = new BillDetailDialog(getContext(), bean);
         dialog.deleteCallback = () -> confirmDeleteBill(bean, dialog);
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     private void confirmDeleteBill(BillNodeBean bean, BillDetailDialog dialog) {
@@ -349,7 +349,7 @@ public class BookHomeActivity extends AppActivityVB<ActivityBookHomeBinding> {
     private void refreshAfterBillDialog(BillDetailDialog dialog) {
         // Runs only after the delete succeeds. The dialog is closed first, then the month's bills
         // and stats are fetched again.
-        dialog.h();
+        dialog.dismiss();
         reloadBills();
     }
 

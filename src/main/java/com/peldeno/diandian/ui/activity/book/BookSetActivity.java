@@ -122,7 +122,7 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
             // the field and the label stay in step.
             BookDateDialog bookDateDialog = new BookDateDialog(getContext(),startDay);
             bookDateDialog.selectListener = this::setStartDay;
-            bookDateDialog.W1();
+            bookDateDialog.showPopupWindow();
         } else if (view == binding.ivBookCompleted) {
             String title = binding.etBookName.getText().toString();
             if (StringUtils.isEmpty(title)) {
@@ -139,7 +139,7 @@ public class BookSetActivity extends AppActivityVB<ActivityBookSetBinding> {
         } else if (view == binding.clBaseCurrency) {
             DialogBaseCurrency dialog = new DialogBaseCurrency(this, currency);
             dialog.selectListener = this::setCurrency;
-            dialog.W1();
+            dialog.showPopupWindow();
         }
     }
 

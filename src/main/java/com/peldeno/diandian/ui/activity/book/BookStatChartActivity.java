@@ -651,7 +651,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         DialogBookList dialog = new DialogBookList(this, books, book);
         dialog.selectCallback = this::onBookSelected;
         dialog.editCallback = this::openBook;
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     private void onBookSelected(BookBean bookBean) {
@@ -685,7 +685,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         dialogDateTime.setDate(calendar.getTimeInMillis())
                 .setTitle("选择日期")
                 .setDayVisible(false)
-                .W1();
+                .showPopupWindow();
         // The listener is assigned after show() but before the user can pick, so the selection
         // still reaches it.
         dialogDateTime.listener = new DialogDateTime.OnDateTimeSelectedListener() {

@@ -425,7 +425,7 @@ public class BudgetSetActivity extends AppActivityVB<ActivityBudgetSetBinding> {
         dateTime.setDate(calendar.getTimeInMillis())
                 .setTitle("选择日期")
                 .setDayVisible(false)
-                .W1();
+                .showPopupWindow();
         dateTime.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {

@@ -159,7 +159,7 @@ public class YearBillActivity extends AppActivityVB<ActivityYearBillBinding> {
                 , 0, 2000, 2050);
 
         // Month and day are hidden, so only a year from 2000 to 2050 is picked.
-        dialog.setDate(calendar.getTimeInMillis()).setTitle("选择日期").setDayVisible(false).setMonthVisible(false).W1();
+        dialog.setDate(calendar.getTimeInMillis()).setTitle("选择日期").setDayVisible(false).setMonthVisible(false).showPopupWindow();
         dialog.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {

@@ -653,17 +653,17 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         confirmDialog.listener = new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onSure(ConfirmDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
                 showPayDialog(selected, onCancel);
             }
 
             @Override
             public void onCancel(ConfirmDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
                 if (onCancel != null) onCancel.run();
             }
         };
-        confirmDialog.W1();
+        confirmDialog.showPopupWindow();
     }
 
     /**
@@ -679,7 +679,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
             return;
         }
         DressPayDialog dialog = new DressPayDialog(this, payList);
-        dialog.W1();
+        dialog.showPopupWindow();
         // Confirming in the pay dialog saves the whole list through saveDress.
         dialog.callback = item -> onPayConfirmed(onCancel, item);
     }
@@ -694,7 +694,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         String value = String.format("%s%s", datas.getItem(position).getTitle(), type1.getItem(selectedTypePosition).getTitle());
         tipDialog.updateState(type);
         tipDialog.showSuccessTip(value);
-        tipDialog.W1();
+        tipDialog.showPopupWindow();
     }
 
     public final void showSitFigureDialog() {
@@ -704,7 +704,7 @@ public class FigureDressActivity extends AppActivityVB<ActivityFigureDressBindin
         } else {
             sitFigureDialog.setDresses(binding.userFigureImage.getDresses(), isBoy);
         }
-        sitFigureDialog.W1();
+        sitFigureDialog.showPopupWindow();
     }
 
     /**

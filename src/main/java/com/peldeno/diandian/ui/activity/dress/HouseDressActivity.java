@@ -591,7 +591,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
    public final void showEditNameDialog() {
       // The dialog opens prefilled with the current name.
       EditNameDialog dialog = new EditNameDialog(this, binding.houseNameText.getText().toString());
-      dialog.W1();
+      dialog.showPopupWindow();
       dialog.callback = name -> {
          renameHouse(name);
       };

@@ -208,7 +208,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
         } else {
             payDialog.bindDress(dress);
         }
-        payDialog.W1();
+        payDialog.showPopupWindow();
         // The callback is set again on every show, so a reused dialog acts on the currently tapped
         // dress and position.
         payDialog.setUnlockCallback(selected -> {

@@ -212,7 +212,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             // Clears the static pick shared with TargetDefaultAdapter so the dialog opens without
             // the previous choice. onDestroy clears it too.
             TargetDefaultAdapter.selectedTarget = null;
-            defaultHabitDialog.W1();
+            defaultHabitDialog.showPopupWindow();
         }
 
         if (v == binding.imgAddCount) {
@@ -280,7 +280,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                     "普通用户可以设置1个提醒，\n会员用户最多可以设置3个提醒,\n\n我们是通过手机日历进行提醒，\n想要使用此功能，\n请确保开启您的手机日历权限"
             );
             dialog.listener = new InformationConfirmListener(this);
-            dialog.W1();
+            dialog.showPopupWindow();
 
         } else if (v == binding.ivIconEdit) {
             showIconDialog();
@@ -378,7 +378,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                 DateUtils2.parseDate(startDate, DATE_FORMAT)
         );
         dialog.setTitle("开始时间");
-        dialog.W1();
+        dialog.showPopupWindow();
         dialog.listener =
                 new DialogDateTime.OnDateTimeSelectedListener() {
                     @Override
@@ -415,7 +415,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                 .setDate(StringUtils.equals("-1", endDate) ? DateUtils2.getTodayMillis() : DateUtils2.parseDate(endDate, DATE_FORMAT))
                 .setCurrentTime(DateUtils2.parseDate(startDate, DATE_FORMAT))
                 .setTitle("结束时间")
-                .W1();
+                .showPopupWindow();
 
         dialog.listener =
                 new DialogDateTime.OnDateTimeSelectedListener() {
@@ -433,12 +433,12 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
         if (iconDialog == null) {
             iconDialog = new SetHabitIconDialog(this);
         }
-        iconDialog.W1();
+        iconDialog.showPopupWindow();
     }
 
     public final void showReminderDialog() {
         if (reminderDialog != null) {
-            reminderDialog.W1();
+            reminderDialog.showPopupWindow();
         }
     }
 

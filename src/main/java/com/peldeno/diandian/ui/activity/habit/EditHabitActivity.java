@@ -282,7 +282,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
             TargetDefaultAdapter.selectedTarget = null;
         
             // 显示选择默认习惯的对话框
-            defaultHabitDialog.W1();
+            defaultHabitDialog.showPopupWindow();
         } else if (view == binding.addCountImage) {
             ClickSoundPlayer.getInstance().playClick();
             // Per-week days stay within 1..7 and per-month days within 1..31. For the fixed type
@@ -350,7 +350,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
             
             dialog.listener = new InfoDialogListener(this);
             
-            dialog.W1();
+            dialog.showPopupWindow();
         } else if (view == binding.iconEditImage) {
             // 打开编辑图标的对话框
             showIconDialog();
@@ -379,7 +379,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setContent("确认删除当前习惯吗？\n\n一旦删除无法找回哦");
         dialog.listener = new HabitDeleteListener(this,id);
-        dialog.W1();
+        dialog.showPopupWindow();
 
     }
 
@@ -471,7 +471,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
     public final void showReminderDialog() {
         // 显示提醒弹窗
         if (reminderDialog != null) {
-            reminderDialog.W1();
+            reminderDialog.showPopupWindow();
         }
     }
 
@@ -744,7 +744,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         endDateTimeDialog.setDate(StringUtils.equals("-1", endDate) ? DateUtils2.getNowMillis() : DateUtils2.stringToMillis(endDate, DATE_FORMAT_CN))
                 .setCurrentTime(DateUtils2.stringToMillis(startDate, DATE_FORMAT_CN))
                 .setTitle("结束时间")
-                .W1();
+                .showPopupWindow();
 
         // The listener is set after the dialog is shown. It receives a day count, not a date, and
         // endDate is derived from it.
@@ -800,14 +800,14 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
             iconDialog = new SetHabitIconDialog(this);
         }
 
-        iconDialog.W1();
+        iconDialog.showPopupWindow();
     }
 
     public final void showStartDatePicker() {
         DialogDateTime startDateTimeDialog = new DialogDateTime(this, 0, 2000, 2050);
         startDateTimeDialog.setDate(DateUtils2.stringToMillis(startDate, DATE_FORMAT_CN))
                 .setTitle("开始时间")
-                .W1();
+                .showPopupWindow();
 
         startDateTimeDialog.listener = new DialogDateTime.OnDateTimeSelectedListener() {
             @Override

@@ -311,12 +311,12 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
             if (lineDialog == null) {
                 lineDialog = new HabitStatisticsTimeChartLineDialog(this);
             }
-            lineDialog.W1();
+            lineDialog.showPopupWindow();
         } else if (view == binding.tvChooseTime2) {
             if (pieDialog == null) {
                 pieDialog = new HabitStatisticsTimeChartPieDialog(this);
             }
-            pieDialog.W1();
+            pieDialog.showPopupWindow();
         } else if (view == binding.llDiary) {
             startActivity(AllHabitDiaryActivity.class);
         }

@@ -28,11 +28,11 @@ public class HabitDeleteListener implements ConfirmDialog.ConfirmDialogListener 
                 .request(new HabitDeleteCallback(this, activity));
         // The request is sent before h is called on the dialog. The callback, not the dialog,
         // closes the activity.
-        dialog.h();
+        dialog.dismiss();
     }
 
     @Override
     public void onCancel(ConfirmDialog dialog) {
-        dialog.h();
+        dialog.dismiss();
     }
 }

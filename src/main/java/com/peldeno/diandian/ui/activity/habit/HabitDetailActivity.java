@@ -523,15 +523,15 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                                 super.onFail(e);
                             }
                         });
-                rd.h();
+                rd.dismiss();
             }
 
             @Override
             public void onCancel(ConfirmDialog rd) {
-                rd.h();
+                rd.dismiss();
             }
         };
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     public final void resign() {

@@ -15,7 +15,7 @@ public class InfoDialogListener implements InformationDialog.InformationDialogLi
 
     @Override
     public void onSure(InformationDialog informationDialog) {
-        informationDialog.h();
+        informationDialog.dismiss();
     }
 
 }

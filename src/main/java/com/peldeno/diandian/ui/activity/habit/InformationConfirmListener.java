@@ -14,6 +14,6 @@ public class InformationConfirmListener implements InformationDialog.Information
 
     @Override
     public void onSure(InformationDialog dialog) {
-        dialog.h();
+        dialog.dismiss();
     }
 }

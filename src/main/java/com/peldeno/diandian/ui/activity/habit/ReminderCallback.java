@@ -26,12 +26,12 @@ public class ReminderCallback implements ReminderDialog.ReminderListener {
         if (activity.reminderAdapter.getData().size() >= 3) {
             activity.binding.imgAddReminder.setVisibility(View.GONE);
         }
-        activity.reminderDialog.h();
+        activity.reminderDialog.dismiss();
     }
 
     @SingleClick
     @Override
     public void cancel() {
-        activity.reminderDialog.h();
+        activity.reminderDialog.dismiss();
     }
 }

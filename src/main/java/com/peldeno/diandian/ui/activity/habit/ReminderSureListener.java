@@ -33,13 +33,13 @@ public class ReminderSureListener implements ReminderDialog.ReminderListener {
             activity.binding.addReminderImage.setVisibility(View.GONE);
         }
 
-        activity.reminderDialog.h();
+        activity.reminderDialog.dismiss();
     }
 
     @Override
     @SingleClick
     public void cancel() {
-        activity.reminderDialog.h();
+        activity.reminderDialog.dismiss();
     }
 
 }

@@ -161,7 +161,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
                     binding.inviteCodeText.getText().toString()
             );
             dialogFillInviteCode.callback = this::fillInviteCode;
-            dialogFillInviteCode.W1();
+            dialogFillInviteCode.showPopupWindow();
         } else if (binding.agreeImage.isSelected()) {
             if (view == binding.qqLayout) {
                 // QQ login
@@ -447,7 +447,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     public final void showMigrateDialog(LoginResult result) {
         MigrateDataDialog migrateDataDialog = new MigrateDataDialog(this);
         migrateDataDialog.dismissCallback = () -> handleLoginResult(result);
-        migrateDataDialog.W1();
+        migrateDataDialog.showPopupWindow();
     }
 
     public final void loginWithInviteCode() {

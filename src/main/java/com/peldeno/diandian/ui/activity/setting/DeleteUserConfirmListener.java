@@ -20,6 +20,6 @@ public class DeleteUserConfirmListener implements ConfirmDialog.ConfirmDialogLis
 
     @Override
     public void onCancel(ConfirmDialog confirmDialog) {
-        confirmDialog.h();
+        confirmDialog.dismiss();
     }
 }

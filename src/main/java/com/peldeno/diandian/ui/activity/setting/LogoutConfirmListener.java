@@ -20,7 +20,7 @@ public class LogoutConfirmListener implements ConfirmDialog.ConfirmDialogListene
 
     @Override
     public void onCancel(ConfirmDialog confirmDialog) {
-        confirmDialog.h();
+        confirmDialog.dismiss();
     }
 
 }

@@ -409,7 +409,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             dialog.setContent(getString(R.string.delete_user_warning));
             dialog.setCancelable(false);
             dialog.listener = new DeleteUserConfirmListener(this);
-            dialog.W1();
+            dialog.showPopupWindow();
         } else if (v == binding.userAgreementText) {
             WebActivity.start(this, "用户协议", WebUrls.getInstance().getUserUrl());
         } else if (v == binding.privateText) {
@@ -421,7 +421,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             dialog.setContent(getString(R.string.login_out_warning));
             dialog.setCancelable(false);
             dialog.listener = new LogoutConfirmListener(this);
-            dialog.W1();
+            dialog.showPopupWindow();
         } else if (v == binding.privateSettingText) {
             Intent intent = new Intent(this, PrivacySettingActivity.class);
             intent.putExtra("user_id", UserSession.getUserId());
@@ -463,7 +463,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
                 bindPhoneDialog = new BindPhoneDialog(this);
             }
             bindPhoneDialog.setResultListener(this::bindPhone);
-            bindPhoneDialog.W1();
+            bindPhoneDialog.showPopupWindow();
         }
 
     }
@@ -483,10 +483,10 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
 
             @Override
             public void onCancel(ConfirmDialog confirmDialog) {
-                dialog.h();
+                dialog.dismiss();
             }
         };
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     /**
@@ -526,14 +526,14 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             public void onSucceed(HttpData<Object> result) {
                 ToastUtils2.show("已解绑");
                 markUnbound(type);
-                dialog.h();
+                dialog.dismiss();
             }
 
             @Override
             public void onFail(Exception e) {
                 Logger.e("unBind err:" + e.getLocalizedMessage());
                 ToastUtils2.show(e.getMessage());
-                dialog.h();
+                dialog.dismiss();
             }
         });
     }

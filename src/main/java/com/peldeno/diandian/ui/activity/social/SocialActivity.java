@@ -45,7 +45,7 @@ public class SocialActivity extends AppActivityVB<ActivitySocialBinding> {
         binding.imgBg.setBackgroundColor(Color.parseColor(isDaytime() ? "#D8ECFF" : "#1B2440"));
         binding.soulPlanetView.setAdapter(userAdapter);
         binding.soulPlanetView.setOnTagClickListener((parent, view, position) ->
-                new UserInfoBriefDialog(this, userAdapter.getItem(position)).W1());
+                new UserInfoBriefDialog(this, userAdapter.getItem(position)).showPopupWindow());
         binding.titleBar.getLeftView().setOnClickListener(v -> finish());
         setOnClickListener(binding.imgFindFriend, binding.imgMsg);
         // MainActivity hands over its badge text ("99+" above 99, "0" or empty when there is nothing new).

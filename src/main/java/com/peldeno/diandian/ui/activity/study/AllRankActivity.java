@@ -145,7 +145,7 @@ public class AllRankActivity extends AppActivityVB<ActivityAllRankBinding> imple
             InformationDialog dialog = new InformationDialog(AllRankActivity.this);
             dialog.setMessage(getString(R.string.rank_rule));
             dialog.listener=new AllRankRuleListener(this);
-            dialog.W1();
+            dialog.showPopupWindow();
         }
     }
     @Override

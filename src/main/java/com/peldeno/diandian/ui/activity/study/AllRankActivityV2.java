@@ -144,7 +144,7 @@ public class AllRankActivityV2 extends AppActivityVB<ActivityAllRank2Binding> im
             InformationDialog dialog = new InformationDialog(AllRankActivityV2.this);
             dialog.setMessage(getString(R.string.rank_rule));
             dialog.listener=new AllRankV2RuleListener(this);
-            dialog.W1();
+            dialog.showPopupWindow();
         }
     }
     @Override

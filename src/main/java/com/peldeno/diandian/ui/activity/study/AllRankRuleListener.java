@@ -12,6 +12,6 @@ public class AllRankRuleListener implements InformationDialog.InformationDialogL
     @Override
     public void onSure(InformationDialog dialog) {
         // Confirming the rules dialog only closes it. The activity is left unchanged.
-        dialog.h();
+        dialog.dismiss();
     }
 }

@@ -12,6 +12,6 @@ public class AllRankV2RuleListener implements InformationDialog.InformationDialo
     @Override
     public void onSure(InformationDialog dialog) {
         // Confirming the rules dialog only closes it. Nothing else on the activity changes.
-        dialog.h();
+        dialog.dismiss();
     }
 }

@@ -23,12 +23,12 @@ public class ConfirmEndStudyListener implements ConfirmDialog.ConfirmDialogListe
         activity.endStudy((bean)-> {
             openStudyDiary(bean);
         });
-        dialog.h();
+        dialog.dismiss();
     }
 
     @Override
     public void onCancel(ConfirmDialog dialog) {
-        dialog.h();
+        dialog.dismiss();
     }
 
     private void openStudyDiary(EndStudyApi.Bean bean) {

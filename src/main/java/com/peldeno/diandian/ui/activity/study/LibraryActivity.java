@@ -205,7 +205,7 @@ public class LibraryActivity extends AppActivityVB<ActivityLibraryBinding>
         } else if (view == binding.imgDetail) {
             Analytics.trackEvent("home_study_library_detail");
             LibraryDetailInfoDialog libraryDetailInfoDialog = new LibraryDetailInfoDialog(LibraryActivity.this,libraryDto.getIcon(),libraryDto.getDescribe());
-            libraryDetailInfoDialog.W1();
+            libraryDetailInfoDialog.showPopupWindow();
         } else if (view == binding.imgRank) {
             Analytics.trackEvent("home_study_library_rank");
             LibraryRankActivity.start(LibraryActivity.this,libraryDto.getId(),libraryDto.getDetail_img());

@@ -154,7 +154,7 @@ public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBindin
             informationDialog.setMessage(getString(R.string.library_rank_rule));
             // The confirm button of the rule dialog only closes it.
             informationDialog.listener = new RankRuleListener(LibraryRankActivity.this);
-            informationDialog.W1();
+            informationDialog.showPopupWindow();
         }
     }
 

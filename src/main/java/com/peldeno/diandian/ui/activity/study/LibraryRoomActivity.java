@@ -312,11 +312,11 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                 } else {
                     Logger.tag("通知").d("没有通知权限");
                 }
-                dialog.h();
+                dialog.dismiss();
             });
             // The dialog appears only while the page is resumed. The phase change and the
             // notification happen either way.
-            if (isResumed) restRemindDialog.W1();
+            if (isResumed) restRemindDialog.showPopupWindow();
 
             studyCountdown += restDuration;
             if (studyCountdown <= 0) {
@@ -415,8 +415,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         binding.imgMoveSeat.setVisibility(View.GONE);
         binding.imgQuit.setVisibility(View.GONE);
 
-        if (endStudyDialog != null && endStudyDialog.U()) {
-            endStudyDialog.h();
+        if (endStudyDialog != null && endStudyDialog.isShowing()) {
+            endStudyDialog.dismiss();
         }
         cancelFocusTimer();
         cancelRestTimer();
@@ -499,7 +499,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                                 }
                                 // A dialog already on screen only gets its time updated, so
                                 // reloads never stack a second one.
-                                if (restCountDownDialog != null && restCountDownDialog.U()) {
+                                if (restCountDownDialog != null && restCountDownDialog.isShowing()) {
                                     // The multiplication uses long to avoid int overflow.
                                     restCountDownDialog.setDurationMillis(restCountTime * 1000L);
                                     return;
@@ -511,7 +511,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                                     inStudyPhase = true;
                                     loadSeatList();
                                 });
-                                restCountDownDialog.W1();
+                                restCountDownDialog.showPopupWindow();
                             } else if (focusType == 1) {
                                 // Time left = start + planned study + total pause - now: 1000 +
                                 // 1500 + 60 - 2000 = 560 seconds. A negative result sends
@@ -544,8 +544,8 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public boolean isResumed;
 
     public final void dismissRestRemind() {
-        if (restRemindDialog != null && restRemindDialog.U()) {
-            restRemindDialog.h();
+        if (restRemindDialog != null && restRemindDialog.isShowing()) {
+            restRemindDialog.dismiss();
         }
     }
 
@@ -691,12 +691,12 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
         if (endStudyDialog == null) {
             endStudyDialog = new EndStudyDialog(this);
         }
-        endStudyDialog.B1(false);
-        endStudyDialog.N0(false);
+        endStudyDialog.setBackPressEnable(false);
+        endStudyDialog.setOutSideDismiss(false);
         endStudyDialog.setListener(baseDialog -> {
             openStudyDiary(bean);
         });
-        endStudyDialog.W1();
+        endStudyDialog.showPopupWindow();
     }
 
     @Subscribe
@@ -746,7 +746,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
             confirmDialog.listener = new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onSure(ConfirmDialog dialog) {
-                    dialog.h();
+                    dialog.dismiss();
                     endStudy(bean -> {
                         openStudyDiary(bean);
                     });
@@ -754,10 +754,10 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
                 @Override
                 public void onCancel(ConfirmDialog dialog) {
-                    dialog.h();
+                    dialog.dismiss();
                 }
             };
-            confirmDialog.W1();
+            confirmDialog.showPopupWindow();
         } else {
             super.onBackPressed();
         }
@@ -831,7 +831,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                         "分钟，\n\n确认现在要结束吗？");
             }
             confirmDialog.listener = new ConfirmEndStudyListener(activity);
-            confirmDialog.W1();
+            confirmDialog.showPopupWindow();
         }
     }
 

@@ -13,6 +13,6 @@ public class RankRuleListener implements InformationDialog.InformationDialogList
     }
     @Override
     public void onSure(InformationDialog dialog) {
-        dialog.h();
+        dialog.dismiss();
     }
 }

@@ -91,7 +91,7 @@ public class SeatItemClickListener implements OnItemClickListener {
         }
 
         activity.startStudy(position, studyTag, item.getId(), timingStatus, study_duration, rest_duration);
-        startStudyDialog.h();
+        startStudyDialog.dismiss();
     }
 
     public static JoinPoint.StaticPart itemClickStaticPart;
@@ -131,7 +131,7 @@ public class SeatItemClickListener implements OnItemClickListener {
             return;
         }
         StartStudyDialog startStudyDialog = new StartStudyDialog(self.activity);
-        startStudyDialog.W1();
+        startStudyDialog.showPopupWindow();
         startStudyDialog.setStartListener((dialog, studyTag, timingStatus, study_duration, rest_duration)
                 -> self.startStudyWithTag(position, item, dialog, studyTag, timingStatus, study_duration, rest_duration));
 

@@ -621,11 +621,11 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       if (timeChartDialog == null) {
         timeChartDialog = new StudyStatisticsTimeChartPieDialog(this);
       }
-      timeChartDialog.W1();
+      timeChartDialog.showPopupWindow();
     } else if (view == binding.tvChooseYear) {
       ChooseYearDialog dialog = new ChooseYearDialog(StudyStatisticsActivity.this);
       dialog.setListener(this::onYearSelected);
-      dialog.Y1(binding.tvChooseYear);
+      dialog.showPopupWindow(binding.tvChooseYear);
     }
   }
   

@@ -359,9 +359,9 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             } else {
                 Logger.debug("通知", "没有通知权限");
             }
-            dialog.h();
+            dialog.dismiss();
         });
-        restRemindDialog.W1();
+        restRemindDialog.showPopupWindow();
     }
 
     private void startCountdown() {
@@ -440,15 +440,15 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 public void onSure(ConfirmDialog dialog) {
                     Utils.Consumer<EndStudyApi.Bean> endStudyCallback = bean -> finishWithDiary(bean);
                     endStudy(endStudyCallback);
-                    dialog.h();
+                    dialog.dismiss();
                 }
 
                 @Override
                 public void onCancel(ConfirmDialog dialog) {
-                    dialog.h();
+                    dialog.dismiss();
                 }
             };
-            dialog.W1();
+            dialog.showPopupWindow();
         } else if (view == binding.imgLighting) {
             if (binding.imgLighting.isSelected()) {
                 setScreenLight(false, false);
@@ -546,7 +546,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         } else {
             restCountDownDialog.setDurationMillis(restTime * 1000L);
         }
-        restCountDownDialog.W1();
+        restCountDownDialog.showPopupWindow();
     }
 
     private void pauseSeat() {
@@ -907,8 +907,8 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
     private void dismissRestPopup() {
         if (restCountDownDialog == null) return;
-        if (restCountDownDialog.U()) {
-            restCountDownDialog.h();
+        if (restCountDownDialog.isShowing()) {
+            restCountDownDialog.dismiss();
         }
         restCountDownDialog = null;
     }
@@ -976,8 +976,8 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
     private void endStudyWithDialog() {
         // Any open rest reminder is closed so it does not sit over the end-of-study dialog.
         if (restRemindDialog != null) {
-            if (restRemindDialog.U())
-                restRemindDialog.h();
+            if (restRemindDialog.isShowing())
+                restRemindDialog.dismiss();
         }
 
         Utils.Consumer<EndStudyApi.Bean> e = bean -> {
@@ -1029,10 +1029,10 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         endStudyDialog.setContent("自习结束啦！");
         // The end dialog cannot be dismissed except through its listener, so every path reaches
         // finishWithDiary.
-        endStudyDialog.B1(false);
-        endStudyDialog.N0(false);
+        endStudyDialog.setBackPressEnable(false);
+        endStudyDialog.setOutSideDismiss(false);
         endStudyDialog.setListener(_dialog -> finishWithDiary(bean));
-        endStudyDialog.W1();
+        endStudyDialog.showPopupWindow();
     }
 
     private void finishWithDiary(EndStudyApi.Bean bean) {
@@ -1114,12 +1114,12 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         disposeStudyTimer();
         disposeCountdown();
         if (restRemindDialog != null) {
-            restRemindDialog.h();
+            restRemindDialog.dismiss();
             restRemindDialog = null;
         }
 
         if (endStudyDialog != null) {
-            endStudyDialog.h();
+            endStudyDialog.dismiss();
             endStudyDialog = null;
         }
 

@@ -198,14 +198,14 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
         List<CourseInfo> courses = CommonHelper.deepCopy(courseList);
         // The dialogs are refreshed only when they already exist and the course list converts to a
         // non-null list.
-        if (courseRuleDialog != null && courseRuleDialog.U() && courses!=null) {
+        if (courseRuleDialog != null && courseRuleDialog.isShowing() && courses!=null) {
             courseRuleDialog.setCourses(courses);
         }
     }
 
     public final void updateEditCourseDialog() {
         List<CourseInfo> courses = CommonHelper.deepCopy(courseList);
-        if (editCourseDialog != null && editCourseDialog.U() && courses!=null) {
+        if (editCourseDialog != null && editCourseDialog.isShowing() && courses!=null) {
             editCourseDialog.initData(timeTableInfo.getId(), courses);
         }
     }
@@ -299,7 +299,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
      * branch once the save succeeds.
      */
     private void onDateSelected(BasePopupWindow window, String dateStr) {
-        window.h();
+        window.dismiss();
         long time = TimeUtils.string2Millis(dateStr) / 1000L;
         timeTableInfo.setStartTime((int) time);
         timeTableInfo.setAttribute(5);
@@ -406,12 +406,12 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
                 showEditCourseDialog();
             }
         });
-        courseRuleDialog.W1();
+        courseRuleDialog.showPopupWindow();
     }
 
     public final void dismissCourseRuleDialog() {
-        if (courseRuleDialog != null && courseRuleDialog.U()) {
-            courseRuleDialog.h();
+        if (courseRuleDialog != null && courseRuleDialog.isShowing()) {
+            courseRuleDialog.dismiss();
         }
     }
 
@@ -497,7 +497,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
         } else {
             settingDialog.bindInfo(timeTableInfo);
         }
-        settingDialog.W1();
+        settingDialog.showPopupWindow();
         settingDialog.setListener(new TimeTableSettingDialog.SettingListener() {
             @Override
             public void onEditCourse() {
@@ -536,8 +536,8 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
     }
 
     public final void dismissSettingDialog() {
-        if (settingDialog != null && settingDialog.U()) {
-            settingDialog.h();
+        if (settingDialog != null && settingDialog.isShowing()) {
+            settingDialog.dismiss();
         }
     }
 
@@ -549,12 +549,12 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
         } else {
             editCourseDialog.initData(timeTableInfo.getId(),courses);
         }
-        editCourseDialog.W1();
+        editCourseDialog.showPopupWindow();
     }
 
     public final void dismissEditCourseDialog() {
-        if (editCourseDialog != null && editCourseDialog.U()) {
-            editCourseDialog.h();
+        if (editCourseDialog != null && editCourseDialog.isShowing()) {
+            editCourseDialog.dismiss();
         }
     }
 
@@ -564,15 +564,15 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
         }
         // The stored start time is in seconds, and the dialog takes milliseconds.
         dateTimeDialog.showAtTime(timeTableInfo.getStartTime() * 1000L);
-        dateTimeDialog.W1();
+        dateTimeDialog.showPopupWindow();
         dateTimeDialog.setListener((window, dateStr) -> {
             onDateSelected(window, dateStr);
         });
     }
 
     public final void dismissDateDialog() {
-        if (dateTimeDialog != null && dateTimeDialog.U()) {
-            dateTimeDialog.h();
+        if (dateTimeDialog != null && dateTimeDialog.isShowing()) {
+            dateTimeDialog.dismiss();
         }
     }
 

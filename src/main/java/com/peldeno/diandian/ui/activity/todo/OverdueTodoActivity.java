@@ -179,7 +179,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
         public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             int id = view.getId();
             if (id == R.id.imgEdit) {
-                new TodoEditDialog(activity, activity.listAdapter.getItem(position)).W1();
+                new TodoEditDialog(activity, activity.listAdapter.getItem(position)).showPopupWindow();
             } else if (id == R.id.imgDelete) {
                 activity.deleteTodo(activity.listAdapter.getItem(position));
             }

@@ -106,7 +106,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
                 } else if (view.getId() == R.id.imgEdit) {
                     //编辑
                     ClickSoundPlayer.getInstance().playClick();
-                    new TodoEditDialog(TodayToDoActivity.this, TodayToDoActivity.this.adapter.getItem(position)).W1();
+                    new TodoEditDialog(TodayToDoActivity.this, TodayToDoActivity.this.adapter.getItem(position)).showPopupWindow();
                 }
             }
         });
@@ -258,7 +258,7 @@ public class TodayToDoActivity extends AppActivityVB<ActivityTodayTodoBinding> {
     @Override
     public void onClick(View v) {
         if (v == binding.imgAddTodo) {
-            new TodoAddDialog(this).W1();
+            new TodoAddDialog(this).showPopupWindow();
         } else if (v == binding.tvClose) {
             finish();
         } else if (v == binding.tvEdit) {

@@ -14,6 +14,6 @@ public class DialogCallback implements InformationDialog.InformationDialogListen
 
     @Override
     public void onSure(InformationDialog dialog) {
-        dialog.h();
+        dialog.dismiss();
     }
 }

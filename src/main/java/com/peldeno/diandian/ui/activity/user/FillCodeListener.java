@@ -24,7 +24,7 @@ public class FillCodeListener implements View.OnClickListener {
         // checking of it.
         DialogFillInviteCode dialog = new DialogFillInviteCode(activity);
         dialog.callback = this::submitInviteCode;
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     private void submitInviteCode(String inviteCode) {

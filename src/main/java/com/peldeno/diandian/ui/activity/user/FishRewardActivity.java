@@ -191,7 +191,7 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
 
         } else if (view == binding.fishInfoText) {
             new FishIntroduceDialog(this)
-                    .W1();
+                    .showPopupWindow();
 
         } else if (view == binding.fishRecordText) {
             startActivity(FishAwardRecordActivity.class);

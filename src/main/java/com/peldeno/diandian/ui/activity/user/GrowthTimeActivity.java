@@ -143,7 +143,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
             InformationDialog dialog = new InformationDialog(this);
             dialog.setMessage(getString(R.string.post_card_info));
             dialog.listener = new DialogCallback(this);
-            dialog.W1();
+            dialog.showPopupWindow();
         } else if (view == binding.allPostCardImage){
             startActivity(AllPostCardActivity.class);
         }

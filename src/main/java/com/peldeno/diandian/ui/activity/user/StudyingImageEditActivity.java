@@ -221,7 +221,7 @@ public class StudyingImageEditActivity extends AppActivityVB<ActivityStudyingIma
                 // again on every show.
                 bgDialog.initView();
             }
-            bgDialog.W1();
+            bgDialog.showPopupWindow();
             bgDialog.setListener(this::applyDress);
 
         }

@@ -273,7 +273,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
             createOrder(); //不弹窗直接提交
         } else {
             DialogTryout tryout = new DialogTryout(this, vipItem);
-            tryout.W1();
+            tryout.showPopupWindow();
             // Confirming the dialog places the same order as the direct path.
             tryout.tryoutListener = this::createOrder;
         }

@@ -461,7 +461,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
         tryoutDialog = new DialogTryout(this, selectedItem);
         // Confirming the dialog starts the same payment as the direct path.
         tryoutDialog.setTryoutListener(this::startPayment);
-        tryoutDialog.W1();
+        tryoutDialog.showPopupWindow();
     }
 
     /**
@@ -605,8 +605,8 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
     public void onPause() {
         super.onPause();
         hideLoading();
-        if (tryoutDialog!=null && tryoutDialog.U()){
-            tryoutDialog.h();
+        if (tryoutDialog!=null && tryoutDialog.isShowing()){
+            tryoutDialog.dismiss();
         }
     }
 

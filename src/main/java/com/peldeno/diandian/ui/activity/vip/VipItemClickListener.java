@@ -32,7 +32,7 @@ public class VipItemClickListener implements OnItemClickListener {
         InformationDialog dialog = new InformationDialog(activity);
         dialog.setMessage(activity.rightsAdapter.getItem(position).getSubTitle());
         // 点击确认时关闭弹窗
-        dialog.setListener(BasePopupWindow::h);
-        dialog.W1();
+        dialog.setListener(BasePopupWindow::dismiss);
+        dialog.showPopupWindow();
     }
 }

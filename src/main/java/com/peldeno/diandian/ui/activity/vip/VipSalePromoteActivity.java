@@ -154,7 +154,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
     public final void showTryoutDialog(){
         tryoutDialog = new DialogTryout(VipSalePromoteActivity.this, selectedPackage);
         tryoutDialog.setTryoutListener(() -> VipSalePromoteActivity.this.doPay());
-        tryoutDialog.W1();
+        tryoutDialog.showPopupWindow();
     }
 
     public final void refreshPackages(List<VipPackageApi.VipItemData> packages) {
@@ -429,8 +429,8 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
         MMKV.mmkvWithID("APP_CACHE").putLong("VIP_SALE_PROMOTE_CLOSE_TIME", System.currentTimeMillis());
 
         if (tryoutDialog != null) {
-            if (tryoutDialog.U()) {
-                tryoutDialog.h();
+            if (tryoutDialog.isShowing()) {
+                tryoutDialog.dismiss();
             }
         }
     }

@@ -161,11 +161,11 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
     public final void showPermissionDialog() {
         if (permissionDialog == null) permissionDialog = new PermissionDialog(this);
         permissionDialog.setCancelable(false);
-        permissionDialog.W1();
+        permissionDialog.showPopupWindow();
         permissionDialog.setListener(new PermissionDialog.Listener() {
             @Override
             public void onAgree(PermissionDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
                 onPermissionGranted();
             }
 
@@ -260,7 +260,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
 
     public final void showGiveLetterDialog() {
         GiveUserLetterDialog dialog = new GiveUserLetterDialog(this);
-        dialog.W1();
+        dialog.showPopupWindow();
         dialog.dismissCallback = () -> showMigrateDialog();
     }
 
@@ -268,7 +268,7 @@ public final class SplashActivity extends AppActivityVB<ActivitySplashBinding> i
         MigrateDataDialog dialog = new MigrateDataDialog(this);
         // Dismissing the migrate dialog is the only thing that unlocks navigation on these paths.
         dialog.dismissCallback = () -> markCanProceedAndNavigate();
-        dialog.W1();
+        dialog.showPopupWindow();
     }
 
     public final void loadSplashAd2() {

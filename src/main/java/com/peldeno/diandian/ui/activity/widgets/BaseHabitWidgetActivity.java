@@ -320,7 +320,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         if (view == binding.clTitleLayout) {
             // The habit listener is set again on every click and receives the chosen habit, or
             // null.
-            habitDialog.W1();
+            habitDialog.showPopupWindow();
             habitDialog.setListener(this::bindTarget);
         }
     }
@@ -763,7 +763,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
                 } else {
                     baseActivity.unlockDialog.refreshData(tempItem);
                 }
-                baseActivity.unlockDialog.W1();
+                baseActivity.unlockDialog.showPopupWindow();
                 // The listener is replaced on every show, so the callback always applies the item
                 // that was clicked last.
                 baseActivity.unlockDialog.setListener(isUnFreedom -> applyTemplateChoice(tempItem, position, isUnFreedom));

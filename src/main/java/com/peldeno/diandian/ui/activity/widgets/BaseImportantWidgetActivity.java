@@ -758,7 +758,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
             else if (activity.bgType == BackgroundType.LOCAL_IMAGE) activity.uploadLocalImage(activity.localImagePath);
             else activity.validateAndSave(activity.imageUrl);
         } else if (view == ((ActivityImportantWidgetAddBinding) activity.binding).tvChooseDate || view == ((ActivityImportantWidgetAddBinding) activity.binding).tvSelectedDate) {
-            activity.dateDialog.W1();
+            activity.dateDialog.showPopupWindow();
         }
     }
 

@@ -237,7 +237,7 @@ public abstract class BaseWidgetListActivity extends AppActivityVB<ActivityWidge
             // The listener is replaced on every click, so the dialog always acts on the most
             // recently clicked item.
             activity.confirmDialog.setListener(new WidgetConfirmListener(bean));
-            activity.confirmDialog.W1();
+            activity.confirmDialog.showPopupWindow();
         }
 
         public class WidgetConfirmListener implements ConfirmDialog.ConfirmDialogListener {
@@ -250,7 +250,7 @@ public abstract class BaseWidgetListActivity extends AppActivityVB<ActivityWidge
 
             @Override
             public void onSure(ConfirmDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
 
                 // Creation then happens in the activity-result callback, which reads
                 // activity.widgetBean.
@@ -260,7 +260,7 @@ public abstract class BaseWidgetListActivity extends AppActivityVB<ActivityWidge
 
             @Override
             public void onCancel(ConfirmDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
                 // Declining the dialog still creates the widget, just without the permission.
                 activity.createWidget(bean, activity.appWidgetId);
             }

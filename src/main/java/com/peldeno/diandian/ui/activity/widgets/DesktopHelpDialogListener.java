@@ -18,7 +18,7 @@ public class DesktopHelpDialogListener implements InformationDialog.InformationD
      */
     @Override
     public void onSure(InformationDialog dialog) {
-        dialog.h();
+        dialog.dismiss();
     }
 
 }

@@ -116,7 +116,7 @@ public class MyWidgetActivity extends AppActivityVB<ActivityMyWidgetBinding> {
                     "2、找到【点点时光】所属小插件，选择需要的添加到桌面即可");
             // The listener only dismisses the dialog on confirm.
             dialog.listener = new DesktopHelpDialogListener(this);
-            dialog.W1();
+            dialog.showPopupWindow();
         }
     }
 

@@ -98,7 +98,7 @@ public class TempPreviewClickListener implements OnItemClickListener {
             } else {
                 dialog.refreshData(item);
             }
-            tempPreviewClickListener.activity.unlockDialog.W1();
+            tempPreviewClickListener.activity.unlockDialog.showPopupWindow();
             // The listener is replaced on every tap, so the result applies to this item and
             // position.
             tempPreviewClickListener.activity.unlockDialog.setListener(result -> tempPreviewClickListener.onUnlockResult(item, position, result));

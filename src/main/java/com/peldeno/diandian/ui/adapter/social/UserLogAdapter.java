@@ -339,7 +339,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
             } else {
                 commentDialog.bindData(data);
             }
-            commentDialog.W1();
+            commentDialog.showPopupWindow();
         }
     }
 

@@ -59,7 +59,7 @@ public class CourseEditAdapter extends BaseQuickAdapter<CourseInfo, BaseViewHold
         } else {
             dialog.showCourse(course);
         }
-        dialog.W1();
+        dialog.showPopupWindow();
         dialog.setConfirmListener(method -> notifyCourseEdited(oldPosition, method));
     }
 
@@ -79,8 +79,8 @@ public class CourseEditAdapter extends BaseQuickAdapter<CourseInfo, BaseViewHold
      * Does nothing if no dialog was created yet or it is not showing.
      */
     public final void dismissDialog() {
-        if (dialog != null && dialog.U()) {
-            dialog.h();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

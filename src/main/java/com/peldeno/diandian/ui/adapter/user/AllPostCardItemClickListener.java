@@ -37,7 +37,7 @@ public class AllPostCardItemClickListener implements OnItemClickListener {
             // an activity context.
             PostCardDetailActivity2.start((Activity) allPostCardAdapter.getContext(), allPostCardItemAdapter.getItem(position));
         }else {
-            new UnlockPostCardDialog(allPostCardAdapter.activityBinding, allPostCardItemAdapter.getItem(position)).W1();
+            new UnlockPostCardDialog(allPostCardAdapter.activityBinding, allPostCardItemAdapter.getItem(position)).showPopupWindow();
         }
     }
 }

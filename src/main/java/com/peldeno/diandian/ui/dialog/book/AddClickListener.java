@@ -15,7 +15,7 @@ public class AddClickListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
-        dialog.h();
+        dialog.dismiss();
 
         if (DialogBookList.getEditCallback(dialog) != null) {
             // Passes null, while the edit button passes the tapped book, so one callback can tell

@@ -44,8 +44,8 @@ public class BillDetailDialog extends BasePopupWindow {
 
     public BillDetailDialog(Context context, BillNodeBean bean) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_bill_detail);
-        K1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_bill_detail);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivClose).setOnClickListener(new CloseClickListener(this));
         findViewById(R.id.ivEdit).setOnClickListener(new EditClickListener(this, bean));
         findViewById(R.id.ivDelete).setOnClickListener(new DeleteClickListener(this));
@@ -114,14 +114,14 @@ public class BillDetailDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.h();
@@ -135,7 +135,7 @@ public class BillDetailDialog extends BasePopupWindow {
      * The extra keys "fromPhoto" and "billNodeBean" must match what BillManageActivity reads.
      */
     public final void navigateToManage(BillNodeBean bean, boolean openPicker) {
-        h();
+        dismiss();
         Intent intent = new Intent(getContext(), BillManageActivity.class);
         intent.putExtra("fromPhoto", openPicker);
         intent.putExtra("billNodeBean", bean);

@@ -40,9 +40,9 @@ public class BookDateDialog extends BasePopupWindow {
 
     public BookDateDialog(Context context, int day) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_book_date);
+        setContentView(R.layout.dialog_book_date);
         ///底部弹出
-        K1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
         findViewById(R.id.ivConfirm).setOnClickListener(this::onConfirmClick);
 
@@ -53,25 +53,25 @@ public class BookDateDialog extends BasePopupWindow {
     }
 
     private void onCloseClick(View v) {
-        h();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
-        h();
+        dismiss();
         if (selectListener != null) {
             selectListener.accept(adapter.getItem(selectedIndex).getCount());
         }
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();

@@ -17,6 +17,6 @@ public class CloseClickListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
-        dialog.h();
+        dialog.dismiss();
     }
 }

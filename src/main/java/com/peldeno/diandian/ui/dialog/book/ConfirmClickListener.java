@@ -19,7 +19,7 @@ public class ConfirmClickListener implements View.OnClickListener {
     @Override
     @SingleClick
     public void onClick(View v) {
-        dialog.h();
+        dialog.dismiss();
         dialog.callback.accept(dialog.selectedMedia);
     }
 }

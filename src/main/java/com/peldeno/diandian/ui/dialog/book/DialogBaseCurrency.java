@@ -42,9 +42,9 @@ public class DialogBaseCurrency extends BasePopupWindow {
 
     public DialogBaseCurrency(Context context, BillCurrencyBean default_) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_base_currency);
+        setContentView(R.layout.dialog_base_currency);
         ///底部弹出
-        K1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
 
         initCurrencies(default_);
 
@@ -53,28 +53,28 @@ public class DialogBaseCurrency extends BasePopupWindow {
     }
 
     private void onCloseClick(View v) {
-        h();
+        dismiss();
     }
 
     /**
      * Close dismisses without reporting. Confirm dismisses and then hands over the selected bean.
      */
     private void onConfirmClick(View v) {
-        h();
+        dismiss();
         if (selectListener != null && !adapter.getData().isEmpty()) {
             selectListener.accept(adapter.getItem(selectedIndex));
         }
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();

@@ -40,8 +40,8 @@ public class DialogBillAddPic extends BasePopupWindow {
 
     public DialogBillAddPic(Context context, List<LocalMedia> attachmentIds) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_bill_add_pic);
-        K1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_bill_add_pic);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
         findViewById(R.id.ivConfirm).setOnClickListener(new ConfirmClickListener(this));
         findViewById(R.id.ivToVip).setOnClickListener(new VipClickListener(this));
@@ -49,7 +49,7 @@ public class DialogBillAddPic extends BasePopupWindow {
     }
 
     private void onCloseClick(View view) {
-        h();
+        dismiss();
     }
 
     /**
@@ -76,14 +76,14 @@ public class DialogBillAddPic extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 animatorBuilder = new c_2.a_2();
         animatorBuilder.a(razerdp.util.animation.i_2.D);
         return animatorBuilder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 animatorBuilder = new c_2.a_2();
         animatorBuilder.a(razerdp.util.animation.i_2.z);
         return animatorBuilder.h();

@@ -32,7 +32,7 @@ public class DialogBookList extends BasePopupWindow {
      */
     public DialogBookList(Context context, List<BookBean> books, BookBean selectedBook) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_book_list);
+        setContentView(R.layout.dialog_book_list);
 
         books = CommonHelper.deepCopy(books);
 
@@ -46,7 +46,7 @@ public class DialogBookList extends BasePopupWindow {
         findViewById(R.id.ivAddBook).setOnClickListener(clickListener);
 
         // 关闭按钮点击事件：关闭弹框不执行其他任何操作
-        findViewById(R.id.ivClose).setOnClickListener(v -> h());
+        findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
 
         // 取与当前书籍id相同的书籍索引，找不到时为0
         int selectedIndex = books.stream()

@@ -30,8 +30,8 @@ public class ItemChildClickListener implements OnItemChildClickListener {
             if (dialog.editCallback != null) {
                 dialog.editCallback.accept(bookBean);
             }
-            // Here the callback runs before h(), the reverse of the add and select paths.
-            dialog.h();
+            // Here the callback runs before dismiss(), the reverse of the add and select paths.
+            dialog.dismiss();
         }
     }
 }

@@ -28,7 +28,7 @@ public class ItemClickListener implements OnItemClickListener {
         BookBean bookBean = DialogBookList.getAdapter(dialog).getItem(position);
 
         // This runs before the VIP check, so it happens whether or not the book is selected.
-        dialog.h();
+        dialog.dismiss();
 
         // A VIP-only book picked without an active VIP opens the purchase dialog and never reaches
         // selectCallback.

@@ -8,7 +8,7 @@ import annotation.SingleClick;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
 /**
- * Starts VipActivity from the popup's context. Unlike confirm, it does not call h() first.
+ * Starts VipActivity from the popup's context. Unlike confirm, it does not call dismiss() first.
  */
 public class VipClickListener implements View.OnClickListener {
 

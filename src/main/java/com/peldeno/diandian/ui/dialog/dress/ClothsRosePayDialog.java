@@ -37,7 +37,7 @@ import toast.ToastUtils2;
 
 /**
  * Implements LifecycleOwner so the dialog itself can be passed to HttpRequest; the registry is
- * driven by hand from the constructor, z0() and onDestroy().
+ * driven by hand from the constructor, onShowing() and onDestroy().
  */
 public class ClothsRosePayDialog extends BasePopupWindow implements View.OnClickListener, LifecycleOwner {
 
@@ -53,7 +53,7 @@ public class ClothsRosePayDialog extends BasePopupWindow implements View.OnClick
 
     public ClothsRosePayDialog(Context context, List<UserDressBean> dresses, int totalRose) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_cloths_rose_pay);
+        setContentView(R.layout.dialog_cloths_rose_pay);
         // ON_CREATE is marked here, before any view setup or request can observe the lifecycle.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 
@@ -93,15 +93,15 @@ public class ClothsRosePayDialog extends BasePopupWindow implements View.OnClick
                 .request(new HttpCallback2<HttpData<List<Object>>>() {
                     @Override
                     public void onSucceed(HttpData<List<Object>> result) {
-                        // Both events are posted before h() is called, in this order.
+                        // Both events are posted before dismiss() is called, in this order.
                         EventBus.getDefault().post(new RefreshEvent());
                         EventBus.getDefault().post(new DressUpdateEvent());
-                        ClothsRosePayDialog.this.h();
+                        ClothsRosePayDialog.this.dismiss();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        // On failure only the message is shown. h() is not called, and the list
+                        // On failure only the message is shown. dismiss() is not called, and the list
                         // and total stay as they were.
                         ToastUtils2.show(e.getMessage());
                     }
@@ -129,19 +129,19 @@ public class ClothsRosePayDialog extends BasePopupWindow implements View.OnClick
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();

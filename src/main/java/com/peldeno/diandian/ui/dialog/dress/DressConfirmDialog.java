@@ -23,8 +23,8 @@ public class DressConfirmDialog extends BasePopupWindow {
 
     public DressConfirmDialog(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_dress_confirm);
-        D1(true);
+        setContentView(R.layout.dialog_dress_confirm);
+        setBackground(true);
 
         contentText = findViewById(R.id.tv_content);
         icon = findViewById(R.id.ivDressIcon);

@@ -34,8 +34,8 @@ public class DressPayDialog extends BasePopupWindow {
 
     public DressPayDialog(Context context, List<UserDressBean> data) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_dress_pay);
-        K1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_dress_pay);
+        setPopupGravity(Gravity.BOTTOM);
 
         // Selection flags are set on the list returned by deepCopy, not on data. Every item starts
         // selected.
@@ -73,7 +73,7 @@ public class DressPayDialog extends BasePopupWindow {
         @SingleClick
         @Override
         public void onClick(View v) {
-            // Without a selection or a callback, the tap does nothing and h() is not called.
+            // Without a selection or a callback, the tap does nothing and dismiss() is not called.
             if (payDialog.selection == null) {
                 return;
             }
@@ -87,28 +87,28 @@ public class DressPayDialog extends BasePopupWindow {
                 ToastUtils.showShort("请至少选择一样装扮");
                 return;
             }
-            // h() runs before the callback receives the selection.
-            payDialog.h();
+            // dismiss() runs before the callback receives the selection.
+            payDialog.dismiss();
             payDialog.callback.accept(payDialog.selection);
         }
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
     }
 
     private void onCloseClick(View view) {
-        h();
+        dismiss();
     }
 
     public final void refreshTotals(List<UserDressBean> data, TextView totalView, TextView fishNumView,

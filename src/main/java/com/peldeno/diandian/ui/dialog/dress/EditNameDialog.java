@@ -22,8 +22,8 @@ public class EditNameDialog extends BasePopupWindow {
 
     public EditNameDialog(Context context, String defaultVal) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_edit_name);
-        K1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_edit_name);
+        setPopupGravity(Gravity.BOTTOM);
 
         EditText editText = findViewById(R.id.etHouseName);
         editText.setText(defaultVal);
@@ -51,14 +51,14 @@ public class EditNameDialog extends BasePopupWindow {
         public void onClick(View v) {
             // The text is passed on exactly as typed; nothing here trims it.
             String houseName = editText.getText().toString();
-            // When StringUtils.isEmpty(houseName) is true, a toast is shown and neither h() nor the callback
+            // When StringUtils.isEmpty(houseName) is true, a toast is shown and neither dismiss() nor the callback
             // runs.
             if (StringUtils.isEmpty(houseName)) {
                 ToastUtils.showShort("请输入小屋名称");
                 return;
             }
-            // h() is called before the callback. A null callback still reaches h().
-            editDialog.h();
+            // dismiss() is called before the callback. A null callback still reaches dismiss().
+            editDialog.dismiss();
 
             if (editDialog.callback != null) {
                 editDialog.callback.accept(houseName);
@@ -67,7 +67,7 @@ public class EditNameDialog extends BasePopupWindow {
     }
 
     private void onCloseClick(View v) {
-        h();
+        dismiss();
     }
 
     public void setCallback(Utils.Consumer<String> callback) {

@@ -14,7 +14,7 @@ public class GoldShortageCancelListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
-        // Cancel does nothing beyond calling h() on the owning dialog.
-        dialog.h();
+        // Cancel does nothing beyond calling dismiss() on the owning dialog.
+        dialog.dismiss();
     }
 }

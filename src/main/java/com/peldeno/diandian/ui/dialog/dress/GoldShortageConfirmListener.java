@@ -21,7 +21,7 @@ public class GoldShortageConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        dialog.h();
+        dialog.dismiss();
 
         Intent intent = new Intent(context, VipActivity.class);
         // The extra key and value are fixed here and match nothing else shown.

@@ -10,26 +10,26 @@ import razerdp.util.animation.c_2;
 import razerdp.util.animation.i_2;
 
 /**
- * Popup for a gold shortage. Confirm opens VipActivity with GoodsType 1. Cancel only calls h() on
+ * Popup for a gold shortage. Confirm opens VipActivity with GoodsType 1. Cancel only calls dismiss() on
  * this dialog.
  */
 public class GoldShortageDialog extends BasePopupWindow {
     public GoldShortageDialog(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_gold_shortage);
+        setContentView(R.layout.dialog_gold_shortage);
         findViewById(R.id.tvConfirm).setOnClickListener(new GoldShortageConfirmListener(this, context));
         findViewById(R.id.tvCancel).setOnClickListener(new GoldShortageCancelListener(this));
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();

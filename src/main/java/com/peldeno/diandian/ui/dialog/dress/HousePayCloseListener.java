@@ -14,7 +14,7 @@ public class HousePayCloseListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
-        // Calls h() only. The unlock callback is never invoked from here.
-        dialog.h();
+        // Calls dismiss() only. The unlock callback is never invoked from here.
+        dialog.dismiss();
     }
 }

@@ -35,8 +35,8 @@ public class HousePayDialog extends BasePopupWindow {
 
     public HousePayDialog(Context context, UserDressBean dressBean) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_house_pay);
-        K1(Gravity.CENTER);
+        setContentView(R.layout.dialog_house_pay);
+        setPopupGravity(Gravity.CENTER);
         findViewById(R.id.ivClose).setOnClickListener(new HousePayCloseListener(this));
         iconView = findViewById(R.id.tvGoodsIcon);
         goodsNameView = findViewById(R.id.tvGoodsName);
@@ -96,14 +96,14 @@ public class HousePayDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();

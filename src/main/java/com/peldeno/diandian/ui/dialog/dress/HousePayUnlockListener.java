@@ -18,9 +18,9 @@ public class HousePayUnlockListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
-        dialog.h();
+        dialog.dismiss();
         // The callback is read at click time, so one set after binding still applies. With none
-        // set, the click only calls h().
+        // set, the click only calls dismiss().
         if (dialog.getUnlockCallback() != null) {
             dialog.getUnlockCallback().accept(bean);
         }

@@ -11,8 +11,8 @@ import razerdp.basepopup.BasePopupWindow;
 public class HouseScreenshotDialog extends BasePopupWindow {
     public HouseScreenshotDialog(Context context, Bitmap bitmap) {
         super(context);
-        W0(R.layout.dialog_house_screenshot);
-        findViewById(R.id.ivClose).setOnClickListener(v -> h());
+        setContentView(R.layout.dialog_house_screenshot);
+        findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
         // The bitmap shown in the preview is the one handed to the download listener, so the saved
         // image is exactly what the user sees.
         findViewById(R.id.ivDownload).setOnClickListener(new ScreenshotClickListener(this, bitmap));

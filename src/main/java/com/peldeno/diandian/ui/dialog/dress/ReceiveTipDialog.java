@@ -28,11 +28,11 @@ public class ReceiveTipDialog extends BasePopupWindow {
 
     public ReceiveTipDialog(Context context) {
         super(context);
-        W0(R.layout.dialog_receive_tip);
+        setContentView(R.layout.dialog_receive_tip);
 
         mainTitle = findViewById(R.id.tvMainTitle);
         subTitle = findViewById(R.id.tvSubTitle);
-        findViewById(R.id.ivClose).setOnClickListener(v -> h());
+        findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
     }
 
     /**

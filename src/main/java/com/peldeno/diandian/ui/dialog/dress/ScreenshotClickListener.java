@@ -31,7 +31,7 @@ public class ScreenshotClickListener implements View.OnClickListener {
     }
 
     private void dismissDialog() {
-        dialog.h();
+        dialog.dismiss();
     }
 
 }

@@ -22,10 +22,10 @@ public class SitFigureDialog extends BasePopupWindow {
 
     public SitFigureDialog(Context context, List<UserDressBean> dresses, boolean showShadow) {
         super(context);
-        W0(R.layout.dialog_sit_figure);
-        K1(Gravity.CENTER);
+        setContentView(R.layout.dialog_sit_figure);
+        setPopupGravity(Gravity.CENTER);
         figureImage = findViewById(R.id.sitFigureImage);
-        findViewById(R.id.ivClose).setOnClickListener(v -> h());
+        findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
         setDresses(dresses, showShadow);
     }
 
@@ -41,14 +41,14 @@ public class SitFigureDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();

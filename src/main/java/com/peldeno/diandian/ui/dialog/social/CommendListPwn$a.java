@@ -42,7 +42,7 @@ public class CommendListPwn$a implements View.OnClickListener {
     }
 
     public static final void onClickBody(CommendListPwn$a listener, View view, JoinPoint joinPoint) {
-        listener.owner.h();
+        listener.owner.dismiss();
     }
 
     // Skips the click when the same method was clicked within the annotated interval

@@ -63,12 +63,12 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
         this.handler = new Handler();
         page = 1;
         this.activity = activity;
-        W0(R.layout.pop_comment_list);
-        // binding is assigned only in D0, so it must already be set when this line reads it.
+        setContentView(R.layout.pop_comment_list);
+        // binding is assigned only in onViewCreated, so it must already be set when this line reads it.
         binding.exitImage.setOnClickListener(new CommendListPwn$a(this));
-        B1(false);
-        K1(Gravity.BOTTOM);
-        t1(height);
+        setBackPressEnable(false);
+        setPopupGravity(Gravity.BOTTOM);
+        setHeight(height);
         // The adapter has to exist before bindData, which registers the item click on it.
         adapter = new RemarkAdapter(activity, logData.getUserId(), R.layout.item_comment);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -117,21 +117,21 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         final c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         final c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.h();
     }
 
     @Override
-    public void D0(@NonNull View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         binding = PopCommentListBinding.bind(contentView);
     }
 
@@ -267,8 +267,8 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
     }
 
     @Override
-    public void h() {
-        j(true);
+    public void dismiss() {
+        dismiss(true);
         // Once h has run within the 400 ms delay, the pending first load never runs.
         if (loadTask != null) {
             handler.removeCallbacks(loadTask);

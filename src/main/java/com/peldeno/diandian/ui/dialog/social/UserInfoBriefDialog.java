@@ -49,8 +49,8 @@ public class UserInfoBriefDialog extends BasePopupWindow {
      */
     public UserInfoBriefDialog(AppCompatActivity activity, SocialUserListApi.Bean.ListDTO dto) {
         super(activity, 0, 0, 0);
-        W0(R.layout.dialog_user_info_brief);
-        K1(Gravity.CENTER);
+        setContentView(R.layout.dialog_user_info_brief);
+        setPopupGravity(Gravity.CENTER);
         this.activity = activity;
         avatarView = findViewById(R.id.frameAvatarView);
         nameView = findViewById(R.id.tvUserName);
@@ -67,10 +67,10 @@ public class UserInfoBriefDialog extends BasePopupWindow {
     public final void openHomePage(int fromUserId){
         if(userInfo!=null&&userInfo.getId()==fromUserId){
             HomePageMeActivity.start(getContext());
-            h();
+            dismiss();
         }else {
             HomePageFriendActivity.start(getContext(),fromUserId);
-            h();
+            dismiss();
         }
     }
     /**

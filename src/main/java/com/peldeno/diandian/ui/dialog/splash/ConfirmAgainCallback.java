@@ -17,7 +17,7 @@ public class ConfirmAgainCallback implements PerimissionConfirmAgainDialog.Confi
      */
     @Override
     public void onSure(PerimissionConfirmAgainDialog confirmDialog) {
-        confirmDialog.h();
+        confirmDialog.dismiss();
         PermissionDialog.getAgreeView(dialog).performClick();
     }
 

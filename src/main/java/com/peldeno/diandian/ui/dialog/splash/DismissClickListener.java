@@ -15,8 +15,8 @@ public class DismissClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
 
-        // The callback runs only after dialog.h() returns, and only when one is set.
-        dialog.h();
+        // The callback runs only after dialog.dismiss() returns, and only when one is set.
+        dialog.dismiss();
         if(GiveUserLetterDialog.getDismissCallback(dialog)!=null){
             dialog.dismissCallback.run();
         }

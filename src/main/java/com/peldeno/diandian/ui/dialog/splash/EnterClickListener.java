@@ -15,8 +15,8 @@ public class EnterClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
 
-        // h() unregisters the dialog from EventBus before the optional callback runs.
-        dialog.h();
+        // dismiss() unregisters the dialog from EventBus before the optional callback runs.
+        dialog.dismiss();
 
         Runnable callback = dialog.dismissCallback;
         if(callback!=null){

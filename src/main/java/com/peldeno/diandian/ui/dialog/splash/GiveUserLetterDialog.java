@@ -20,14 +20,14 @@ public class GiveUserLetterDialog extends BasePopupWindow {
      */
     public GiveUserLetterDialog(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_give_letter);
-        K1(Gravity.CENTER);
+        setContentView(R.layout.dialog_give_letter);
+        setPopupGravity(Gravity.CENTER);
 
         findViewById(R.id.ivActivatedData).setOnClickListener(new DismissClickListener(this));
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
 
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.x);
@@ -35,7 +35,7 @@ public class GiveUserLetterDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
 
         c_2.a_2 builder = new c_2.a_2();
         builder.a(a_2.r);

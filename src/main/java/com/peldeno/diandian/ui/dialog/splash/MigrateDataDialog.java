@@ -49,8 +49,8 @@ public class MigrateDataDialog extends BasePopupWindow {
 
     public MigrateDataDialog(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_migrate_data);
-        K1(Gravity.CENTER);
+        setContentView(R.layout.dialog_migrate_data);
+        setPopupGravity(Gravity.CENTER);
 
         // Every new dialog sends its own start request to MigrateService.
         context.startService(new Intent(context, MigrateService.class));
@@ -61,7 +61,7 @@ public class MigrateDataDialog extends BasePopupWindow {
         RecyclerView recyclerView = findViewById(R.id.rvActivateProgress);
         recyclerView.setAdapter(adapter);
 
-        // Keeps this instance from being registered twice. h() is the only place that unregisters
+        // Keeps this instance from being registered twice. dismiss() is the only place that unregisters
         // it.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
@@ -155,13 +155,13 @@ public class MigrateDataDialog extends BasePopupWindow {
      * After this, later schedule events no longer reach this dialog.
      */
     @Override
-    public void h() {
-        j(true);
+    public void dismiss() {
+        dismiss(true);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
 
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.x);
@@ -169,7 +169,7 @@ public class MigrateDataDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
 
         c_2.a_2 builder = new c_2.a_2();
         builder.a(a_2.r);

@@ -25,7 +25,7 @@ public class PerimissionConfirmAgainDialog extends BasePopupWindow {
 
     public PerimissionConfirmAgainDialog(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_permission_confirm_again);
+        setContentView(R.layout.dialog_permission_confirm_again);
         // Looked up once here, so setContent can be called any time after construction.
         contentView = (TextView) findViewById(R.id.tv_content);
         findViewById(R.id.tv_cancel).setOnClickListener(new a(this));

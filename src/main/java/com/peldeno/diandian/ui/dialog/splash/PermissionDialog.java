@@ -34,7 +34,7 @@ public class PermissionDialog extends BasePopupWindow implements View.OnClickLis
     public PermissionDialog(Context context) {
         super(context, 0, 0, 0);
 
-        W0(R.layout.dialog_permission);
+        setContentView(R.layout.dialog_permission);
 
         agreeView = findViewById(R.id.tv_agree);
         agreeView.setOnClickListener(this);
@@ -45,7 +45,7 @@ public class PermissionDialog extends BasePopupWindow implements View.OnClickLis
         NestedScrollView vNestedScrollView = findViewById(R.id.vNestedScrollView);
 
         // The layout text must already be set here, because the spans below are built from it.
-        N0(false);
+        setOutSideDismiss(false);
 
         SpannableString ss = new SpannableString(contentView.getText().toString());
         ClickableSpan span1 = new UserAgreementSpan(this);
@@ -93,7 +93,7 @@ public class PermissionDialog extends BasePopupWindow implements View.OnClickLis
             dialog.setContent("您的信息仅用于为您提供服务,如果您不同意本隐私协议，很遗憾我们将无法继续为您提供服务");
             // Confirming there re-clicks the agree view, so both paths reach onAgree.
             dialog.listener = new ConfirmAgainCallback(PermissionDialog.this);
-            dialog.W1();
+            dialog.showPopupWindow();
             ToastUtils2.show("请同意后继续使用");
         }
     }

@@ -16,7 +16,7 @@ public class StateClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Tapping the state view also closes the dialog and runs the same callback as entering.
-        dialog.h();
+        dialog.dismiss();
         Runnable callback = dialog.dismissCallback;
         if(callback!=null){
             callback.run();

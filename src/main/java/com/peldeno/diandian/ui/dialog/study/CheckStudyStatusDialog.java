@@ -30,7 +30,7 @@ import request.HttpRequest;
 /**
  * Shows a study session's user name, total time, room title and status, with one button whose
  * action depends on the status. The registry is driven by hand: ON_CREATE in the constructor,
- * ON_RESUME in z0 and ON_DESTROY in onDestroy. The dialog passes itself to HttpRequest as the
+ * ON_RESUME in onShowing and ON_DESTROY in onDestroy. The dialog passes itself to HttpRequest as the
  * owner.
  */
 public class CheckStudyStatusDialog extends BasePopupWindow implements LifecycleOwner {
@@ -39,7 +39,7 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
 
     public CheckStudyStatusDialog(Context context,CheckStudyStatus.Bean bean) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_study_focus_status);
+        setContentView(R.layout.dialog_study_focus_status);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         final TextView userName = findViewById(R.id.tv_user_name);
         final TextView totalTime = findViewById(R.id.tv_focus_total_time);
@@ -75,26 +75,26 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
      */
     private void handleAction(CheckStudyStatus.Bean bean, View v) {
         if(bean.getStatus()==1){
-            // Any exception from starting the room is reported as a server data error, and h()
+            // Any exception from starting the room is reported as a server data error, and dismiss()
             // runs on both paths.
             try{
                 LibraryRoomActivity.startFocusing(getContext(),true,bean.getRoomId(),bean.getTitle());
-                h();
+                dismiss();
             }catch(Exception e){
                 e.printStackTrace();
                 ToastUtils2.show("服务器返回数据异常");
-                h();
+                dismiss();
             }
         }else if(bean.getStatus()==2){
             endStudy(bean.getSeatId());
         }else if(bean.getStatus()==3){
-            h();
+            dismiss();
         }
     }
     /**
      * Ends the session for the given seat. On success the diary screen opens with the returned
      * title, the duration truncated by division by 60, the detail id and the award. On failure the
-     * exception message is shown. h() is called in both cases.
+     * exception message is shown. dismiss() is called in both cases.
      */
     public final void endStudy(int seatId){
         (new HttpRequest(this))
@@ -107,12 +107,12 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
                                 data.getData().getTitle(),
                                 data.getData().getTotal_duration()/60,
                                 data.getData().getDetail_id(), data.getData().getAward());
-                        CheckStudyStatusDialog.this.h();
+                        CheckStudyStatusDialog.this.dismiss();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                            CheckStudyStatusDialog.this.h();
+                            CheckStudyStatusDialog.this.dismiss();
                             ToastUtils2.show(e.getMessage());
                     }
                 });
@@ -131,7 +131,7 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 }

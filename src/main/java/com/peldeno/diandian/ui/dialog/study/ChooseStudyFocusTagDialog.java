@@ -156,8 +156,8 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
     public ChooseStudyFocusTagDialog(Activity activity, StudyFocusTag current,List<StudyFocusTag> tags) {
         super(activity, 0, 0, 0);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        W0(R.layout.dialog_choose_study_focus_tag);
-        D1(true);
+        setContentView(R.layout.dialog_choose_study_focus_tag);
+        setBackground(true);
         // the first item is the empty entry used for adding a tag
         if(tags.size()>0&&!StringUtils.isEmpty(tags.get(0).getTitle())){
             tags.add(0,new StudyFocusTag());
@@ -220,14 +220,14 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder=new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder=new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.z);
         return builder.h();
@@ -276,7 +276,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
@@ -336,10 +336,10 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                                             if(ChooseStudyFocusTagDialog.this.listener!=null){
                                                 ChooseStudyFocusTagDialog.this.listener.onTagSelected(tag);
                                             }
-                                            ChooseStudyFocusTagDialog.this.h();
+                                            ChooseStudyFocusTagDialog.this.dismiss();
                                         }
 
-                                        // On failure nothing is shown and h() is not called.
+                                        // On failure nothing is shown and dismiss() is not called.
                                         @Override
                                         public void onFail(Exception e) {
 
@@ -355,11 +355,11 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                         if (listener != null) {
                             listener.onTagSelected(ChooseStudyFocusTagDialog.this.adapter.getItem(position));
                         }
-                        ChooseStudyFocusTagDialog.this.h();
+                        ChooseStudyFocusTagDialog.this.dismiss();
                     } else {
                         ConfirmDialog dialog=new ConfirmDialog(getContext());
                         dialog.setContent("确定要删除当前标签吗？");
-                        dialog.W1();
+                        dialog.showPopupWindow();
                         dialog.listener = new ConfirmDialog.ConfirmDialogListener(){
                             @Override
                             public void onSure(ConfirmDialog dialog1) {
@@ -383,19 +383,19 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                                                 // accepts the new set. onFail leaves the adapter
                                                 // unchanged.
                                                 ChooseStudyFocusTagDialog.this.adapter.removeAt(position);
-                                                dialog1.h();
+                                                dialog1.dismiss();
                                             }
 
                                             @Override
                                             public void onFail(Exception e) {
-                                                dialog1.h();
+                                                dialog1.dismiss();
                                             }
                                         });
                             }
 
                             @Override
                             public void onCancel(ConfirmDialog dialog) {
-                                dialog.h();
+                                dialog.dismiss();
                             }
                         };
 

@@ -30,7 +30,7 @@ public class ChooseYearDialog extends BasePopupWindow {
 
     public ChooseYearDialog(Context context) {
         super(context,0,0,0);
-        W0(R.layout.dialog_choose_year);
+        setContentView(R.layout.dialog_choose_year);
         recyclerView = findViewById(R.id.recyclerViewYear) ;
         ArrayList<Integer> years = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
@@ -46,10 +46,10 @@ public class ChooseYearDialog extends BasePopupWindow {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // With no listener set, a tap neither reports a year nor calls h().
+                // With no listener set, a tap neither reports a year nor calls dismiss().
                 if(listener!=null){
                     listener.onYearSelected(ChooseYearDialog.this.adapter.getItem(position));
-                    ChooseYearDialog.this.h();
+                    ChooseYearDialog.this.dismiss();
                 }
             }
         });
@@ -61,14 +61,14 @@ public class ChooseYearDialog extends BasePopupWindow {
 
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.a_2.r);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder=new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.x);
         return builder.h();

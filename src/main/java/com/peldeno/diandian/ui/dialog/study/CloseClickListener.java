@@ -21,7 +21,7 @@ import org.aspectj.lang.Signature;
 import app.util.ClickSoundPlayer;
 
 /**
- * Close-button listener for LibraryDetailInfoDialog. It calls d.h() only for clicks that
+ * Close-button listener for LibraryDetailInfoDialog. It calls d.dismiss() only for clicks that
  * SingleClickAspect's repeat filter lets through.
  */
 public class CloseClickListener implements View.OnClickListener {
@@ -70,7 +70,7 @@ public class CloseClickListener implements View.OnClickListener {
     }
 
     public static final void onClick_aroundBody0(CloseClickListener self, View v, JoinPoint joinPoint) {
-        self.d.h();
+        self.d.dismiss();
     }
 
     /**

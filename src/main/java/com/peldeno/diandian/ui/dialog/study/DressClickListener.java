@@ -31,7 +31,7 @@ public class DressClickListener implements View.OnClickListener {
                 dialog.requestUnlock(dialog.selectedBean.getId());
             }
             else {
-                dialog.h();
+                dialog.dismiss();
                 dialog.showUnlockDialog(dialog.selectedBean, activity);
             }
         }

@@ -19,17 +19,17 @@ public class EndStudyDialog extends BasePopupWindow {
 
     public EndStudyDialog(Activity context) {
         super(context,0,0,0);
-        W0(R.layout.dialog_max_time);
+        setContentView(R.layout.dialog_max_time);
         contentView = findViewById(R.id.tvContent);
         final View button = findViewById(R.id.tv_finish);
-        // The listener, when set, runs before h(). h() is called on every tap either way.
+        // The listener, when set, runs before dismiss(). dismiss() is called on every tap either way.
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(listener!=null){
                    listener.onConfirm(EndStudyDialog.this);
                 }
-                EndStudyDialog.this.h();
+                EndStudyDialog.this.dismiss();
             }
         });
     }

@@ -18,7 +18,7 @@ public class LibraryDetailInfoDialog extends BasePopupWindow {
 
     public LibraryDetailInfoDialog(Context c, String iconUrl, String detail) {
         super(c, 0, 0, 0);
-        W0(R.layout.dialog_library_detail);
+        setContentView(R.layout.dialog_library_detail);
 
         ((TextView) findViewById(R.id.tvDes)).setText(detail);
         ImageView imgIcon = findViewById(R.id.imgIcon);

@@ -48,7 +48,7 @@ public class MusicPreviewDialog extends BasePopupWindow {
 
     public MusicPreviewDialog(final Context c, int source, BgmBean bgmBean) {
         super(c, 0, 0, 0);
-        W0(R.layout.dialog_sound_preview);
+        setContentView(R.layout.dialog_sound_preview);
         String dir = CommonHelper.getBgmDirectory(c.getApplicationContext());
         // Expected local file, for example title "Rain" and id 12 gives "<bgm dir>/Rain12.mp3".
         localBgm.setLocalPath(dir + File.separator + bgmBean.getTitle() + bgmBean.getId() + ".mp3");
@@ -78,7 +78,7 @@ public class MusicPreviewDialog extends BasePopupWindow {
     }
 
     private void onCloseClick(View v) {
-        h();
+        dismiss();
     }
 
     private void updateProgress(Context c, Long aLong) throws Throwable {
@@ -91,23 +91,23 @@ public class MusicPreviewDialog extends BasePopupWindow {
 
 
     @Override
-    public void h() {
+    public void dismiss() {
         // Also stops the shared player and the progress ticks, so nothing keeps updating the bar
         // after close.
-        j(true);
+        dismiss(true);
         AudioPlayer.getInstance(getContext()).stop();
         cancelProgressLoop();
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
         builder.a(razerdp.util.animation.a_2.r);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
         builder.a(razerdp.util.animation.a_2.q);
         return builder.h();

@@ -77,9 +77,9 @@ public class PlayClickListener implements View.OnClickListener {
     }
 
     public static final void onClick_aroundBody0(PlayClickListener listener, View view, JoinPoint joinPoint) {
-        // Runs MusicPreviewDialog.h() first, which stops the preview audio and progress ticks on
+        // Runs MusicPreviewDialog.dismiss() first, which stops the preview audio and progress ticks on
         // both the locked and the select path.
-        listener.dialog.h();
+        listener.dialog.dismiss();
         // Locked track: the VIP purchase dialog opens with 7 for source 1, and 12 for any other
         // source. The choose event is logged with "false" and selectCallback is never called.
         if (listener.bean.isVip() && !UserSession.isVipActive()) {
@@ -91,7 +91,7 @@ public class PlayClickListener implements View.OnClickListener {
             Analytics.trackEventWithLabel("home_study_library_studying_music_choose", "false");
             return;
         }
-        // selectCallback is optional. Without one, selecting only runs h().
+        // selectCallback is optional. Without one, selecting only runs dismiss().
         if (listener.dialog.selectCallback != null) {
             listener.dialog.selectCallback.accept(listener.dialog.localBgm);
         }

@@ -27,7 +27,7 @@ import toast.ToastUtils2;
 
 /**
  * Rest countdown popup that is its own LifecycleOwner, so it can be handed to HttpRequest. The
- * registry goes to CREATED in the constructor, RESUMED in z0 and DESTROYED in onDestroy.
+ * registry goes to CREATED in the constructor, RESUMED in onShowing and DESTROYED in onDestroy.
  */
 public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
@@ -43,7 +43,7 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
 
     public RestCountDownDialog(Context context, int roomId, long durationMillis) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_studying_countdown);
+        setContentView(R.layout.dialog_studying_countdown);
         timeText = findViewById(R.id.tvTimeCount);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         Typeface typeface = Typeface.createFromAsset(context.getResources().getAssets(), "fonts/number.ttf");
@@ -53,8 +53,8 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
         findViewById(R.id.tvStudyContinue).setOnClickListener(
                 new ContinueClickListener(this)
         );
-        K1(Gravity.CENTER);
-        B1(false);
+        setPopupGravity(Gravity.CENTER);
+        setBackPressEnable(false);
     }
 
     /**
@@ -70,14 +70,14 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.D);
         return builder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.z);
         return builder.h();
@@ -88,13 +88,13 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
      * any running timer first.
      */
     @Override
-    public void W1() {
-        super.W1();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         startTimer();
     }
 
     @Override
-    public boolean a0() {
+    public boolean onBackPressed() {
         return false;
     }
 
@@ -103,8 +103,8 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
      * request after this call.
      */
     @Override
-    public void h() {
-        j(true);
+    public void dismiss() {
+        dismiss(true);
         cancelTimer();
     }
 
@@ -150,7 +150,7 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
                 .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {
-                        RestCountDownDialog.this.h();
+                        RestCountDownDialog.this.dismiss();
                         if (callback != null) {
                             callback.onFinished();
                         }
@@ -175,7 +175,7 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 

@@ -17,7 +17,7 @@ public class RestRemindDialog extends BasePopupWindow {
 
     public RestRemindDialog(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_rest_remind);
+        setContentView(R.layout.dialog_rest_remind);
         findViewById(R.id.ivConfirm).setOnClickListener(new ConfirmClickListener(this));
     }
 
@@ -34,14 +34,14 @@ public class RestRemindDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.a_2.r);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.a_2.q);
         return builder.h();

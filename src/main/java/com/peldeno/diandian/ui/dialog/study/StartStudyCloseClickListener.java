@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
 import app.util.ClickSoundPlayer;
 
 /**
- * Close button listener. An accepted click calls h() on the dialog.
+ * Close button listener. An accepted click calls dismiss() on the dialog.
  */
 public class StartStudyCloseClickListener implements android.view.View.OnClickListener {
 
@@ -67,7 +67,7 @@ public class StartStudyCloseClickListener implements android.view.View.OnClickLi
 
     public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$c(StartStudyCloseClickListener this$0, View v, JoinPoint joinPoint) {
         // Reached only through onClickAdvice, after the repeat-click check has passed.
-        this$0.dialog.h();
+        this$0.dialog.dismiss();
     }
 
     // Drops a repeated click on the same method within the annotated interval.

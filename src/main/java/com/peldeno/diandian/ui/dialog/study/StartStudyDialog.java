@@ -72,7 +72,7 @@ public class StartStudyDialog extends BasePopupWindow implements LifecycleOwner 
         // LifecycleRegistry starts at INITIALIZED. Moving to CREATED here, before the tag request
         // at the end of the constructor, means that request gets an owner that is already created.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        W0(R.layout.dialog_start_study);
+        setContentView(R.layout.dialog_start_study);
         studyRoom = ConfigCache.getInstance().getStudyRoom();
 
         tagText = findViewById(R.id.tvStudyTag);
@@ -270,8 +270,8 @@ public class StartStudyDialog extends BasePopupWindow implements LifecycleOwner 
     }
 
     @Override
-    public void z0() {
-        // The owner reaches RESUMED only here. Until z0 runs, it stays CREATED.
+    public void onShowing() {
+        // The owner reaches RESUMED only here. Until onShowing runs, it stays CREATED.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 }

@@ -55,14 +55,14 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
     }
 
     /**
-     * initView reads binding, which only D0 assigns. Calling it any earlier would fail on a null
+     * initView reads binding, which only onViewCreated assigns. Calling it any earlier would fail on a null
      * binding.
      */
     public StudyDressBgDialog(AppActivityVB<?> context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_study_image_bg);
+        setContentView(R.layout.dialog_study_image_bg);
 
-        K1(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
         bannerView = findViewById(R.id.banner_view);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         initView();
@@ -72,7 +72,7 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
     }
 
     @Override
-    public void D0(@NonNull View contextView) {
+    public void onViewCreated(@NonNull View contextView) {
         binding = DialogStudyImageBgBinding.bind(contextView);
     }
 
@@ -95,7 +95,7 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
                     public void onSucceed(Object o) {
                         // The popup closes whether the request succeeds or fails. The listener is
                         // only told when the response body is non-null.
-                        StudyDressBgDialog.this.h();
+                        StudyDressBgDialog.this.dismiss();
                         if (o == null) {
                             return;
                         }
@@ -107,7 +107,7 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
 
                     @Override
                     public void onFail(Exception e) {
-                        StudyDressBgDialog.this.h();
+                        StudyDressBgDialog.this.dismiss();
                         ToastUtils2.show(e.getMessage());
                     }
                 });
@@ -148,7 +148,7 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
             unlockDialog.updateDress(bean);
         }
         unlockDialog.setListener(this::requestUnlock);
-        unlockDialog.W1();
+        unlockDialog.showPopupWindow();
     }
 
     /**
@@ -197,21 +197,21 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.a_2.r);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.a_2.q);
         return builder.h();
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 

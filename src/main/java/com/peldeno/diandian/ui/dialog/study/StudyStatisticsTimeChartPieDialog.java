@@ -71,7 +71,7 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
         super(context, 0, 0, 0);
         // onViewCreated assigns binding during setContentView, so binding can only be used after
         // this call.
-        W0(R.layout.dialog_habit_statistics_time_chart_pie);
+        setContentView(R.layout.dialog_habit_statistics_time_chart_pie);
         binding.timeType.setOnCheckedChangeListener(new RadioCheckListener(this));
 
         // setupPicker runs right after, so startTime, endTime and dateText already hold a day
@@ -85,7 +85,7 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
                     // Type 2 carries the picked range and label. Non-VIP users get the purchase
                     // dialog, nothing is posted and this popup stays open.
                     EventBus.getDefault().post(new TimeRangeEvent(2, StudyStatisticsTimeChartPieDialog.this.startTime, StudyStatisticsTimeChartPieDialog.this.endTime, StudyStatisticsTimeChartPieDialog.this.dateText));
-                    h();
+                    dismiss();
                 } else {
                     BuyVipDialog.show(StudyStatisticsTimeChartPieDialog.this.getContext(), 99);
                 }
@@ -97,25 +97,25 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
             public void onClick(View v) {
                 // Type 1 with both times zero means the overall share, not a time range.
                 EventBus.getDefault().post(new TimeRangeEvent(1, 0, 0, "总占比"));
-                h();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void D0(@NonNull View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         binding = DialogHabitStatisticsTimeChartPieBinding.bind(contentView);
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         return new c_2.a_2()
                 .a(i_2.FROM_TOP)
                 .f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         return new c_2.a_2()
                 .a(i_2.x)
                 .h();

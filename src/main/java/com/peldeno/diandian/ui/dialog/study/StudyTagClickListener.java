@@ -125,7 +125,7 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
                                 // Set on every open, replacing the listener from the previous
                                 // open.
                                 this$0.dialog.chooseDialog.setOnTagSelectedListener(tag -> applySelectedTag(tag));
-                                this$0.dialog.chooseDialog.W1();
+                                this$0.dialog.chooseDialog.showPopupWindow();
                             }
                         }
 
@@ -141,7 +141,7 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
                 this$0.dialog.chooseDialog.showTags(this$0.dialog.selectedTag, this$0.dialog.focusTags);
             }
             this$0.dialog.chooseDialog.setOnTagSelectedListener(tag -> this$0.applyTag(tag));
-            this$0.dialog.chooseDialog.W1();
+            this$0.dialog.chooseDialog.showPopupWindow();
         }
     }
 

@@ -41,7 +41,7 @@ public class ArrangementDialog extends BasePopupWindow {
     public ArrangementDialog(Context context) {
         super(context);
         userInfo = UserSession.getUserInfo();
-        W0(R.layout.dailog_arrangement);
+        setContentView(R.layout.dailog_arrangement);
         List<ArrangementBean> list = new ArrayList<>();
         list.add(new ArrangementBean(4, "一行4个"));
         list.add(new ArrangementBean(3, "一行3个"));
@@ -53,7 +53,7 @@ public class ArrangementDialog extends BasePopupWindow {
             selectedIndex = firstUsed.orElse(0);
             list.get(selectedIndex).setSelected(true);
         }
-        findViewById(R.id.tv_confirm_cancel).setOnClickListener(v -> h());
+        findViewById(R.id.tv_confirm_cancel).setOnClickListener(v -> dismiss());
         RecyclerView recyclerView = findViewById(R.id.rvArrangement);
         ArrangementAdapter adapter = new ArrangementAdapter();
         recyclerView.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class ArrangementDialog extends BasePopupWindow {
         @SingleClick
         public void onClick(View v) {
             // Dismisses before the callback. With no callback set, the choice is simply dropped.
-            dialog.h();
+            dialog.dismiss();
             if (dialog.callback != null) {
                 dialog.callback.accept(arrangementAdapter.getItem(dialog.selectedIndex).getRow());
             }

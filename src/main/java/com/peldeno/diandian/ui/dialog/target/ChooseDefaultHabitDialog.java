@@ -53,7 +53,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
 
     public ChooseDefaultHabitDialog(Context context) {
         super(context);
-        W0(R.layout.dialog_choose_default_target);
+        setContentView(R.layout.dialog_choose_default_target);
         // Must reach CREATED before the requests below are started with this owner.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         this.habitView = findViewById(R.id.rvDefaultHabit);
@@ -62,7 +62,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h();
+                dismiss();
             }
         });
 
@@ -129,7 +129,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                 public void onFail(Exception e) {
                     ToastUtils2.show(e.getMessage());
                     // Failure shows the error message and closes the popup. No event is posted.
-                    h();
+                    dismiss();
                 }
 
                 /**
@@ -140,7 +140,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                     // Listeners are told the habit list changed before the popup and its host
                     // context close.
                     EventBus.getDefault().post(new HabitChangedEvent());
-                    h();
+                    dismiss();
                     ((android.app.Activity) getContext()).finish();
                 }
             });
@@ -231,7 +231,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 }

@@ -23,7 +23,7 @@ public class ConfirmClickListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
-        dialog.h();
+        dialog.dismiss();
         int year = dialog.startYear + dialog.yearLayoutManager.getCurrentPosition();
         int month = dialog.monthLayoutManager.getCurrentPosition() + 1;
         int day = dialog.dayLayoutManager.getCurrentPosition() + 1;

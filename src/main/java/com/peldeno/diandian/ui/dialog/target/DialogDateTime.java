@@ -84,14 +84,14 @@ public class DialogDateTime extends BasePopupWindow implements PickerLayoutManag
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
         builder.a(razerdp.util.animation.i_2.D);
         return builder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
         builder.a(razerdp.util.animation.i_2.z);
         return builder.h();
@@ -106,8 +106,8 @@ public class DialogDateTime extends BasePopupWindow implements PickerLayoutManag
     public DialogDateTime(Context context, int mode, int startYear, int endYear) {
         super(context, 0, 0, 0);
         this.startYear = startYear;
-        W0(R.layout.dialog_date_time);
-        K1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_date_time);
+        setPopupGravity(Gravity.BOTTOM);
         RecyclerView rvDay = findViewById(R.id.rvDay);
         titleView = findViewById(R.id.tv_ui_title);//title
         ImageView imageView = findViewById(R.id.ivDateTimeBg);
@@ -182,7 +182,7 @@ public class DialogDateTime extends BasePopupWindow implements PickerLayoutManag
         DialogDateTime dialog = this;
 
         findViewById(R.id.tv_ui_cancel).setOnClickListener(v -> {
-            dialog.h();
+            dialog.dismiss();
         });
         findViewById(R.id.tv_ui_confirm).setOnClickListener(new ConfirmClickListener(dialog, mode));
 

@@ -27,7 +27,7 @@ public class DiaryDialogCallback extends HttpCallback<HttpData<List<Object>>> {
         org.greenrobot.eventbus.EventBus.getDefault().post(new HabitChangedEvent());
         ToastUtils2.show("设置成功~");
         // 关闭弹窗
-        listener.dialog.h();
+        listener.dialog.dismiss();
     }
 
     @Override

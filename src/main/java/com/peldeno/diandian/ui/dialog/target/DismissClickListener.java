@@ -19,6 +19,6 @@ public class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 关闭弹窗
-        dialog.h();
+        dialog.dismiss();
     }
 }

@@ -59,7 +59,7 @@ public class HabitStatisticsTimeChartLineDialog extends BasePopupWindow {
         super(context, 0, 0, 0);
         // Must come before any binding use. binding is assigned in onViewCreated, and the lines
         // below dereference it.
-        W0(R.layout.dialog_habit_statistics_time_chart_line);
+        setContentView(R.layout.dialog_habit_statistics_time_chart_line);
         // Registered before the default check so that check can pass through the listener.
         binding.timeType.setOnCheckedChangeListener(new CheckedChangeListener(this));
         binding.typeMonth.setChecked(true);
@@ -72,7 +72,7 @@ public class HabitStatisticsTimeChartLineDialog extends BasePopupWindow {
             // opens and the popup stays open.
             if (UserSession.isVipActive()) {
                 EventBus.getDefault().post(new LineChartRangeEvent(2, chartType, startTime, endTime, dateLabel));
-                h();
+                dismiss();
             } else {
                 BuyVipDialog.show(getContext(), 99);
             }
@@ -81,19 +81,19 @@ public class HabitStatisticsTimeChartLineDialog extends BasePopupWindow {
         binding.tvAllPie.setOnClickListener(view -> {
             // Needs no VIP and sends zero bounds instead of the picked range.
             EventBus.getDefault().post(new LineChartRangeEvent(1, chartType, 0, 0, "本周"));
-            h();
+            dismiss();
         });
         //解锁图标
         binding.ivUnlock.setVisibility(UserSession.isVipActive() ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void D0(@NonNull View view) {
+    public void onViewCreated(@NonNull View view) {
         binding = DialogHabitStatisticsTimeChartLineBinding.bind(view);
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
@@ -134,7 +134,7 @@ public class HabitStatisticsTimeChartLineDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();

@@ -58,7 +58,7 @@ public class HabitStatisticsTimeChartPieDialog extends BasePopupWindow {
     public HabitStatisticsTimeChartPieDialog(Context context) {
         super(context, 0, 0, 0);
         // Must precede every binding access, because binding is set in onViewCreated.
-        W0(R.layout.dialog_habit_statistics_time_chart_pie);
+        setContentView(R.layout.dialog_habit_statistics_time_chart_pie);
         // Registered before the default check so that check can reach setChartType.
         binding.timeType.setOnCheckedChangeListener(new CheckedChangeListener(this));
         binding.typeFixed.setChecked(true);
@@ -70,7 +70,7 @@ public class HabitStatisticsTimeChartPieDialog extends BasePopupWindow {
             // the popup stays open.
             if (UserSession.isVipActive()) {
                 EventBus.getDefault().post(new PieChartRangeEvent(2, startTime, endTime, dateLabel));
-                h();
+                dismiss();
             } else {
                 BuyVipDialog.show(getContext(), 99);
             }
@@ -79,19 +79,19 @@ public class HabitStatisticsTimeChartPieDialog extends BasePopupWindow {
         binding.tvAllPie.setOnClickListener(view -> {
             // Available without VIP and sends zero bounds.
             EventBus.getDefault().post(new PieChartRangeEvent(1, 0, 0, "总占比"));
-            h();
+            dismiss();
         });
         //解锁图标
         binding.ivUnlock.setVisibility(UserSession.isVipActive() ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void D0(@NonNull View view) {
+    public void onViewCreated(@NonNull View view) {
         binding = DialogHabitStatisticsTimeChartPieBinding.bind(view);
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
@@ -105,7 +105,7 @@ public class HabitStatisticsTimeChartPieDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();

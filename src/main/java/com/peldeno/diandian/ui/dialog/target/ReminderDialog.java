@@ -28,7 +28,7 @@ public class ReminderDialog extends BasePopupWindow {
     public ReminderDialog(Context context) {
         super(context, 0, 0, 0);
 
-        W0(R.layout.dialog_reminder);
+        setContentView(R.layout.dialog_reminder);
 
         WheelView hourview = findViewById(R.id.hour);
         // If the layout has no hour wheel, the constructor stops here, leaving the wheels empty
@@ -65,7 +65,7 @@ public class ReminderDialog extends BasePopupWindow {
         // Replaces the cancel listener set above: the cancel view dismisses the popup and notifies the listener
         ImageView i = findViewById(R.id.tv_cancel);
         i.setOnClickListener(v -> {
-            h();
+            dismiss();
             if (listener != null) {
                 listener.cancel();
             }
@@ -73,7 +73,7 @@ public class ReminderDialog extends BasePopupWindow {
     }
 
     private void onCancelClick(View view) {
-        h();
+        dismiss();
     }
 
     /**
@@ -90,14 +90,14 @@ public class ReminderDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
         builder.a(razerdp.util.animation.i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
         builder.a(razerdp.util.animation.i_2.z);
         return builder.h();

@@ -76,11 +76,11 @@ public class SetHabitIconDialog extends BasePopupWindow implements LifecycleOwne
         repository = new ApiRepository();
         lifecycleRegistry = new LifecycleRegistry(this);
 
-        W0(R.layout.dialog_habit_icon);
-        i1(true);
-        K1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_habit_icon);
+        setKeyboardAdaptive(true);
+        setPopupGravity(Gravity.BOTTOM);
 
-        // binding is only assigned in D0, so D0 must have run before this line or it throws
+        // binding is only assigned in onViewCreated, so onViewCreated must have run before this line or it throws
         // NullPointerException.
         binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.ivConfirm.setOnClickListener(new SubmitClickListener(this, context));
@@ -96,7 +96,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements LifecycleOwne
     }
 
     private void onCloseClick(View view) {
-        h();
+        dismiss();
     }
 
     /**
@@ -126,7 +126,7 @@ public class SetHabitIconDialog extends BasePopupWindow implements LifecycleOwne
                 return;
             }
 
-            dialog.h();
+            dialog.dismiss();
 
             IconAndColorBean response = new IconAndColorBean();
             response.setColorBean(dialog.selectedColor);
@@ -169,17 +169,17 @@ public class SetHabitIconDialog extends BasePopupWindow implements LifecycleOwne
     }
 
     @Override
-    public void D0(@NonNull View view) {
+    public void onViewCreated(@NonNull View view) {
         binding = DialogHabitIconBinding.bind(view);
     }
 
     @Override
-    public void z0() {
-        // Guard so repeated z0 calls register this subscriber only once.
+    public void onShowing() {
+        // Guard so repeated onShowing calls register this subscriber only once.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Repository requests use this registry as their owner, so their lifecycle follows z0 and
+        // Repository requests use this registry as their owner, so their lifecycle follows onShowing and
         // onDestroy.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }

@@ -49,10 +49,10 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
 
     public SetHabitRuleDialog(Context context) {
         super(context, 0, 0, 0);
-        // binding is assigned only in D0, and every line after this call reads it, so D0 must
+        // binding is assigned only in onViewCreated, and every line after this call reads it, so onViewCreated must
         // already have run with the inflated view by this point.
-        W0(R.layout.dialog_set_habit_rule);
-        i1(true);
+        setContentView(R.layout.dialog_set_habit_rule);
+        setKeyboardAdaptive(true);
 
         setOnClickListener(binding.addCountImage, binding.deleteCountImage,
                 binding.addDayCountImage, binding.deleteDayCountImage,
@@ -84,13 +84,13 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
     }
 
     @Override
-    public void D0(@NonNull View view) {
+    public void onViewCreated(@NonNull View view) {
         binding = DialogSetHabitRuleBinding.bind(view);
     }
 
     public final void showReminderDialog() {
         if (reminderDialog != null) {
-            reminderDialog.W1();
+            reminderDialog.showPopupWindow();
         }
     }
 
@@ -192,13 +192,13 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             if (dialog.reminderAdapter.getData().size() >= 3) {
                 dialog.binding.addReminderImage.setVisibility(View.GONE);
             }
-            dialog.reminderDialog.h();
+            dialog.reminderDialog.dismiss();
         }
 
         @SingleClick
         @Override
         public void cancel() {
-            getReminderDialog(dialog).h();
+            getReminderDialog(dialog).dismiss();
         }
     }
 
@@ -291,7 +291,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             informationDialog.setMessage("普通用户可以设置1个提醒，\n会员用户最多可以设置3个提醒,\n\n我们是通过手机日历进行提醒，\n" +
                     "想要使用此功能，\n请确保开启您的手机日历权限");
             informationDialog.listener = new InfoDialogCallback(this);
-            informationDialog.W1();
+            informationDialog.showPopupWindow();
         }else if (view == binding.tvFinish){
             submit();
         }
@@ -308,7 +308,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
         public void onSure(InformationDialog dialog) {
             // The parameter shadows the field of the same name, so this acts on the information
             // dialog passed in, not on the rule dialog.
-            dialog.h();
+            dialog.dismiss();
         }
     }
 

@@ -56,7 +56,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
 
     /**
      * The dialog is its own LifecycleOwner, and its events are dispatched by hand: ON_CREATE in
-     * the constructor, ON_RESUME in z0 and ON_DESTROY in onDestroy. The dialog is also handed to
+     * the constructor, ON_RESUME in onShowing and ON_DESTROY in onDestroy. The dialog is also handed to
      * the request builders below.
      */
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
@@ -81,13 +81,13 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
         super(activity, 0, 0, 0);
 
         // 设置布局
-        W0(R.layout.dialog_sign_success);
+        setContentView(R.layout.dialog_sign_success);
         // binding is used a few lines below, so the layout has to be set before any view access
         // here.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         this.activity = activity;
         // 居中显示
-        K1(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
         adContainer = (ShapeLinearLayout) findViewById(R.id.flAd);
         bannerContainer = (FrameLayout) findViewById(R.id.vBannerAdContainer);
 
@@ -118,7 +118,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
 
 
     @Override
-    public void D0(@NonNull View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         binding = DialogSignSuccessBinding.bind(contentView);
 
     }
@@ -130,14 +130,14 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(a_2.r);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(a_2.q);
         return builder.h();
@@ -250,7 +250,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 

@@ -23,7 +23,7 @@ public class WriteDiaryClickListener implements View.OnClickListener {
                     dialog.target.getBgColor(), dialog.target.getBgBorderColor(), dialog.target.getTitle());
         }
         // 关闭弹窗
-        dialog.h();
+        dialog.dismiss();
     }
 
 }

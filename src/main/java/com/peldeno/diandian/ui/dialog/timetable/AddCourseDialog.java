@@ -28,9 +28,9 @@ public class AddCourseDialog extends BasePopupWindow {
 
     public AddCourseDialog(Context context, CourseInfo course) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_add_course);
-        K1(17);
-        D1(true);
+        setContentView(R.layout.dialog_add_course);
+        setPopupGravity(17);
+        setBackground(true);
 
         nameEdit = findViewById(R.id.etCourseName);
         titleView = findViewById(R.id.tvCourseTitle);
@@ -43,18 +43,18 @@ public class AddCourseDialog extends BasePopupWindow {
     }
 
     private void onCancelClicked(View v) {
-        h();
+        dismiss();
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(a_2.r);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(a_2.q);
         return builder.h();

@@ -27,10 +27,10 @@ public class CourseRuleDialog extends BasePopupWindow  {
 
     public CourseRuleDialog(Context context, List<CourseInfo> courses) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_course_rule);
-        K1(17);
-        B1(true);
-        D1(true);
+        setContentView(R.layout.dialog_course_rule);
+        setPopupGravity(17);
+        setBackPressEnable(true);
+        setBackground(true);
         findViewById(R.id.ivEditCourse).setOnClickListener(new EditClickListener(this));
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         RecyclerView recyclerView = findViewById(R.id.rv_course_rule);

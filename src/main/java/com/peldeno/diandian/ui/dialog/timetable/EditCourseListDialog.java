@@ -43,9 +43,9 @@ public class EditCourseListDialog extends BasePopupWindow {
     public EditCourseListDialog(AppCompatActivity activity, int timetableId, List<CourseInfo> courseList) {
         super(activity, 0, 0, 0);
         this.activity = activity;
-        W0(R.layout.dialog_edit_course);
-        K1(Gravity.BOTTOM); // 从底部弹出
-        D1(true);
+        setContentView(R.layout.dialog_edit_course);
+        setPopupGravity(Gravity.BOTTOM); // 从底部弹出
+        setBackground(true);
 
         // 事件监听器
         findViewById(R.id.iv_close_dialog).setOnClickListener(new CloseDialogClickListener(this));
@@ -56,7 +56,7 @@ public class EditCourseListDialog extends BasePopupWindow {
         // 根据屏幕高度，设置弹窗大小
         int screenHeight = ScreenUtils2.getScreenHeight(getContext());
         // The cast truncates the height, so a 2341 px screen gives 1638 px, not 1638.7.
-        c1((int) (screenHeight * 0.7));
+        setMaxHeight((int) (screenHeight * 0.7));
 
         // 初始化 RecyclerView
         RecyclerView recyclerView = findViewById(R.id.rv_course);
@@ -104,7 +104,7 @@ public class EditCourseListDialog extends BasePopupWindow {
         } else {
             addCourseDialog.showCourse(null);
         }
-        addCourseDialog.W1();
+        addCourseDialog.showPopupWindow();
         // This sets the listener again on every open, so only one confirm handler is attached.
         addCourseDialog.setConfirmListener(new AddCourseDialog.CourseConfirmListener() {
 
@@ -147,8 +147,8 @@ public class EditCourseListDialog extends BasePopupWindow {
     // 添加课程后，关闭添加课程弹窗
     public final void dismissAddCourseDialog() {
         // The null check covers calls made before the add dialog was ever created.
-        if (addCourseDialog != null && addCourseDialog.U())
-            addCourseDialog.h();
+        if (addCourseDialog != null && addCourseDialog.isShowing())
+            addCourseDialog.dismiss();
     }
 
     // 删除课表课程
@@ -161,13 +161,13 @@ public class EditCourseListDialog extends BasePopupWindow {
                 adapter.removeAt(position); // 刷新dialog ui
                 // confirmDialog is non-null here because deleteCourse is reached only through
                 // onSure in showDeleteConfirm.
-                confirmDialog.h(); // 取消删除确认弹窗
+                confirmDialog.dismiss(); // 取消删除确认弹窗
                 org.greenrobot.eventbus.EventBus.getDefault().post(new TimeTableRefreshEvent()); // 发送刷新事件刷新课程表
             }
 
             @Override
             public void onFail(Exception e) {
-                confirmDialog.h();
+                confirmDialog.dismiss();
             }
         });
     }
@@ -197,12 +197,12 @@ public class EditCourseListDialog extends BasePopupWindow {
 
 
     public final void showDeleteConfirm(final int courseId, final int position) {
-        // The dialog is built once, and its text and the B1(false) setting are applied only at
+        // The dialog is built once, and its text and the setBackPressEnable(false) setting are applied only at
         // that point. Later calls reuse that instance.
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(getContext());
             confirmDialog.setContent(activity.getString(R.string.delete_course_tip));
-            confirmDialog.B1(false);
+            confirmDialog.setBackPressEnable(false);
         }
         // The listener is replaced on every call, so the shared confirm dialog always deletes the
         // course and position from the latest request, not from the one that first created it.
@@ -214,11 +214,11 @@ public class EditCourseListDialog extends BasePopupWindow {
 
             @Override
             public void onCancel(ConfirmDialog dialog) {
-                dialog.h();
+                dialog.dismiss();
             }
         });
 
-        confirmDialog.W1();
+        confirmDialog.showPopupWindow();
     }
 
     public static class CloseDialogClickListener implements View.OnClickListener {
@@ -231,7 +231,7 @@ public class EditCourseListDialog extends BasePopupWindow {
         @SingleClick
         @Override
         public void onClick(View v) {
-            owner.h();
+            owner.dismiss();
         }
     }
 
@@ -245,7 +245,7 @@ public class EditCourseListDialog extends BasePopupWindow {
         @SingleClick
         @Override
         public void onClick(View v) {
-            owner.h();
+            owner.dismiss();
         }
     }
 
@@ -264,14 +264,14 @@ public class EditCourseListDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.D);
         return builder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.z);
         return builder.h();

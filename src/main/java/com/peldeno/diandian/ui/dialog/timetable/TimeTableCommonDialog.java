@@ -37,9 +37,9 @@ public class TimeTableCommonDialog extends BasePopupWindow {
         super(context, 0, 0, 0);
         // Created first because setAdapter, the item click hookup and setData below all use it.
         adapter = new SingleTextAdapter();
-        W0(R.layout.dialog_timetable_common);
-        D1(true);
-        K1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_timetable_common);
+        setBackground(true);
+        setPopupGravity(Gravity.BOTTOM);
         RecyclerView rvText = findViewById(R.id.rv_single);
         rvText.setLayoutManager(new LinearLayoutManager(getContext()));
         rvText.setAdapter(adapter);
@@ -49,19 +49,19 @@ public class TimeTableCommonDialog extends BasePopupWindow {
         // construction still receives selections.
         adapter.setOnItemClickListener(new ItemClickListener(this));
 
-        findViewById(R.id.tv_cancel).setOnClickListener(v -> h());
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         // Shows the constructor's list at once; setData can replace it later.
         setData(data);
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
     }
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
@@ -85,13 +85,13 @@ public class TimeTableCommonDialog extends BasePopupWindow {
         @SingleClick
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-            // The listener is optional; without one a tap still reaches h() below.
+            // The listener is optional; without one a tap still reaches dismiss() below.
             if (dialog.listener != null) {
                 // position indexes the adapter's current list, so items set through setData are
                 // what gets reported.
                 dialog.listener.onTextSelected(dialog.adapter.getItem(position));
             }
-            dialog.h();
+            dialog.dismiss();
 
         }
     }

@@ -62,8 +62,8 @@ public class TimeTableSettingDialog extends BasePopupWindow {
     public int pickerType;
     public TimeTableSettingDialog(Context content, TimeTableInfo info) {
         super(content, 0, 0, 0);
-        W0(R.layout.dialog_course_setting);
-        K1(Gravity.CENTER);
+        setContentView(R.layout.dialog_course_setting);
+        setPopupGravity(Gravity.CENTER);
         this.info = info;
         showWeekendView = findViewById(R.id.tvSettingShowWeekend);
         showCourseTimeView = findViewById(R.id.tvSettingShowCourseTime);
@@ -96,14 +96,14 @@ public class TimeTableSettingDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(a_2.r);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(a_2.q);
         return builder.h();
@@ -136,10 +136,10 @@ public class TimeTableSettingDialog extends BasePopupWindow {
             dateTimeDialog = new DateTimeDialog(getContext());
         }
         dateTimeDialog.showAtTime(info.getStartTime() * 1000L);
-        dateTimeDialog.W1();
+        dateTimeDialog.showPopupWindow();
 
         dateTimeDialog.setListener((basePopup, displayString) -> {
-            basePopup.h();
+            basePopup.dismiss();
             // The view shows only the text before the first space, while the whole string is
             // parsed for the stored time.
             String newTime = displayString.split(" ")[0];
@@ -175,7 +175,7 @@ public class TimeTableSettingDialog extends BasePopupWindow {
             persistSettings();
         });
 
-        optionDialog.W1();
+        optionDialog.showPopupWindow();
     }
 
     public final void persistSettings() {

@@ -27,7 +27,7 @@ public class ImportanceChooseDialog extends BasePopupWindow implements View.OnCl
     public ShapeFrameLayout importantLayout;
     public ImportanceChooseDialog(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_choose_importance);
+        setContentView(R.layout.dialog_choose_importance);
         urgentLayout = findViewById(R.id.flUrgent);
         urgentImportantLayout = findViewById(R.id.flUrgentImportant);
         notUrgentImportantLayout = findViewById(R.id.flNoUrgentImportant);
@@ -39,13 +39,13 @@ public class ImportanceChooseDialog extends BasePopupWindow implements View.OnCl
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
     }
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
@@ -76,6 +76,6 @@ public class ImportanceChooseDialog extends BasePopupWindow implements View.OnCl
             if (listener != null) listener.onImportanceChosen(1);
         }
         // Runs after every click, even when no listener is set or the view matches no tile.
-        h();
+        dismiss();
     }
 }

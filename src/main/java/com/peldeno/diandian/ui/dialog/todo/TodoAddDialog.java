@@ -70,8 +70,8 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
 
     public TodoAddDialog(@NonNull Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_todo_add);
-        // The dialog is its own lifecycle owner: CREATED here, RESUMED in z0 and DESTROYED in
+        setContentView(R.layout.dialog_todo_add);
+        // The dialog is its own lifecycle owner: CREATED here, RESUMED in onShowing and DESTROYED in
         // onDestroy. It is passed as that owner to the request in submitTodo.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         titleEdit = findViewById(R.id.etTitle);
@@ -100,14 +100,14 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
@@ -125,7 +125,7 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
@@ -135,10 +135,10 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
         if(v == addText) {
             submitTodo();
         } else if(v == container) {
-            h();
+            dismiss();
         } else if(v == importantText) {
            ImportanceChooseDialog dialog=new ImportanceChooseDialog(getContext());
-           dialog.W1();
+           dialog.showPopupWindow();
            dialog.listener = new ImportanceSelectListener(this);
         } else if(v==notifyTimeText) {
             if(reminderDialog == null) {
@@ -147,7 +147,7 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
 
             // The picker is reused between opens, so its listener is set again on every open.
             reminderDialog.setListener(new ReminderSureListener(this));
-            reminderDialog.W1();
+            reminderDialog.showPopupWindow();
         } else if(v==deleteImage) {
             // With a reminder set the icon clears it, otherwise it opens the reminder picker
             if(hasReminder) {
@@ -162,7 +162,7 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
                     reminderDialog = new ReminderDialog(getContext());
                 }
                 reminderDialog.setListener(new ReminderSetListener(this));
-                reminderDialog.W1();
+                reminderDialog.showPopupWindow();
             }
 
         } else if(v==timeText) {
@@ -202,7 +202,7 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
                 EventBus.getDefault().post(new TodoChangedEvent());
                 EventBus.getDefault().post(new ScheduleChangedEvent());
                 WidgetManager.getInstance().postStartupEvents();
-                TodoAddDialog.this.h();
+                TodoAddDialog.this.dismiss();
             }
 
             @Override
@@ -256,13 +256,13 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
             dialog.notifyTimeText.setText(dialog.reminderTime);
             dialog.deleteImage.setImageResource(R.drawable.ic_delete_study_tag);
             dialog.hasReminder=true;
-            dialog.reminderDialog.h();
+            dialog.reminderDialog.dismiss();
         }
 
         @SingleClick
         @Override
         public void cancel() {
-            dialog.reminderDialog.h();
+            dialog.reminderDialog.dismiss();
 
         }
     }
@@ -284,13 +284,13 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
             dialog.notifyTimeText.setText(dialog.reminderTime);
             dialog.deleteImage.setImageResource(R.drawable.ic_delete_study_tag);
             dialog.hasReminder=true;
-            dialog.reminderDialog.h();
+            dialog.reminderDialog.dismiss();
         }
 
         @SingleClick
         @Override
         public void cancel() {
-            dialog.reminderDialog.h();
+            dialog.reminderDialog.dismiss();
         }
     }
 

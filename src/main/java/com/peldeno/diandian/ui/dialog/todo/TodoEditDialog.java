@@ -46,7 +46,7 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
 
     /**
      * No host drives this lifecycle, so the dialog moves it itself: ON_CREATE in the constructor,
-     * ON_RESUME in z0(), ON_DESTROY in onDestroy().
+     * ON_RESUME in onShowing(), ON_DESTROY in onDestroy().
      */
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
@@ -72,7 +72,7 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
 
     public TodoEditDialog(@NonNull Context context, TodoBean item) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_todo_edit);
+        setContentView(R.layout.dialog_todo_edit);
         // 自行管理 Lifecycle 生命周期
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         todo = item;
@@ -114,14 +114,14 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
         builder.a(razerdp.util.animation.i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
         builder.a(razerdp.util.animation.i_2.z);
         return builder.h();
@@ -153,11 +153,11 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
                     @Override
                     public void onSucceed(HttpData<Object> data) {
                         // The change event and the widget refresh are posted only on success,
-                        // before h() runs. On failure the dialog stays up and only a toast shows
+                        // before dismiss() runs. On failure the dialog stays up and only a toast shows
                         // the error.
                         org.greenrobot.eventbus.EventBus.getDefault().post(new TodoChangedEvent());
                         WidgetManager.getInstance().postStartupEvents();
-                        TodoEditDialog.this.h();
+                        TodoEditDialog.this.dismiss();
                     }
 
                     @Override
@@ -173,11 +173,11 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
         if(v == addButton){
             submitTodo();
         }else if (v == container) {
-            h();
+            dismiss();
         } else if (v == importanceView) {
             ImportanceChooseDialog dialog = new ImportanceChooseDialog(getContext());
             dialog.listener = id -> updateImportance(id);
-            dialog.W1();
+            dialog.showPopupWindow();
         } else if (v == notifyTimeView) {
             // One ReminderDialog is created lazily and reused. Its listener is replaced on every
             // open.
@@ -192,16 +192,16 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
                     notifyTimeView.setText(remindTime);
                     deleteImage.setImageResource(R.drawable.ic_delete_study_tag);
                     hasReminder = true;
-                    reminderDialog.h();
+                    reminderDialog.dismiss();
                 }
 
                 @SingleClick
                 @Override
                 public void cancel() {
-                    reminderDialog.h();
+                    reminderDialog.dismiss();
                 }
             });
-            reminderDialog.W1();
+            reminderDialog.showPopupWindow();
         } else if (v == deleteImage) {
             // The same icon either clears a chosen reminder or opens the reminder picker. Its
             // drawable is swapped to match the action it will take next.
@@ -222,16 +222,16 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
                         notifyTimeView.setText(remindTime);
                         deleteImage.setImageResource(R.drawable.ic_delete_study_tag);
                         hasReminder = true;
-                        reminderDialog.h();
+                        reminderDialog.dismiss();
                     }
 
                     @SingleClick
                     @Override
                     public void cancel() {
-                        reminderDialog.h();
+                        reminderDialog.dismiss();
                     }
                 });
-                reminderDialog.W1();
+                reminderDialog.showPopupWindow();
             }
 
         } else if (v == dueTimeView) {
@@ -285,7 +285,7 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 

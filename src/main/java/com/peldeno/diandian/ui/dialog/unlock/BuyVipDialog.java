@@ -29,7 +29,7 @@ public class BuyVipDialog extends BasePopupWindow {
 
     public BuyVipDialog(@NonNull Context context, int vipTipType) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_show_vip);
+        setContentView(R.layout.dialog_show_vip);
         // Views are looked up by id in dialog_show_vip, the layout passed just above, so this call
         // has to stay after it.
         bindVipTip(vipTipType); // 初始化 UI 和文案
@@ -38,7 +38,7 @@ public class BuyVipDialog extends BasePopupWindow {
     public static void show(Context context, int vipTipType) {
         // Every call builds a new dialog. Use refresh on an existing instance to change what it
         // shows.
-        new BuyVipDialog(context, vipTipType).W1();
+        new BuyVipDialog(context, vipTipType).showPopupWindow();
     }
 
     /**
@@ -130,14 +130,14 @@ public class BuyVipDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 codeBuilder = new c_2.a_2();
         codeBuilder.a(a_2.r);
         return codeBuilder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 codeBuilder = new c_2.a_2();
         codeBuilder.a(a_2.q);
         return codeBuilder.h();
@@ -155,7 +155,7 @@ public class BuyVipDialog extends BasePopupWindow {
             // 启动会员页面
             dialog.getContext().startActivity(new Intent(dialog.getContext(), VipActivity.class));
             // 关闭弹窗
-            dialog.h();
+            dialog.dismiss();
         }
 
         private final BuyVipDialog dialog;

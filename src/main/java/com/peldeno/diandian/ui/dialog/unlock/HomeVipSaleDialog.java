@@ -33,7 +33,7 @@ public class HomeVipSaleDialog extends BasePopupWindow implements View.OnClickLi
      */
     public HomeVipSaleDialog(Context context, VipPackageApi.VipPackageEntity vipSaleEntity, int saleType) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_vip_sale);
+        setContentView(R.layout.dialog_vip_sale);
         this.saleType = saleType;
         TextView tvDismiss = findViewById(R.id.tv_dismiss);
         tvDismiss.getPaint().setFlags(tvDismiss.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -45,19 +45,19 @@ public class HomeVipSaleDialog extends BasePopupWindow implements View.OnClickLi
 
     public static void show(Activity activity, VipPackageApi.VipPackageEntity vipSaleEntity, int saleType) {
         HomeVipSaleDialog popupwindow = new HomeVipSaleDialog(activity, vipSaleEntity, saleType);
-        popupwindow.B1(false);
-        popupwindow.W1();
+        popupwindow.setBackPressEnable(false);
+        popupwindow.showPopupWindow();
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 codeBuilder = new c_2.a_2();
         codeBuilder.a(i_2.D);
         return codeBuilder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 codeBuilder = new c_2.a_2();
         codeBuilder.a(i_2.z);
         return codeBuilder.h();
@@ -71,13 +71,13 @@ public class HomeVipSaleDialog extends BasePopupWindow implements View.OnClickLi
         // nothing.
         if (view.getId() == R.id.tv_dismiss) {
             MMKV.mmkvWithID("APP_CACHE").putLong("VIP_SALE_DIALOG_CLOSE_TIME", System.currentTimeMillis());
-            h();
+            dismiss();
             onDestroy();
         } else if (view.getId() == R.id.tv_buy_now) {
             // The timestamp is written before VipActivity starts, the same as on dismiss.
             MMKV.mmkvWithID("APP_CACHE").putLong("VIP_SALE_DIALOG_CLOSE_TIME", System.currentTimeMillis());
             VipActivity.start(getContext());
-            h();
+            dismiss();
             onDestroy();
         }
     }

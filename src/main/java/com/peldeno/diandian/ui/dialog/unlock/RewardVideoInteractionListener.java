@@ -31,7 +31,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
         if (loadListener.dialog.rewarded) {
             EventBus.getDefault().post(new ThemeUnlockedEvent(loadListener.dialog.unlockType,loadListener.goodsId,loadListener.dialog.rewardCount));
 
-            loadListener.dialog.h();
+            loadListener.dialog.dismiss();
             ToastUtils2.show("设置成功");
         } else {
             ToastUtils2.show("发放奖励失败");

@@ -17,7 +17,7 @@ public class ShowVipClickListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View view) {
-        dialog.h();
+        dialog.dismiss();
         dialog.getContext().startActivity(new Intent(dialog.getContext(), VipActivity.class));
     }
 }

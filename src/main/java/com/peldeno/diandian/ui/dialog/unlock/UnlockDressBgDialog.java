@@ -67,7 +67,7 @@ public class UnlockDressBgDialog extends BasePopupWindow implements LifecycleOwn
 
     public UnlockDressBgDialog(@NonNull AppActivityVB activity, UserDressBean dressBean) {
         super(activity);
-        W0(R.layout.dialog_unlock);
+        setContentView(R.layout.dialog_unlock);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 
         this.activity = activity;
@@ -333,7 +333,7 @@ public class UnlockDressBgDialog extends BasePopupWindow implements LifecycleOwn
         if (listener != null) {
             listener.onUnlock(dressId);
         }
-        h();
+        dismiss();
     }
 
     public interface OnUnlockListener {
@@ -348,7 +348,7 @@ public class UnlockDressBgDialog extends BasePopupWindow implements LifecycleOwn
 
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 

@@ -61,7 +61,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
 
 
     /**
-     * Reaches CREATED in the constructor, RESUMED in z0() and DESTROYED in onDestroy().
+     * Reaches CREATED in the constructor, RESUMED in onShowing() and DESTROYED in onDestroy().
      */
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
@@ -105,7 +105,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
 
     public UnlockPostCardDialog(@NonNull AppActivityVB context, AllPostCardApi.Bean card) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_unlock);
+        setContentView(R.layout.dialog_unlock);
 
         // Reports CREATED before any view or request is set up, so the lifecycle already has a
         // state when an unlock request is made.
@@ -134,7 +134,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
         showVideoAdButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                h();
+                dismiss();
                 loadAndShowRewardVideo();
             }
         });
@@ -142,7 +142,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
         this.findViewById(R.id.tvGoVip).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h();
+                dismiss();
                 getContext().startActivity(new Intent(getContext(), VipActivity.class));
             }
         });
@@ -192,7 +192,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
@@ -441,7 +441,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
 
 
     /**
-     * Unlocks by card id through the server. Both outcomes end in h().
+     * Unlocks by card id through the server. Both outcomes end in dismiss().
      */
     public final void unlockPostCard(int id)
     {
@@ -451,14 +451,14 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
         request.request(new HttpCallback2<HttpData<List<Object>>>() {
             @Override
             public void onSucceed(HttpData<List<Object>> data) {
-                // Both events are posted before h(), so listeners refresh unlock state and
+                // Both events are posted before dismiss(), so listeners refresh unlock state and
                 // postcard lists on success.
                 EventBus.getDefault().post(new UnlockSuccessEvent());
 
                 EventBus.getDefault().post(new RefreshEvent());
 
 
-                h();
+                dismiss();
 
                 ToastUtils2.show("解锁成功");
 
@@ -469,7 +469,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
             public void onFail(Exception e) {
                 // The toast shows the exception's own message.
                 ToastUtils2.show(e.getMessage());
-                h();
+                dismiss();
 
             }
         });
@@ -487,7 +487,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
         @SingleClick
         @Override
         public void onClick(View v) {
-            dialog.h();
+            dialog.dismiss();
             dialog.getContext().startActivity(new Intent(dialog.getContext(), VipActivity.class));
         }
     }

@@ -83,7 +83,7 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                              String imageUrl,int unlockType,int rewardCount) {
         super(activity);
         // 1. 加载布局
-        W0(R.layout.dialog_unlock);
+        setContentView(R.layout.dialog_unlock);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         // 2. 保存参数
         this.activity = activity;
@@ -105,11 +105,11 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
         unlockButton.setText("100个小鱼干解锁");
         // 5. 事件绑定
         videoAdButton.setOnClickListener(v -> {
-            h();
+            dismiss();
             loadRewardVideo(this.goodsId);
         });
         findViewById(R.id.tvGoVip).setOnClickListener(view -> {
-            h();
+            dismiss();
             getContext().startActivity(new Intent(getContext(), VipActivity.class));
         });
         findViewById(R.id.tvShowVip).setOnClickListener(new ShowVipClickListener(this));
@@ -148,7 +148,7 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
     /**
@@ -256,13 +256,13 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
                     EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
-                    h();
+                    dismiss();
                     ToastUtils2.show("解锁成功");
                 }
                 @Override
                 public void onFail(Exception e){
                     ToastUtils2.show( e.getMessage());
-                    h();
+                    dismiss();
                 }
             });
         }else if(goodsType == 0) {
@@ -271,14 +271,14 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
                     EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
-                    h();
+                    dismiss();
                     ToastUtils2.show("解锁成功");
-                    h();
+                    dismiss();
                 }
                 @Override
                 public void onFail(Exception e){
                     ToastUtils2.show( e.getMessage());
-                    h();
+                    dismiss();
                 }
             });
         }else if(goodsType == 1) {
@@ -286,14 +286,14 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
             new HttpRequest(UnlockThemeDialog.this).api(unlockBackgroundApi).request(new HttpCallback2<HttpData<List<Object>>>() {
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
-                    h();
+                    dismiss();
                     ToastUtils2.show("解锁成功");
                     EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
                 }
                 @Override
                 public void onFail(Exception e){
                     ToastUtils2.show( e.getMessage());
-                    h();
+                    dismiss();
                 }
             });
         }

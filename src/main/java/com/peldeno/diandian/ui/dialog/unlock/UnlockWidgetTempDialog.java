@@ -78,7 +78,7 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
     public UnlockWidgetTempDialog(@NonNull AppActivityVB activity, WidgetPreviewApi.Bean previewBean) {
         super(activity, 0,0,0);
         lifecycleRegistry = new LifecycleRegistry(this);
-        W0(R.layout.dialog_unlock);
+        setContentView(R.layout.dialog_unlock);
 
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         this.activity=activity;
@@ -108,7 +108,7 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        h();
+                        dismiss();
                         showRewardVideo();
                     }
                 });
@@ -116,7 +116,7 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        h();
+                        dismiss();
                         getContext().startActivity(new Intent(getContext(), VipActivity.class));
                     }
                 });
@@ -151,14 +151,14 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
                 if(listener!=null){
                     listener.onUnlock(unlockType);
                 }
-                h();
+                dismiss();
                 ToastUtils2.show("解锁成功");
             }
 
             @Override
             public void onFail(Exception e) {
                 ToastUtils2.show(e.getMessage());
-                h();//关闭弹窗
+                dismiss();//关闭弹窗
             }
         });
     }
@@ -286,7 +286,7 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
     }
 
     @Override
-    public void z0() { // 这里相当于 Activity.onResume()
+    public void onShowing() { // 这里相当于 Activity.onResume()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
@@ -334,7 +334,7 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
                             if(listener!=null){
                                 listener.onUnlock(unlockType);
                             }
-                            h();//关闭弹窗
+                            dismiss();//关闭弹窗
                             ToastUtils2.show("解锁成功");
                         }else {
                             ToastUtils2.show("发放奖励失败");

@@ -36,7 +36,7 @@ public class VipClickListener implements View.OnClickListener {
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.unlock.UnlockWidgetTempDialog$c", "android.view.View", "v", "", "void"), 138);
     }
     public static final void startVipActivity(VipClickListener viewOnClickListener, View view, JoinPoint joinPoint) {
-            viewOnClickListener.dialog.h();
+            viewOnClickListener.dialog.dismiss();
             viewOnClickListener.dialog.getContext().startActivity(new Intent(viewOnClickListener.dialog.getContext(), VipActivity.class));
     }
     // Ignores a repeated click on the same method within the annotated interval

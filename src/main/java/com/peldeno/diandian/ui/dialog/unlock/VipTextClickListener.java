@@ -17,7 +17,7 @@ class VipTextClickListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
-        dialog.h();
+        dialog.dismiss();
 
         Intent intent = new Intent(dialog.getContext(), VipActivity.class);
         dialog.getContext().startActivity(intent);

@@ -14,7 +14,7 @@ class WatchAdClickListener implements View.OnClickListener {
     @SingleClick
     @Override
     public void onClick(View v) {
-        dialog.h();
+        dialog.dismiss();
         dialog.loadRewardVideoAd2();
     }
 }

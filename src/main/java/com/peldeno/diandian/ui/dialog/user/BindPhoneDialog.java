@@ -44,11 +44,11 @@ public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
         // The context must be a BaseActivity; any other Context fails here with
         // ClassCastException.
         activity = (BaseActivity) context;
-        W0(R.layout.dialog_bind_phone);
-        K1(Gravity.CENTER);
+        setContentView(R.layout.dialog_bind_phone);
+        setPopupGravity(Gravity.CENTER);
         // Width is 90% of the screen, truncated to int. For example, a 1080 px screen gives 972
         // px.
-        U1((int) (ScreenUtils2.getScreenWidth(context) * 0.9));
+        setWidth((int) (ScreenUtils2.getScreenWidth(context) * 0.9));
         phoneInput = findViewById(R.id.etPhone);
         codeInput = findViewById(R.id.etCode);
         confirmButton = findViewById(R.id.tv_bind_confirm);
@@ -78,8 +78,8 @@ public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
     }
 
     @Override
-    public void W1() {
-        super.W1();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         // Each show moves the registry up to RESUMED. From INITIALIZED it passes through CREATED
         // and STARTED first.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -93,30 +93,30 @@ public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
     }
 
     @Override
-    public void h() {
-        // Dismisses with j(true), which also dispatches ON_DESTROY, then calls c() on the
+    public void dismiss() {
+        // Dismisses with dismiss(true), which also dispatches ON_DESTROY, then calls c() on the
         // countdown button.
-        j(true);
+        dismiss(true);
         getCodeButton.c();
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
     }
 
     @Override
-    public void j(boolean dismissAnime) {
-        super.j(dismissAnime);
+    public void dismiss(boolean dismissAnime) {
+        super.dismiss(dismissAnime);
         // Every dismissal ends the lifecycle, whichever path closes the popup.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
@@ -149,7 +149,7 @@ public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
             return;
         }
         // The dialog closes before the listener runs, so the listener sees it already dismissed.
-        h();
+        dismiss();
         // The listener is optional. Without one, a successful bind only closes the dialog.
         if (resultListener != null) {
             resultListener.onResult(phone, 3);

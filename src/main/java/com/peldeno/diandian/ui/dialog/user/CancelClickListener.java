@@ -57,8 +57,8 @@ public class CancelClickListener implements View.OnClickListener {
     }
 
     public static final void handleClick(CancelClickListener listener, View view, JoinPoint thisJoinPoint) {
-        // Closes the dialog through h(). The join point argument is not used.
-        listener.dialog.h();
+        // Closes the dialog through dismiss(). The join point argument is not used.
+        listener.dialog.dismiss();
     }
 
     @Override

@@ -15,11 +15,11 @@ public class CancelInviteCodeListener implements View.OnClickListener {
     }
 
     /**
-     * Only calls dialog.h(). The callback is never invoked, so callers hear nothing on cancel.
+     * Only calls dialog.dismiss(). The callback is never invoked, so callers hear nothing on cancel.
      */
     @SingleClick
     @Override
     public void onClick(View v) {
-        dialog.h();
+        dialog.dismiss();
     }
 }

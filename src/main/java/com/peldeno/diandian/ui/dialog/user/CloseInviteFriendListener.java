@@ -22,7 +22,7 @@ public class CloseInviteFriendListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 关闭弹窗
-        dialog.h();
+        dialog.dismiss();
         // 记录本次关闭时间
         MMKV.mmkvWithID("APP_CACHE").putLong("INVITE_FRIEND_CLOSE_TIME", System.currentTimeMillis());
         // 回调函数

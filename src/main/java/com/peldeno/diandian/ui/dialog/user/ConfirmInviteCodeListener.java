@@ -29,7 +29,7 @@ public class ConfirmInviteCodeListener implements View.OnClickListener {
             return;
         }
         // The dialog is closed first, so it still closes when no callback is set.
-        dialog.h();
+        dialog.dismiss();
         if (dialog.callback != null) {
             dialog.callback.accept(input);
         }

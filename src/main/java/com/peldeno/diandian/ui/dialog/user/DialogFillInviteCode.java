@@ -14,7 +14,7 @@ import razerdp.util.animation.c_2;
 
 /**
  * Popup for entering an invite code. The code reaches callback only through
- * ConfirmInviteCodeListener, and only after dialog.h() is called.
+ * ConfirmInviteCodeListener, and only after dialog.dismiss() is called.
  */
 public class DialogFillInviteCode extends BasePopupWindow {
     public Utils.Consumer<String> callback;
@@ -31,12 +31,12 @@ public class DialogFillInviteCode extends BasePopupWindow {
     }
 
     /**
-     * W0 gets the layout before any findViewById call, so keep that order. Paste and confirm share
+     * setContentView gets the layout before any findViewById call, so keep that order. Paste and confirm share
      * one EditText, so both act on the same field.
      */
     public final void initView(String defaultCode) {
-        W0(R.layout.dialog_fill_invite_code);
-        K1(Gravity.CENTER);
+        setContentView(R.layout.dialog_fill_invite_code);
+        setPopupGravity(Gravity.CENTER);
         TextView pasteInviteCode = findViewById(R.id.tv_paste_invite_code);
         EditText inviteCodeInput = findViewById(R.id.et_input_invite_code);
         inviteCodeInput.setText(defaultCode);
@@ -50,18 +50,18 @@ public class DialogFillInviteCode extends BasePopupWindow {
     }
 
     /**
-     * h0 and m0 use the same builder with different i_2 constants. DialogInviteFriend repeats this
+     * onCreateShowAnimation and onCreateDismissAnimation use the same builder with different i_2 constants. DialogInviteFriend repeats this
      * pair, so change both together.
      */
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.D);
         return builder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.z);
         return builder.h();

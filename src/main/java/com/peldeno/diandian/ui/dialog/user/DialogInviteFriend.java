@@ -10,7 +10,7 @@ import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.c_2;
 
 /**
- * Both buttons call h() and store the time under INVITE_FRIEND_CLOSE_TIME in APP_CACHE. They
+ * Both buttons call dismiss() and store the time under INVITE_FRIEND_CLOSE_TIME in APP_CACHE. They
  * differ only in which Runnable runs afterwards.
  */
 public class DialogInviteFriend extends BasePopupWindow {
@@ -23,8 +23,8 @@ public class DialogInviteFriend extends BasePopupWindow {
 
     public DialogInviteFriend(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_invite_friend);
-        K1(Gravity.CENTER);
+        setContentView(R.layout.dialog_invite_friend);
+        setPopupGravity(Gravity.CENTER);
         findViewById(R.id.ivShareRule).setOnClickListener(new ShareRuleClickListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new CloseInviteFriendListener(this));
     }
@@ -41,14 +41,14 @@ public class DialogInviteFriend extends BasePopupWindow {
      * Same animation pair as DialogFillInviteCode.
      */
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.D);
         return builder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(razerdp.util.animation.i_2.z);
         return builder.h();

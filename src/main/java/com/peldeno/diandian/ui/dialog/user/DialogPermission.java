@@ -18,11 +18,11 @@ public class DialogPermission extends BasePopupWindow {
     /** tip: the permission's name and what the app uses it for. */
     public DialogPermission(Context context, Pair<String, String> tip) {
         super(context);
-        W0(R.layout.dialog_inner_permission);
-        K1(Gravity.TOP);
-        D1(false);
-        N0(false);
-        DialogInnerPermissionBinding binding = DialogInnerPermissionBinding.bind(l());
+        setContentView(R.layout.dialog_inner_permission);
+        setPopupGravity(Gravity.TOP);
+        setBackground(false);
+        setOutSideDismiss(false);
+        DialogInnerPermissionBinding binding = DialogInnerPermissionBinding.bind(getContentView());
         binding.tvPermissionTitle.setText(tip.getFirst() + "权限使用说明");
         binding.tvPermissionDesc.setText(tip.getSecond());
     }

@@ -8,17 +8,17 @@ import com.peldeno.diandian.R;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * No child views are wired by id. The only click handler sits on the view returned by l().
+ * No child views are wired by id. The only click handler sits on the view returned by getContentView().
  */
 public class FishIntroduceDialog extends BasePopupWindow {
 
     public FishIntroduceDialog(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_fish_introduce);
-        l().setOnClickListener(this::onDismissClick);
+        setContentView(R.layout.dialog_fish_introduce);
+        getContentView().setOnClickListener(this::onDismissClick);
     }
 
     private void onDismissClick(View v) {
-        h();
+        dismiss();
     }
 }

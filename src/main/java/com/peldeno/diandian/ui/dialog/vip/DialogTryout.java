@@ -47,14 +47,14 @@ public class DialogTryout extends BasePopupWindow {
 
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
@@ -69,8 +69,8 @@ public class DialogTryout extends BasePopupWindow {
     }
 
     public final void initViews() {
-        W0(R.layout.dialog_tryout);
-        K1(Gravity.BOTTOM);
+        setContentView(R.layout.dialog_tryout);
+        setPopupGravity(Gravity.BOTTOM);
         agreementView = findViewById(R.id.tv_agreement);
         titleView = findViewById(R.id.tv_title);
         stepList = findViewById(R.id.rv_step);

@@ -23,6 +23,6 @@ public class DismissClickListener implements View.OnClickListener {
         dialog.tryoutAvailable = true;
         // stop a running rules countdown before closing
         CountdownHelper.INSTANCE.cancel();
-        dialog.h();
+        dialog.dismiss();
     }
 }

@@ -65,7 +65,7 @@ public class PayClickListener implements View.OnClickListener {
         } else {
             // The dialog closes before onConfirm runs. With no listener set, the click only closes
             // it.
-            dialog.h();
+            dialog.dismiss();
             DialogTryout.TryoutListener listener = dialog.tryoutListener;
             if (listener != null) {
                 listener.onConfirm();

@@ -22,7 +22,7 @@ import app.util.ClickSoundPlayer;
 
 /**
  * Click listener for ivSalePromote. It passes each click through SingleClickAspect's throttle
- * before running h() and then promoteCallback.
+ * before running dismiss() and then promoteCallback.
  */
 public class VipSalePromoteDialog$a implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0;
@@ -44,8 +44,8 @@ public class VipSalePromoteDialog$a implements View.OnClickListener {
     }
 
     public static final void onClick_aroundBody0(VipSalePromoteDialog$a listener, View v, JoinPoint joinPoint) {
-        listener.dialog.h();
-        // promoteCallback is optional. With none set, only h() runs.
+        listener.dialog.dismiss();
+        // promoteCallback is optional. With none set, only dismiss() runs.
         if (listener.dialog.promoteCallback != null) {
             listener.dialog.promoteCallback.run();
         }

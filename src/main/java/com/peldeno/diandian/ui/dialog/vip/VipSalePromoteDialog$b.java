@@ -22,7 +22,7 @@ import app.util.ClickSoundPlayer;
 
 /**
  * Click listener for ivClose. It follows the same throttle path as the promote button, then runs
- * h() and closeCallback.
+ * dismiss() and closeCallback.
  */
 public class VipSalePromoteDialog$b implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0;
@@ -44,8 +44,8 @@ public class VipSalePromoteDialog$b implements View.OnClickListener {
     }
 
     public static final void onClick_aroundBody0(VipSalePromoteDialog$b listener, View v, JoinPoint joinPoint) {
-        listener.dialog.h();
-        // closeCallback is optional. With none set, only h() runs.
+        listener.dialog.dismiss();
+        // closeCallback is optional. With none set, only dismiss() runs.
         if (listener.dialog.closeCallback != null) {
             listener.dialog.closeCallback.run();
         }

@@ -51,7 +51,7 @@ public class VipSalePromoteDialog extends BasePopupWindow implements LifecycleOw
         // Moved to ON_CREATE before loadPriceDesc runs below, so the registry already reports a
         // created state when this dialog is passed to getVipItems.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        W0(R.layout.dialog_sale_promote);
+        setContentView(R.layout.dialog_sale_promote);
         final TextView tvPriceDesc = findViewById(R.id.tvPriceDesc);
         findViewById(R.id.ivSalePromote).setOnClickListener(new VipSalePromoteDialog$a(this));
         findViewById(R.id.ivClose).setOnClickListener(new VipSalePromoteDialog$b(this));
@@ -96,14 +96,14 @@ public class VipSalePromoteDialog extends BasePopupWindow implements LifecycleOw
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.f();
@@ -120,13 +120,13 @@ public class VipSalePromoteDialog extends BasePopupWindow implements LifecycleOw
      * user takes the offer or closes the dialog.
      */
     @Override
-    public void h() {
-        super.j(true);
+    public void dismiss() {
+        super.dismiss(true);
         MMKV.mmkvWithID("APP_CACHE").putLong("VIP_SALE_PROMOTE_CLOSE_TIME", System.currentTimeMillis());
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 

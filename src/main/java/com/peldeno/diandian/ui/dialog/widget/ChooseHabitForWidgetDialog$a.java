@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Item-click listener for the habit grid. It throttles taps through SingleClickAspect, notifies
- * the dialog's listener, then calls h().
+ * the dialog's listener, then calls dismiss().
  */
 public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0;
@@ -49,13 +49,13 @@ public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
     }
 
     public static final void onItemClick_aroundBody0(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint) {
-        // With no listener set, the tap only reaches h().
+        // With no listener set, the tap only reaches dismiss().
         if (listener.dialog.listener != null) {
             // The item is read from the dialog's own adapter by position.
             listener.dialog.listener.onHabitChosen(listener.dialog.adapter.getItem(position));
         }
         // Runs after the listener has been told about the chosen habit.
-        listener.dialog.h();
+        listener.dialog.dismiss();
     }
 
     /**

@@ -35,10 +35,10 @@ public class ChooseHabitForWidgetDialog extends BasePopupWindow implements Lifec
 
     public ChooseHabitForWidgetDialog(Context context) {
         super(context, 0, 0, 0);
-        W0(R.layout.dialog_choose_habit_for_widget);
+        setContentView(R.layout.dialog_choose_habit_for_widget);
         // Unlike VipSalePromoteDialog, the layout is set before the registry reaches ON_CREATE.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        K1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         RecyclerView rvHabit = this.findViewById(R.id.rvHabit);
         adapter = new ChooseHabitListAdapter();
         // Four habits per row, with 20 passed for both spacing arguments.
@@ -64,14 +64,14 @@ public class ChooseHabitForWidgetDialog extends BasePopupWindow implements Lifec
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.h();
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
@@ -84,7 +84,7 @@ public class ChooseHabitForWidgetDialog extends BasePopupWindow implements Lifec
     }
 
     @Override
-    public void z0() {
+    public void onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 

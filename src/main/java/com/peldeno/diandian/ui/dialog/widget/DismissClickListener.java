@@ -21,7 +21,7 @@ import org.aspectj.lang.Signature;
 import app.util.ClickSoundPlayer;
 
 /**
- * Install button handler. After the SingleClick check it runs h(), then calls onInstall if a
+ * Install button handler. After the SingleClick check it runs dismiss(), then calls onInstall if a
  * listener is set.
  */
 public class DismissClickListener implements View.OnClickListener {
@@ -64,10 +64,10 @@ public class DismissClickListener implements View.OnClickListener {
     }
 
     public static final void onClick_aroundBody0(DismissClickListener dismissClickListener, View v, JoinPoint joinPoint) {
-        // h() runs before the listener check, so the view timers are cancelled even when no
+        // dismiss() runs before the listener check, so the view timers are cancelled even when no
         // listener is set.
-        dismissClickListener.dialog.h();
-        // A missing listener ends the click quietly after h().
+        dismissClickListener.dialog.dismiss();
+        // A missing listener ends the click quietly after dismiss().
         if (dismissClickListener.dialog.listener == null) return;
         dismissClickListener.dialog.listener.onInstall();
     }

@@ -24,7 +24,7 @@ import org.aspectj.lang.Signature;
 import app.util.ClickSoundPlayer;
 
 /**
- * Edit button handler. After the SingleClick check it runs h() and opens the settings screen for
+ * Edit button handler. After the SingleClick check it runs dismiss() and opens the settings screen for
  * the bound bean.
  */
 public class EditClickListener implements View.OnClickListener {
@@ -70,8 +70,8 @@ public class EditClickListener implements View.OnClickListener {
     }
 
     public static final void onClick_aroundBody0(EditClickListener editClickListener, View v, JoinPoint joinPoint) {
-        // h() runs before the new activity starts, so the preview timers are cancelled first.
-        editClickListener.dialog.h();
+        // dismiss() runs before the new activity starts, so the preview timers are cancelled first.
+        editClickListener.dialog.dismiss();
 
         // Type 1 opens the habit settings screen. Every other type value opens the important
         // settings screen.

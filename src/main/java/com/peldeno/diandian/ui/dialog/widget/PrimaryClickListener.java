@@ -71,7 +71,7 @@ public class PrimaryClickListener implements View.OnClickListener {
 
     public static final void onClick_aroundBody0(PrimaryClickListener primaryClickListener, View v, JoinPoint joinPoint) {
         // With no listener set, the click does nothing. Unlike edit and install, delete never
-        // calls h(), so the popup stays open.
+        // calls dismiss(), so the popup stays open.
         if (WidgetUpdateDialog.getListener(primaryClickListener.dialog) == null) return;
         primaryClickListener.dialog.listener.onDelete();
     }

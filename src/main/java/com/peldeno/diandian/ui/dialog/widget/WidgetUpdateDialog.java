@@ -51,12 +51,12 @@ public class WidgetUpdateDialog extends BasePopupWindow {
         // through setListener.
         initViews(bean);
 
-        K1(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
         int screenWidth = ScreenUtils2.getScreenWidth(activity);
         // Width is 90% of the screen, truncated by the int cast. For example 1080 px gives 972 and
         // 1081 px gives 972 (972.9 truncated).
         int px = (int) (screenWidth * 0.9);
-        U1(px);
+        setWidth(px);
     }
 
     public static UpdateListener getListener(WidgetUpdateDialog dialog) {
@@ -69,13 +69,13 @@ public class WidgetUpdateDialog extends BasePopupWindow {
 
     public final void initViews(WidgetMineApi.Bean bean) {
 
-        W0(R.layout.dialog_edit_widget);
+        setContentView(R.layout.dialog_edit_widget);
 
         btnDelete = findViewById(R.id.btn_delete);
         btnEdit =  findViewById(R.id.btn_edit);
         btnInstall = findViewById(R.id.btn_install);
 
-        // Both touch areas run h(), the same call the buttons use.
+        // Both touch areas run dismiss(), the same call the buttons use.
         findViewById(R.id.view_touch_top).setOnClickListener(view -> onTopTouch(view));
         findViewById(R.id.view_touch_bottom).setOnClickListener(view -> onBottomTouch(view));
 
@@ -112,17 +112,17 @@ public class WidgetUpdateDialog extends BasePopupWindow {
     }
 
     /**
-     * Runs j(true), then stops the view timers that WidgetManager holds. Every close path in this
+     * Runs dismiss(true), then stops the view timers that WidgetManager holds. Every close path in this
      * file comes through here.
      */
     @Override
-    public void h() {
-        j(true);
+    public void dismiss() {
+        dismiss(true);
         WidgetManager.getInstance().cancelViewTimers();
     }
 
     @Override
-    public Animation h0() {
+    public Animation onCreateShowAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.D);
         return builder.h();
@@ -130,18 +130,18 @@ public class WidgetUpdateDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation m0() {
+    public Animation onCreateDismissAnimation() {
         c_2.a_2 builder = new c_2.a_2();
         builder.a(i_2.z);
         return builder.h();
     }
 
     private void onTopTouch(View view) {
-        h();
+        dismiss();
     }
 
     private void onBottomTouch(View view) {
-        h();
+        dismiss();
     }
 
     public void setListener(UpdateListener listener) {

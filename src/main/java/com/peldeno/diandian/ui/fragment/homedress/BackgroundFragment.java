@@ -91,8 +91,8 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
                     } else {
                         unlockDialog.updateData(1, item.getIcon(), item.getId(), position);
                     }
-                    unlockDialog.W1();
-                    unlockDialog.W1();
+                    unlockDialog.showPopupWindow();
+                    unlockDialog.showPopupWindow();
                 } else {
                     // VIP users, or items already unlocked, save directly without the dialog.
                     saveTheme(item.getId(), 1, position);  // Save the selected theme

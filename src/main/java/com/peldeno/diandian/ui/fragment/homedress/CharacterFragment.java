@@ -88,7 +88,7 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
                     } else {
                         unlockDialog.updateData(0, item.getIcon(), item.getId(), position);
                     }
-                    unlockDialog.W1();
+                    unlockDialog.showPopupWindow();
                 } else {
                     // VIP users, or items already unlocked, save directly with type 0.
                     saveTheme(item.getId(), 0, position);

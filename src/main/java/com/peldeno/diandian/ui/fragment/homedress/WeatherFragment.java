@@ -96,7 +96,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     } else {
                         unlockDialog.updateData(2, weatherBean.getIcon(), weatherBean.getId(), position);
                     }
-                    unlockDialog.W1();
+                    unlockDialog.showPopupWindow();
                 }
             }
         });

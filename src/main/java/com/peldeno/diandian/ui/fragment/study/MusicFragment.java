@@ -135,7 +135,7 @@ public class MusicFragment extends AppFragmentVB<StudyBgmActivity> {
     @SuppressLint("NotifyDataSetChanged")
     public final void showPreviewDialog(BgmBean bgmBean) {
         MusicPreviewDialog musicPreviewDialog = new MusicPreviewDialog(getAttachActivity(), musicType, bgmBean);
-        musicPreviewDialog.W1();
+        musicPreviewDialog.showPopupWindow();
         // The choice is saved only through this callback, using the bean the dialog was opened
         // for.
         musicPreviewDialog.selectCallback = localBgmBean -> {

@@ -206,8 +206,8 @@ public class VipFragment extends BaseAppFragment {
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             InformationDialog dialog = new InformationDialog(getAttachActivity());
             dialog.setMessage(rightsAdapter.getItem(position).getSubTitle());
-            dialog.setListener(BasePopupWindow::h);
-            dialog.W1();
+            dialog.setListener(BasePopupWindow::dismiss);
+            dialog.showPopupWindow();
         }
     }
 

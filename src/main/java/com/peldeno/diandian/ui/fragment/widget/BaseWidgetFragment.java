@@ -130,7 +130,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
             updateDialog.bindWidget(bean);
         }
         updateDialog.setListener(new WidgetUpdateListener(this,bean,provider,position));
-        updateDialog.W1();
+        updateDialog.showPopupWindow();
     }
 
     public final void requestPinWidget(WidgetMineApi.Bean bean,Class<? extends AppWidgetProvider> providerClass) {
@@ -161,8 +161,8 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
             InformationDialog informationDialog = new InformationDialog(getContext());
             String msg = "1、在手机主屏幕，长按桌面空白处，在弹出的功能栏中选择【插件】\n\n2、找到【点点时光】所属小插件，选择需要的添加到桌面即可";
             informationDialog.setMessage(msg);
-            informationDialog.listener = BasePopupWindow::h;
-            informationDialog.W1();
+            informationDialog.listener = BasePopupWindow::dismiss;
+            informationDialog.showPopupWindow();
         }
     }
 
@@ -213,9 +213,9 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
                         adapter.notifyDataSetChanged();
                         refreshWidgetInstances(bean);
                         // updateDialog is non-null here, because deletion is only reachable
-                        // through that dialog's callback. h() is called on both success and
+                        // through that dialog's callback. dismiss() is called on both success and
                         // failure.
-                        updateDialog.h();
+                        updateDialog.dismiss();
                         if (adapter.getData().isEmpty()){
                             adapter.setEmptyView(R.layout.layout_empty);
                         }
@@ -223,7 +223,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
 
                     @Override
                     public void onFail(Exception e) {
-                        updateDialog.h();
+                        updateDialog.dismiss();
                     }
                 });
     }
@@ -349,7 +349,7 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
                 fragment.requestPinWidget(bean, providerClass);
             } else {
                 fragment.confirmDialog.setListener(new ConfirmListener(this));
-                fragment.confirmDialog.W1();
+                fragment.confirmDialog.showPopupWindow();
             }
         }
     }
@@ -368,13 +368,13 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
 
         @Override
         public void onSure(ConfirmDialog dialog) {
-            dialog.h();
+            dialog.dismiss();
             PermissionHelper.getInstance().requestIgnoreBatteryOptimizations(listener.fragment.activityLauncher);
         }
 
         @Override
         public void onCancel(ConfirmDialog dialog) {
-            dialog.h();
+            dialog.dismiss();
             listener.fragment.requestPinWidget(listener.bean,  listener.providerClass);
         }
     }

@@ -146,7 +146,7 @@ public class BigDayWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                }else {
                    unlockDialog.refreshData(bean);
                }
-               unlockDialog.W1();
+               unlockDialog.showPopupWindow();
                unlockDialog.setListener(result-> onUnlockResult(list,position,result));
            }else {
                openWidgetPreview(position, list);

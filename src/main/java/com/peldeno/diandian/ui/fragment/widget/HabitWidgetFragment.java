@@ -207,7 +207,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             } else {
                 unlockDialog.refreshData(bean);
             }
-            unlockDialog.W1();
+            unlockDialog.showPopupWindow();
             // Replaced on every tap, so the result applies to the latest position and list.
             unlockDialog.setListener(result -> onUnlockResult(list, position, result));
         } else {

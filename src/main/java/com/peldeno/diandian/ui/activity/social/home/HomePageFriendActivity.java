@@ -88,7 +88,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
 
             @Override
             public void onCancel(ConfirmDialog dialog) {
-                reportDialog.h();
+                reportDialog.dismiss();
             }
         });
 
@@ -109,12 +109,12 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
                         ToastUtils2.show("举报成功");
                         // The dialog is dismissed on both success and failure, and a failure shows
                         // no message.
-                        reportDialog.h();
+                        reportDialog.dismiss();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        reportDialog.h();
+                        reportDialog.dismiss();
                     }
                 });
     }
@@ -176,12 +176,12 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
         // The dialog cannot be cancelled, so its listener is the only way out, and it closes the
         // whole page.
         dialog.setCancelable(false);
-        dialog.W1();
+        dialog.showPopupWindow();
         dialog.listener = this::dismissBannedDialog;
     }
 
     private void dismissBannedDialog(InformationDialog dialog) {
-        dialog.h();
+        dialog.dismiss();
         finish();
     }
 
@@ -291,7 +291,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
         public void onClick(View view) {
             // reportDialog is non-null here because setupReportButton creates it before this
             // listener is attached.
-            activity.reportDialog.W1();
+            activity.reportDialog.showPopupWindow();
 
         }
     }

@@ -205,7 +205,7 @@ public class HomePageMeActivity extends HomePageBaseActivity {
             dressBgDialog.initView();
         }
 
-        dressBgDialog.W1();
+        dressBgDialog.showPopupWindow();
         dressBgDialog.setListener(userDressBean -> applyUserDress(userDressBean));
     }
 
