@@ -1,4 +1,4 @@
-// Part of the stand-in for BasePopup's razerdp.util.animation: the common type of the animation presets (i_2 translations, a_2 alpha).
+// Part of the stand-in for BasePopup's razerdp.util.animation: the common type of the animation presets (TranslationConfig, AlphaConfig).
 package razerdp.util.animation;
 
 import android.view.animation.Animation;

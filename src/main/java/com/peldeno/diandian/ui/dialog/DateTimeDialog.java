@@ -63,21 +63,21 @@ public class DateTimeDialog extends BasePopupWindow {
     @Override
     public Animation onCreateShowAnimation() {
 
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
 
-        builder.a(razerdp.util.animation.i_2.D);
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
 
-        return builder.f();
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
 
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
 
-        builder.a(razerdp.util.animation.i_2.z);
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
 
-        return builder.h();
+        return builder.toDismiss();
     }
 
     /**

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -65,16 +65,16 @@ public class BookDateDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     public final void initDays() {

@@ -20,8 +20,8 @@ import com.peldeno.diandian.ui.adapter.book.BillCurrencyAdapter;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import app.util.CommonHelper;
 
@@ -68,16 +68,16 @@ public class DialogBaseCurrency extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     /**

@@ -22,7 +22,7 @@ import app.util.CommonHelper;
 import app.util.PictureHelper;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom popup for attaching up to MAX_COUNT pictures. The adapter list may also hold one empty
@@ -77,16 +77,16 @@ public class DialogBillAddPic extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 animatorBuilder = new c_2.a_2();
-        animatorBuilder.a(razerdp.util.animation.i_2.D);
-        return animatorBuilder.h();
+        AnimationHelper.AnimationBuilder animatorBuilder = new AnimationHelper.AnimationBuilder();
+        animatorBuilder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return animatorBuilder.toDismiss();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 animatorBuilder = new c_2.a_2();
-        animatorBuilder.a(razerdp.util.animation.i_2.z);
-        return animatorBuilder.h();
+        AnimationHelper.AnimationBuilder animatorBuilder = new AnimationHelper.AnimationBuilder();
+        animatorBuilder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return animatorBuilder.toDismiss();
     }
 
     public final void openPicker() {

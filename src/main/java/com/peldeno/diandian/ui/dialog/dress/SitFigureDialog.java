@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 public class SitFigureDialog extends BasePopupWindow {
 
@@ -42,15 +42,15 @@ public class SitFigureDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.f();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 }

@@ -34,8 +34,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup listing one post's remarks in pages of 20, starting at page 1. The first fetch runs 400 ms
@@ -118,16 +118,16 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
 
     @Override
     public Animation onCreateDismissAnimation() {
-        final c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+        final AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        final c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+        final AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override

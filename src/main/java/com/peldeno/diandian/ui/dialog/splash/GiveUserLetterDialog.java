@@ -7,9 +7,9 @@ import android.view.animation.Animation;
 import com.peldeno.diandian.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.a_2;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  *    desc   : 致用户信弹窗
@@ -29,17 +29,17 @@ public class GiveUserLetterDialog extends BasePopupWindow {
     @Override
     public Animation onCreateDismissAnimation() {
 
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.x);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_TOP);
+        return builder.toDismiss();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
 
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(a_2.r);
-        return builder.f();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     /**

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.a_2;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import app.util.WidgetManager;
 
@@ -163,17 +163,17 @@ public class MigrateDataDialog extends BasePopupWindow {
     @Override
     public Animation onCreateDismissAnimation() {
 
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.x);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_TOP);
+        return builder.toDismiss();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
 
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(a_2.r);
-        return builder.f();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     /**

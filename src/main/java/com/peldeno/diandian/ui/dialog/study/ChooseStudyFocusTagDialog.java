@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 import app.util.ObjectCopyUtils;
 import toast.ToastUtils2;
@@ -221,16 +221,16 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder=new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.f();
+        AnimationHelper.AnimationBuilder builder=new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder=new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder=new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     /**

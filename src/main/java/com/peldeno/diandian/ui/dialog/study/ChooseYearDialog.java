@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -62,16 +62,16 @@ public class ChooseYearDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.a_2.r);
-        return builder.f();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withAlpha(razerdp.util.animation.AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder=new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.x);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder=new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_TOP);
+        return builder.toDismiss();
     }
 
     public interface OnYearSelectedListener{

@@ -101,16 +101,16 @@ public class MusicPreviewDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.a_2.r);
-        return builder.f();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withAlpha(razerdp.util.animation.AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.a_2.q);
-        return builder.h();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withAlpha(razerdp.util.animation.AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.peldeno.diandian.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Rest reminder popup with one confirm button. The popup does not react to the click itself. The
@@ -35,15 +35,15 @@ public class RestRemindDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.a_2.r);
-        return builder.f();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withAlpha(razerdp.util.animation.AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.a_2.q);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withAlpha(razerdp.util.animation.AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 }

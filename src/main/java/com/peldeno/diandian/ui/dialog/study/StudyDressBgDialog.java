@@ -29,7 +29,7 @@ import app.util.ApiRepository;
 import toast.ToastUtils2;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 import callback.HttpCallback2;
 import request.HttpRequest;
@@ -198,16 +198,16 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.a_2.r);
-        return builder.f();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withAlpha(razerdp.util.animation.AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.a_2.q);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withAlpha(razerdp.util.animation.AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     @Override

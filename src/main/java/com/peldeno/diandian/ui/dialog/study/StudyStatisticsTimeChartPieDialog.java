@@ -29,8 +29,8 @@ import listener.OnTimeChangeListener;
 import wheel.TimeWheel;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import session.UserSession;
 
@@ -109,16 +109,16 @@ public class StudyStatisticsTimeChartPieDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        return new c_2.a_2()
-                .a(i_2.FROM_TOP)
-                .f();
+        return new AnimationHelper.AnimationBuilder()
+                .withTranslation(TranslationConfig.FROM_TOP)
+                .toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return new c_2.a_2()
-                .a(i_2.x)
-                .h();
+        return new AnimationHelper.AnimationBuilder()
+                .withTranslation(TranslationConfig.TO_TOP)
+                .toDismiss();
     }
 
     /**

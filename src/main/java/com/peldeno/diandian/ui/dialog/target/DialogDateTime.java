@@ -85,16 +85,16 @@ public class DialogDateTime extends BasePopupWindow implements PickerLayoutManag
 
     @Override
     public Animation onCreateShowAnimation() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
 

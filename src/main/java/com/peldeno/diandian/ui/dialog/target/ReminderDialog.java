@@ -91,15 +91,15 @@ public class ReminderDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.f();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 }

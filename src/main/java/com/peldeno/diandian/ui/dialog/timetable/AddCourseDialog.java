@@ -10,8 +10,8 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.timetable.CourseInfo;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.a_2;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Holds the course being added or edited in course; ConfirmClickListener reads and fills this
@@ -48,16 +48,16 @@ public class AddCourseDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(a_2.r);
-        return builder.f();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(a_2.q);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     /**

@@ -10,8 +10,8 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 import com.peldeno.diandian.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * One click handler serves all four tiles, telling them apart by view reference.
@@ -40,15 +40,15 @@ public class ImportanceChooseDialog extends BasePopupWindow implements View.OnCl
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.f();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
     /**
      * Returns this so the call can be chained onto construction.

@@ -115,16 +115,16 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
 
     @Override
     public Animation onCreateShowAnimation() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.f();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     public final void submitTodo() {

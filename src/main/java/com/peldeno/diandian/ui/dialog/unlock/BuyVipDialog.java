@@ -15,8 +15,8 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.a_2;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Upsell popup showing one icon and one line of copy for a members-only feature, picked by
@@ -131,16 +131,16 @@ public class BuyVipDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 codeBuilder = new c_2.a_2();
-        codeBuilder.a(a_2.r);
-        return codeBuilder.f();
+        AnimationHelper.AnimationBuilder codeBuilder = new AnimationHelper.AnimationBuilder();
+        codeBuilder.withAlpha(AlphaConfig.IN);
+        return codeBuilder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 codeBuilder = new c_2.a_2();
-        codeBuilder.a(a_2.q);
-        return codeBuilder.h();
+        AnimationHelper.AnimationBuilder codeBuilder = new AnimationHelper.AnimationBuilder();
+        codeBuilder.withAlpha(AlphaConfig.OUT);
+        return codeBuilder.toDismiss();
     }
 
     /**

@@ -16,8 +16,8 @@ import com.peldeno.diandian.ui.activity.vip.VipActivity;
 import com.tencent.mmkv.MMKV;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import app.util.ImageLoader;
 
@@ -51,16 +51,16 @@ public class HomeVipSaleDialog extends BasePopupWindow implements View.OnClickLi
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 codeBuilder = new c_2.a_2();
-        codeBuilder.a(i_2.D);
-        return codeBuilder.f();
+        AnimationHelper.AnimationBuilder codeBuilder = new AnimationHelper.AnimationBuilder();
+        codeBuilder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return codeBuilder.toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 codeBuilder = new c_2.a_2();
-        codeBuilder.a(i_2.z);
-        return codeBuilder.h();
+        AnimationHelper.AnimationBuilder codeBuilder = new AnimationHelper.AnimationBuilder();
+        codeBuilder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return codeBuilder.toDismiss();
     }
 
     @SingleClick

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.peldeno.diandian.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Popup for entering an invite code. The code reaches callback only through
@@ -50,20 +50,20 @@ public class DialogFillInviteCode extends BasePopupWindow {
     }
 
     /**
-     * onCreateShowAnimation and onCreateDismissAnimation use the same builder with different i_2 constants. DialogInviteFriend repeats this
+     * onCreateShowAnimation and onCreateDismissAnimation use the same builder with different TranslationConfig constants. DialogInviteFriend repeats this
      * pair, so change both together.
      */
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 }

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import com.peldeno.diandian.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Both buttons call dismiss() and store the time under INVITE_FRIEND_CLOSE_TIME in APP_CACHE. They
@@ -42,15 +42,15 @@ public class DialogInviteFriend extends BasePopupWindow {
      */
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 }

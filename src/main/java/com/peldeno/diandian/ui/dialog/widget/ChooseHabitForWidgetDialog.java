@@ -19,8 +19,8 @@ import com.peldeno.diandian.ui.adapter.widget.ChooseHabitListAdapter;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import app.common.AppConstants;
 
@@ -65,16 +65,16 @@ public class ChooseHabitForWidgetDialog extends BasePopupWindow implements Lifec
 
     @Override
     public Animation onCreateShowAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override

@@ -1,26 +1,26 @@
-// Stand-in for BasePopup's TranslationConfig (razerdp.util.animation), under its obfuscated name: slide presets relative to the view's own size.
+// Stand-in for BasePopup's TranslationConfig (razerdp.util.animation): slide presets relative to the view's own size.
 package razerdp.util.animation;
 
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-public class i_2 extends BaseAnimationConfig {
+public class TranslationConfig extends BaseAnimationConfig {
 
     /** Slides in from below. */
-    public static final i_2 D = new i_2(0f, 1f, 0f, 0f);
+    public static final TranslationConfig FROM_BOTTOM = new TranslationConfig(0f, 1f, 0f, 0f);
     /** Slides out downwards. */
-    public static final i_2 z = new i_2(0f, 0f, 0f, 1f);
+    public static final TranslationConfig TO_BOTTOM = new TranslationConfig(0f, 0f, 0f, 1f);
     /** Slides out upwards. */
-    public static final i_2 x = new i_2(0f, 0f, 0f, -1f);
+    public static final TranslationConfig TO_TOP = new TranslationConfig(0f, 0f, 0f, -1f);
     /** Slides in from above. */
-    public static final i_2 FROM_TOP = new i_2(0f, -1f, 0f, 0f);
+    public static final TranslationConfig FROM_TOP = new TranslationConfig(0f, -1f, 0f, 0f);
 
     private final float fromX;
     private final float fromY;
     private final float toX;
     private final float toY;
 
-    private i_2(float fromX, float fromY, float toX, float toY) {
+    private TranslationConfig(float fromX, float fromY, float toX, float toY) {
         this.fromX = fromX;
         this.fromY = fromY;
         this.toX = toX;

@@ -1,4 +1,4 @@
-// Stand-in for BasePopup's AnimationHelper (razerdp.util.animation), under its obfuscated name: a builder that joins presets into one show or dismiss animation.
+// Stand-in for BasePopup's AnimationHelper (razerdp.util.animation): a builder that joins presets into one show or dismiss animation.
 package razerdp.util.animation;
 
 import android.view.animation.Animation;
@@ -8,28 +8,34 @@ import android.view.animation.DecelerateInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class AnimationHelper {
 
     private static final long DURATION = 300L;
 
-    /** The animation builder (AnimationBuilder). */
-    public static class a_2 {
+    /** The animation builder. */
+    public static class AnimationBuilder {
 
         private final List<BaseAnimationConfig> configs = new ArrayList<>();
 
-        /** Adds a preset (withTranslation / withAlpha). */
-        public a_2 a(BaseAnimationConfig config) {
+        /** Adds a slide preset. */
+        public AnimationBuilder withTranslation(TranslationConfig config) {
             configs.add(config);
             return this;
         }
 
-        /** The animation for showing (toShow). */
-        public Animation f() {
+        /** Adds a fade preset. */
+        public AnimationBuilder withAlpha(AlphaConfig config) {
+            configs.add(config);
+            return this;
+        }
+
+        /** The animation for showing. */
+        public Animation toShow() {
             return build();
         }
 
-        /** The animation for dismissing (toDismiss). */
-        public Animation h() {
+        /** The animation for dismissing. */
+        public Animation toDismiss() {
             return build();
         }
 
