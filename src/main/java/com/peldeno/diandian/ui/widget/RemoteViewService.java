@@ -138,7 +138,7 @@ public class RemoteViewService extends BaseService {
         if (appWidgetId == 0 || cardId == 0) {
             return;
         }
-        ((HttpRequest) new HttpRequest(this).api(new WidgetInfoApi().setId(cardId)))
+        new HttpRequest(this).api(new WidgetInfoApi().setId(cardId))
                 .request(new HttpCallback2<HttpData<WidgetMineApi.Bean>>() {
                     @Override
                     public void onSucceed(HttpData<WidgetMineApi.Bean> data) {
@@ -164,7 +164,7 @@ public class RemoteViewService extends BaseService {
      * A single TargetListApi request with status 1 serves every habit widget in the list.
      */
     public final void refreshHabitWidgets(Context context, List<WidgetEntity> widgetEntities) {
-        ((HttpRequest) new HttpRequest(this).api(new TargetListApi().setStatus(1)))
+        new HttpRequest(this).api(new TargetListApi().setStatus(1))
                 .request(new HttpCallback2<HttpData<BaseEntity<TargetBean>>>() {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<TargetBean>> data) {

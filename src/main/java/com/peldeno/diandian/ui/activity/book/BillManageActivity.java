@@ -709,7 +709,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
         uploadedUrls.clear();
         uploadCounter.set(0);
         showDialog(false);
-        ((HttpRequest) new HttpRequest(this).api(new GetOssApi().setPathType(2)))
+        new HttpRequest(this).api(new GetOssApi().setPathType(2))
                 .request(new HttpCallback2<HttpData<AuthEntity>>() {
                     @Override
                     public void onSucceed(HttpData<AuthEntity> result) {

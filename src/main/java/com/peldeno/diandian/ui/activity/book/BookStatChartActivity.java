@@ -183,11 +183,11 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         String startYmd = String.format(Locale.US, "%04d%02d01", year, month);
-        ((HttpRequest) new HttpRequest(this)
+        new HttpRequest(this)
                 .api(new StatTypeRankApi()
                         .setType(2)
                         .setBookId(book.getId())
-                        .setStartYmd(startYmd)))
+                        .setStartYmd(startYmd))
                 .request(new HttpCallback2<HttpData<BaseEntity<StatTypeRankBean>>>() {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<StatTypeRankBean>> response) {
@@ -230,11 +230,11 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         String startYmd = String.format(Locale.US, "%04d%02d01", year, month);
-        ((HttpRequest) new HttpRequest(this)
+        new HttpRequest(this)
                 .api(new BillStatABRApi()
                         .setType(2)
                         .setBookId(book.getId())
-                        .setStartYmd(startYmd)))
+                        .setStartYmd(startYmd))
                 .request(new HttpCallback2<HttpData<BaseEntity<BillStatABRBean>>>() {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<BillStatABRBean>> response) {

@@ -629,7 +629,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                 super.onFail(e);
             }
         };
-        ((HttpRequest) new HttpRequest(this).api(api)).request(listener);
+        new HttpRequest(this).api(api).request(listener);
     }
 
     @Override

@@ -112,8 +112,8 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
      * and a RefreshEvent goes out on the event bus.
      */
     public final void deleteDiary(int id, int position) {
-        ((HttpRequest) new HttpRequest(this)
-                .api(new UserLogDelApi().setId(id)))
+        new HttpRequest(this)
+                .api(new UserLogDelApi().setId(id))
                 .request(new HttpCallback<HttpData<List<Object>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<Object>> result) {
@@ -181,11 +181,11 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
      * request asks for type 1 diaries, 20 per page.
      */
     public final void loadDiaries(int page) {
-        ((HttpRequest) new HttpRequest(this)
+        new HttpRequest(this)
                 .api(new UserLogListApi()
                         .setType(1)
                         .setPage(page)
-                        .setPageSize(20)))
+                        .setPageSize(20))
                 .request(new HttpCallback<HttpData<BaseEntity<UserLog>>>(this) {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<UserLog>> entity) {

@@ -90,8 +90,8 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
      * 请求全部列表数据
      */
     public final void requestLibraries() {
-        ((HttpRequest) new HttpRequest(this)
-                .api(new AllLibraryApi()))
+        new HttpRequest(this)
+                .api(new AllLibraryApi())
                 .request(new HttpCallback<HttpData<AllLibraryApi.Bean>>(this) {
 
                     @Override

@@ -73,7 +73,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
 
 
     private void loadTodoList(int page) {
-        HttpRequest request = (HttpRequest) new HttpRequest(this)
+        HttpRequest request = new HttpRequest(this)
                 .api(new TodoListApi().setType(2)
                         .setPage(page)
                         .setPageSize(20));
@@ -123,7 +123,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
     }
 
     private void deleteTodo(TodoBean todoBean) {
-        HttpRequest request = (HttpRequest) new HttpRequest(this).api(new DeleteTodoApi().setId(todoBean.getId()));
+        HttpRequest request = new HttpRequest(this).api(new DeleteTodoApi().setId(todoBean.getId()));
         request.request(new HttpCallback<HttpData<List<Object>>>(this) {
             @Override
             public void onSucceed(HttpData<List<Object>> result) {

@@ -216,7 +216,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         // When no template list was passed in, the first page for this widget type is fetched
         // instead.
         if (allTemp == null || allTemp.isEmpty()) {
-            ((HttpRequest) new HttpRequest(this).api(new WidgetPreviewApi().setPage(1).setType(getWidgetType())))
+            new HttpRequest(this).api(new WidgetPreviewApi().setPage(1).setType(getWidgetType()))
                     .request(new HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
                         @Override
                         public void onSucceed(HttpData<WidgetPreviewApi.WidgetPreviewBean> data) {
@@ -270,7 +270,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         if (getDefaultImage() != null) {
             ImageLoader.loadPlain(this, getDefaultImage(), bgImageView);
         }
-        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(2)))
+        new HttpRequest(this).api(new WidgetTextColorApi().withType(2))
                 .request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
@@ -295,7 +295,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         binding.textColorRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.textColorRecyclerView.setAdapter(textColorAdapter);
         binding.textColorRecyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(22.0F), 0));
-        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(1)))
+        new HttpRequest(this).api(new WidgetTextColorApi().withType(1))
                 .request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
@@ -793,7 +793,7 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
      */
     public final void uploadImage(String filePath) {
         showDialog(false);
-        ((HttpRequest) new HttpRequest(this).api(new GetOssApi().setPathType(3)))
+        new HttpRequest(this).api(new GetOssApi().setPathType(3))
                 .request(new HttpCallback<HttpData<AuthEntity>>(this) {
                     @Override
                     public void onSucceed(HttpData<AuthEntity> data) {

@@ -383,7 +383,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
 
         // With no list passed in, the previews are loaded from the server for this widget size.
         if (list == null || list.isEmpty()) {
-            ((HttpRequest) new HttpRequest(this).api(new WidgetPreviewApi().setType(2).setSizeType(getWidgetSize()))).request(new HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
+            new HttpRequest(this).api(new WidgetPreviewApi().setType(2).setSizeType(getWidgetSize())).request(new HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
                 @Override
                 public void onSucceed(HttpData<WidgetPreviewApi.WidgetPreviewBean> data) {
                     super.onSucceed(data);
@@ -410,7 +410,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.setLayoutManager(new LinearLayoutManager(BaseImportantWidgetActivity.this, LinearLayoutManager.HORIZONTAL, false));
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.setAdapter(textColorAdapter);
         ((ActivityImportantWidgetAddBinding) binding).rvTextColor.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(22.0F), 0));
-        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(1))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
+        new HttpRequest(this).api(new WidgetTextColorApi().withType(1)).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
@@ -467,7 +467,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
     public final void loadBgColors() {
         if (getDefaultImageUrl() != null)
             ImageLoader.loadPlain(BaseImportantWidgetActivity.this, getDefaultImageUrl(), headerBgImage);
-        ((HttpRequest) new HttpRequest(this).api(new WidgetTextColorApi().withType(2))).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
+        new HttpRequest(this).api(new WidgetTextColorApi().withType(2)).request(new HttpCallback<HttpData<WidgetTextColorApi.ColorBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetTextColorApi.ColorBean> data) {
                 super.onSucceed(data);
@@ -810,7 +810,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
      */
     public final void uploadLocalImage(String path) {
         showDialog(false);
-        ((HttpRequest) new HttpRequest(this).api(new GetOssApi().setPathType(3))).request(new HttpCallback<HttpData<AuthEntity>>(this) {
+        new HttpRequest(this).api(new GetOssApi().setPathType(3)).request(new HttpCallback<HttpData<AuthEntity>>(this) {
 
             @Override
             public void onSucceed(HttpData<AuthEntity> data) {

@@ -175,10 +175,10 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
     }
 
     public final void doPraise(TextView tvLike, LogListData item) {
-        ((HttpRequest) new HttpRequest(activity)
+        new HttpRequest(activity)
                 .api(new PraiseApi()
                         .setObjId(item.getId())
-                        .setType(item.getType())))
+                        .setType(item.getType()))
                 .request(new HttpCallback2<HttpData<PraiseApi.PraiseBean>>() {
                     @Override
                     public void onSucceed(HttpData<PraiseApi.PraiseBean> data) {
@@ -218,9 +218,9 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
     }
 
     public final void doGiveFish(TextView tvFish, LogListData item) {
-        ((HttpRequest) new HttpRequest(activity).api(new GiveFishApi()
+        new HttpRequest(activity).api(new GiveFishApi()
                 .setObjId(item.getId())
-                .setType(item.getType())))
+                .setType(item.getType()))
                 .request(new HttpCallback2<HttpData<GiveFishApi.GiveBean>>() {
                     @Override
                     public void onSucceed(HttpData<GiveFishApi.GiveBean> data) {
@@ -263,7 +263,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
         // Both types use the same delete request. Only type 1 also posts a RefreshEvent on
         // success. Any other type sends nothing.
         if (type == 1) {
-            ((HttpRequest) new HttpRequest(activity).api(new UserLogDelApi().setId(id))).request(new HttpCallback2<Object>() {
+            new HttpRequest(activity).api(new UserLogDelApi().setId(id)).request(new HttpCallback2<Object>() {
                 @Override
                 public void onSucceed(Object data) {
                     removeAt(position);
@@ -276,7 +276,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
                 }
             });
         } else if (type == 2) {
-            ((HttpRequest) new HttpRequest(activity).api(new UserLogDelApi().setId(id))).request(new HttpCallback2<Object>() {
+            new HttpRequest(activity).api(new UserLogDelApi().setId(id)).request(new HttpCallback2<Object>() {
                 @Override
                 public void onSucceed(Object data) {
                     removeAt(position);
@@ -291,9 +291,9 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
     }
 
     public final void sendReport(int id, int type) {
-        ((HttpRequest) new HttpRequest(activity).api(new ReportApi()
+        new HttpRequest(activity).api(new ReportApi()
                 .setObjId(id)
-                .setType(type))).request(new HttpCallback2<Object>() {
+                .setType(type)).request(new HttpCallback2<Object>() {
             @Override
             public void onSucceed(Object data) {
                 ToastUtils2.show("举报成功");

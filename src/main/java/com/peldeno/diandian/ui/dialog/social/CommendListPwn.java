@@ -154,7 +154,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
      * success.
      */
     public final void deleteRemark(final RemarkOperateDialog dialog, final RemarkAdapter adapter, final int position) {
-        ((HttpRequest) new HttpRequest(activity).api(new RemarkDeleteApi().setId(adapter.getData().get(position).getId()))).request(new HttpCallback2<Object>() {
+        new HttpRequest(activity).api(new RemarkDeleteApi().setId(adapter.getData().get(position).getId())).request(new HttpCallback2<Object>() {
             @Override
             public void onSucceed(final Object data) {
                 ToastUtils2.show("删除成功");
@@ -181,7 +181,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
      * say 13, is taken as the last one.
      */
     public final void loadRemarks(final AppCompatActivity appContext) {
-        ((HttpRequest) new HttpRequest(appContext).api(new RemarkListApi().setObjId(logData.getId()).setType(logData.getType()).setPage(page).setPageSize(20))).request(new HttpCallback2<HttpData<RemarkListApi.RemarkBean>>() {
+        new HttpRequest(appContext).api(new RemarkListApi().setObjId(logData.getId()).setType(logData.getType()).setPage(page).setPageSize(20)).request(new HttpCallback2<HttpData<RemarkListApi.RemarkBean>>() {
             @Override
             public void onSucceed(final HttpData<RemarkListApi.RemarkBean> model) {
                 // With no data nothing is updated, so the count and list keep their previous
@@ -211,7 +211,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
     }
 
     public final void postRemark(final String content, final String nickname) {
-        ((HttpRequest) new HttpRequest(activity).api(new RemarkApi().setObjId(logData.getId()).setType(logData.getType()).setContent(content))).request(new HttpCallback2<HttpData<RemarkApi.RemarkResult>>() {
+        new HttpRequest(activity).api(new RemarkApi().setObjId(logData.getId()).setType(logData.getType()).setContent(content)).request(new HttpCallback2<HttpData<RemarkApi.RemarkResult>>() {
             @Override
             public void onSucceed(final HttpData<RemarkApi.RemarkResult> model) {
                 // loadingDialog is non-null here, because postRemark is only reached through the
@@ -252,7 +252,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
     }
 
     public void reportRemark(final RemarkOperateDialog dialog, final int itemId) {
-        ((HttpRequest) new HttpRequest(activity).api(new ReportApi().setObjId(itemId).setType(99))).request(new HttpCallback2<Object>() {
+        new HttpRequest(activity).api(new ReportApi().setObjId(itemId).setType(99)).request(new HttpCallback2<Object>() {
             @Override
             public void onSucceed(final Object data) {
                 ToastUtils2.show("举报成功");

@@ -84,7 +84,7 @@ public class UserInfoBriefDialog extends BasePopupWindow {
         // The home link uses the list item's id until bindSocialBean replaces the listener.
         findViewById(R.id.tv_click_home).setOnClickListener(new HomeClickListener(this,dto));
         nameView.setText(dto.getNickname());
-        ((HttpRequest) new HttpRequest(activity).api(new SocialUserInfoApi().setToUserId(dto.getId()))).request(new HttpCallback2<HttpData<SocialUserBean>>() {
+        new HttpRequest(activity).api(new SocialUserInfoApi().setToUserId(dto.getId())).request(new HttpCallback2<HttpData<SocialUserBean>>() {
             @Override
             public void onFail(Exception e) {
                 ToastUtils2.show(e.getMessage());

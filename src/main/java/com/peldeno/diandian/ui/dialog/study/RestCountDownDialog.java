@@ -144,9 +144,9 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
      * already gone and the callback is not called.
      */
     public final void requestRestore() {
-        ((HttpRequest) new HttpRequest(this)
+        new HttpRequest(this)
                 .api(new StudyRoomRestoreApi()
-                        .setSeatId(roomId)))
+                        .setSeatId(roomId))
                 .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {

@@ -87,9 +87,9 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
         if (selectedBean == null) {
             return;
         }
-        ((HttpRequest) new HttpRequest(this)
+        new HttpRequest(this)
                 .api(new CircleDressBgSetApi()
-                        .setGoodsId(selectedBean.getId())))
+                        .setGoodsId(selectedBean.getId()))
                 .request(new HttpCallback2<Object>() {
                     @Override
                     public void onSucceed(Object o) {

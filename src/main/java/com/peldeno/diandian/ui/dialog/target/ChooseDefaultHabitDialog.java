@@ -123,7 +123,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
         // The start day is formatted with DATE_FORMAT, year, month and day with no separators.
         addTargetApi.setStartYmd(DateUtils2.Q(DateUtils2.R(DATE_FORMAT)));
         addTargetApi.setEndYmd("-1");
-        ((HttpRequest) new HttpRequest(this).api(addTargetApi))
+        new HttpRequest(this).api(addTargetApi)
             .request(new HttpCallback2<Object>() {
                 @Override
                 public void onFail(Exception e) {
@@ -187,7 +187,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
 
 
     public final void loadDefaultTypes() {
-        ((HttpRequest) new HttpRequest(this).api(new DefaultHabitTypeApi()))
+        new HttpRequest(this).api(new DefaultHabitTypeApi())
             .request(new HttpCallback2<HttpData<DefaultHabitTypeApi.Bean>>() {
                 @Override
                 public void onFail(Exception e) {

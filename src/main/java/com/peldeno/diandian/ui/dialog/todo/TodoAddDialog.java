@@ -194,7 +194,7 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
         // The API takes both times as epoch seconds, so the milliseconds are divided by 1000 and
         // narrowed to int.
         TodoAddApi api = new TodoAddApi().setPriority(importance).setRemindTime((int) (remindTimeMillis / 1000)).setTodoTime((int) (todoTime / 1000)).setTitle(titleEdit.getText().toString());
-        ((HttpRequest) new HttpRequest(this).api(api)).request(new HttpCallback2<HttpData<List<Object>>>() {
+        new HttpRequest(this).api(api).request(new HttpCallback2<HttpData<List<Object>>>() {
             @Override
             public void onSucceed(HttpData<List<Object>> data) {
                 // Other screens get both change events so they can refresh, and the widgets get

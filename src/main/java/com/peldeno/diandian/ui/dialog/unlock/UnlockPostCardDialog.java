@@ -447,7 +447,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
     {
 
 
-        HttpRequest request = (HttpRequest) new HttpRequest(this).api(new UnlockPostCardApi().setGoodsId(id));
+        HttpRequest request = new HttpRequest(this).api(new UnlockPostCardApi().setGoodsId(id));
         request.request(new HttpCallback2<HttpData<List<Object>>>() {
             @Override
             public void onSucceed(HttpData<List<Object>> data) {

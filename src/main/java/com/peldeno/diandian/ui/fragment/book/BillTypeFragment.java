@@ -100,8 +100,8 @@ public class BillTypeFragment extends AppFragmentVB<BillManageActivity> {
     }
 
     public final void loadBillTypes() {
-        ((HttpRequest) new HttpRequest(this)
-            .api(new BillTypeApi().setNodeStatus(nodeStatus)))
+        new HttpRequest(this)
+            .api(new BillTypeApi().setNodeStatus(nodeStatus))
             .request(new HttpCallback2<HttpData<BaseEntity<BillTypeBean>>>() {
                 @Override
                 public void onSucceed(HttpData<BaseEntity<BillTypeBean>> result) {

@@ -112,7 +112,7 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
 
     // Loads available backgrounds from the server
     public final void loadBackgrounds() {
-        ((HttpRequest) new HttpRequest(this).api(new HomeDressBackgroundApi()))
+        new HttpRequest(this).api(new HomeDressBackgroundApi())
                 .request(new HttpCallback<HttpData<List<HomeDressBackgroundApi.Bean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<HomeDressBackgroundApi.Bean>> result) {
@@ -145,10 +145,10 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
 
     // Saves the selected theme to the server
     public final void saveTheme(int goodsId, int type, int selectedPosition) {
-        ((HttpRequest) new HttpRequest(this).api(new SaveThemeApi()
+        new HttpRequest(this).api(new SaveThemeApi()
                         .setType(type)
                         .setGoodsId(goodsId))
-        ).request(new HttpCallback<HttpData<List<Object>>>(this) {
+        .request(new HttpCallback<HttpData<List<Object>>>(this) {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSucceed(HttpData<List<Object>> result) {

@@ -106,7 +106,7 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
     }
 
     public final void loadCharacters() {
-        ((HttpRequest) new HttpRequest(this).api(new HomeDressCharacterApi()))
+        new HttpRequest(this).api(new HomeDressCharacterApi())
                 .request(new HttpCallback<HttpData<List<HomeDressCharacterApi.Bean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<HomeDressCharacterApi.Bean>> result) {
@@ -137,10 +137,10 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
     }
 
     public final void saveTheme(int goodsId, int type, int selectedPosition) {
-        ((HttpRequest) new HttpRequest(this).api(new SaveThemeApi()
+        new HttpRequest(this).api(new SaveThemeApi()
                 .setType(type)
                 .setGoodsId(goodsId)
-        )).request(new HttpCallback<HttpData<List<Object>>>(this) {
+        ).request(new HttpCallback<HttpData<List<Object>>>(this) {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSucceed(HttpData<List<Object>> result) {

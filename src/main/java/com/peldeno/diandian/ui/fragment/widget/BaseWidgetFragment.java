@@ -173,8 +173,8 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
     }
 
     public final void loadWidgetList() {
-        ((HttpRequest) new HttpRequest(this)
-                .api(new WidgetMineApi().setSizeType(pageNo)))
+        new HttpRequest(this)
+                .api(new WidgetMineApi().setSizeType(pageNo))
                 .request(new HttpCallback<HttpData<WidgetMineApi.WidgetMineBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<WidgetMineApi.WidgetMineBean> response) {
@@ -200,8 +200,8 @@ public abstract class BaseWidgetFragment extends AppFragmentVB<MyWidgetActivity>
      * between, or the wrong row is removed. The row is removed only after the server confirms.
      */
     public final void deleteWidget(WidgetMineApi.Bean bean, int position) {
-        ((HttpRequest) new HttpRequest(getActivity())
-                .api(new DeleteWidgetApi().setId(bean.getId())))
+        new HttpRequest(getActivity())
+                .api(new DeleteWidgetApi().setId(bean.getId()))
                 .request(new HttpCallback<Object>(this) {
 
                     @SuppressLint("NotifyDataSetChanged")

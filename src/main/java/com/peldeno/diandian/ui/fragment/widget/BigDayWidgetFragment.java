@@ -81,8 +81,8 @@ public class BigDayWidgetFragment extends AppFragmentVB<WidgetsActivity> {
     }
 
     public final void loadPreviewTags() {
-        ((HttpRequest) new HttpRequest(this)
-                .api(new WidgetPreviewApi().setType(2).setSizeType(0)))
+        new HttpRequest(this)
+                .api(new WidgetPreviewApi().setType(2).setSizeType(0))
                 .request(new HttpCallback2<HttpData<WidgetPreviewApi.WidgetPreviewBean>>() {
                     @Override
                     public void onSucceed(HttpData<WidgetPreviewApi.WidgetPreviewBean> response) {

@@ -93,8 +93,8 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
 
 
     public final void loadPreviews() {
-        ((HttpRequest) new HttpRequest(this)
-                .api(new WidgetPreviewApi().setType(3).setSizeType(0))).request(new callback.HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
+        new HttpRequest(this)
+                .api(new WidgetPreviewApi().setType(3).setSizeType(0)).request(new callback.HttpCallback<HttpData<WidgetPreviewApi.WidgetPreviewBean>>(this) {
             @Override
             public void onSucceed(HttpData<WidgetPreviewApi.WidgetPreviewBean> data) {
                 super.onSucceed(data);
@@ -135,7 +135,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             saveWidgetApi.setBgImage(bean.getBgImage());
         if (!StringUtils.isEmpty(bean.getBgColor()))
             saveWidgetApi.setBgColor(bean.getBgColor());
-        ((HttpRequest) new HttpRequest(this).api(saveWidgetApi)).request(new callback.HttpCallback<HttpData<Object>>(this) {
+        new HttpRequest(this).api(saveWidgetApi).request(new callback.HttpCallback<HttpData<Object>>(this) {
             @Override
             public void onSucceed(HttpData<Object> data) {
                 super.onSucceed(data);

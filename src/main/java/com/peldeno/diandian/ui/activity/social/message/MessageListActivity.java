@@ -75,7 +75,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
      * 请求消息列表数据
      */
     public final void requestMessages() {
-        ((HttpRequest) new HttpRequest(this).api(new MessageApi().setPage(pageIndex).setPageSize(20)))
+        new HttpRequest(this).api(new MessageApi().setPage(pageIndex).setPageSize(20))
                 .request(new HttpCallback<HttpData<MessageApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<MessageApi.Bean> data) {
