@@ -3,7 +3,7 @@ package network;
 
 import okhttp3.OkHttpClient;
 import va.g_2;
-import va.i_2;
+import com.hjq.http.config.IRequestServer;
 
 public class HttpClientConfig {
 
@@ -13,7 +13,7 @@ public class HttpClientConfig {
 
     public boolean logEnabled;
 
-    public i_2 server;
+    public IRequestServer server;
 
     public HttpHandler handler;
 

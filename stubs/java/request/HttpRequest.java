@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.hjq.http.model.BodyType;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -34,7 +35,6 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import ya.a_2;
 import ya.g_2;
 import ya.i_2;
 
@@ -162,9 +162,9 @@ public class HttpRequest {
         if (config.interceptor != null) {
             config.interceptor.a(mApi, params, headers);
         }
-        String url = config.server.b() + config.server.getPath() + mApi.getApi();
+        String url = config.server.getHost() + config.server.getPath() + mApi.getApi();
         RequestBody body;
-        if (config.server.getType() == a_2.JSON) {
+        if (config.server.getType() == BodyType.JSON) {
             body = new JsonRequestBody(new Gson().toJson(params.a));
         } else {
             FormBody.Builder form = new FormBody.Builder();

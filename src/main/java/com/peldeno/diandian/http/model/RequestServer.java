@@ -1,14 +1,14 @@
 package com.peldeno.diandian.http.model;
 
-import va.i_2;
+import com.hjq.http.config.IRequestServer;
 
-import ya.a_2;
+import com.hjq.http.model.BodyType;
 
-public class RequestServer implements i_2 {
+public class RequestServer implements IRequestServer {
 
 
     @Override
-    public String b() {
+    public String getHost() {
         // The system property diandian.api.host points the app at another server (e.g. the local one).
         return System.getProperty("diandian.api.host", "http://api.example/");
     }
@@ -19,9 +19,9 @@ public class RequestServer implements i_2 {
     }
 
     @Override
-    public a_2 getType() {
+    public BodyType getType() {
         // 表单提交
-        return a_2.FORM;
+        return BodyType.FORM;
 
     }
 }

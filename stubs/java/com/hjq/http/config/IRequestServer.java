@@ -1,12 +1,12 @@
 // Stand-in for EasyHttp's IRequestServer: where requests go and how their body is sent.
-package va;
+package com.hjq.http.config;
 
-import ya.a_2;
+import com.hjq.http.model.BodyType;
 
-public interface i_2 {
+public interface IRequestServer {
 
     /** The host, ending in '/'. */
-    String b();
+    String getHost();
 
     /** The path between host and API, ending in '/'. */
     default String getPath() {
@@ -14,7 +14,7 @@ public interface i_2 {
     }
 
     /** How the parameters are sent. */
-    default a_2 getType() {
-        return a_2.FORM;
+    default BodyType getType() {
+        return BodyType.FORM;
     }
 }

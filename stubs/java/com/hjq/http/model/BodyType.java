@@ -1,7 +1,7 @@
 // Stand-in for EasyHttp's BodyType: parameters sent as a form or as a JSON body.
-package ya;
+package com.hjq.http.model;
 
-public enum a_2 {
+public enum BodyType {
     FORM,
     JSON
 }
