@@ -2,7 +2,7 @@
 package network;
 
 import okhttp3.OkHttpClient;
-import va.g_2;
+import com.hjq.http.config.IRequestInterceptor;
 import com.hjq.http.config.IRequestServer;
 
 public class HttpClientConfig {
@@ -17,7 +17,7 @@ public class HttpClientConfig {
 
     public HttpHandler handler;
 
-    public g_2 interceptor;
+    public IRequestInterceptor interceptor;
 
     public int retryCount;
 

@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.hjq.http.model.BodyType;
+import com.hjq.http.model.HttpHeaders;
+import com.hjq.http.model.HttpParams;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -35,8 +37,6 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import ya.g_2;
-import ya.i_2;
 
 public class HttpRequest {
 
@@ -138,8 +138,8 @@ public class HttpRequest {
     }
 
     private Request createRequest(HttpClientConfig config) {
-        i_2 params = new i_2();
-        g_2 headers = new g_2();
+        HttpParams params = new HttpParams();
+        HttpHeaders headers = new HttpHeaders();
         for (Class<?> c = mApi.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
@@ -148,27 +148,27 @@ public class HttpRequest {
                 }
                 SerializedName name = field.getAnnotation(SerializedName.class);
                 String key = name != null ? name.value() : field.getName();
-                if (params.a.containsKey(key)) {
+                if (params.getParams().containsKey(key)) {
                     continue;
                 }
                 field.setAccessible(true);
                 try {
-                    params.f(key, field.get(mApi));
+                    params.put(key, field.get(mApi));
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }
             }
         }
         if (config.interceptor != null) {
-            config.interceptor.a(mApi, params, headers);
+            config.interceptor.interceptArguments(mApi, params, headers);
         }
         String url = config.server.getHost() + config.server.getPath() + mApi.getApi();
         RequestBody body;
         if (config.server.getType() == BodyType.JSON) {
-            body = new JsonRequestBody(new Gson().toJson(params.a));
+            body = new JsonRequestBody(new Gson().toJson(params.getParams()));
         } else {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, Object> entry : params.a.entrySet()) {
+            for (Map.Entry<String, Object> entry : params.getParams().entrySet()) {
                 Object value = entry.getValue();
                 form.add(entry.getKey(), value instanceof String || value instanceof Number || value instanceof Boolean
                         ? String.valueOf(value) : new Gson().toJson(value));
@@ -176,10 +176,10 @@ public class HttpRequest {
             body = form.build();
         }
         Request.Builder builder = new Request.Builder().url(url).post(body);
-        for (Map.Entry<String, String> entry : headers.a.entrySet()) {
+        for (Map.Entry<String, String> entry : headers.getHeaders().entrySet()) {
             builder.addHeader(entry.getKey(), entry.getValue());
         }
-        log(config, url + " " + params.a);
+        log(config, url + " " + params.getParams());
         return builder.build();
     }
 

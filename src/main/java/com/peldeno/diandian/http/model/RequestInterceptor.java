@@ -19,37 +19,38 @@ import app.util.ChannelHelper;
 import util.SystemTagProvider;
 
 import request.ApiRequest;
-import va.g_2;
+import com.hjq.http.config.IRequestInterceptor;
 
-import ya.i_2;
+import com.hjq.http.model.HttpHeaders;
+import com.hjq.http.model.HttpParams;
 
-public class RequestInterceptor implements g_2 {
+public class RequestInterceptor implements IRequestInterceptor {
 
     @Override
-    public void a(ApiRequest invokeApi, i_2 args, ya.g_2 callback) {
-        args.f("version", AppUtils.getAppVersionName());
-        args.f("platform", "android");
-        args.f("channel",ChannelHelper.getChannelName());
-        args.f("token",StringUtils.isEmpty(AppConstants.pendingText)? UserSession.getToken(): AppConstants.pendingText);
-        args.f("global_user_id",UserSession.getUserId());
-        args.f("package_name","com.peldeno.diandian");
-        args.f("mobile_brand", Build.BRAND);
-        args.f("time",String.valueOf(System.currentTimeMillis()));
-        args.f("system_version", Build.VERSION.RELEASE);
+    public void interceptArguments(ApiRequest api, HttpParams params, HttpHeaders headers) {
+        params.put("version", AppUtils.getAppVersionName());
+        params.put("platform", "android");
+        params.put("channel",ChannelHelper.getChannelName());
+        params.put("token",StringUtils.isEmpty(AppConstants.pendingText)? UserSession.getToken(): AppConstants.pendingText);
+        params.put("global_user_id",UserSession.getUserId());
+        params.put("package_name","com.peldeno.diandian");
+        params.put("mobile_brand", Build.BRAND);
+        params.put("time",String.valueOf(System.currentTimeMillis()));
+        params.put("system_version", Build.VERSION.RELEASE);
         String oaid=MMKV.mmkvWithID("SETTING").decodeString("OAID","");
         if(!StringUtils.isEmpty(oaid)){
-            args.f("oaid", oaid);
+            params.put("oaid", oaid);
         }else {
-            args.f("oaid",ThirdPartyLoginHelper.getOaid());
+            params.put("oaid",ThirdPartyLoginHelper.getOaid());
         }
-        args.f("system_tag", SystemTagProvider.INSTANCE.getSystemTag());
-        args.f("android_id", DeviceUtils.getAndroidID());
-        args.f("popularize_type",1);
-        String toJson = new Gson().toJson(args.a);
+        params.put("system_tag", SystemTagProvider.INSTANCE.getSystemTag());
+        params.put("android_id", DeviceUtils.getAndroidID());
+        params.put("popularize_type",1);
+        String toJson = new Gson().toJson(params.getParams());
         // 调用加密
         String jiami=AesCrypto.encryptToHex(toJson,"REPLACE_AES_KEY!","REPLACE_AES_IV!!");
         // 请求前清空之前的参数
-        args.a.clear();
-        args.f("code",jiami);
+        params.getParams().clear();
+        params.put("code",jiami);
     }
 }
