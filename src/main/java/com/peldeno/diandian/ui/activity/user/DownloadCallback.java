@@ -10,9 +10,9 @@ import java.io.File;
 
 import log.Logger;
 
-import xa.b_2;
+import com.hjq.http.listener.OnDownloadListener;
 
-public class DownloadCallback implements b_2 {
+public class DownloadCallback implements OnDownloadListener {
 
     private MaterialDetailActivity activity;
 
@@ -22,12 +22,12 @@ public class DownloadCallback implements b_2 {
     }
 
     @Override
-    public void f(File file) {
+    public void onStart(File file) {
         Logger.d("startDownload", "onStart");
     }
 
     @Override
-    public void a(File file) {
+    public void onComplete(File file) {
         // The dialog is hidden on both the success and the error path, so it never outlives the
         // request.
         activity.hideDialog();
@@ -42,7 +42,7 @@ public class DownloadCallback implements b_2 {
     }
 
     @Override
-    public void c(File file) {
+    public void onEnd(File file) {
 
     }
 
@@ -50,13 +50,13 @@ public class DownloadCallback implements b_2 {
      * Failures are only logged, and the user sees no message.
      */
     @Override
-    public void b(File file, Exception err) {
+    public void onError(File file, Exception err) {
         activity.hideDialog();
         Logger.d("startDownload", "onError err:" + err);
     }
 
     @Override
-    public void d(File file, int progress) {
+    public void onProgress(File file, int progress) {
         Logger.d("startDownload", "onProgress progress:" + progress);
     }
 }

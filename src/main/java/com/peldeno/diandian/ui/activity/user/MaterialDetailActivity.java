@@ -18,9 +18,9 @@ import app.util.ImageLoader;
 
 import session.UserSession;
 
-import ya.h_2;
+import com.hjq.http.model.HttpMethod;
 
-import za.f_2;
+import com.hjq.http.request.DownloadRequest;
 
 public class MaterialDetailActivity extends AppActivityVB<ActivityMaterialDetailBinding> {
 
@@ -98,11 +98,11 @@ public class MaterialDetailActivity extends AppActivityVB<ActivityMaterialDetail
     private void performDownload(String downloadUrl, File downloadFile) {
         // The dialog stays up until DownloadCallback hides it on success or on error.
         showDialog(false);
-        f_2 httpRequest = new f_2(this)
-                .K(downloadUrl)
-                .B(downloadFile);
-        httpRequest.l = h_2.GET;
-        httpRequest.o = new DownloadCallback(this);
-        httpRequest.I();
+        DownloadRequest httpRequest = new DownloadRequest(this)
+                .url(downloadUrl)
+                .file(downloadFile);
+        httpRequest.method(HttpMethod.GET);
+        httpRequest.listener(new DownloadCallback(this));
+        httpRequest.start();
     }
 }

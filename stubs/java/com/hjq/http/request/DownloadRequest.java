@@ -1,5 +1,5 @@
-// Stand-in for EasyHttp's DownloadRequest: fetches a URL through OkHttp into a file, reporting to xa.b_2 on the main thread while the owner lives.
-package za;
+// Stand-in for EasyHttp's DownloadRequest: fetches a URL through OkHttp into a file, reporting to OnDownloadListener on the main thread while the owner lives.
+package com.hjq.http.request;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +13,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
+import com.hjq.http.listener.OnDownloadListener;
+import com.hjq.http.model.HttpMethod;
+
 import network.HttpClientConfig;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -20,18 +23,16 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import xa.b_2;
-import ya.h_2;
 
-public class f_2 {
+public class DownloadRequest {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** The method. */
-    public h_2 l = h_2.GET;
+    private HttpMethod mMethod = HttpMethod.GET;
 
     /** The listener. */
-    public b_2 o;
+    private OnDownloadListener mListener;
 
     private final LifecycleOwner mOwner;
 
@@ -39,30 +40,42 @@ public class f_2 {
 
     private File mFile;
 
-    public f_2(LifecycleOwner owner) {
+    public DownloadRequest(LifecycleOwner owner) {
         mOwner = owner;
     }
 
     /** The URL to fetch. */
-    public f_2 K(String url) {
+    public DownloadRequest url(String url) {
         mUrl = url;
         return this;
     }
 
     /** The file to write. */
-    public f_2 B(File file) {
+    public DownloadRequest file(File file) {
         mFile = file;
         return this;
     }
 
+    /** The method. */
+    public DownloadRequest method(HttpMethod method) {
+        mMethod = method;
+        return this;
+    }
+
+    /** The listener. */
+    public DownloadRequest listener(OnDownloadListener listener) {
+        mListener = listener;
+        return this;
+    }
+
     /** Starts the download. */
-    public void I() {
+    public void start() {
         Request.Builder builder = new Request.Builder().url(mUrl);
-        if (l == h_2.POST) {
+        if (mMethod == HttpMethod.POST) {
             builder.post(RequestBody.create(new byte[0]));
         }
         Call call = HttpClientConfig.getInstance().client.newCall(builder.build());
-        post(() -> o.f(mFile));
+        post(() -> mListener.onStart(mFile));
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
@@ -91,13 +104,13 @@ public class f_2 {
                             int now = total > 0 ? (int) (done * 100 / total) : 0;
                             if (now != percent) {
                                 percent = now;
-                                post(() -> o.d(mFile, now));
+                                post(() -> mListener.onProgress(mFile, now));
                             }
                         }
                     }
                     post(() -> {
-                        o.a(mFile);
-                        o.c(mFile);
+                        mListener.onComplete(mFile);
+                        mListener.onEnd(mFile);
                     });
                 } catch (IOException e) {
                     fail(e);
@@ -108,15 +121,15 @@ public class f_2 {
 
     private void fail(Exception e) {
         post(() -> {
-            o.b(mFile, e);
-            o.c(mFile);
+            mListener.onError(mFile, e);
+            mListener.onEnd(mFile);
         });
     }
 
     private void post(Runnable runnable) {
         MAIN.post(() -> {
             Lifecycle lifecycle = mOwner == null ? null : mOwner.getLifecycle();
-            if (o != null && (lifecycle == null || lifecycle.getCurrentState() != Lifecycle.State.DESTROYED)) {
+            if (mListener != null && (lifecycle == null || lifecycle.getCurrentState() != Lifecycle.State.DESTROYED)) {
                 runnable.run();
             }
         });
