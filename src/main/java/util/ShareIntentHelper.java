@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Shares the invite poster with a text to the short-video apps (Douyin, Kuaishou, Xiaohongshu)
@@ -52,7 +52,7 @@ public final class ShareIntentHelper {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils2.show("请先安装" + appName);
+            ToastUtils.show("请先安装" + appName);
         }
     }
 }

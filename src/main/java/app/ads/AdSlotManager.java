@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.hjq.base.BaseActivity;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import log.Logger;
 
@@ -80,7 +80,7 @@ public class AdSlotManager {
                 if (callback != null) {
                     callback.onFailed();
                 }
-                ToastUtils2.show(message);
+                ToastUtils.show(message);
             }
 
             //视频资源缓存到本地后显示视频广告

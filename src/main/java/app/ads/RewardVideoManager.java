@@ -15,7 +15,7 @@ import com.peldeno.diandian.http.api.common.ConfigApi;
 import app.common.Analytics;
 import app.util.ConfigCache;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import log.Logger;
 
@@ -123,7 +123,7 @@ public class RewardVideoManager {
             if (callback != null) {
                 callback.accept(false);
             }
-            ToastUtils2.show("广告请求失败，请稍后重试");
+            ToastUtils.show("广告请求失败，请稍后重试");
             // 点卡激励视频广告加载失败
             Analytics.trackEventWithLabel("video_ad_fail_post_card", message);
         }
@@ -185,7 +185,7 @@ public class RewardVideoManager {
                     }
                 } else {
                     // 激励视频广告看完后，未发放奖励
-                    ToastUtils2.show("发放奖励失败");
+                    ToastUtils.show("发放奖励失败");
                 }
             }
 

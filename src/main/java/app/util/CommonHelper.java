@@ -41,23 +41,23 @@ import java.util.Set;
 
 import dialog.UpdateDialog;
 import log.Logger;
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class CommonHelper {
     public static void saveViewAsImage(View view) {
         Bitmap shareBitmap = ImageUtils.view2Bitmap(view);
         if (ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.PNG) == null) {
-            ToastUtils2.show("保存失败");
+            ToastUtils.show("保存失败");
             return;
         }
-        ToastUtils2.show("保存成功");
+        ToastUtils.show("保存成功");
     }
 
     public static void saveBitmapAndRun(Bitmap bitmap, Runnable r) {
         if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) == null) {
-            ToastUtils2.show("保存失败");
+            ToastUtils.show("保存失败");
         } else {
-            ToastUtils2.show("保存成功");
+            ToastUtils.show("保存成功");
         }
         if (r != null) {
             r.run();
@@ -315,7 +315,7 @@ public class CommonHelper {
         // called here.
         if (apkData == null || apkData.getVersion() <= 151) {
             if (isClick)
-                ToastUtils2.show("您已是最新的版本了");
+                ToastUtils.show("您已是最新的版本了");
             return;
         }
         UpdateDialog.Builder builder = new UpdateDialog.Builder(context).setForceUpdate(apkData.isForcedUpdate());

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class CommonUtils {
     /**
@@ -66,7 +66,7 @@ public class CommonUtils {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("text", str);
         cm.setPrimaryClip(clipData);
-        ToastUtils2.show("复制成功");
+        ToastUtils.show("复制成功");
     }
 
     /**
@@ -261,7 +261,7 @@ public class CommonUtils {
             context.startActivity(intent);
             return true;
         } catch (Exception e) {
-            ToastUtils2.show("手机未安装手Q或安装的版本不支持哦~");
+            ToastUtils.show("手机未安装手Q或安装的版本不支持哦~");
             return false;
         }
     }
@@ -310,7 +310,7 @@ public class CommonUtils {
             intent.setData(Uri.parse(rl));
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils2.show("检查到您手机没有安装微博，请安装后再试");
+            ToastUtils.show("检查到您手机没有安装微博，请安装后再试");
             return;
         }
 
@@ -424,7 +424,7 @@ public class CommonUtils {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(qqUrl));
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils2.show("手机未安装手Q或安装的版本不支持哦~");
+            ToastUtils.show("手机未安装手Q或安装的版本不支持哦~");
         }
     }
 

@@ -20,7 +20,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import social.ThirdPartyListener;
 import social.ThirdPartyLoginHelper;
 import social.ThirdPartyType;
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class ShareUtils {
 
@@ -83,19 +83,19 @@ public class ShareUtils {
 
             @Override
             public void onShare(ThirdPartyType type) {
-                ToastUtils2.show("分享成功");
+                ToastUtils.show("分享成功");
                 if (onSuccess != null)
                     onSuccess.run();
             }
 
             @Override
             public void onError(ThirdPartyType type, Throwable err) {
-                ToastUtils2.show(err.getMessage());
+                ToastUtils.show(err.getMessage());
             }
 
             @Override
             public void onCancel(ThirdPartyType type) {
-                ToastUtils2.show("分享取消");
+                ToastUtils.show("分享取消");
             }
 
         };
@@ -120,19 +120,19 @@ public class ShareUtils {
 
             @Override
             public void onShare(ThirdPartyType type) {
-                ToastUtils2.show("分享成功");
+                ToastUtils.show("分享成功");
                 if (onSuccess != null)
                     onSuccess.run();
             }
 
             @Override
             public void onError(ThirdPartyType type, Throwable err) {
-                ToastUtils2.show(err.getMessage());
+                ToastUtils.show(err.getMessage());
             }
 
             @Override
             public void onCancel(ThirdPartyType type) {
-                ToastUtils2.show("分享取消");
+                ToastUtils.show("分享取消");
             }
 
         };

@@ -5,7 +5,7 @@ import android.view.View;
 
 import annotation.SingleClick;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class QqCopyListener implements View.OnClickListener {
     private final ContactDialog dialog;
@@ -24,14 +24,14 @@ public class QqCopyListener implements View.OnClickListener {
         try {
             // QQ一键复制并跳转
             dialog.copyToClipboard(dialog.context, qqNumber);
-            ToastUtils2.show("QQ号已复制到粘贴板，去QQ添加好友吧~");
+            ToastUtils.show("QQ号已复制到粘贴板，去QQ添加好友吧~");
 
             // 跳转到QQ联系人页面
             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqNumber;
             Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
             dialog.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils2.show("请检查是否安装QQ");
+            ToastUtils.show("请检查是否安装QQ");
         }
     }
 }

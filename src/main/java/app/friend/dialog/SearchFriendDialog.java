@@ -27,7 +27,7 @@ import config.DialogConfig;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.ScreenUtils2;
 
@@ -83,12 +83,12 @@ public class SearchFriendDialog extends BaseDialog.Builder<SearchFriendDialog> {
             String keyword = searchEdit.getText().toString();
             try {
                 if (keyword.isEmpty()) {
-                    ToastUtils2.show("请输入搜索朋友ID、昵称");
+                    ToastUtils.show("请输入搜索朋友ID、昵称");
                     return true;
                 }
                 searchFriends(keyword);
             } catch (Exception e) {
-                ToastUtils2.show("搜索朋友ID、昵称格式不对");
+                ToastUtils.show("搜索朋友ID、昵称格式不对");
             }
             return true;
         }
@@ -116,7 +116,7 @@ public class SearchFriendDialog extends BaseDialog.Builder<SearchFriendDialog> {
                         // A null body or an empty list shows a "no results" toast instead of
                         // keeping the earlier entries.
                         if (data.getData() == null || data.getData().getList().isEmpty()) {
-                            ToastUtils2.show("未搜索到岛友");
+                            ToastUtils.show("未搜索到岛友");
                             adapter.setList(new ArrayList<>());
                             adapter.setEmptyView(R.layout.layout_empty);
                         } else {
@@ -129,7 +129,7 @@ public class SearchFriendDialog extends BaseDialog.Builder<SearchFriendDialog> {
                     public void onFail(Exception e) {
                         // A failure only shows the error message; the list already shown stays as
                         // it is.
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
 

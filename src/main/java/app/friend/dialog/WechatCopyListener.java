@@ -5,7 +5,7 @@ import android.view.View;
 
 import annotation.SingleClick;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class WechatCopyListener implements View.OnClickListener {
     private final ContactDialog dialog;
@@ -21,14 +21,14 @@ public class WechatCopyListener implements View.OnClickListener {
     public void onClick(View view) {
         // 微信一键复制并跳转
         dialog.copyToClipboard(dialog.context, wechatId);
-        ToastUtils2.show("微信号已复制到粘贴板，去微信添加好友吧~");
+        ToastUtils.show("微信号已复制到粘贴板，去微信添加好友吧~");
 
         // 跳转到微信
         Intent intent = dialog.context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         if (intent != null) {
             dialog.startActivity(intent);
         } else {
-            ToastUtils2.show("未安装微信哦");
+            ToastUtils.show("未安装微信哦");
         }
     }
 }

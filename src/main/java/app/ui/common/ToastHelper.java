@@ -2,7 +2,7 @@ package app.ui.common;
 
 import androidx.annotation.StringRes;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public interface ToastHelper {
 
@@ -10,14 +10,14 @@ public interface ToastHelper {
      * Toast提示显示
      */
     default void showToast(CharSequence s) {
-        ToastUtils2.show(s);
+        ToastUtils.show(s);
     }
 
     /**
      * Toast提示显示
      */
     default void showToastRes(@StringRes int s) {
-        ToastUtils2.show(s);
+        ToastUtils.show(s);
     }
 
     /**
@@ -25,6 +25,6 @@ public interface ToastHelper {
      */
     default void showToastObject(Object s) {
         // Takes any object, unlike the text and string-resource variants above.
-        ToastUtils2.show(s);
+        ToastUtils.show(s);
     }
 }

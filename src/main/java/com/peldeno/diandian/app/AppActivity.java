@@ -24,7 +24,7 @@ import app.ui.common.TitleBarHelper;
 import callback.HttpCallback2;
 import request.ApiRequest;
 import request.HttpRequest;
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * The app's activity base: the loading dialog, the title bar (its left button goes back), the
@@ -202,7 +202,7 @@ public abstract class AppActivity extends BaseActivity implements TitleBarHelper
 
     @Override
     public void onFail(Exception e) {
-        ToastUtils2.show(e.getMessage());
+        ToastUtils.show(e.getMessage());
     }
 
     @Override

@@ -42,7 +42,7 @@ import config.ToastStyle;
 
 import manager.ActivityTracker;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -173,9 +173,9 @@ public final class AppApplication extends Application implements Application.Act
 
         Utils.init(application);
         initViewPump();
-        ToastUtils2.init(application, new ToastConfig());
-        ToastUtils2.setDebugMode(false);
-        ToastUtils2.style = new ToastStyle();
+        ToastUtils.init(application, new ToastConfig());
+        ToastUtils.setDebugMode(false);
+        ToastUtils.style = new ToastStyle();
 
         SdkInitializer.init(application);
 
@@ -217,7 +217,7 @@ public final class AppApplication extends Application implements Application.Act
                     if (lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                         return;
                     }
-                    ToastUtils2.show(R.string.common_network_error);
+                    ToastUtils.show(R.string.common_network_error);
                 }
             });
         }

@@ -9,7 +9,7 @@ import com.peldeno.diandian.ui.activity.login.LoginActivity;
 
 import session.UserSession;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class AddTargetClickListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -24,7 +24,7 @@ public class AddTargetClickListener implements View.OnClickListener {
         // This button only appears in the empty state, so login is checked but the free habit
         // limit is not.
         if (UserSession.getUserInfo() == null) {
-            ToastUtils2.show("请先登录");
+            ToastUtils.show("请先登录");
             activity.startActivity(LoginActivity.class);
             return;
         }

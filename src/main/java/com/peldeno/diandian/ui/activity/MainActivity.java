@@ -120,7 +120,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import session.UserSession;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.CommonHelper;
 import app.util.ConfigCache;
@@ -1167,22 +1167,22 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         TargetSnapshot snapshot = target.getSnapshotById(todayDate);
         TargetRule rule = target.getLastTargetRule();
         if (snapshot == null || snapshot.getClockStatus() == 0) {
-            ToastUtils2.show("今日休息哦");
+            ToastUtils.show("今日休息哦");
             hasClick = true;
             return;
         }
         if (snapshot.getClockStatus() == 1) {
-            ToastUtils2.show("今日休息哦");
+            ToastUtils.show("今日休息哦");
             hasClick = true;
             return;
         }
         if (snapshot.getClockStatus() == 5) {
-            ToastUtils2.show("不可取消打卡哦");
+            ToastUtils.show("不可取消打卡哦");
             hasClick = true;
             return;
         }
         if (snapshot.getClockStatus() == 6) {
-            ToastUtils2.show("还没打卡时间");
+            ToastUtils.show("还没打卡时间");
             hasClick = true;
             return;
         }
@@ -1228,7 +1228,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 WidgetManager.getInstance().postStartupEvents();
                 // A make-up sign ends with a toast only, with no animation or dialog.
                 if (inner == 3) {
-                    ToastUtils2.show("补卡成功");
+                    ToastUtils.show("补卡成功");
                     hasClick = true;
                     return;
                 }
@@ -1251,7 +1251,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
                 hasClick = true;
                 // Only make-up signs show the error message here.
                 if (inner == 3) {
-                    ToastUtils2.show(e.getMessage());
+                    ToastUtils.show(e.getMessage());
                 }
             }
         });
@@ -1418,7 +1418,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
     public void onClick(View view) {
         // Every button on this page requires a logged-in user.
         if (UserSession.getUserInfo() == null) {
-            ToastUtils2.show("请先登录");
+            ToastUtils.show("请先登录");
             startActivity(LoginActivity.class);
             return;
         }
@@ -1438,7 +1438,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
             }
 
             if (habitAdapter.getData().size() >= AppConstants.getTargetLimit()) {
-                ToastUtils2.show(getString(R.string.free_create_habit_tip));
+                ToastUtils.show(getString(R.string.free_create_habit_tip));
                 startActivity(VipActivity.class);
                 return;
             }

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityTestBinding;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class TestActivity extends AppActivityVB<ActivityTestBinding> {
             @Override
             public void onError(int code, String message) {
                 //广告加载失败
-                ToastUtils2.show("load error : " + code + ", " + message);
+                ToastUtils.show("load error : " + code + ", " + message);
                 binding.flAd.removeAllViews();
             }
 

@@ -42,7 +42,7 @@ import callback.HttpCallback2;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 工具箱
@@ -111,7 +111,7 @@ public class ToolBoxActivity extends AppActivityVB<ActivityToolboxBinding> {
                     if (activity.dataLoaded) {
                         TodayToDoActivity.start(activity, activity.todoList);
                     } else {
-                        ToastUtils2.show("数据加载中，稍后再试");
+                        ToastUtils.show("数据加载中，稍后再试");
                     }
                     break;
                 case 2:

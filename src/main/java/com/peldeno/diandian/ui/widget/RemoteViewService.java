@@ -35,7 +35,7 @@ import request.HttpRequest;
 
 import callback.HttpCallback2;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * One service serves all three widget sizes. It refreshes on each start command, on the hourly
@@ -180,7 +180,7 @@ public class RemoteViewService extends BaseService {
                     public void onFail(Exception e) {
                         // Unlike refreshWidget, a failure here shows a toast with the exception
                         // message.
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

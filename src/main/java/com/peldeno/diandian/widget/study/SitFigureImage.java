@@ -18,7 +18,7 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.tencent.mmkv.MMKV;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +254,7 @@ public class SitFigureImage extends FrameLayout {
     public final void loadDresses(CopyOnWriteArrayList<UserDressBean> dresses) {
         // When offline this shows a toast and leaves both the list and the images unchanged.
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show("当前网络无法正常使用哦，请检查网络~");
+            ToastUtils.show("当前网络无法正常使用哦，请检查网络~");
             return;
         }
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class StudyPetImage extends FrameLayout {
     public void setDresses(CopyOnWriteArrayList<UserDressBean> dresses) {
         // When offline this shows a toast and changes neither the list nor the images.
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show("当前网络无法正常使用哦，请检查网络~");
+            ToastUtils.show("当前网络无法正常使用哦，请检查网络~");
             return;
         }
 

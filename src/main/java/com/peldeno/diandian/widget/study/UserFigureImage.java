@@ -17,7 +17,7 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.tencent.mmkv.MMKV;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +150,7 @@ public class UserFigureImage extends FrameLayout {
     public final void loadDresses(@NonNull CopyOnWriteArrayList<UserDressBean> dresses) {
         // When this check fails, only the toast is shown: neither dresses nor any layer changes.
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show("当前网络无法正常使用哦，请检查网络~");
+            ToastUtils.show("当前网络无法正常使用哦，请检查网络~");
             return;
         }
         this.dresses = dresses;

@@ -78,7 +78,7 @@ import remark.RemarkInputDialog;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.CommonHelper;
 import app.util.DateUtils2;
@@ -767,7 +767,7 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                                                 Logger.tag("RequestId").d(serviceException.getRequestId());
                                                 Logger.tag("HostId").d(serviceException.getHostId());
                                                 Logger.tag("RawMessage").d(serviceException.getRawMessage());
-                                                ToastUtils2.show(serviceException.getRawMessage());
+                                                ToastUtils.show(serviceException.getRawMessage());
                                             }
                                         }
 

@@ -49,7 +49,7 @@ import session.UserSession;
 
 import shape.ShapeBuilder;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.ClickSoundPlayer;
 import app.util.DateUtils2;
@@ -223,13 +223,13 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
                 if (periodDays < 7) {
                     periodDays++;
                 } else {
-                    ToastUtils2.show("一周最多打卡7天哦");
+                    ToastUtils.show("一周最多打卡7天哦");
                 }
             } else if (cycleType == TYPE_MONTH) {
                 if (periodDays < 31) {
                     periodDays++;
                 } else {
-                    ToastUtils2.show("一个月最多打卡31天哦");
+                    ToastUtils.show("一个月最多打卡31天哦");
                 }
             }
             binding.tvShowCount.setText(String.valueOf(periodDays));
@@ -240,7 +240,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             if (periodDays > 1) {
                 periodDays--;
             } else {
-                ToastUtils2.show("至少打卡1天哦");
+                ToastUtils.show("至少打卡1天哦");
             }
             binding.tvShowCount.setText(String.valueOf(periodDays));
 
@@ -249,7 +249,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             if (dailyCount < 9) {
                 dailyCount++;
             } else {
-                ToastUtils2.show("每天最多打卡9次哦");
+                ToastUtils.show("每天最多打卡9次哦");
             }
             binding.tvShowDayCount.setText(String.valueOf(dailyCount));
 
@@ -258,7 +258,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             if (dailyCount > 1) {
                 dailyCount--;
             } else {
-                ToastUtils2.show("每天至少打卡1次哦");
+                ToastUtils.show("每天至少打卡1次哦");
             }
             binding.tvShowDayCount.setText(String.valueOf(dailyCount));
 
@@ -501,16 +501,16 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
      */
     public final void checkAndSubmit() {
         if (binding.etHabitName.getText().toString().isEmpty()) {
-            ToastUtils2.show("习惯名称不能为空哦");
+            ToastUtils.show("习惯名称不能为空哦");
             return;
         }
 
         if (selectedIcon == null) {
-            ToastUtils2.show("请选择图标哦");
+            ToastUtils.show("请选择图标哦");
             return;
         }
         if (selectedColor == null) {
-            ToastUtils2.show("请选择颜色哦");
+            ToastUtils.show("请选择颜色哦");
             return;
         }
         submitHabit();
@@ -563,7 +563,7 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
             }
             // With no weekday selected, nothing is sent and the screen stays open.
             if (selectedWeekDays.isEmpty()) {
-                ToastUtils2.show("周一到周日必须选一天哦");
+                ToastUtils.show("周一到周日必须选一天哦");
                 return;
             }
             rule = selectedWeekDays;

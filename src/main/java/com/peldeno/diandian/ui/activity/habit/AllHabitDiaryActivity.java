@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /***
  * 所有习惯日记
@@ -124,7 +124,7 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

@@ -30,7 +30,7 @@ import com.tencent.mmkv.MMKV;
 import event.HabitIconChosenEvent;
 import event.IconSelectedEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -152,12 +152,12 @@ public class ChooseHabitIconActivity extends AppActivityVB<ActivityChooseHabitIc
     public void finish() {
                 // 检查选中的图标是否为空，若为空则提示用户
                 if (selectedIcon == null) {
-                    ToastUtils2.show("需要选择图标哦");
+                    ToastUtils.show("需要选择图标哦");
                     return;
                 }
                 // 检查选中的颜色是否为空，若为空则提示用户
                 if (selectedColor == null) {
-                    ToastUtils2.show("需要选择背景色哦");
+                    ToastUtils.show("需要选择背景色哦");
                     return;
                 }
                 // 发送事件，将选中的颜色和图标信息传递出去

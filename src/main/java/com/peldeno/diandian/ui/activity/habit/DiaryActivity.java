@@ -176,7 +176,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        toast.ToastUtils2.show(e.getMessage());
+                        com.hjq.toast.ToastUtils.show(e.getMessage());
                     }
                 });
     }

@@ -58,7 +58,7 @@ import request.HttpRequest;
 
 import com.alibaba.sdk.android.oss.common.OSSLog;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.CommonHelper;
 import app.util.ImageLoader;
@@ -336,7 +336,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                     Logger.d("hideDialog", "onFailure");
                                     EditDiaryActivity.this.hideDialog();
-                                    ToastUtils2.show("上传日志异常，请稍后再试");
+                                    ToastUtils.show("上传日志异常，请稍后再试");
                                     if (clientException != null) {
                                         clientException.printStackTrace();
                                     }
@@ -347,7 +347,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                                         Log.e("HostId", serviceException.getHostId());
                                         Log.e("RawMessage", serviceException.getRawMessage());
 
-                                        ToastUtils2.show(serviceException.getRawMessage());
+                                        ToastUtils.show(serviceException.getRawMessage());
                                     }
                                 }
                             });
@@ -375,7 +375,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
         }
 
         if (TextUtils.isEmpty(text) && selectedMedia.isEmpty() && images.isEmpty()) {
-            ToastUtils2.show("内容不能为空哦~");
+            ToastUtils.show("内容不能为空哦~");
             hideDialog();
             return;
         }
@@ -404,7 +404,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                         // 发送事件
                         EventBus.getDefault().post(new DiaryChangedEvent());
 
-                        ToastUtils2.show("编辑日志成功");
+                        ToastUtils.show("编辑日志成功");
                         EditDiaryActivity.this.hideDialog();
                         finish();
                     }

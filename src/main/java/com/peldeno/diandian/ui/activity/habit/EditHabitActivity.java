@@ -47,7 +47,7 @@ import event.HabitArchivedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -291,13 +291,13 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
                 if (repeatDays < 7) {
                     repeatDays++;
                 } else {
-                    ToastUtils2.show("一周最多打卡7天哦");
+                    ToastUtils.show("一周最多打卡7天哦");
                 }
             } else if (repeatType == REPEAT_TYPE_MONTH) {
                 if (repeatDays < 31) {
                     repeatDays++;
                 } else {
-                    ToastUtils2.show("一个月最多打卡31天哦");
+                    ToastUtils.show("一个月最多打卡31天哦");
                 }
             }
             binding.showCountText.setText(String.valueOf(repeatDays));
@@ -306,7 +306,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
             if (repeatDays > 1) {
                 repeatDays--;
             } else {
-                ToastUtils2.show("至少打卡1天哦");
+                ToastUtils.show("至少打卡1天哦");
             }
             binding.showCountText.setText(String.valueOf(repeatDays));
         } else if (view == binding.addDayCountImage) {
@@ -315,7 +315,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
             if (repeatCount < 9) {
                 repeatCount++;
             } else {
-                ToastUtils2.show("每天最多打卡9次哦");
+                ToastUtils.show("每天最多打卡9次哦");
             }
             binding.showDayCountText.setText(String.valueOf(repeatCount));
         } else if (view == binding.deleteDayCountImage) {
@@ -323,7 +323,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
             if (repeatCount > 1) {
                 repeatCount--;
             } else {
-                ToastUtils2.show("每天至少打卡1次哦");
+                ToastUtils.show("每天至少打卡1次哦");
             }
             binding.showDayCountText.setText(String.valueOf(repeatCount));
         } else if (view == binding.addReminderImage) {
@@ -545,17 +545,17 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
         String title = binding.habitNameEdit.getText().toString();
 
         if (title.isEmpty()) {
-            ToastUtils2.show("习惯名称不能为空哦");
+            ToastUtils.show("习惯名称不能为空哦");
             return;
         }
 
         if (iconBean == null) {
-            ToastUtils2.show("请选择图标哦");
+            ToastUtils.show("请选择图标哦");
             return;
         }
 
         if (colorBean == null) {
-            ToastUtils2.show("请选择颜色哦");
+            ToastUtils.show("请选择颜色哦");
             return;
         }
 
@@ -618,7 +618,7 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
                 typeDateBuilder.substring(0, typeDateBuilder.length() - 1);
 
         if (typeDate.isEmpty()) {
-            ToastUtils2.show("周一到周日必须选一天哦");
+            ToastUtils.show("周一到周日必须选一天哦");
         }
 
         return typeDate;

@@ -27,7 +27,7 @@ import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 import com.peldeno.diandian.http.api.user.FinishTaskApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import log.Logger;
 
@@ -179,7 +179,7 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
                             @Override
                             public void onError(int code, String message) {
                                 hideLoadingDialog();
-                                ToastUtils2.show("广告请求失败，请稍后重试");
+                                ToastUtils.show("广告请求失败，请稍后重试");
                                 Analytics.trackEventWithLabel("video_ad_fail_post_card", message);
                             }
 
@@ -217,7 +217,7 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
                                         if (rewardGranted) {
                                             finishTask();
                                         } else {
-                                            ToastUtils2.show("发放奖励失败");
+                                            ToastUtils.show("发放奖励失败");
                                         }
                                     }
 
@@ -283,7 +283,7 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                         // The double button is hidden on failure as well, so the claim cannot be
                         // retried from this screen.
                         binding.doubleImage.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ import log.Logger;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 目标详情
@@ -494,7 +494,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }
@@ -548,7 +548,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         // through onBackPressed.
                         reSigned = true;
                         fetchSnapshots(calendarView.B().getYear(), calendarView.B().getMonth());
-                        ToastUtils2.show("补签成功");
+                        ToastUtils.show("补签成功");
                         resignView.setVisibility(View.GONE);
                         org.greenrobot.eventbus.EventBus.getDefault().post(new HabitChangedEvent());
                         // The habit is refetched so the streak, total and progress figures include
@@ -559,7 +559,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }
@@ -671,7 +671,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
             if (target != null) {
                 HabitStatisticsActivity.start(HabitDetailActivity.this, target);
             } else {
-                ToastUtils2.show("请稍后重试~");
+                ToastUtils.show("请稍后重试~");
             }
         }
     }

@@ -38,7 +38,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -326,7 +326,7 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
                             log.Logger.d("hideDialog", "onFailure");
 
                             hideDialog();
-                            ToastUtils2.show("上传日志异常，请稍后再试");
+                            ToastUtils.show("上传日志异常，请稍后再试");
 
                             // 请求异常
                             if (clientException != null) {
@@ -339,7 +339,7 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
                                 Log.e("RequestId", serviceException.getRequestId());
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
-                                ToastUtils2.show(serviceException.getRawMessage());
+                                ToastUtils.show(serviceException.getRawMessage());
                             }
                         }
 
@@ -411,7 +411,7 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
     // sent untrimmed.
     private void submitDiary(List<String> uploadedPaths) {
         if (TextUtils.isEmpty(binding.diaryEdit.getText().toString().trim())&&selectedPhotos.isEmpty()) {
-            ToastUtils2.show("内容不能为空哦~");
+            ToastUtils.show("内容不能为空哦~");
             log.Logger.d("hideDialog", "内容不能为空哦");
             hideDialog();
             return;

@@ -38,7 +38,7 @@ import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
 import event.TargetChangedEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import log.Logger;
 
@@ -226,7 +226,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                 if (data == null || data.getData() == null) {
                     hideDialog();
                     uploadCount = 0;
-                    ToastUtils2.show("上传日志异常，请稍后再试");
+                    ToastUtils.show("上传日志异常，请稍后再试");
                     return;
                 }
                 AuthEntity authEntity = data.getData();
@@ -271,7 +271,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                             // may still finish after the dialog is hidden.
                             WriteTargetDiaryActivity.this.hideDialog();
                             // 请求异常
-                            ToastUtils2.show("上传日志异常，请稍后再试");
+                            ToastUtils.show("上传日志异常，请稍后再试");
                             if (clientException != null) {
                                 // 本地异常
                                 clientException.printStackTrace();
@@ -282,7 +282,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
                                 Logger.tag("RequestId").d(serviceException.getRequestId());
                                 Logger.tag("HostId").d(serviceException.getHostId());
                                 Logger.tag("RawMessage").d(serviceException.getRawMessage());
-                                ToastUtils2.show(serviceException.getRawMessage());
+                                ToastUtils.show(serviceException.getRawMessage());
                             }
                         }
 
@@ -339,7 +339,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
         // Rejected only when the text is blank after trimming and no photo is selected. The
         // content sent is the untrimmed text.
         if (TextUtils.isEmpty(binding.diaryEdit.getText().toString().trim()) && selectedMedia.isEmpty()) {
-            ToastUtils2.show("内容不能为空哦~");
+            ToastUtils.show("内容不能为空哦~");
             Logger.d("hideDialog", "内容不能为空哦");
             hideDialog();
             return;
@@ -362,7 +362,7 @@ public class WriteTargetDiaryActivity extends AppActivityVB<ActivityWriteDiaryBi
             @Override
             public void onSucceed(HttpData<List<Object>> data) {
                 super.onSucceed(data);
-                ToastUtils2.show("添加日志成功");
+                ToastUtils.show("添加日志成功");
                 WriteTargetDiaryActivity.this.hideDialog();
                 // Posts a TargetChangedEvent before the screen closes.
                 org.greenrobot.eventbus.EventBus.getDefault().post(new TargetChangedEvent());

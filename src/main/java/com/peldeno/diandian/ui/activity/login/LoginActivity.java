@@ -46,7 +46,7 @@ import social.ThirdPartyLogin;
 import social.ThirdPartyLoginHelper;
 import social.ThirdPartyType;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 import app.util.ApiRepository;
 
 /**
@@ -185,7 +185,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
                 loginWithInviteCode();
             }
         } else {
-            ToastUtils2.show(R.string.need_access_protocol);
+            ToastUtils.show(R.string.need_access_protocol);
         }
     }
 
@@ -200,7 +200,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         if (phoneNumber.length() != 11) {
             Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim);
             binding.phoneEdit.startAnimation(shake);
-            ToastUtils2.show(R.string.common_phone_input_error);
+            ToastUtils.show(R.string.common_phone_input_error);
             return;
         }
         new ApiRepository().sendSmsCode(this, phoneNumber, this::showCodeSent);
@@ -298,7 +298,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         // is made.
         if (StringUtils.isEmpty(phone)) {
             hideDialog();
-            ToastUtils2.show(getString(R.string.unrecognized_phone_number));
+            ToastUtils.show(getString(R.string.unrecognized_phone_number));
             return;
         }
         registerByPhone(phone);
@@ -319,10 +319,10 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         // The countdown on getCodeView starts only after a successful send. On failure the button
         // stays available for another try.
         if (result) {
-            ToastUtils2.show(getString(R.string.code_send_success));
+            ToastUtils.show(getString(R.string.code_send_success));
             binding.getCodeView.start();
         } else {
-            ToastUtils2.show(getString(R.string.code_send_failed));
+            ToastUtils.show(getString(R.string.code_send_failed));
         }
     }
 
@@ -345,7 +345,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
 
     @Override
     public void onAuthError(ThirdPartyType platformType, Throwable throwable) {
-        ToastUtils2.show(throwable.getMessage());
+        ToastUtils.show(throwable.getMessage());
         hideDialog();
     }
 
@@ -396,11 +396,11 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
         String phone = binding.phoneEdit.getText().toString().trim();
         String code = binding.codeEdit.getText().toString();
         if (StringUtils.isEmpty(phone)) {
-            ToastUtils2.show(getString(R.string.please_input_phone));
+            ToastUtils.show(getString(R.string.please_input_phone));
             return;
         }
         if (StringUtils.isEmpty(code)) {
-            ToastUtils2.show(getString(R.string.please_input_code));
+            ToastUtils.show(getString(R.string.please_input_code));
             return;
         }
 

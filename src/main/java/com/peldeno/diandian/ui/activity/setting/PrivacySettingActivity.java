@@ -17,7 +17,7 @@ import com.peldeno.diandian.http.api.circle.bean.SocialUserBean;
 import com.peldeno.diandian.http.api.circle.bean.SocialUserInfo;
 import com.peldeno.diandian.http.model.HttpData;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import callback.HttpCallback2;
 
@@ -59,7 +59,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
             // A failed load shows the error and leaves the screen in its default state.
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }
@@ -269,12 +269,12 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
      */
     public final void saveAccount(int type, String old, String current) {
         if (StringUtils.isEmpty(current)) {
-            ToastUtils2.show(type == WECHAT_TYPE ? "请输入微信号" : "请输入QQ号");
+            ToastUtils.show(type == WECHAT_TYPE ? "请输入微信号" : "请输入QQ号");
             return;
         }
 
         if (current.equals(old)) {
-            ToastUtils2.show(type == WECHAT_TYPE ? "微信号相同，请重新输入" : "QQ号相同，请重新输入");
+            ToastUtils.show(type == WECHAT_TYPE ? "微信号相同，请重新输入" : "QQ号相同，请重新输入");
             return;
         }
 
@@ -305,9 +305,9 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
                 // The award toast shows if either award count is positive, whichever account was
                 // set.
                 if (data.getData().getQqAward() > 0 || data.getData().getWxAward() > 0) {
-                    ToastUtils2.show("已发送小鱼干，请注意查收哦");
+                    ToastUtils.show("已发送小鱼干，请注意查收哦");
                 } else {
-                    ToastUtils2.show("设置成功");
+                    ToastUtils.show("设置成功");
                 }
 
                 // 设置成功
@@ -318,7 +318,7 @@ public class PrivacySettingActivity extends AppActivityVB<ActivityPrivacySetting
             @Override
             public void onFail(Exception e) {
                 dismissAccountDialog(type);
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }

@@ -49,7 +49,7 @@ import helper.CacheHelper;
 import helper.StorageManager;
 import helper.ThreadHelper;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -268,7 +268,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
 
     @Override
     public void onAuthError(ThirdPartyType type, Throwable e) {
-        ToastUtils2.show(e.getMessage());
+        ToastUtils.show(e.getMessage());
         hideDialog();
     }
 
@@ -500,7 +500,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             @Override
             public void onSucceed(HttpData<Object> result) {
                 hideDialog();
-                ToastUtils2.show("绑定成功");
+                ToastUtils.show("绑定成功");
                 markBound(type);
                 loadBindInfo();
             }
@@ -508,7 +508,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             @Override
             public void onFail(Exception e) {
                 hideDialog();
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }
@@ -524,7 +524,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
         new HttpRequest(this).api(unbindApi).request(new HttpCallback2<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> result) {
-                ToastUtils2.show("已解绑");
+                ToastUtils.show("已解绑");
                 markUnbound(type);
                 dialog.dismiss();
             }
@@ -532,7 +532,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
             @Override
             public void onFail(Exception e) {
                 Logger.e("unBind err:" + e.getLocalizedMessage());
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
                 dialog.dismiss();
             }
         });

@@ -19,7 +19,7 @@ import java.util.List;
 import app.friend.dialog.SearchFriendDialog;
 import callback.HttpCallback2;
 import request.HttpRequest;
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 自律岛：岛上的用户分布在星球上，点一个看他的简介；找好友打开好友列表与搜索；消息按钮进入消息列表。
@@ -70,7 +70,7 @@ public class SocialActivity extends AppActivityVB<ActivitySocialBinding> {
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

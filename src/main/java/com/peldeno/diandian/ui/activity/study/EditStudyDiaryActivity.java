@@ -72,7 +72,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiaryEditBinding> {
     public DiaryPhotoEditV2Adapter photoAdapter;
@@ -332,7 +332,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                     Logger.d("hideDialog","onFailure");
                                     hideDialog();
-                                    ToastUtils2.show("上传日志异常，请稍后再试");
+                                    ToastUtils.show("上传日志异常，请稍后再试");
                                     if (clientException != null) {
                                         clientException.printStackTrace();
                                     }
@@ -343,7 +343,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                                         Logger.tag("HostId").d(serviceException.getHostId());
                                         Logger.tag("RawMessage").d(serviceException.getRawMessage());
 
-                                        ToastUtils2.show(serviceException.getRawMessage());
+                                        ToastUtils.show(serviceException.getRawMessage());
                                     }
                                 }
                             });
@@ -368,7 +368,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
 
         // 内容不能为空
         if (TextUtils.isEmpty(content) && selectedMedia.isEmpty() && mediaUrls.isEmpty()) {
-            ToastUtils2.show("内容不能为空哦~");
+            ToastUtils.show("内容不能为空哦~");
             hideDialog();
             return;
         }
@@ -392,7 +392,7 @@ public class EditStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiar
                     @Override
                     public void onSucceed(HttpData<List<Object>> result) {
                         super.onSucceed(result);
-                        ToastUtils2.show("编辑自习笔记成功");
+                        ToastUtils.show("编辑自习笔记成功");
 
                         EventBus.getDefault().post(new StatisticsRefreshEvent(position));//通知更新数据
 

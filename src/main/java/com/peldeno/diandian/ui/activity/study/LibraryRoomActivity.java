@@ -52,7 +52,7 @@ import event.TimerStateEvent;
 
 import org.aspectj.lang.reflect.MethodSignature;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import log.Logger;
 
@@ -257,13 +257,13 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
             public void onSucceed(HttpData<PraiseApi.PraiseBean> result) {
                 if (result.getData() == null) return;
                 PraiseApi.PraiseBean praiseBean = result.getData();
-                ToastUtils2.show(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
+                ToastUtils.show(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
                 seatAdapter.getItem(position).setIs_praise(praiseBean.getIsPraise());
                 seatAdapter.notifyItemChanged(position);
             }
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }
@@ -397,7 +397,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
     public final void openStudyDiary(EndStudyApi.Bean bean) {
         if (bean == null) return;
         if (bean.getTotal_duration() == 0) {
-            ToastUtils2.show("本次自习时间太短，我们将不做记录哦");
+            ToastUtils.show("本次自习时间太短，我们将不做记录哦");
         } else {
             Intent intent = new Intent(this, WriteStudyDiaryActivity.class);
             intent.putExtra("studyTag", bean.getTitle());
@@ -430,7 +430,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public final void loadSeatList() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show("当前网络无法正常使用哦，请检查网络~");
+            ToastUtils.show("当前网络无法正常使用哦，请检查网络~");
             return;
         }
         if (needsReload) {
@@ -561,7 +561,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
                     @Override
                     public void onSucceed(HttpData<StudyTagApi.FocusTypeEntity> result) {
                         if (result == null || result.getData() == null || result.getData().getLabels() == null) {
-                            ToastUtils2.show("result.getData()为空");
+                            ToastUtils.show("result.getData()为空");
                             return;
                         }
                         List<StudyFocusTag> list = ObjectCopyUtils.toStudyFocusTags(result.getData().getLabels());
@@ -574,7 +574,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
 
@@ -663,7 +663,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                         loadSeatList();
                     }
                 });

@@ -17,7 +17,7 @@ import com.peldeno.diandian.ui.dialog.study.StartStudyDialog;
 
 import org.aspectj.lang.reflect.MethodSignature;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import log.Logger;
 
@@ -86,7 +86,7 @@ public class SeatItemClickListener implements OnItemClickListener {
         Analytics.trackEvent("home_study_library_area_start");
         activity.focusType = timingStatus;
         if (studyTag == null) {
-            ToastUtils2.show("请先选择自习标签");
+            ToastUtils.show("请先选择自习标签");
             return;
         }
 
@@ -127,7 +127,7 @@ public class SeatItemClickListener implements OnItemClickListener {
         }
 
         if (self.activity.isFocusing) {
-            ToastUtils2.show("你正在自习中哦~");
+            ToastUtils.show("你正在自习中哦~");
             return;
         }
         StartStudyDialog startStudyDialog = new StartStudyDialog(self.activity);

@@ -22,7 +22,7 @@ import com.peldeno.diandian.ui.adapter.study.StudyDiaryAdapter;
 
 import event.StatisticsRefreshEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -184,7 +184,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }

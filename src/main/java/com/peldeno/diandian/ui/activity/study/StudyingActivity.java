@@ -85,7 +85,7 @@ import tip.TipAlign;
 import tip.TipShape;
 import tip.TipStyle;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.DateUtils2;
 import app.util.ImageLoader;
@@ -203,7 +203,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                         // A user id of 0 means nobody occupies the seat any more, so the screen
                         // closes.
                         if (bean.getUserId() == 0) {
-                            ToastUtils2.show("该好友已离开位置");
+                            ToastUtils.show("该好友已离开位置");
                             onBackPressed();
                             return;
                         }
@@ -404,7 +404,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                     showGuardNotification("自习结束啦，快去写笔记吧！");
                     endStudyWithDialog();
                 } else {
-                    ToastUtils2.show("小伙伴已经离开座位啦~");
+                    ToastUtils.show("小伙伴已经离开座位啦~");
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -502,7 +502,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
             restTime = AppConstants.getStudyRoomMinSeconds();
         }
         if (restTime <= 0) {
-            ToastUtils2.show("您已无休息时间");
+            ToastUtils.show("您已无休息时间");
             return;
         }
         // Both timers stop before the pause request, so no tick changes the counters while
@@ -583,7 +583,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                         resumeTimersAfterPauseFailure();
 
                     }
@@ -604,14 +604,14 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                         if (data.getData() == null) {
                             return;
                         }
-                        ToastUtils2.show("赠送小鱼干成功");
+                        ToastUtils.show("赠送小鱼干成功");
 
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         Logger.error(e.getStackTrace());
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
 
                     }
                 });
@@ -630,14 +630,14 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                             return;
                         }
                         PraiseApi.PraiseBean praiseBean = data.getData();
-                        ToastUtils2.show(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
+                        ToastUtils.show(praiseBean.getIsPraise() == 1 ? "点赞成功" : "取消点赞");
                         // The like state follows the server's returned value, not a local toggle.
                         binding.ivStudyingLike.setSelected(praiseBean.getIsPraise() == 1);
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
 
                     }
                 });
@@ -783,7 +783,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         Window window = getWindow();
         if (isLight) {
             if (!flog) {
-                ToastUtils2.show("已开启屏幕常亮模式");
+                ToastUtils.show("已开启屏幕常亮模式");
             }
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
@@ -1039,7 +1039,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
         // Total duration is in seconds. Zero means nothing is recorded. Otherwise minutes are
         // truncated; for example, 1530 seconds gives 25.
         if (bean.getTotal_duration() == 0) {
-            ToastUtils2.show("本次自习时间太短，我们将不做记录哦");
+            ToastUtils.show("本次自习时间太短，我们将不做记录哦");
         } else {
             WriteStudyDiaryActivity.launch(StudyingActivity.this, bean.getTitle(), (int) (bean.getTotal_duration() / 60), bean.getDetail_id(), bean.getAward());
         }

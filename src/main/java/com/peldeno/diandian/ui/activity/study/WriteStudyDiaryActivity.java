@@ -82,7 +82,7 @@ import tip.TipAlign;
 import tip.TipShape;
 import tip.TipStyle;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDiaryBinding> {
 
@@ -235,7 +235,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
         TTAdNative.RewardVideoAdListener adListener = new TTAdNative.RewardVideoAdListener() {
             public void onError(int code,String msg){
                 hideDialog();
-                ToastUtils2.show("");
+                ToastUtils.show("");
                 Analytics.trackEventWithLabel("video_ad_fail_post_card",msg);
             }
             public void onRewardVideoAdLoad(TTRewardVideoAd ad){
@@ -257,7 +257,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                         if (rewardEarned) {
                             finishTaskAndExit();
                         } else {
-                            ToastUtils2.show("发放奖励失败");
+                            ToastUtils.show("发放奖励失败");
                         }
                     }
 
@@ -322,7 +322,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                         super.onSucceed(data);
                         // 先get stsToken
                         if (data == null || data.getData() == null) {
-                            ToastUtils2.show("上传日志异常，请稍后再试");
+                            ToastUtils.show("上传日志异常，请稍后再试");
                             uploadCount = 0;
                             hideDialog();
                             return;
@@ -431,7 +431,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                     Logger.debug("hideDialog", "onFailure");
                                     hideDialog();
-                                    ToastUtils2.show("上传日志异常，请稍后再试");
+                                    ToastUtils.show("上传日志异常，请稍后再试");
                                     // 请求异常
                                     if (clientException != null) {
                                         // 客户端异常，例如网络异常等
@@ -443,7 +443,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                                         Logger.tag("RequestId").e(serviceException.getRequestId());
                                         Logger.tag("HostId").e(serviceException.getHostId());
                                         Logger.tag("RawMessage").e(serviceException.getRawMessage());
-                                        ToastUtils2.show(serviceException.getRawMessage());
+                                        ToastUtils.show(serviceException.getRawMessage());
                                     }
                                 }
                             });
@@ -461,7 +461,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
     public final void publishDiary(List<String> imgs) {
         String content = binding.diaryEdit.getText().toString().trim();
         if (TextUtils.isEmpty(content) && selectedMedia.isEmpty()) {
-            ToastUtils2.show("内容不能为空哦~");
+            ToastUtils.show("内容不能为空哦~");
             hideDialog();
             return;
         }
@@ -484,7 +484,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
                     @Override
                     public void onSucceed(HttpData<List<Object>> data) {
                         super.onSucceed(data);
-                        ToastUtils2.show("添加自习笔记成功");
+                        ToastUtils.show("添加自习笔记成功");
                         EventBus.getDefault().post(new DiaryAddedEvent());
                         hideDialog();
                         finish();
@@ -511,7 +511,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
                 binding.imageDouble.setVisibility(View.GONE);
             }
         });

@@ -57,7 +57,7 @@ import request.HttpRequest;
 
 import callback.HttpCallback2;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -165,7 +165,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show("加载课程表失败," + e.getLocalizedMessage());
+                ToastUtils.show("加载课程表失败," + e.getLocalizedMessage());
             }
         });
     }
@@ -377,7 +377,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
             @Override
             public void onFail(Exception e) {
                 Logger.log("addTimeTableRule err:" + e);
-                ToastUtils2.show("修改课程表失败," + e.getLocalizedMessage());
+                ToastUtils.show("修改课程表失败," + e.getLocalizedMessage());
                 loadTimeTableInfo(timeTableInfo.getId());
             }
         });
@@ -519,18 +519,18 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
             @Override
             public void onSucceed(HttpData<TimeTableInfo> result) {
                 if (result != null && result.getData() != null) {
-                    ToastUtils2.show("修改课程表成功");
+                    ToastUtils.show("修改课程表成功");
                     // The values the caller passed in are applied, not the ones the server
                     // returned.
                     applyTimeTableChange(info);
                 } else {
-                    ToastUtils2.show("修改课程表失败");
+                    ToastUtils.show("修改课程表失败");
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show("修改课程表失败," + e.getLocalizedMessage());
+                ToastUtils.show("修改课程表失败," + e.getLocalizedMessage());
             }
         });
     }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
 
@@ -104,13 +104,13 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
                 activity.openQqChat(item.getChannelKey());
             } else if (type == 2) {
                 copyToClipboard(activity, item.getChannelKey());
-                ToastUtils2.show("微信号已复制到粘贴板，去微信添加好友吧~");
+                ToastUtils.show("微信号已复制到粘贴板，去微信添加好友吧~");
                 //打开对应APP
                 final Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                 // getLaunchIntentForPackage returns null when the package is not installed, so the
                 // toast replaces the launch.
                 if (intent == null) {
-                    ToastUtils2.show("未安装微信哦");
+                    ToastUtils.show("未安装微信哦");
                     return;
                 }
                 activity.startActivity(intent);
@@ -127,7 +127,7 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
                     activity.startActivity(qrcodeIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils2.show("未安装抖音哦");
+                    ToastUtils.show("未安装抖音哦");
                 }
             } else if (type == 5) {
                 Intent qrcodeIntent;
@@ -138,7 +138,7 @@ public class ContactUsActivity extends AppActivityVB<ActivityContactUsBinding> {
                     activity.startActivity(qrcodeIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils2.show("未安装快手哦");
+                    ToastUtils.show("未安装快手哦");
                 }
             }
         }

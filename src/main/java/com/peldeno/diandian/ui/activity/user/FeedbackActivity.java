@@ -28,8 +28,6 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.adapter.user.ReportPhotoAdapter;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import toast.ToastUtils2;
-
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -374,7 +372,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                 // toast, and start no upload.
                 if (result == null || result.getData() == null) {
                     hideDialog();
-                    ToastUtils2.show(getString(R.string.feedback_failed));
+                    com.hjq.toast.ToastUtils.show(getString(R.string.feedback_failed));
                     return;
                 }
                 AuthEntity entity = result.getData();
@@ -444,7 +442,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                     // failures show several toasts.
                     Logger.logTagged("hideDialog", "onFailure");
                     hideDialog();
-                    ToastUtils2.show(getString(R.string.feedback_failed));
+                    com.hjq.toast.ToastUtils.show(getString(R.string.feedback_failed));
                     // 请求异常
                     if (clientException != null) {
                         // 本地异常，如网络异常等
@@ -456,7 +454,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
                         Logger.tag("RequestId").d(serviceException.getRequestId());
                         Logger.tag("HostId").d(serviceException.getHostId());
                         Logger.tag("RawMessage").d(serviceException.getRawMessage());
-                        ToastUtils2.show(serviceException.getRawMessage());
+                        com.hjq.toast.ToastUtils.show(serviceException.getRawMessage());
                     }
                 }
 

@@ -1,6 +1,6 @@
 package com.peldeno.diandian.ui.activity.user;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 import social.ThirdPartyType;
 import social.ThirdPartyListener;
 
@@ -17,17 +17,17 @@ public class ShareListener implements ThirdPartyListener.Callback {
 
     @Override
     public void onShare(ThirdPartyType share_media) {
-        ToastUtils2.show("分享成功");
+        ToastUtils.show("分享成功");
     }
 
     @Override
     public void onError(ThirdPartyType share_media, Throwable throwable) {
-        ToastUtils2.show(throwable.getMessage());
+        ToastUtils.show(throwable.getMessage());
 
     }
 
     @Override
     public void onCancel(ThirdPartyType share_media) {
-        ToastUtils2.show("分享取消");
+        ToastUtils.show("分享取消");
     }
 }

@@ -23,7 +23,7 @@ import com.peldeno.diandian.ui.activity.old.WebActivity;
 import com.peldeno.diandian.ui.adapter.vip.VipRightsAdapter;
 import com.peldeno.diandian.widget.itemdecoration.SpacesItemDecoration;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -84,7 +84,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
         // request.
         if (view == binding.btnPay) {
             if (!binding.tvAgreement.isChecked()) {
-                ToastUtils2.show(R.string.click_agreement_tip);
+                ToastUtils.show(R.string.click_agreement_tip);
                 return;
             }
             onBackPressed();
@@ -141,7 +141,7 @@ public class SubscriptionActivity extends AppActivityVB<ActivitySubscriptionBind
                 .request(new HttpCallback2<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {
-                        ToastUtils2.show(getString(R.string.subscription_canceled_tip));
+                        ToastUtils.show(getString(R.string.subscription_canceled_tip));
                         finish();
                     }
                     @Override

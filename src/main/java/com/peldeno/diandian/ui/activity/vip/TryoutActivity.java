@@ -27,7 +27,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.VipUpdateEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     }
 
     public static void showCreateOrderError() {
-        ToastUtils2.show("创建订单失败");
+        ToastUtils.show("创建订单失败");
     }
 
     @Override
@@ -236,7 +236,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
     public final void onVipPurchased() {
         refreshUserInfo();
 
-        ToastUtils2.show("恭喜！成为尊贵的会员用户");
+        ToastUtils.show("恭喜！成为尊贵的会员用户");
         EventBus.getDefault().post(new VipUpdateEvent() );
 
         hideDialog();
@@ -263,7 +263,7 @@ public class TryoutActivity extends AppActivityVB<ActivityTryoutBinding> {
             return;
         }
         if (!binding.tvAgreement.isChecked()) {
-            ToastUtils2.show(R.string.click_agreement_tip);
+            ToastUtils.show(R.string.click_agreement_tip);
             return;
         }
 

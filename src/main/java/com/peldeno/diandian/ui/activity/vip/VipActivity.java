@@ -36,7 +36,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.VipUpdateEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import log.Logger;
 
@@ -442,7 +442,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
      */
     public final void onPayClick() {
         if (selectedItem == null) {
-            ToastUtils2.show(getString(R.string.please_select_package));
+            ToastUtils.show(getString(R.string.please_select_package));
             return;
         }
         // 订阅套餐且配置开启时先弹出试用框
@@ -484,7 +484,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
         // Refresh the user info so the VIP tag and status reflect the purchase, then notify other
         // listeners through VipUpdateEvent.
         loadUserInfo();
-        ToastUtils2.show("恭喜！成为尊贵的会员用户");
+        ToastUtils.show("恭喜！成为尊贵的会员用户");
         EventBus.getDefault().post(new VipUpdateEvent());
         hideLoading();
     }
@@ -492,20 +492,20 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> {
     public void onPayRewardEvent(PayRewardEvent event) {
         // Handled the same way as a pay success.
         loadUserInfo();
-        ToastUtils2.show("恭喜！成为尊贵的会员用户");
+        ToastUtils.show("恭喜！成为尊贵的会员用户");
         EventBus.getDefault().post(new VipUpdateEvent());
         hideLoading();
     }
 
     @Subscribe
     public void onPayCancelled(PayCancelEvent event) {
-        ToastUtils2.show("您取消了支付");
+        ToastUtils.show("您取消了支付");
         hideLoading();
     }
 
     @Subscribe
     public void onPayFailed(PayFailEvent event) {
-        ToastUtils2.show("支付失败,请重试哦");
+        ToastUtils.show("支付失败,请重试哦");
         hideLoading();
     }
 

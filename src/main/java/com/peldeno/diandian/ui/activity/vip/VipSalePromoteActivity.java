@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -129,12 +129,12 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
      */
     public final void onSubscribeClick() {
         if (!binding.tvVipAgreement.isChecked()) {
-            ToastUtils2.show(R.string.click_agreement_tip);
+            ToastUtils.show(R.string.click_agreement_tip);
             return;
         }
 
         if (selectedPackage == null) {
-            ToastUtils2.show(getString(R.string.please_select_package));
+            ToastUtils.show(getString(R.string.please_select_package));
             return;
         }
 
@@ -370,7 +370,7 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
      */
     public final void onVipPurchaseSuccess() {
         loadUserInfo();
-        ToastUtils2.show("恭喜！成为尊贵的会员用户");
+        ToastUtils.show("恭喜！成为尊贵的会员用户");
         EventBus.getDefault().post(new VipUpdateEvent());
         hideDialog();
         finish();
@@ -387,13 +387,13 @@ public class VipSalePromoteActivity extends AppActivityVB<ActivityVipSalePromote
 
     @Subscribe
     public void onCancelPayEvent(PayCancelEvent event) {
-        ToastUtils2.show("您取消了支付");
+        ToastUtils.show("您取消了支付");
         hideDialog();
     }
 
     @Subscribe
     public void onPayFailEvent(PayFailEvent event) {
-        ToastUtils2.show("支付失败,请重试哦");
+        ToastUtils.show("支付失败,请重试哦");
         hideDialog();
     }
 

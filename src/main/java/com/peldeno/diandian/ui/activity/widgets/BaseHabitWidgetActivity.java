@@ -68,7 +68,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 编辑|添加模板页
@@ -359,11 +359,11 @@ public abstract class BaseHabitWidgetActivity extends AppActivityVB<ActivityHabi
         // 0 means unset for both ids. The habit check comes first, so the user sees that message
         // when both are missing.
         if (boundHabitId == 0) {
-            ToastUtils2.show("请绑定习惯哦");
+            ToastUtils.show("请绑定习惯哦");
             return;
         }
         if (templateId == 0) {
-            ToastUtils2.show("请选择模板");
+            ToastUtils.show("请选择模板");
             return;
         }
         doSave(imgUrl);

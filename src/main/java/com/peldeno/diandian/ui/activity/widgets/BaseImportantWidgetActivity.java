@@ -84,7 +84,7 @@ import request.HttpRequest;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -877,15 +877,15 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
         // Checks run in this order and stop at the first failure with a toast: copy text, then
         // date, then template.
         if (((ActivityImportantWidgetAddBinding) binding).etCopywriter.getText().toString().length() == 0) {
-            ToastUtils2.show("请输入文案哦");
+            ToastUtils.show("请输入文案哦");
             return;
         }
         if (targetMillis == 0) {
-            ToastUtils2.show("请选择重要日期");
+            ToastUtils.show("请选择重要日期");
             return;
         }
         if (templateId == 0) {
-            ToastUtils2.show("请选择模板");
+            ToastUtils.show("请选择模板");
             return;
         }
         saveWidget(url);

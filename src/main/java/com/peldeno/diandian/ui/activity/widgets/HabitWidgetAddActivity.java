@@ -7,7 +7,7 @@ import com.peldeno.diandian.http.api.widget.SaveWidgetApi;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import model.BackgroundType;
 
@@ -56,7 +56,7 @@ public class HabitWidgetAddActivity extends BaseHabitWidgetActivity {
             @Override
             public void onSucceed(HttpData<Object> data) {
                 super.onSucceed(data);
-                ToastUtils2.show("添加成功");
+                ToastUtils.show("添加成功");
                 Intent intent = new Intent(HabitWidgetAddActivity.this, MyWidgetActivity.class);
                 // The new widget's size type is passed to MyWidgetActivity as "position".
                 intent.putExtra("position", previewTemp.getSizeType());

@@ -6,7 +6,7 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import event.WidgetRefreshEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +60,7 @@ public class HabitWidgetSetActivity extends BaseHabitWidgetActivity {
             @Override
             public void onSucceed(HttpData<Object> data) {
                 super.onSucceed(data);
-                ToastUtils2.show("修改成功");
+                ToastUtils.show("修改成功");
                 // finish() does not end this method, so the events below are still posted.
                 finish();
 

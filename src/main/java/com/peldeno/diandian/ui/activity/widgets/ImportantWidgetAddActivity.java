@@ -7,7 +7,7 @@ import com.peldeno.diandian.http.api.widget.SaveWidgetApi;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import model.BackgroundType;
 
@@ -72,7 +72,7 @@ public class ImportantWidgetAddActivity extends BaseImportantWidgetActivity {
             @Override
             public void onSucceed(HttpData<Object> data) {
                 super.onSucceed(data);
-                ToastUtils2.show("添加成功");
+                ToastUtils.show("添加成功");
                 Intent intent = new Intent(ImportantWidgetAddActivity.this, MyWidgetActivity.class);
                 // The widget size is passed to MyWidgetActivity as "position".
                 intent.putExtra("position", previewBean.getSizeType());

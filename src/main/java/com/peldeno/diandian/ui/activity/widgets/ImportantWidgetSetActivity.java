@@ -6,7 +6,7 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import event.WidgetRefreshEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,7 +80,7 @@ public class ImportantWidgetSetActivity extends BaseImportantWidgetActivity {
             @Override
             public void onSucceed(HttpData<Object> result) {
                 super.onSucceed(result);
-                ToastUtils2.show("修改成功");
+                ToastUtils.show("修改成功");
                 // finish() only schedules the close, so the widget refresh and event below still
                 // run.
                 finish();

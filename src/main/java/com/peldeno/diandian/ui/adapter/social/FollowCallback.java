@@ -4,7 +4,7 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.circle.FocusCircleApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import callback.HttpCallback2;
 
@@ -26,9 +26,9 @@ public class FollowCallback implements HttpCallback2<HttpData<FocusCircleApi.Foc
         if (result.getData() == null) return;
         FocusCircleApi.FocusResult context = result.getData();
         if (context.getIsFans() == 0){
-            ToastUtils2.show( listener.messageAdapter.activity.getString(R.string.unfollowed));
+            ToastUtils.show( listener.messageAdapter.activity.getString(R.string.unfollowed));
         }else {
-            ToastUtils2.show( listener.messageAdapter.activity.getString(R.string.followed));
+            ToastUtils.show( listener.messageAdapter.activity.getString(R.string.followed));
         }
         // The label follows the returned isFans value, where 0 means unfollowed, as in
         // updateFollowText.
@@ -37,6 +37,6 @@ public class FollowCallback implements HttpCallback2<HttpData<FocusCircleApi.Foc
 
     @Override
     public void onFail(Exception e) {
-        ToastUtils2.show(e.getMessage());
+        ToastUtils.show(e.getMessage());
     }
 }

@@ -19,7 +19,7 @@ import com.peldeno.diandian.widget.FrameAvatarView;
 
 import event.RefreshEvents;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import callback.HttpCallback2;
 
@@ -170,7 +170,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
         _httpRequest.request(new HttpCallback2<Object>() {
             @Override
             public void onSucceed(Object result) {
-                ToastUtils2.show("删除成功");
+                ToastUtils.show("删除成功");
                 dialog.dismiss();
                 org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvents.Refresh());
                 subRemarkAdapter.removeAt(position);
@@ -184,7 +184,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
             @Override
             public void onFail(Exception e) {
                 dialog.dismiss();
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }
@@ -231,7 +231,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
             public void onFail(Exception e) {
                 // The page counter is not rolled back on failure, so the next expand asks for the
                 // following page.
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }

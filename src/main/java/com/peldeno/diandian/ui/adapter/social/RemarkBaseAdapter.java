@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.RefreshEvents;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Shared base for remark lists. It holds the host activity and the cached login user, and gives
@@ -73,7 +73,7 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }
@@ -132,7 +132,7 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
                 if (remarkResult.getId() == 0) {
                     return;
                 }
-                ToastUtils2.show("评论成功");
+                ToastUtils.show("评论成功");
                 RemarkListApi.RemarkBean.RemarkData newData = new RemarkListApi.RemarkBean.RemarkData();
                 newData.setId(remarkResult.getId());
                 // Stored in seconds, which is what formatTime expects.
@@ -157,7 +157,7 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
             @Override
             public void onFail(Exception e) {
                 dialog.dismiss();
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }
@@ -169,13 +169,13 @@ public abstract class RemarkBaseAdapter extends BaseQuickAdapter<RemarkListApi.R
 
             @Override
             public void onSucceed(Object o) {
-                ToastUtils2.show("举报成功");
+                ToastUtils.show("举报成功");
                 dialog.dismiss();
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }

@@ -4,7 +4,7 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.circle.RemarkApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import callback.HttpCallback2;
 
@@ -29,7 +29,7 @@ public class ReplyCallback implements HttpCallback2<HttpData<RemarkApi.RemarkRes
         RemarkApi.RemarkResult context = result.getData();
         // The success message shows only for a nonzero id.
         if (context.getId() != 0){
-            ToastUtils2.show(messageAdapter.activity.getString(R.string.replay_success));
+            ToastUtils.show(messageAdapter.activity.getString(R.string.replay_success));
         }
     }
 
@@ -37,6 +37,6 @@ public class ReplyCallback implements HttpCallback2<HttpData<RemarkApi.RemarkRes
     public void onFail(Exception e) {
         // A failed reply also closes the dialog before the error text is shown.
         messageAdapter.replyDialog.dismiss();
-        ToastUtils2.show(e.getMessage());
+        ToastUtils.show(e.getMessage());
     }
 }

@@ -46,7 +46,7 @@ import relation.Relation;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.ImageLoader;
 import app.util.ScreenUtils2;
@@ -232,13 +232,13 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
                         int fishNum = item.getShareNum() + 1;
                         item.setAwardNum(fishNum);
                         tvFish.setText(String.valueOf(item.getShareNum()));
-                        ToastUtils2.show("赠送小鱼干成功");
+                        ToastUtils.show("赠送小鱼干成功");
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         Logger.logStackTrace(e.getStackTrace());
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }
@@ -272,7 +272,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
 
                 @Override
                 public void onFail(Exception e) {
-                    ToastUtils2.show(e.getMessage());
+                    ToastUtils.show(e.getMessage());
                 }
             });
         } else if (type == 2) {
@@ -284,7 +284,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
 
                 @Override
                 public void onFail(Exception e) {
-                    ToastUtils2.show(e.getMessage());
+                    ToastUtils.show(e.getMessage());
                 }
             });
         }
@@ -296,7 +296,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
                 .setType(type)).request(new HttpCallback2<Object>() {
             @Override
             public void onSucceed(Object data) {
-                ToastUtils2.show("举报成功");
+                ToastUtils.show("举报成功");
             }
 
             // A failed report is ignored with no message.
@@ -373,7 +373,7 @@ public class UserLogAdapter extends BaseQuickAdapter<LogListData, BaseViewHolder
         public void onClick(View v) {
             // The user cannot give to their own log. A missing user skips this check.
             if (userInfo != null && userInfo.getId() == data.getUserId()) {
-                ToastUtils2.show("不能给自己赠送小鱼干");
+                ToastUtils.show("不能给自己赠送小鱼干");
                 return;
             }
             doGiveFish(view, data);

@@ -33,7 +33,7 @@ import razerdp.util.animation.TranslationConfig;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Implements LifecycleOwner so the dialog itself can be passed to HttpRequest; the registry is
@@ -103,7 +103,7 @@ public class ClothsRosePayDialog extends BasePopupWindow implements View.OnClick
                     public void onFail(Exception e) {
                         // On failure only the message is shown. dismiss() is not called, and the list
                         // and total stay as they were.
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.RefreshEvents;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -157,7 +157,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
         new HttpRequest(activity).api(new RemarkDeleteApi().setId(adapter.getData().get(position).getId())).request(new HttpCallback2<Object>() {
             @Override
             public void onSucceed(final Object data) {
-                ToastUtils2.show("删除成功");
+                ToastUtils.show("删除成功");
                 adapter.removeAt(position);
                 dialog.dismiss();
                 // The count text changes here only once the list is empty. The event lets other
@@ -171,7 +171,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
 
             @Override
             public void onFail(final Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }
@@ -225,7 +225,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
                 if (result.getId() == 0) {
                     return;
                 }
-                ToastUtils2.show("评论成功");
+                ToastUtils.show("评论成功");
                 final RemarkListApi.RemarkBean.RemarkData r = new RemarkListApi.RemarkBean.RemarkData();
                 r.setId(result.getId());
                 r.setAvatar(userInfo.getAvatar());
@@ -255,13 +255,13 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
         new HttpRequest(activity).api(new ReportApi().setObjId(itemId).setType(99)).request(new HttpCallback2<Object>() {
             @Override
             public void onSucceed(final Object data) {
-                ToastUtils2.show("举报成功");
+                ToastUtils.show("举报成功");
                 dialog.dismiss();
             }
 
             @Override
             public void onFail(final Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }

@@ -7,7 +7,7 @@ import annotation.SingleClick;
 import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.R;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class SendClickListener implements View.OnClickListener {
     private final SendTextDialog dialog;
@@ -23,7 +23,7 @@ public class SendClickListener implements View.OnClickListener {
         final String inputStr = dialog.input.getText().toString();
 
         if(StringUtils.isEmpty(inputStr)){
-            ToastUtils2.show(dialog.getString(R.string.input_content));
+            ToastUtils.show(dialog.getString(R.string.input_content));
             return;
         }
 

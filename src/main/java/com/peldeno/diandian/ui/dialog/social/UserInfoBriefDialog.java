@@ -26,7 +26,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.GradeLabelBinder;
 
@@ -87,7 +87,7 @@ public class UserInfoBriefDialog extends BasePopupWindow {
         new HttpRequest(activity).api(new SocialUserInfoApi().setToUserId(dto.getId())).request(new HttpCallback2<HttpData<SocialUserBean>>() {
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
             @Override
             public void onSucceed(HttpData<SocialUserBean> result) {

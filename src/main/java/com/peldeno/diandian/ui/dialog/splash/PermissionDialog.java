@@ -18,7 +18,7 @@ import com.peldeno.diandian.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Popup shown at splash asking the user to accept the user agreement and privacy policy; the
@@ -94,7 +94,7 @@ public class PermissionDialog extends BasePopupWindow implements View.OnClickLis
             // Confirming there re-clicks the agree view, so both paths reach onAgree.
             dialog.listener = new ConfirmAgainCallback(PermissionDialog.this);
             dialog.showPopupWindow();
-            ToastUtils2.show("请同意后继续使用");
+            ToastUtils.show("请同意后继续使用");
         }
     }
 

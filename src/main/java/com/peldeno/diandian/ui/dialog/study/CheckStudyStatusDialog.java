@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 import session.UserSession;
 import callback.HttpCallback2;
 import request.HttpRequest;
@@ -82,7 +82,7 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
                 dismiss();
             }catch(Exception e){
                 e.printStackTrace();
-                ToastUtils2.show("服务器返回数据异常");
+                ToastUtils.show("服务器返回数据异常");
                 dismiss();
             }
         }else if(bean.getStatus()==2){
@@ -113,7 +113,7 @@ public class CheckStudyStatusDialog extends BasePopupWindow implements Lifecycle
                     @Override
                     public void onFail(Exception e) {
                             CheckStudyStatusDialog.this.dismiss();
-                            ToastUtils2.show(e.getMessage());
+                            ToastUtils.show(e.getMessage());
                     }
                 });
     }

@@ -36,7 +36,7 @@ import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.AnimationHelper;
 
 import app.util.ObjectCopyUtils;
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import callback.HttpCallback2;
 import request.HttpRequest;
@@ -327,7 +327,7 @@ public class ChooseStudyFocusTagDialog extends BasePopupWindow implements Lifecy
                                     .request(new HttpCallback2<HttpData<Object>>() {
                                         @Override
                                         public void onSucceed(HttpData<Object> data) {
-                                            ToastUtils2.show("添加成功");
+                                            ToastUtils.show("添加成功");
                                             StudyFocusTag tag=new StudyFocusTag();
                                             tag.setTitle(input);
                                             // A newly added tag is also selected, the same way a

@@ -23,7 +23,7 @@ import razerdp.util.animation.AnimationHelper;
 
 import callback.HttpCallback2;
 import request.HttpRequest;
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Rest countdown popup that is its own LifecycleOwner, so it can be handed to HttpRequest. The
@@ -158,7 +158,7 @@ public class RestCountDownDialog extends BasePopupWindow implements LifecycleOwn
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

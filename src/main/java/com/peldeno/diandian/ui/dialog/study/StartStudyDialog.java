@@ -28,7 +28,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.ConfigCache;
 import app.util.ObjectCopyUtils;
@@ -260,7 +260,7 @@ public class StartStudyDialog extends BasePopupWindow implements LifecycleOwner 
                     public void onFail(Exception e) {
                         // The exception message is shown as a toast, and focusTags is left
                         // unchanged.
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

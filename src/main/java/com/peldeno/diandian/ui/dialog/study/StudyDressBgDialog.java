@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.util.ApiRepository;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.AnimationHelper;
@@ -108,7 +108,7 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
                     @Override
                     public void onFail(Exception e) {
                         StudyDressBgDialog.this.dismiss();
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }
@@ -192,7 +192,7 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
     private void onUnlockSuccess(HttpData data) {
         selectedBean.setIs_unlock(1);
         bannerView.L(beans);
-        ToastUtils2.show("解锁成功");
+        ToastUtils.show("解锁成功");
         setCircleBackground();
     }
 

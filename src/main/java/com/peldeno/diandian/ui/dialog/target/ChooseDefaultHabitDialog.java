@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.HabitChangedEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,7 +79,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                 if (selectedBean != null) {
                     addTarget(selectedBean);
                 } else {
-                    ToastUtils2.show("选择需要创建的习惯哦");
+                    ToastUtils.show("选择需要创建的习惯哦");
                 }
             }
         });
@@ -127,7 +127,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
             .request(new HttpCallback2<Object>() {
                 @Override
                 public void onFail(Exception e) {
-                    ToastUtils2.show(e.getMessage());
+                    ToastUtils.show(e.getMessage());
                     // Failure shows the error message and closes the popup. No event is posted.
                     dismiss();
                 }

@@ -4,7 +4,7 @@ import com.peldeno.diandian.http.model.HttpData;
 
 import event.HabitChangedEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class DiaryDialogCallback extends HttpCallback<HttpData<List<Object>>> {
         // shown and the dialog is closed.
         super.onSucceed(result);
         org.greenrobot.eventbus.EventBus.getDefault().post(new HabitChangedEvent());
-        ToastUtils2.show("设置成功~");
+        ToastUtils.show("设置成功~");
         // 关闭弹窗
         listener.dialog.dismiss();
     }

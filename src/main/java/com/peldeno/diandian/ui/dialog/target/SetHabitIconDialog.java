@@ -55,7 +55,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -117,12 +117,12 @@ public class SetHabitIconDialog extends BasePopupWindow implements LifecycleOwne
             // The icon is checked before the color, so only one toast shows at a time.
             // selectedIcon is set only by onIconSelected.
             if (dialog.selectedIcon == null) {
-                ToastUtils2.show("请选择图标哦");
+                ToastUtils.show("请选择图标哦");
                 return;
             }
 
             if (dialog.selectedColor == null) {
-                ToastUtils2.show("请选择颜色哦");
+                ToastUtils.show("请选择颜色哦");
                 return;
             }
 

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import razerdp.basepopup.BasePopupWindow;
 
 import session.UserSession;
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
 
@@ -238,13 +238,13 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
                 if (targetCount < 7) {
                     targetCount++;
                 }else {
-                    ToastUtils2.show("一周最多打卡7天哦");
+                    ToastUtils.show("一周最多打卡7天哦");
                 }
             }else if (habitType == 3){
                 if (targetCount < 31) {
                     targetCount++;
                 }else {
-                    ToastUtils2.show("一个月最多打卡31天哦");
+                    ToastUtils.show("一个月最多打卡31天哦");
                 }
             }
             binding.tvShowCount.setText(String.valueOf(targetCount));
@@ -254,7 +254,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             if (targetCount > 1) {
                 targetCount--;
             }else {
-                ToastUtils2.show("至少打卡1天哦");
+                ToastUtils.show("至少打卡1天哦");
             }
             binding.tvShowCount.setText(String.valueOf(targetCount));
         }else if (view == binding.addDayCountImage){
@@ -263,7 +263,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             if (dailyCount < 9) {
                 dailyCount++;
             }else {
-                ToastUtils2.show("每天最多打卡9次哦");
+                ToastUtils.show("每天最多打卡9次哦");
             }
             binding.tvShowDayCount.setText(String.valueOf(dailyCount));
         }else if (view == binding.deleteDayCountImage){
@@ -271,7 +271,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
             if (dailyCount > 1) {
                 dailyCount--;
             }else {
-                ToastUtils2.show("每天至少打卡1次哦");
+                ToastUtils.show("每天至少打卡1次哦");
             }
             binding.tvShowDayCount.setText(String.valueOf(dailyCount));
         }else if (view == binding.addReminderImage){
@@ -360,7 +360,7 @@ public class SetHabitRuleDialog extends BasePopupWindow implements ClickAction {
                 countStr = builder.substring(0, builder.length() - 1);
             }
             if (countStr.isEmpty()) {
-                ToastUtils2.show("周一到周日必须选一天哦");
+                ToastUtils.show("周一到周日必须选一天哦");
                 return;
             }
         }else {

@@ -241,7 +241,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
 
                     @Override
                     public void onFail(Exception e) {
-                        toast.ToastUtils2.show(e.getMessage());
+                        com.hjq.toast.ToastUtils.show(e.getMessage());
                         // The double button is hidden on success and on failure alike, so each
                         // showing allows one attempt.
                         binding.imgDouble.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
                     public void onError(int i, String s) {
                         //错误码和错误信息
                         activity.hideLoadingDialog();
-                        toast.ToastUtils2.show("广告请求失败，请稍后重试");
+                        com.hjq.toast.ToastUtils.show("广告请求失败，请稍后重试");
                         Analytics.trackEventWithLabel("video_ad_fail_post_card", s);
                     }
 
@@ -384,7 +384,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
                                 if (rewardVerified) {
                                     requestFinishTask();
                                 } else {
-                                    toast.ToastUtils2.show("发放奖励失败");
+                                    com.hjq.toast.ToastUtils.show("发放奖励失败");
                                 }
                             }
 

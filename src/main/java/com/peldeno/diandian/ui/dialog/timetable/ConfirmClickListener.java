@@ -7,7 +7,7 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.http.api.timetable.CourseInfo;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.KeyboardUtils;
 
@@ -34,7 +34,7 @@ public class ConfirmClickListener implements View.OnClickListener {
         // An empty name stops here with a toast, leaving the listener uncalled. Whitespace-only
         // text passes, since only length is checked.
         if (TextUtils.isEmpty(dialog.nameEdit.getText().toString())) {
-            ToastUtils2.show("请输入课程名称");
+            ToastUtils.show("请输入课程名称");
             return;
         }
 

@@ -129,7 +129,7 @@ public class EditCourseListDialog extends BasePopupWindow {
                 dismissAddCourseDialog();
 
                 if (data == null || data.getData() == null) {
-                    toast.ToastUtils2.show("添加课程失败");
+                    com.hjq.toast.ToastUtils.show("添加课程失败");
                     return;
                 }
 
@@ -139,7 +139,7 @@ public class EditCourseListDialog extends BasePopupWindow {
             @Override
             public void onFail(Exception e) {
                 dismissAddCourseDialog();
-                toast.ToastUtils2.show("添加课程失败");
+                com.hjq.toast.ToastUtils.show("添加课程失败");
             }
         });
     }
@@ -190,7 +190,7 @@ public class EditCourseListDialog extends BasePopupWindow {
 
             @Override
             public void onFail(Exception e) {
-                toast.ToastUtils2.show("修改课程失败");
+                com.hjq.toast.ToastUtils.show("修改课程失败");
             }
         });
     }

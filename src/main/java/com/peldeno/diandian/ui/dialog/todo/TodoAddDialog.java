@@ -45,7 +45,7 @@ import razerdp.util.animation.TranslationConfig;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.WidgetManager;
 
@@ -178,11 +178,11 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
 
     public final void submitTodo() {
         if(titleEdit.getText().toString().isEmpty()) {
-            ToastUtils2.show("请输入待办事项");
+            ToastUtils.show("请输入待办事项");
             return;
         }
         if(todoTime == 0) {
-            ToastUtils2.show("请选择待办时间");
+            ToastUtils.show("请选择待办时间");
             return;
         }
 
@@ -207,7 +207,7 @@ public class TodoAddDialog extends BasePopupWindow implements View.OnClickListen
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }

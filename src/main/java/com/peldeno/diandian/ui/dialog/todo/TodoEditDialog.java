@@ -38,7 +38,7 @@ import picker.DatePickerDialog;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.WidgetManager;
 
@@ -129,12 +129,12 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
 
     public final void submitTodo() {
         if (titleInput.getText().toString().isEmpty()) {
-            ToastUtils2.show("请输入待办事项");
+            ToastUtils.show("请输入待办事项");
             return;
         }
 
         if (dueMillis == 0) {
-            ToastUtils2.show("请选择待办时间");
+            ToastUtils.show("请选择待办时间");
             return;
         }
         // 截止日期与提醒时刻拼接后解析为提醒时间
@@ -162,7 +162,7 @@ public class TodoEditDialog extends BasePopupWindow implements View.OnClickListe
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

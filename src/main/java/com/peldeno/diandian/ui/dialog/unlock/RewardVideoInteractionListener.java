@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import event.ThemeUnlockedEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,9 +32,9 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             EventBus.getDefault().post(new ThemeUnlockedEvent(loadListener.dialog.unlockType,loadListener.goodsId,loadListener.dialog.rewardCount));
 
             loadListener.dialog.dismiss();
-            ToastUtils2.show("设置成功");
+            ToastUtils.show("设置成功");
         } else {
-            ToastUtils2.show("发放奖励失败");
+            ToastUtils.show("发放奖励失败");
         }
     }
 

@@ -5,7 +5,7 @@ import app.common.Analytics;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
     public final UnlockThemeDialog dialog;
@@ -19,7 +19,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
     @Override
     public void onError(int errorCode, String errorMsg) {
         dialog.activity.hideLoading();
-        ToastUtils2.show("广告请求失败，请稍后重试");
+        ToastUtils.show("广告请求失败，请稍后重试");
         Analytics.trackEventWithLabel("video_ad_fail_theme",errorMsg);
 
     }

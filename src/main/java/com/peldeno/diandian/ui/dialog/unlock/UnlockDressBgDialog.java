@@ -27,7 +27,7 @@ import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.tencent.mmkv.MMKV;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -243,7 +243,7 @@ public class UnlockDressBgDialog extends BasePopupWindow implements LifecycleOwn
             @Override
             public void onError(int code, String message) {
                 activity.hideLoading();
-                ToastUtils2.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -281,7 +281,7 @@ public class UnlockDressBgDialog extends BasePopupWindow implements LifecycleOwn
                                 listener.onUnlock(dressId);
                             }
                         } else {
-                            ToastUtils2.show("发放奖励失败");
+                            ToastUtils.show("发放奖励失败");
                         }
                     }
 

@@ -48,7 +48,7 @@ import request.HttpRequest;
 
 import app.common.Analytics;
 import annotation.SingleClick;
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -350,7 +350,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
                             @Override
                             public void onError(int code, String message) {
                                 activity.hideLoading();
-                                ToastUtils2.show("广告请求失败，请稍后重试");
+                                ToastUtils.show("广告请求失败，请稍后重试");
                                 Analytics.trackEventWithLabel("video_ad_fail_post_card",message);
                             }
 
@@ -385,7 +385,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
                                             if(rewarded)
                                                 PostCardDetailActivity2.start(activity,card);
                                             else
-                                                ToastUtils2.show("发放奖励失败");
+                                                ToastUtils.show("发放奖励失败");
                                     }
 
                                     @Override
@@ -460,7 +460,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
 
                 dismiss();
 
-                ToastUtils2.show("解锁成功");
+                ToastUtils.show("解锁成功");
 
 
             }
@@ -468,7 +468,7 @@ public class UnlockPostCardDialog extends BasePopupWindow implements LifecycleOw
             @Override
             public void onFail(Exception e) {
                 // The toast shows the exception's own message.
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
                 dismiss();
 
             }

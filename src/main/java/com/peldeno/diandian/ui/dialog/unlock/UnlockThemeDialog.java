@@ -33,7 +33,7 @@ import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
 import event.ThemeUnlockedEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -257,11 +257,11 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                 public void onSucceed(HttpData<List<Object>> data) {
                     EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
                     dismiss();
-                    ToastUtils2.show("解锁成功");
+                    ToastUtils.show("解锁成功");
                 }
                 @Override
                 public void onFail(Exception e){
-                    ToastUtils2.show( e.getMessage());
+                    ToastUtils.show( e.getMessage());
                     dismiss();
                 }
             });
@@ -272,12 +272,12 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                 public void onSucceed(HttpData<List<Object>> data) {
                     EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
                     dismiss();
-                    ToastUtils2.show("解锁成功");
+                    ToastUtils.show("解锁成功");
                     dismiss();
                 }
                 @Override
                 public void onFail(Exception e){
-                    ToastUtils2.show( e.getMessage());
+                    ToastUtils.show( e.getMessage());
                     dismiss();
                 }
             });
@@ -287,12 +287,12 @@ public class UnlockThemeDialog extends BasePopupWindow implements LifecycleOwner
                 @Override
                 public void onSucceed(HttpData<List<Object>> data) {
                     dismiss();
-                    ToastUtils2.show("解锁成功");
+                    ToastUtils.show("解锁成功");
                     EventBus.getDefault().post(new ThemeUnlockedEvent(goodsId,goodsType,rewardCount));
                 }
                 @Override
                 public void onFail(Exception e){
-                    ToastUtils2.show( e.getMessage());
+                    ToastUtils.show( e.getMessage());
                     dismiss();
                 }
             });

@@ -33,7 +33,7 @@ import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 import com.tencent.mmkv.MMKV;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -152,12 +152,12 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
                     listener.onUnlock(unlockType);
                 }
                 dismiss();
-                ToastUtils2.show("解锁成功");
+                ToastUtils.show("解锁成功");
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
                 dismiss();//关闭弹窗
             }
         });
@@ -306,7 +306,7 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
             @Override
             public void onError(int i, String s) {
                 activity.hideLoadingDialog();
-                ToastUtils2.show(s);
+                ToastUtils.show(s);
             }
 
             @Override
@@ -335,9 +335,9 @@ public class UnlockWidgetTempDialog extends BasePopupWindow implements Lifecycle
                                 listener.onUnlock(unlockType);
                             }
                             dismiss();//关闭弹窗
-                            ToastUtils2.show("解锁成功");
+                            ToastUtils.show("解锁成功");
                         }else {
-                            ToastUtils2.show("发放奖励失败");
+                            ToastUtils.show("发放奖励失败");
                         }
                     }
                     @Override

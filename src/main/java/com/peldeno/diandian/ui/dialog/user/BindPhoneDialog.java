@@ -19,7 +19,7 @@ import com.hjq.widget.view.CountdownView;
 import com.hjq.widget.view.RegexEditText;
 import com.peldeno.diandian.R;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.AnimationHelper;
@@ -135,7 +135,7 @@ public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
         String code = codeInput.getText().toString().trim();
         // When StringUtils.isEmpty(code) is true, only the hint toast shows and no request is sent.
         if (StringUtils.isEmpty(code)) {
-            ToastUtils2.show(activity.getString(R.string.common_code_input_hint));
+            ToastUtils.show(activity.getString(R.string.common_code_input_hint));
             return;
         }
         // The callback uses the phone captured here, not the field's text at the time the result

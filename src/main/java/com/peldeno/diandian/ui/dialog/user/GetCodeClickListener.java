@@ -9,7 +9,7 @@ import com.peldeno.diandian.aop.SingleClickAspect;
 
 import org.aspectj.lang.reflect.MethodSignature;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -61,10 +61,10 @@ import app.util.ClickSoundPlayer;
          // only a toast shows, and confirm keeps its current state.
          if (aBoolean) {
              BindPhoneDialog.getConfirmButton(dialog).setEnabled(true);
-             ToastUtils2.show(dialog.getContext().getString(R.string.code_send_success));
+             ToastUtils.show(dialog.getContext().getString(R.string.code_send_success));
              dialog.getCodeButton.start();
          } else {
-             ToastUtils2.show(dialog.getContext().getString(R.string.code_send_failed));
+             ToastUtils.show(dialog.getContext().getString(R.string.code_send_failed));
          }
      }
 
@@ -73,7 +73,7 @@ import app.util.ClickSoundPlayer;
         // Only the length is checked, after trimming: exactly 11 characters passes, and 10 or 12
         // shows the error toast with no request.
         if (phone.length() != 11) {
-            ToastUtils2.show(R.string.common_phone_input_error);
+            ToastUtils.show(R.string.common_phone_input_error);
             return;
         }
         BindPhoneDialog dialog = listener.dialog;

@@ -59,7 +59,7 @@ import tip.TipDialog;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Lists habits in progress and lets the user reorder them by drag, mark them done, or open them
@@ -221,7 +221,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                 public void onSucceed(HttpData<TargetBean> data) {
                     super.onSucceed(data);
                     if (data.getData() == null) {
-                        ToastUtils2.show("请稍后重试");
+                        ToastUtils.show("请稍后重试");
                         return;
                     }
                     EditHabitActivity.launch(getAttachActivity(), data.getData());
@@ -307,7 +307,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                 @Override
                 public void onFail(Exception e) {
                     super.onFail(e);
-                    ToastUtils2.show(e.getMessage());
+                    ToastUtils.show(e.getMessage());
                 }
             });
     }

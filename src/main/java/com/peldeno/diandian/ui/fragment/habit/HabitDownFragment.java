@@ -37,7 +37,7 @@ import event.HabitChangedEvent;
 import event.HabitDeletedEvent;
 import event.HabitReusedEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -239,7 +239,7 @@ public class HabitDownFragment extends AppFragmentVB<HabitManageActivity> {
 
                     // The expiry check only warns. Reuse still goes ahead and the row is removed.
                     if (DateUtils2.parseToMillis(targetBean.getEndYmd(), "yyyyMMdd") + 24L * 60 * 60 * 1000 < System.currentTimeMillis()) {
-                        ToastUtils2.show("当前习惯已过期，请尽快修改结束时间，我们将在凌晨两点把过期习惯自动归档");
+                        ToastUtils.show("当前习惯已过期，请尽快修改结束时间，我们将在凌晨两点把过期习惯自动归档");
                     }
 
                     adapter.removeAt(adapterPosition);

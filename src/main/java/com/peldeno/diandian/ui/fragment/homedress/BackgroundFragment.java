@@ -40,7 +40,7 @@ import request.HttpRequest;
 
 import session.UserSession;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * BackgroundFragment extends AppFragmentVB for managing and displaying background theme selections.
@@ -153,7 +153,7 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
             @Override
             public void onSucceed(HttpData<List<Object>> result) {
                 super.onSucceed(result);
-                ToastUtils2.show("保存成功");
+                ToastUtils.show("保存成功");
                 savedBackgroundId = goodsId;
                 EventBus.getDefault().post(new RefreshThemeEvent());  // Post an event to refresh user theme
                 if (adapter != null) {
@@ -172,7 +172,7 @@ public class BackgroundFragment extends AppFragmentVB<HomeThemeActivity> {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                ToastUtils2.show(e.getMessage());  // Show error message
+                ToastUtils.show(e.getMessage());  // Show error message
             }
         });
     }

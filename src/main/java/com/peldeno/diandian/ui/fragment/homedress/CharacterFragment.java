@@ -40,7 +40,7 @@ import request.HttpRequest;
 
 import session.UserSession;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * CharacterFragment extends AppFragmentVB for loading and displaying character theme options.
@@ -145,7 +145,7 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
             @Override
             public void onSucceed(HttpData<List<Object>> result) {
                 super.onSucceed(result);
-                ToastUtils2.show("保存成功");
+                ToastUtils.show("保存成功");
                 savedFigureId = goodsId;
                 EventBus.getDefault().post(new RefreshThemeEvent());  // Refresh user theme
                 if (adapter != null) {
@@ -164,7 +164,7 @@ public class CharacterFragment extends AppFragmentVB<HomeThemeActivity> {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                ToastUtils2.show(e.getMessage());  // Show error message
+                ToastUtils.show(e.getMessage());  // Show error message
             }
         });
     }

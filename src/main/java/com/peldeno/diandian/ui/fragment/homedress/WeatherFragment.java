@@ -40,7 +40,7 @@ import request.HttpRequest;
 
 import callback.HttpCallback;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Lists weather themes in a three-column grid. Type 2 marks weather in both the save request and
@@ -140,7 +140,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     @Override
                     public void onSucceed(HttpData<List<Object>> data) {
                         super.onSucceed(data);
-                        ToastUtils2.show("保存成功");
+                        ToastUtils.show("保存成功");
                         savedWeatherId = id;
 
                         // Lets other listeners reload the current theme once the save has
@@ -160,7 +160,7 @@ public class WeatherFragment extends AppFragmentVB<HomeThemeActivity> {
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.fragment.task;
 import com.peldeno.diandian.http.api.circle.ConfigSetApi;
 import com.peldeno.diandian.http.model.HttpData;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import callback.HttpCallback2;
 
@@ -22,7 +22,7 @@ public class ConfigSetCallback implements HttpCallback2<HttpData<ConfigSetApi.Se
         // The award toast appears only if either award is above zero. finishTask runs either way.
         if (data.getData().getQqAward()>0 ||
                 data.getData().getWxAward()>0){
-            ToastUtils2.show("已发送小鱼干，请注意查收哦");
+            ToastUtils.show("已发送小鱼干，请注意查收哦");
         }
         listener.fragment.finishTask(listener.objId);
     }

@@ -38,7 +38,7 @@ import java.util.List;
 
 import manager.ActivityTracker;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import request.HttpRequest;
 
@@ -127,7 +127,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             break;
                     }
                 } else {
-                    ToastUtils2.show("当前任务已经完成啦~");
+                    ToastUtils.show("当前任务已经完成啦~");
                 }
             });
         }
@@ -213,7 +213,7 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             .setAdLoadType(TTAdLoadType.LOAD)
                             .build(), new RewardVideoLoadListener(this, taskType));
         } else {
-            ToastUtils2.show("稍后再来哦~");
+            ToastUtils.show("稍后再来哦~");
         }
     }
 

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import request.HttpRequest;
 
@@ -80,16 +80,16 @@ public class ExchangeFishFragment extends AppFragmentVB<FishRewardActivity> {
                     @Override
                     public void onSucceed(Object data) {
                         if(item.getType() == 1){
-                            ToastUtils2.show("兑换钻石成功");
+                            ToastUtils.show("兑换钻石成功");
                         }else{
-                            ToastUtils2.show("兑换补卡券成功");
+                            ToastUtils.show("兑换补卡券成功");
                         }
                         EventBus.getDefault().post(new UserInfoEvent());
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

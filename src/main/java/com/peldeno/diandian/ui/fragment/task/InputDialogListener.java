@@ -6,7 +6,7 @@ import com.peldeno.diandian.http.api.circle.ConfigSetApi;
 
 import dialog.InputDialog;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * type 1 means WeChat ID and any other value means QQ. objId is the task type reported through
@@ -35,7 +35,7 @@ public class InputDialogListener implements InputDialog.OnListener {
         // When this check matches, the prompt is shown again and no request is sent. Because
         // autoDismiss is off, the dialog stays open.
         if (StringUtils.isEmpty(content)){
-            ToastUtils2.show(type==1?"请输入微信号":"请输入QQ号");
+            ToastUtils.show(type==1?"请输入微信号":"请输入QQ号");
             return;
         }
         // Type 1 sends config type 8 with the WeChat value. Every other type sends config type 7

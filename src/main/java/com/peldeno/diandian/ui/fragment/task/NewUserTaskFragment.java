@@ -26,7 +26,7 @@ import dialog.InputDialog;
 import event.TaskChangedEvent;
 import event.TaskFinishedEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,7 +97,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                 // A task counts as done once yetNum reaches maxNum (for example maxNum 1 and
                 // yetNum 1). Tapping it then only shows the toast and sends no finish request.
                 if (task.getMaxNum()<=task.getYetNum()){
-                    ToastUtils2.show("当前任务已经完成啦~");
+                    ToastUtils.show("当前任务已经完成啦~");
                     return;
                 }
                 switch (task.getType()){
@@ -133,7 +133,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             finishTask(task.getType());
                         }catch (Exception e){
                             e.printStackTrace();
-                            ToastUtils2.show("您的手机没有安装小红书APP哦");
+                            ToastUtils.show("您的手机没有安装小红书APP哦");
                         }
                         break;
                     case 14:
@@ -145,7 +145,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             finishTask(task.getType());
                         }catch (Exception e){
                             e.printStackTrace();
-                            ToastUtils2.show("您的手机没有安装快手APP哦");
+                            ToastUtils.show("您的手机没有安装快手APP哦");
                         }
                         break;
                     case 15:
@@ -157,7 +157,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             finishTask(task.getType());
                         }catch (Exception e){
                             e.printStackTrace();
-                            ToastUtils2.show("您的手机没有安装抖音APP哦");
+                            ToastUtils.show("您的手机没有安装抖音APP哦");
                         }
                         break;
                     // Types 1009 and 1010 open the input dialog in mode 1 or 2. The task type

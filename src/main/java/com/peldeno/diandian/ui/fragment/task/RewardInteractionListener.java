@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 
 import log.Logger;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 激励视频广告交互监听器
@@ -52,7 +52,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
             MMKV.defaultMMKV().putLong("LastWatchTime", System.currentTimeMillis());
             loadListener.fragment.requestFinishTask(loadListener.taskType);
         } else {
-            ToastUtils2.show("发放奖励失败");
+            ToastUtils.show("发放奖励失败");
         }
     }
 

@@ -5,7 +5,7 @@ import app.common.Analytics;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 激励视频广告加载监听器
@@ -28,7 +28,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
         // Closes the dialog opened in loadRewardVideo. Otherwise it would stay up after a failed
         // load.
         fragment.hideDialog();
-        ToastUtils2.show("广告请求失败，请稍后重试");
+        ToastUtils.show("广告请求失败，请稍后重试");
         Analytics.trackEventWithLabel("video_ad_fail_task", message);
     }
 

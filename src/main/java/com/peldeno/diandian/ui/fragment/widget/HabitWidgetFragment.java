@@ -139,7 +139,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
                 if (!addedIds.contains(String.valueOf(bean.getId()))) {
                     loadPreviews();
                 }
-                toast.ToastUtils2.show("添加成功");
+                com.hjq.toast.ToastUtils.show("添加成功");
                 Intent intent = new Intent(getContext(), MyWidgetActivity.class);
                 // Carries the size type, not a list index.
                 intent.putExtra("position", bean.getSizeType());

@@ -139,7 +139,7 @@ public class TodoWidgetFragment extends AppFragmentVB<WidgetsActivity> {
             @Override
             public void onSucceed(HttpData<Object> data) {
                 super.onSucceed(data);
-                toast.ToastUtils2.show("添加成功");
+                com.hjq.toast.ToastUtils.show("添加成功");
                 // Reloads only for a new id, so addedIds learns about it and the next tap on a
                 // large template skips saving.
                 if (!addedIds.contains(String.valueOf(bean.getId()))) {

@@ -30,7 +30,7 @@ import log.Logger;
 
 import request.HttpRequest;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import widget.WidgetUpdater;
 
@@ -76,7 +76,7 @@ public class HabitWidget extends AppWidgetProvider implements LifecycleOwner {
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 }
         );
@@ -146,7 +146,7 @@ public class HabitWidget extends AppWidgetProvider implements LifecycleOwner {
 
                         @Override
                         public void onFail(Exception e) {
-                            ToastUtils2.show(e.getMessage());
+                            ToastUtils.show(e.getMessage());
                         }
                     }
             );

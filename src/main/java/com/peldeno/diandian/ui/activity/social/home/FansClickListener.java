@@ -8,7 +8,7 @@ import annotation.SingleClick;
 import com.peldeno.diandian.http.api.circle.bean.SocialUserBean;
 import com.peldeno.diandian.http.api.circle.bean.SocialUserInfo;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import relation.Relation;
 
@@ -34,7 +34,7 @@ public class FansClickListener implements View.OnClickListener {
             }
             SocialUserInfo socialUserInfo = socialUserBean.getSocialUserInfo();
             if (socialUserInfo.getIsHideFans() == 1) {
-                ToastUtils2.show("该好友已隐藏粉丝列表");
+                ToastUtils.show("该好友已隐藏粉丝列表");
                 return;
             }
         }

@@ -8,7 +8,7 @@ import annotation.SingleClick;
 import com.peldeno.diandian.http.api.circle.bean.SocialUserBean;
 import com.peldeno.diandian.http.api.circle.bean.SocialUserInfo;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import relation.Relation;
 
@@ -34,7 +34,7 @@ public class FocusClickListener implements View.OnClickListener {
             }
             SocialUserInfo socialUserInfo = socialUserBean.getSocialUserInfo();
             if (socialUserInfo.getIsHideToFans() == 1) {
-                ToastUtils2.show("该好友已隐藏关注列表");
+                ToastUtils.show("该好友已隐藏关注列表");
                 return;
             }
         }

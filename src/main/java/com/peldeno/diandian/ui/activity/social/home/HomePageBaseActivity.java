@@ -31,7 +31,7 @@ import event.DiaryChangedEvent;
 import event.RefreshEvents;
 import event.StatisticsRefreshEvent;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -222,7 +222,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }

@@ -22,7 +22,7 @@ import com.peldeno.diandian.ui.dialog.ConfirmDialog;
 import com.peldeno.diandian.ui.dialog.InformationDialog;
 import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import relation.Relation;
 
@@ -106,7 +106,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
                 .request(new HttpCallback2<Object>() {
                     @Override
                     public void onSucceed(Object result) {
-                        ToastUtils2.show("举报成功");
+                        ToastUtils.show("举报成功");
                         // The dialog is dismissed on both success and failure, and a failure shows
                         // no message.
                         reportDialog.dismiss();
@@ -135,7 +135,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
                         // On a failed contact check, VIP users see the server message and other
                         // users get the purchase dialog.
                         if(UserSession.isVipActive()) {
-                            ToastUtils2.show(e.getMessage());
+                            ToastUtils.show(e.getMessage());
                         } else {
                             BuyVipDialog.show(getContext(), 8);
                         }
@@ -165,7 +165,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils2.show(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }
@@ -247,7 +247,7 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
 
         @Override
         public void onFail(Exception e) {
-            ToastUtils2.show(e.getMessage());
+            ToastUtils.show(e.getMessage());
         }
     }
 
@@ -266,12 +266,12 @@ public class HomePageFriendActivity extends HomePageBaseActivity {
             // The hidden check runs first, so a hidden user gets that message even when no contact
             // details exist.
             if(activity.socialUserInfo.getIsHideWay() == 1) {
-                ToastUtils2.show("该好友已隐藏联系方式");
+                ToastUtils.show("该好友已隐藏联系方式");
                 return;
             }
             // The server check is skipped when StringUtils.isEmpty is true for both wx and qq.
             if (StringUtils.isEmpty(activity.socialUserInfo.getWx()) && StringUtils.isEmpty(activity.socialUserInfo.getQq())) {
-                ToastUtils2.show("该好友未提供任何联系方式");
+                ToastUtils.show("该好友未提供任何联系方式");
                 return;
             }
             // The server permission request is sent only after all local checks pass.

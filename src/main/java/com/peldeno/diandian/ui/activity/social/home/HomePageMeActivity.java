@@ -40,7 +40,7 @@ import tip.TipStyle;
 
 import tip.TipDialog;
 
-import toast.ToastUtils2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.ImageLoader;
 
@@ -240,7 +240,7 @@ public class HomePageMeActivity extends HomePageBaseActivity {
             @Override
             public void onFail(Exception e) {
                 signatureDialog.dismiss();
-                ToastUtils2.show(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
         });
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Toaster library's ToastUtils facade (com.hjq.toast), under the name the app imports: shows text with android.widget.Toast.
-package toast;
+// Stand-in for the Toaster library's ToastUtils facade (com.hjq.toast): shows text with android.widget.Toast.
+package com.hjq.toast;
 
 import android.app.Application;
 import android.os.Handler;
@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class ToastUtils2 {
+public final class ToastUtils {
 
     /** The app's toast style object, kept as given. */
     public static Object style;
@@ -16,7 +16,7 @@ public final class ToastUtils2 {
     private static boolean debugMode;
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    private ToastUtils2() {
+    private ToastUtils() {
     }
 
     public static void init(Application app, Object toastConfig) {
@@ -33,7 +33,7 @@ public final class ToastUtils2 {
             return;
         }
         if (debugMode) {
-            Log.d("ToastUtils2", text.toString());
+            Log.d("ToastUtils", text.toString());
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(application, text, Toast.LENGTH_SHORT).show();
