@@ -53,6 +53,7 @@ import com.peldeno.diandian.http.api.circle.NotReadNumApi;
 import com.peldeno.diandian.http.api.common.ConfigApi;
 import com.peldeno.diandian.http.api.dress.UserStudyClothApi;
 import com.peldeno.diandian.http.api.dress.bean.DressSnapshot;
+import com.peldeno.diandian.http.api.dress.bean.HouseDressType;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.peldeno.diandian.http.api.habit.HabitSetApi;
 import com.peldeno.diandian.http.api.habit.SignApi;
@@ -423,9 +424,9 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         binding.zoomSubLayout.removeAllViews();
         list.sort(Comparator.comparingInt(UserDressBean::getZindex));
         for (UserDressBean bean : list) {
-            if (bean.getType() == 201) {
+            if (bean.getType() == HouseDressType.WALL) {
                 ImageLoader.loadPlain(this, bean.getFile(), binding.ivHouseDressWall);
-            } else if (bean.getType() == 202) {
+            } else if (bean.getType() == HouseDressType.FLOOR) {
                 ImageLoader.loadPlain(this, bean.getFile(), binding.ivHouseDressFloor);
             } else {
                 FrameLayout.LayoutParams params =

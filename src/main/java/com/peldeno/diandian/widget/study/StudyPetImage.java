@@ -15,6 +15,7 @@ import app.util.ImageLoader;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.peldeno.diandian.R;
+import com.peldeno.diandian.http.api.dress.bean.PenguinDressType;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 
 import com.hjq.toast.ToastUtils;
@@ -92,19 +93,19 @@ public class StudyPetImage extends FrameLayout {
         dresses.add(dress);
 
         switch (dress.getType()) {
-            case 101:
+            case PenguinDressType.hat:
                 loadHat(dress);
                 break;
-            case 102:
+            case PenguinDressType.prop:
                 loadProp(dress);
                 break;
-            case 103:
+            case PenguinDressType.glasses:
                 loadGlasses(dress);
                 break;
-            case 104:
+            case PenguinDressType.shoes:
                 loadShoes(dress);
                 break;
-            case 105:
+            case PenguinDressType.NECK_DRESS:
                 loadWeibo(dress);
                 break;
         }
@@ -205,19 +206,19 @@ public class StudyPetImage extends FrameLayout {
         removeSameType(dress);
 
         switch (dress.getType()) {
-            case 101:
+            case PenguinDressType.hat:
                 hatView.setImageDrawable(null);
                 break;
-            case 102:
+            case PenguinDressType.prop:
                 propView.setImageDrawable(null);
                 break;
-            case 103:
+            case PenguinDressType.glasses:
                 glassesView.setImageDrawable(null);
                 break;
-            case 104:
+            case PenguinDressType.shoes:
                 shoesView.setImageDrawable(null);
                 break;
-            case 105:
+            case PenguinDressType.NECK_DRESS:
                 weiboView.setImageDrawable(null);
                 break;
         }

@@ -24,6 +24,7 @@ import com.peldeno.diandian.http.api.dress.HouseSetApi;
 import com.peldeno.diandian.http.api.dress.UserStudyClothApi;
 import com.peldeno.diandian.http.api.dress.bean.DressSnapshot;
 import com.peldeno.diandian.http.api.dress.bean.DressTypeBean;
+import com.peldeno.diandian.http.api.dress.bean.HouseDressType;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.peldeno.diandian.http.api.login.UserInfo;
 import com.peldeno.diandian.http.model.HttpData;
@@ -139,7 +140,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
          return;
       }
       // Type 299 goods are shown one per row; all others use spanCount columns.
-      if (type == 299) {
+      if (type == HouseDressType.PACKAGE) {
          binding.goodsList.setLayoutManager(new GridLayoutManager(this, 1));
       } else {
          binding.goodsList.setLayoutManager(new GridLayoutManager(this, spanCount));
@@ -266,10 +267,10 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
     */
    public final void showDresses(List<UserDressBean> list) {
       for (UserDressBean itemDress : list) {
-         if (itemDress.getType() == 201) {
+         if (itemDress.getType() == HouseDressType.WALL) {
             selectedDresses.put(itemDress.getType_id(), itemDress);
             ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), binding.wallImage);
-         } else if (itemDress.getType() == 202) {
+         } else if (itemDress.getType() == HouseDressType.FLOOR) {
             selectedDresses.put(itemDress.getType_id(), itemDress);
             ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), binding.floorImage);
          } else {
@@ -566,7 +567,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       itemDress.setSelected(true);
       goodsAdapter.notifyItemChanged(position);
 
-      if (dressType.getType() == 299) {
+      if (dressType.getType() == HouseDressType.PACKAGE) {
          binding.zoomSubLayout.removeAllViews();
          if (itemDress.getUserDressBeans() != null && !itemDress.getUserDressBeans().isEmpty()) {
             // Ascending zindex matters because each added view is brought to front, so the last
@@ -577,7 +578,7 @@ public class HouseDressActivity extends AppActivityVB<ActivityHouseDressBinding>
       } else {
          selectedDresses.put(dressType.getId(), itemDress);
          // 设置不同类型物品的背景图
-         if (itemDress.getType() == 201) {
+         if (itemDress.getType() == HouseDressType.WALL) {
             binding.wallImage.setTag(itemDress);
             ImageLoader.loadOriginalSizeWithPlaceholder(this, itemDress.getFile(), binding.wallImage);
          } else {

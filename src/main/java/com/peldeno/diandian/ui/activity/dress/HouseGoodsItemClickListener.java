@@ -8,6 +8,7 @@ import annotation.SingleClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.http.api.dress.bean.DressTypeBean;
+import com.peldeno.diandian.http.api.dress.bean.HouseDressType;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -26,7 +27,7 @@ public class HouseGoodsItemClickListener implements OnItemClickListener {
    @Override
    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
       DressTypeBean type = activity.typeAdapter.getItem(activity.selectedTypePosition);
-      if (type.getType() != 201 && type.getType() != 202 && type.getType() != 299) {
+      if (type.getType() != HouseDressType.WALL && type.getType() != HouseDressType.FLOOR && type.getType() != HouseDressType.PACKAGE) {
          // 如果选择的是其他类型的物品
          activity.addDragView(activity.goodsAdapter.getItem(position), true);
       } else {

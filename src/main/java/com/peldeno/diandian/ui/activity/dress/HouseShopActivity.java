@@ -14,6 +14,7 @@ import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityHouseShopBinding;
 import com.peldeno.diandian.http.api.dress.bean.DressTypeBean;
+import com.peldeno.diandian.http.api.dress.bean.HouseDressType;
 import com.peldeno.diandian.http.api.dress.bean.UserDressBean;
 import com.peldeno.diandian.http.api.login.UserInfo;
 import com.peldeno.diandian.ui.activity.user.FishRewardActivity;
@@ -183,7 +184,7 @@ public class HouseShopActivity extends AppActivityVB<ActivityHouseShopBinding> {
         if (goods.isEmpty()) return;
 
         // 类型 299 的商品按单列展示
-        if (goods.get(0).getType() == 299) {
+        if (goods.get(0).getType() == HouseDressType.PACKAGE) {
             binding.rvDressGoods.setLayoutManager(new GridLayoutManager(HouseShopActivity.this, 1));
         } else {
             binding.rvDressGoods.setLayoutManager(new GridLayoutManager(HouseShopActivity.this, spanCount));

@@ -36,7 +36,7 @@ public class AddPhotoListener implements OnItemClickListener {
                 .C(false)
                 .w("com.peldeno.diandian.provider") // 文件 Provider 的 authority
                 .F(WriteDiaryActivity.getSelectedPhotos(activity))
-                .M(1001); // 请求码，结果在 onActivityResult 中处理
+                .M(WriteDiaryActivity.REQUEST_PHOTO); // 请求码，结果在 onActivityResult 中处理
 
     }
 

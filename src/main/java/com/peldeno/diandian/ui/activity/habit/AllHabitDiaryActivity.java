@@ -39,6 +39,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import request.HttpRequest;
 
 import com.hjq.toast.ToastUtils;
+import app.common.AppConstants;
 
 /***
  * 所有习惯日记
@@ -185,7 +186,7 @@ public class AllHabitDiaryActivity extends AppActivityVB<ActivityHabitDiaryBindi
                 .api(new UserLogListApi()
                         .setType(1)
                         .setPage(page)
-                        .setPageSize(20))
+                        .setPageSize(AppConstants.DEFAULT_PAGE_SIZE))
                 .request(new HttpCallback<HttpData<BaseEntity<UserLog>>>(this) {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<UserLog>> entity) {

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.common.AppConstants;
 
 public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implements OnRefreshLoadMoreListener {
     private int targetId;
@@ -194,7 +195,7 @@ public class DiaryActivity extends AppActivityVB<ActivityDiaryBinding> implement
                 .setObjId(targetId)
                 .setType(1)
                 .setPage(page)
-                .setPageSize(20))
+                .setPageSize(AppConstants.DEFAULT_PAGE_SIZE))
                 .request(new callback.HttpCallback<HttpData<BaseEntity<UserLog>>>(this) {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<UserLog>> data) {

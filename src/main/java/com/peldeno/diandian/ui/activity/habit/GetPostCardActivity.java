@@ -24,6 +24,7 @@ import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityGetPostCardBinding;
 import com.peldeno.diandian.http.api.habit.SignApi;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
+import com.peldeno.diandian.http.api.common.TaskType;
 import com.peldeno.diandian.http.api.user.FinishTaskApi;
 import com.peldeno.diandian.http.model.HttpData;
 
@@ -267,7 +268,7 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
     public final void finishTask() {
         new HttpRequest(this)
                 .api(new FinishTaskApi()
-                        .setType(103)
+                        .setType(TaskType.DAY_TARGET_DOUBLE)
                         .setObjId(target.getId())
                 )
                 .request(new HttpCallback2<HttpData<FinishTaskApi.Bean>>() {

@@ -135,7 +135,7 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
         monday.setFirstDayOfWeek(Calendar.MONDAY);
         monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         long start = monday.getTimeInMillis();
-        loadTrend(HabitStatisticsTimeChartLineDialog.TYPE_DAY, start, start + 6 * 86400000L);
+        loadTrend(HabitStatisticsTimeChartLineDialog.TYPE_DAY, start, start + 6 * DateUtils2.DAY_MILLIS);
     }
 
     /**

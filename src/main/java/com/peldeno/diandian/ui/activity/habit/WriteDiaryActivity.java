@@ -65,9 +65,9 @@ public class WriteDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding>
     // it splits literally.
     public static String SEPARATOR = "&&##&&DIANDIANTIME&&"; //多文件回调 分隔符
 
-    // Must equal the request code AddPhotoListener passes to the picker, or onActivityResult
-    // ignores the result.
-    private static final int REQUEST_PHOTO = 1001;
+    // The request code AddPhotoListener passes to the picker; onActivityResult ignores other
+    // codes.
+    static final int REQUEST_PHOTO = 1001;
 
     private static final Object LOCK = new Object();
 

@@ -29,6 +29,7 @@ import com.peldeno.diandian.ui.activity.MainActivity;
 import com.peldeno.diandian.ui.activity.old.WebActivity;
 import com.peldeno.diandian.ui.dialog.splash.MigrateDataDialog;
 import com.peldeno.diandian.ui.dialog.user.DialogFillInviteCode;
+import com.tencent.connect.common.Constants;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -78,7 +79,7 @@ public final class LoginActivity extends AppActivityVB<LoginActivityBinding> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // QQ 登录的请求码
-        if (requestCode == 11101) {
+        if (requestCode == Constants.REQUEST_LOGIN) {
             com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data, new IUiListener() {
                 @Override
                 public void onComplete(Object response) {

@@ -35,6 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import callback.HttpCallback;
 
 import request.HttpRequest;
+import app.common.AppConstants;
 
 /**
  * 学习日志
@@ -115,7 +116,7 @@ public class StudyDiaryActivity extends AppActivityVB<ActivityDiaryStudyBinding>
         new HttpRequest(this)
                 .api(new UserLogListApi()
                         .setPage(pageNo)
-                        .setPageSize(20)
+                        .setPageSize(AppConstants.DEFAULT_PAGE_SIZE)
                         .setType(2)
                 )
                 .request(new HttpCallback<HttpData<BaseEntity<UserLog>>>(this) {

@@ -22,6 +22,7 @@ import java.util.List;
 
 import callback.HttpCallback;
 import request.HttpRequest;
+import app.common.AppConstants;
 
 /**
  * All study records, 20 per page: pull to refresh, scroll to load more; a record without a note
@@ -88,7 +89,7 @@ public class StudyRecordListActivity extends AppActivityVB<ActivityStudyTagRecor
 
     public final void loadRecords(int page) {
         new HttpRequest(this)
-                .api(new StudyRecordApi().setPage(page).setPageSize(20))
+                .api(new StudyRecordApi().setPage(page).setPageSize(AppConstants.DEFAULT_PAGE_SIZE))
                 .request(new HttpCallback<HttpData<BaseEntity<RecordDataDTO>>>(this) {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<RecordDataDTO>> data) {
@@ -110,7 +111,7 @@ public class StudyRecordListActivity extends AppActivityVB<ActivityStudyTagRecor
                             }
                         } else {
                             adapter.addData(beans);
-                            if (beans.size() < 20) {
+                            if (beans.size() < AppConstants.DEFAULT_PAGE_SIZE) {
                                 binding.refresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 binding.refresh.finishLoadMore();

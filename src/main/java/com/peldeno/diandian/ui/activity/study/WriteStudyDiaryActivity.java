@@ -33,6 +33,7 @@ import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityWriteStudyDiaryBinding;
 import com.peldeno.diandian.http.api.common.AuthEntity;
 import com.peldeno.diandian.http.api.common.GetOssApi;
+import com.peldeno.diandian.http.api.common.TaskType;
 import com.peldeno.diandian.http.api.log.UserLogCreateApi;
 import com.peldeno.diandian.http.api.user.FinishTaskApi;
 import com.peldeno.diandian.http.model.HttpData;
@@ -499,7 +500,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
     }
 
     public final void finishTaskAndExit() {
-        new HttpRequest(this).api(new FinishTaskApi().setType(203).setObjId(detailId)).request(new HttpCallback2<HttpData<FinishTaskApi.Bean>>() {
+        new HttpRequest(this).api(new FinishTaskApi().setType(TaskType.DAY_STUDY_DOUBLE).setObjId(detailId)).request(new HttpCallback2<HttpData<FinishTaskApi.Bean>>() {
             @Override
             public void onSucceed(HttpData<FinishTaskApi.Bean> data) {
                 if (data != null && data.getData() != null) {
@@ -518,7 +519,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
     }
 
     public final void requestTaskReward() {
-        new HttpRequest(this).api(new FinishTaskApi().setType(203)).request(new HttpCallback<HttpData<FinishTaskApi.Bean>>(this) {
+        new HttpRequest(this).api(new FinishTaskApi().setType(TaskType.DAY_STUDY_DOUBLE)).request(new HttpCallback<HttpData<FinishTaskApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<FinishTaskApi.Bean> data) {
                 super.onSucceed(data);

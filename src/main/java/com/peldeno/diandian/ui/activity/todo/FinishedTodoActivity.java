@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import callback.HttpCallback;
 
 import request.HttpRequest;
+import app.common.AppConstants;
 
 /**
  * Lists finished to-do items page by page and deletes one when its delete icon is tapped. Further
@@ -92,7 +93,7 @@ public class FinishedTodoActivity extends AppActivityVB<ActivityFinishedTodoBind
                 .api(new TodoListApi()
                         .setType(3)
                         .setPage(pageNum)
-                        .setPageSize(20))
+                        .setPageSize(AppConstants.DEFAULT_PAGE_SIZE))
                 .request(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<TodoBean>> result) {

@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import request.HttpRequest;
 
 import callback.HttpCallback;
+import app.common.AppConstants;
 
 public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBinding> implements OnLoadMoreListener {
 
@@ -76,7 +77,7 @@ public class OverdueTodoActivity extends AppActivityVB<ActivityOverdueTodoBindin
         HttpRequest request = new HttpRequest(this)
                 .api(new TodoListApi().setType(2)
                         .setPage(page)
-                        .setPageSize(20));
+                        .setPageSize(AppConstants.DEFAULT_PAGE_SIZE));
         request.request(new HttpCallback<HttpData<BaseEntity<TodoBean>>>(this) {
             @Override
             public void onSucceed(HttpData<BaseEntity<TodoBean>> result) {

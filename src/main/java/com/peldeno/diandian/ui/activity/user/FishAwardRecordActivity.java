@@ -24,6 +24,7 @@ import request.HttpRequest;
 import callback.HttpCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.common.AppConstants;
 
 /**
  * Shows records fetched with currency type 1, 20 per page. FishProRecordActivity is the same
@@ -80,7 +81,7 @@ public class FishAwardRecordActivity extends AppActivityVB<ActivityFishAwardReco
         new HttpRequest(this)
                 .api(new FishRecordApi()
                         .setPage(page)
-                        .setPageSize(20)
+                        .setPageSize(AppConstants.DEFAULT_PAGE_SIZE)
                         .setCurrencyType(1)) // 请求接口
                 .request(new HttpCallback<HttpData<BaseEntity<FishRecordApi.Bean>>> (this){
                     @Override

@@ -24,6 +24,7 @@ import request.HttpRequest;
 import callback.HttpCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.common.AppConstants;
 
 /**
  * Shows records fetched with currency type 2, 20 per page. FishAwardRecordActivity is the same
@@ -80,7 +81,7 @@ public class FishProRecordActivity extends AppActivityVB<ActivityFishProRecordBi
         new HttpRequest(this)
                 .api(new FishRecordApi()
                         .setPage(page)
-                        .setPageSize(20)
+                        .setPageSize(AppConstants.DEFAULT_PAGE_SIZE)
                         .setCurrencyType(2)) // 请求接口
                 .request(new HttpCallback<HttpData<BaseEntity<FishRecordApi.Bean>>> (this){
                     @Override

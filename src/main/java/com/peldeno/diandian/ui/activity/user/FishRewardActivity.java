@@ -15,6 +15,7 @@ import annotation.SingleClick;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.ActivityFishRewardBinding;
+import com.peldeno.diandian.http.api.common.TaskType;
 import com.peldeno.diandian.http.api.login.UserInfo;
 import com.peldeno.diandian.http.api.user.TaskCenterApi;
 import com.peldeno.diandian.http.model.HttpData;
@@ -87,16 +88,16 @@ public class FishRewardActivity extends AppActivityVB<ActivityFishRewardBinding>
         // Types 10, 102 and 202 go to the daily tab, 11 to 15 to the new-user tab; others are skipped
         for (TaskCenterApi.TaskBean taskBean : bean.getList()) {
             switch (taskBean.getType()) {
-                case 10:
-                case 102:
-                case 202:
+                case TaskType.DAY_AD:
+                case TaskType.DAY_TARGET:
+                case TaskType.DAY_STUDY:
                     everyDayTaskList.add(taskBean);
                     break;
-                case 11:
-                case 12:
-                case 13:
-                case 14:
-                case 15:
+                case TaskType.GOOD_COMMENT:
+                case TaskType.SHARE_FRIEND:
+                case TaskType.FOCUS_XHS:
+                case TaskType.FOCUS_KS:
+                case TaskType.FOCUS_DY:
                     newUserTaskList.add(taskBean);
                     break;
             }

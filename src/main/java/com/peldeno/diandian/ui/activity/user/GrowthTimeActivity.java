@@ -23,6 +23,7 @@ import java.util.List;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import request.HttpRequest;
+import app.common.AppConstants;
 
 /**
  * Post card timeline loaded in pages of 20. page is the last page requested and starts at 1.
@@ -87,7 +88,7 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
      */
     public final void loadPostCards(final int pageIndex) {
         new HttpRequest(this)
-                .api(new PostCardsApi().setPage(pageIndex).setPage_size(20))
+                .api(new PostCardsApi().setPage(pageIndex).setPage_size(AppConstants.DEFAULT_PAGE_SIZE))
                 .request(new callback.HttpCallback<HttpData<PostCardsApi.PostCardEntity>>(this) {
                     @Override
                     public void onSucceed(HttpData<PostCardsApi.PostCardEntity> data) {

@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import request.HttpRequest;
+import app.common.AppConstants;
 
 /**
  * Notice list with pull-to-refresh and paging. page is 1 for the first page and grows by one per
@@ -70,7 +71,7 @@ public class NoticeActivity extends AppActivityVB<ActivityNoticeBinding>
 
     public final void requestNews() {
         new HttpRequest(this)
-                .api(new NoticeApi().setPage(page).setPageSize(20))
+                .api(new NoticeApi().setPage(page).setPageSize(AppConstants.DEFAULT_PAGE_SIZE))
                 .request(new HttpCallback2<HttpData<NoticeApi.NewsEntity>>() {
                     @Override
                     public void onSucceed(HttpData<NoticeApi.NewsEntity> result) {
@@ -106,7 +107,7 @@ public class NoticeActivity extends AppActivityVB<ActivityNoticeBinding>
             adapter.addData(items);
             // A page with fewer than 20 items is taken as the last one. For example, 7 items ends
             // paging, while 20 allows another load-more.
-            if (items.size() < 20) {
+            if (items.size() < AppConstants.DEFAULT_PAGE_SIZE) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.smartRefreshLayout.finishLoadMore();

@@ -24,6 +24,7 @@ import com.hjq.toast.ToastUtils;
 import callback.HttpCallback2;
 
 import java.util.List;
+import app.common.AppConstants;
 
 /**
  * Binds one top-level remark row with its own nested reply list. Each bind builds a fresh reply
@@ -94,7 +95,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
                     tvExpandMore.setVisibility(View.VISIBLE);
                 } else {
                     // 20 条为一页，不足一页说明已加载完
-                    tvExpandMore.setVisibility(subRemarkAdapter.getData().size() < loadMore[0]*20 ? View.GONE : View.VISIBLE);
+                    tvExpandMore.setVisibility(subRemarkAdapter.getData().size() < loadMore[0]*AppConstants.DEFAULT_PAGE_SIZE ? View.GONE : View.VISIBLE);
                 }
                 tvCollapse.setVisibility(View.VISIBLE);
             }
@@ -195,7 +196,7 @@ public class RemarkAdapter extends RemarkBaseAdapter {
         request.HttpRequest _httpRequest = (request.HttpRequest) new request.HttpRequest(activity).api(new RemarkListApi()
                 .setObjId(data.getId())
                 .setPage(page)
-                .setPageSize(20)
+                .setPageSize(AppConstants.DEFAULT_PAGE_SIZE)
                 .setType(99));
 
         _httpRequest.request(new HttpCallback2<HttpData<RemarkListApi.RemarkBean>>() {

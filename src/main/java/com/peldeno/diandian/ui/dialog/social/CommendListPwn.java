@@ -36,6 +36,7 @@ import java.util.List;
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.AnimationHelper;
 import razerdp.util.animation.TranslationConfig;
+import app.common.AppConstants;
 
 /**
  * Popup listing one post's remarks in pages of 20, starting at page 1. The first fetch runs 400 ms
@@ -181,7 +182,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
      * say 13, is taken as the last one.
      */
     public final void loadRemarks(final AppCompatActivity appContext) {
-        new HttpRequest(appContext).api(new RemarkListApi().setObjId(logData.getId()).setType(logData.getType()).setPage(page).setPageSize(20)).request(new HttpCallback2<HttpData<RemarkListApi.RemarkBean>>() {
+        new HttpRequest(appContext).api(new RemarkListApi().setObjId(logData.getId()).setType(logData.getType()).setPage(page).setPageSize(AppConstants.DEFAULT_PAGE_SIZE)).request(new HttpCallback2<HttpData<RemarkListApi.RemarkBean>>() {
             @Override
             public void onSucceed(final HttpData<RemarkListApi.RemarkBean> model) {
                 // With no data nothing is updated, so the count and list keep their previous
@@ -309,7 +310,7 @@ public class CommendListPwn extends BasePopupWindow implements OnRefreshLoadMore
             }
         } else {
             adapter.addData(list);
-            if (list.size() < 20) {
+            if (list.size() < AppConstants.DEFAULT_PAGE_SIZE) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.refreshLayout.finishLoadMore();

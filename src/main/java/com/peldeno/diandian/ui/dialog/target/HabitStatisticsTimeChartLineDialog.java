@@ -32,6 +32,7 @@ import razerdp.util.animation.TranslationConfig;
 import session.UserSession;
 
 import wheel.TimeWheel;
+import app.util.DateUtils2;
 
 /**
  * Popup for choosing a day, month or year window for the line chart. Results leave only through
@@ -188,7 +189,7 @@ public class HabitStatisticsTimeChartLineDialog extends BasePopupWindow {
             if (chartType == TYPE_DAY) {
                 startTime = TimeUtils.string2Millis(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
                 // 86400000 ms = 24 h.
-                endTime = startTime + 86400000L;
+                endTime = startTime + DateUtils2.DAY_MILLIS;
                 dateLabel = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date);
             } else if (chartType == TYPE_MONTH) {
                 // datas[1] keeps its zero padding, giving e.g. "2024-03-01".

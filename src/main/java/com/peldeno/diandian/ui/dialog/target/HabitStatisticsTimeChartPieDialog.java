@@ -33,6 +33,7 @@ import razerdp.util.animation.TranslationConfig;
 import session.UserSession;
 
 import wheel.TimeWheel;
+import app.util.DateUtils2;
 
 /**
  * Popup for choosing the window of the pie chart. Results leave only through PieChartRangeEvent,
@@ -154,7 +155,7 @@ public class HabitStatisticsTimeChartPieDialog extends BasePopupWindow {
             if (chartType == TYPE_DAY) {
                 startTime = TimeUtils.string2Millis(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
                 // One day: 86400000 ms.
-                endTime = startTime + 86400000L;
+                endTime = startTime + DateUtils2.DAY_MILLIS;
                 dateLabel = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date);
             } else if (chartType == TYPE_MONTH) {
                 // datas[1] is still zero-padded, keeping the yyyy-MM-dd shape.

@@ -31,6 +31,7 @@ import com.peldeno.diandian.app.AppActivityVB;
 import com.peldeno.diandian.databinding.DialogSignSuccessBinding;
 import com.peldeno.diandian.http.api.habit.SignApi;
 import com.peldeno.diandian.http.api.habit.bean.TargetBean;
+import com.peldeno.diandian.http.api.common.TaskType;
 import com.peldeno.diandian.http.api.user.FinishTaskApi;
 import com.peldeno.diandian.http.model.HttpData;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
@@ -229,7 +230,7 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
         // Reports the reward task with type 103 against the current target, so bindTargetData must
         // have run first.
         new request.HttpRequest(this)
-                .api(new FinishTaskApi().setType(103)
+                .api(new FinishTaskApi().setType(TaskType.DAY_TARGET_DOUBLE)
                         .setObjId(target.getId()))
                 .request(new callback.HttpCallback2<HttpData<FinishTaskApi.Bean>>() {
                     @Override

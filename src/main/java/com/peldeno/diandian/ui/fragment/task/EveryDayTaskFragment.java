@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
+import com.peldeno.diandian.http.api.common.TaskType;
 import com.peldeno.diandian.http.api.user.FinishTaskApi;
 import com.peldeno.diandian.http.api.user.TaskCenterApi;
 import com.peldeno.diandian.http.model.HttpData;
@@ -110,15 +111,15 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
                 // gets a toast.
                 if (taskBean.getMaxNum() > taskBean.getYetNum()) {
                     switch (taskBean.getType()) {
-                        case 10:
+                        case TaskType.DAY_AD:
                             loadRewardVideo(taskBean.getType());
                             break;
-                        case 102:
-                        case 202:
+                        case TaskType.DAY_TARGET:
+                        case TaskType.DAY_STUDY:
                             if (getActivity() != null) {
                                 // 202 opens the library before the host finishes. Both 102 and 202
                                 // then leave for MineActivityV2.
-                                if (taskBean.getType() == 202) {
+                                if (taskBean.getType() == TaskType.DAY_STUDY) {
                                     startActivity(AllLibraryActivity.class);
                                 }
                                 getActivity().finish();
@@ -160,9 +161,9 @@ public class EveryDayTaskFragment extends AppFragmentVB<FishRewardActivity> {
         List<TaskCenterApi.TaskBean> filteredTasks = new ArrayList<>();
         for (TaskCenterApi.TaskBean task : data.getList()) {
             switch (task.getType()) {
-                case 10:
-                case 202:  // 看书
-                case 102:
+                case TaskType.DAY_AD:
+                case TaskType.DAY_STUDY:  // 看书
+                case TaskType.DAY_TARGET:
                     filteredTasks.add(task);
                     break;
             }

@@ -15,6 +15,7 @@ import app.util.ShareUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.app.AppFragmentVB;
+import com.peldeno.diandian.http.api.common.TaskType;
 import com.peldeno.diandian.http.api.user.FinishTaskApi;
 import com.peldeno.diandian.http.api.user.TaskCenterApi;
 import com.peldeno.diandian.http.model.HttpData;
@@ -101,13 +102,13 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                     return;
                 }
                 switch (task.getType()){
-                    case 11:
+                    case TaskType.GOOD_COMMENT:
                         // Type 11 reports completion right after opening the store and does not
                         // wait for anything to happen there.
                         CommonHelper.openAppStore(getContext());
                         finishTask(task.getType());
                         break;
-                    case 12:
+                    case TaskType.SHARE_FRIEND:
                         String url = getString(R.string.app_name_des);
                         // Type 12 reports completion only from the Runnable handed to the share
                         // helper, not when sharing starts.
@@ -118,7 +119,7 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
                             }
                         });
                         break;
-                    case 13:
+                    case TaskType.FOCUS_XHS:
                         // startActivity throws when no installed app can take the intent. The
                         // catch then skips finishTask, so the task is reported only after the app
                         // actually opened.
@@ -230,9 +231,9 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
         for (TaskCenterApi.TaskBean task : taskCenterBean.getList()) {
             switch (task.getType()){
                 case 15://抖音
-                case 11://下载
-                case 13://小红书
-                case 12://分享
+                case TaskType.GOOD_COMMENT://下载
+                case TaskType.FOCUS_XHS://小红书
+                case TaskType.SHARE_FRIEND://分享
                 case 14://快手
                     listNew.add(task);
                     break;

@@ -58,6 +58,7 @@ import callback.HttpCallback2;
 
 import request.HttpRequest;
 import app.util.ApiRepository;
+import app.common.AppConstants;
 
 /**
  * Home page shared by the own-profile and friend-profile screens. Subclasses supply
@@ -234,7 +235,7 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
             api.setToUserId(friendUserId);
         }
         // The page size of 20 must match the "< 20" end-of-data checks in showLogList.
-        api.setPageSize(20).setPage(page);
+        api.setPageSize(AppConstants.DEFAULT_PAGE_SIZE).setPage(page);
         this.sendRequest(api, new HttpCallback2<HttpData<BaseEntity<LogListData>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<LogListData>> data) {
@@ -303,14 +304,14 @@ public abstract class HomePageBaseActivity extends AppActivityVB<ActivityHomepag
             }
             // A short page marks the end of the data. With 7 items load-more stops; with exactly
             // 20 it stays enabled.
-            if (list.size() < 20) {
+            if (list.size() < AppConstants.DEFAULT_PAGE_SIZE) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.refreshLayout.finishLoadMore();
             }
         } else {
             logAdapter.addData(list);
-            if (list.size() < 20) {
+            if (list.size() < AppConstants.DEFAULT_PAGE_SIZE) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.refreshLayout.finishLoadMore();

@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import request.HttpRequest;
+import app.common.AppConstants;
 
 /**
  * Paged message list. pageIndex is 1-based and every request asks for 20 items. Pull-to-refresh
@@ -75,7 +76,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
      * 请求消息列表数据
      */
     public final void requestMessages() {
-        new HttpRequest(this).api(new MessageApi().setPage(pageIndex).setPageSize(20))
+        new HttpRequest(this).api(new MessageApi().setPage(pageIndex).setPageSize(AppConstants.DEFAULT_PAGE_SIZE))
                 .request(new HttpCallback<HttpData<MessageApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<MessageApi.Bean> data) {
@@ -120,7 +121,7 @@ public class MessageListActivity  extends AppActivityVB<ActivityMessageListBindi
         } else {
             // 加载更多
             messageAdapter.addData(msgList);
-            if (msgList.size() < 20) {
+            if (msgList.size() < AppConstants.DEFAULT_PAGE_SIZE) {
                 binding.refresh.finishLoadMoreWithNoMoreData();
             } else {
                 binding.refresh.finishLoadMore();
