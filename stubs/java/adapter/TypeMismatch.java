@@ -1,4 +1,4 @@
-// Part of the GsonFactory element-adapter stand-ins: skips a value of the wrong JSON type and tells GsonProvider's registrar.
+// Part of the GsonFactory element-adapter stand-ins: skips a value of the wrong JSON type and tells GsonProvider's JSON callback.
 package adapter;
 
 import com.google.gson.reflect.TypeToken;
@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 import gson.GsonProvider;
-import gson.TypeRegistrar;
+import gson.JsonCallback;
 
 final class TypeMismatch {
 
@@ -22,9 +22,9 @@ final class TypeMismatch {
     }
 
     static void report(Class<?> type, String path, JsonToken token) {
-        TypeRegistrar registrar = GsonProvider.getRegistrar();
-        if (registrar != null) {
-            registrar.register(TypeToken.get(type), path, token);
+        JsonCallback jsonCallback = GsonProvider.getJsonCallback();
+        if (jsonCallback != null) {
+            jsonCallback.onTypeException(TypeToken.get(type), path, token);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Part of the GsonFactory factory stand-ins: hands a value on to Gson's own adapter when it starts with the expected token, else skips it and tells GsonProvider's registrar.
+// Part of the GsonFactory factory stand-ins: hands a value on to Gson's own adapter when it starts with the expected token, else skips it and tells GsonProvider's JSON callback.
 package factory;
 
 import com.google.gson.TypeAdapter;
@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import gson.GsonProvider;
-import gson.TypeRegistrar;
+import gson.JsonCallback;
 
 final class ExpectedTokenAdapter<T> extends TypeAdapter<T> {
 
@@ -32,9 +32,9 @@ final class ExpectedTokenAdapter<T> extends TypeAdapter<T> {
         }
         String path = in.getPath();
         in.skipValue();
-        TypeRegistrar registrar = GsonProvider.getRegistrar();
-        if (registrar != null) {
-            registrar.register(type, path, token);
+        JsonCallback jsonCallback = GsonProvider.getJsonCallback();
+        if (jsonCallback != null) {
+            jsonCallback.onTypeException(type, path, token);
         }
         return null;
     }

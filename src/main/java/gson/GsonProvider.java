@@ -26,10 +26,10 @@ public final class GsonProvider {
      * Volatile so the double-checked read in getGson sees a fully built instance.
      */
     public static volatile Gson gson;
-    public static TypeRegistrar registrar;
+    public static JsonCallback jsonCallback;
 
-    public static TypeRegistrar getRegistrar() {
-        return registrar;
+    public static JsonCallback getJsonCallback() {
+        return jsonCallback;
     }
 
     /**
@@ -81,8 +81,8 @@ public final class GsonProvider {
         typeFactories.add(typeFactory);
     }
 
-    public static void setRegistrar(TypeRegistrar registrar) {
-        GsonProvider.registrar = registrar;
+    public static void setJsonCallback(JsonCallback jsonCallback) {
+        GsonProvider.jsonCallback = jsonCallback;
     }
 
     public static void setGson(Gson gson) {

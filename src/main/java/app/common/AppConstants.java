@@ -282,7 +282,7 @@ public class AppConstants {
     /**
      * Starts as an empty string rather than null.
      */
-    public static String pendingText = "";
+    public static String migratedToken = "";
 
     /**
      * 获取VIP状态描述

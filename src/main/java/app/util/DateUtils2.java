@@ -47,10 +47,6 @@ public final class DateUtils2 {
         return getFormat(pattern);
     }
 
-    public static DateFormat R(String pattern) {
-        return getFormat(pattern);
-    }
-
     /** The current time in the given format. */
     public static String format(DateFormat format) {
         return format.format(System.currentTimeMillis());
@@ -69,10 +65,6 @@ public final class DateUtils2 {
     }
 
     public static String formatDate(DateFormat format) {
-        return format(format);
-    }
-
-    public static String Q(DateFormat format) {
         return format(format);
     }
 

@@ -35,7 +35,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 import com.umeng.umcrash.UMCrash;
 
-import config.HttpRequest;
+import config.TitleBarStyle;
 import config.SdkInitializer;
 import config.ToastConfig;
 import config.ToastStyle;
@@ -166,7 +166,7 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     public static void initSdks(Application application) {
-        TitleBar.r(new HttpRequest());
+        TitleBar.r(new TitleBarStyle());
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new AppRefreshHeader(context));
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> createRefreshFooter(context, layout));
@@ -198,7 +198,7 @@ public final class AppApplication extends Application implements Application.Act
         ht.install();
 
         // Gson type mismatches go to reportParseError.
-        GsonProvider.setRegistrar(AppApplication::reportParseError);
+        GsonProvider.setJsonCallback(AppApplication::reportParseError);
 
         ConnectivityManager connectivityManager = ContextCompat.getSystemService(application, ConnectivityManager.class);
         if (connectivityManager != null) {
@@ -259,9 +259,9 @@ public final class AppApplication extends Application implements Application.Act
         return new AppRefreshFooter(context, null);
     }
 
-    public static void reportParseError(TypeToken<?> type, String data, JsonToken resultType) {
+    public static void reportParseError(TypeToken<?> type, String fieldName, JsonToken jsonToken) {
         // The same message goes to both crash reporters.
-        String msg = "类型解析异常：" + type + "#" + data + "，后台返回的类型为：" + resultType;
+        String msg = "类型解析异常：" + type + "#" + fieldName + "，后台返回的类型为：" + jsonToken;
         CrashReport.postCatchedException(new IllegalArgumentException(msg));
 
         UMCrash.generateCustomLog(new IllegalArgumentException(msg), "UmengException");

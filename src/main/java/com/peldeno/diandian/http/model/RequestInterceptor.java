@@ -31,7 +31,7 @@ public class RequestInterceptor implements IRequestInterceptor {
         params.put("version", AppUtils.getAppVersionName());
         params.put("platform", "android");
         params.put("channel",ChannelHelper.getChannelName());
-        params.put("token",StringUtils.isEmpty(AppConstants.pendingText)? UserSession.getToken(): AppConstants.pendingText);
+        params.put("token",StringUtils.isEmpty(AppConstants.migratedToken)? UserSession.getToken(): AppConstants.migratedToken);
         params.put("global_user_id",UserSession.getUserId());
         params.put("package_name","com.peldeno.diandian");
         params.put("mobile_brand", Build.BRAND);

@@ -69,12 +69,12 @@ public class CustomTabDefaultTargetImageView extends LinearLayout {
     }
 
     /** The dialog that hears which template is picked. */
-    public void n(ChooseDefaultHabitDialog dialog) {
+    public void setDialog(ChooseDefaultHabitDialog dialog) {
         this.dialog = dialog;
     }
 
     /** Shows the categories and their templates. */
-    public void o(List<DefaultTargetCategoryBean> list) {
+    public void setCategories(List<DefaultTargetCategoryBean> list) {
         categories.clear();
         if (list != null) {
             categories.addAll(list);
@@ -90,15 +90,15 @@ public class CustomTabDefaultTargetImageView extends LinearLayout {
             tab.setPadding(dp(12), dp(8), dp(12), dp(8));
             tab.setOnClickListener(v -> {
                 selectedCategory = index;
-                m();
+                refresh();
             });
             tabRow.addView(tab);
         }
-        m();
+        refresh();
     }
 
     /** Redraws the tabs and templates after a change of category or pick. */
-    public void m() {
+    public void refresh() {
         for (int i = 0; i < tabRow.getChildCount(); i++) {
             TextView tab = (TextView) tabRow.getChildAt(i);
             boolean selected = i == selectedCategory;
@@ -127,7 +127,7 @@ public class CustomTabDefaultTargetImageView extends LinearLayout {
         if (dialog != null) {
             dialog.setSelectedBean(picked);
         } else {
-            m();
+            refresh();
         }
     }
 

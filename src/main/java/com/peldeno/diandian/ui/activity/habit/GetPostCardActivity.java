@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat;
 import app.ads.RewardVideoManager;
 import app.util.ImageLoader;
 import app.util.ShareUtils;
-import app.util.SoundPlayer2;
+import app.util.PrinterSoundPlayer;
 
 import session.UserSession;
 
@@ -308,7 +308,7 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
             @Override
             public void onAnimationStart(Animation animation) {
                 // The printer sound starts 200 ms into the slide, not at its first frame.
-                new Handler().postDelayed(()->SoundPlayer2.getInstance().playPrinterSound(),200);
+                new Handler().postDelayed(()->PrinterSoundPlayer.getInstance().playPrinterSound(),200);
             }
 
             @Override

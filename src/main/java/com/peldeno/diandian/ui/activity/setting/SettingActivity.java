@@ -182,7 +182,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> imple
 
         // Keep the widget data across the wipe of the default store
         MMKV.defaultMMKV().clearAll();
-        AppConstants.pendingText = "";
+        AppConstants.migratedToken = "";
 
         // Refreshes the widgets from the in-memory maps, since the store no longer holds them at
         // this point.

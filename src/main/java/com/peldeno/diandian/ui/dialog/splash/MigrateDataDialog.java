@@ -143,7 +143,7 @@ public class MigrateDataDialog extends BasePopupWindow {
      */
     public final void showEnterButton(ScheduleBean scheduleBean) {
         UserSession.saveUserInfo(scheduleBean.getUserInfo());
-        AppConstants.pendingText = scheduleBean.getToken();
+        AppConstants.migratedToken = scheduleBean.getToken();
         UserSession.saveToken(scheduleBean.getToken());
         enterAppView.setVisibility(View.VISIBLE);
 

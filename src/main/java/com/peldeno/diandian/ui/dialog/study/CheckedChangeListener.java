@@ -27,12 +27,12 @@ import app.util.ClickSoundPlayer;
  * listeners.
  */
 public class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final MusicPreviewDialog d;
-    public final Context c;
+    public final MusicPreviewDialog dialog;
+    public final Context context;
 
-    public CheckedChangeListener(MusicPreviewDialog d, Context c) {
-        this.d = d;
-        this.c = c;
+    public CheckedChangeListener(MusicPreviewDialog dialog, Context context) {
+        this.dialog = dialog;
+        this.context = context;
     }
 
     @SingleClick
@@ -76,11 +76,11 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         // Checked starts the 300 ms progress ticks and playback. Unchecked cancels the ticks
         // before pausing, so the bar stops where playback stopped.
         if (isChecked) {
-            listener.d.startProgressLoop(listener.c);
-            AudioPlayer.getInstance(listener.c).play();
+            listener.dialog.startProgressLoop(listener.context);
+            AudioPlayer.getInstance(listener.context).play();
         } else {
-            listener.d.cancelProgressLoop();
-            AudioPlayer.getInstance(listener.c).pause();
+            listener.dialog.cancelProgressLoop();
+            AudioPlayer.getInstance(listener.context).pause();
         }
     }
 

@@ -21,14 +21,14 @@ import org.aspectj.lang.Signature;
 import app.util.ClickSoundPlayer;
 
 /**
- * Close-button listener for LibraryDetailInfoDialog. It calls d.dismiss() only for clicks that
+ * Close-button listener for LibraryDetailInfoDialog. It calls dialog.dismiss() only for clicks that
  * SingleClickAspect's repeat filter lets through.
  */
 public class CloseClickListener implements View.OnClickListener {
-    public final LibraryDetailInfoDialog d;
+    public final LibraryDetailInfoDialog dialog;
 
-    public CloseClickListener(LibraryDetailInfoDialog d) {
-        this.d = d;
+    public CloseClickListener(LibraryDetailInfoDialog dialog) {
+        this.dialog = dialog;
     }
 
     @SingleClick
@@ -70,7 +70,7 @@ public class CloseClickListener implements View.OnClickListener {
     }
 
     public static final void onClick_aroundBody0(CloseClickListener self, View v, JoinPoint joinPoint) {
-        self.d.dismiss();
+        self.dialog.dismiss();
     }
 
     /**

@@ -66,7 +66,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
             }
         });
 
-        this.habitView.n(this);
+        this.habitView.setDialog(this);
         // Cached categories are shown at once. The network load later replaces them with fresh
         // data.
         loadCache();
@@ -121,7 +121,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
         addTargetApi.setRuleDayNum(defaultTargetBean.getRuleDayNum());
         addTargetApi.setRuleDate(defaultTargetBean.getRuleDate());
         // The start day is formatted with DATE_FORMAT, year, month and day with no separators.
-        addTargetApi.setStartYmd(DateUtils2.Q(DateUtils2.R(DATE_FORMAT)));
+        addTargetApi.setStartYmd(DateUtils2.format(DateUtils2.getFormat(DATE_FORMAT)));
         addTargetApi.setEndYmd("-1");
         new HttpRequest(this).api(addTargetApi)
             .request(new HttpCallback2<Object>() {
@@ -171,7 +171,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
                         }
                         // Only merged results are shown and cached, so loadCache later restores
                         // categories with their templates. An empty template list changes neither.
-                        habitView.o(beans);
+                        habitView.setCategories(beans);
                         MMKV mmkv = MMKV.mmkvWithID("APP_CACHE");
                         mmkv.encode("HABIT_DEFAULT_CACHE", new DefaultHabitTypeApi.Bean(beans));
 
@@ -207,7 +207,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
         MMKV mmkv = MMKV.mmkvWithID("APP_CACHE");
         DefaultHabitTypeApi.Bean data = mmkv.decodeParcelable("HABIT_DEFAULT_CACHE", DefaultHabitTypeApi.Bean.class);
         if (data != null && data.getTypeList() != null) {
-            this.habitView.o(data.getTypeList());
+            this.habitView.setCategories(data.getTypeList());
         }
     }
 
@@ -218,7 +218,7 @@ public class ChooseDefaultHabitDialog extends BasePopupWindow implements Lifecyc
     public void setSelectedBean(DefaultTargetBean user) {
         this.selectedBean = user;
         if (this.habitView != null) {
-            this.habitView.m();
+            this.habitView.refresh();
         }
 
     }

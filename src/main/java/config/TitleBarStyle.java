@@ -11,7 +11,7 @@ import com.hjq.bar.ITitleBarStyle;
  * The app's title-bar look, handed to TitleBar.r once at start-up: white bar, dark title, a
  * "返回" word on the back view until a screen gives it an icon.
  */
-public class HttpRequest implements ITitleBarStyle {
+public class TitleBarStyle implements ITitleBarStyle {
 
     @Override
     public Drawable getBackground(Context context) {

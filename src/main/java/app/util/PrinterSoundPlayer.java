@@ -10,14 +10,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SoundPlayer2 {
+public class PrinterSoundPlayer {
     public static SoundPool soundPool;
 
-    public static SoundPlayer2 instance = null;
+    public static PrinterSoundPlayer instance = null;
 
-    public static SoundPlayer2 getInstance() {
+    public static PrinterSoundPlayer getInstance() {
         if (instance == null) {
-            instance = new SoundPlayer2();
+            instance = new PrinterSoundPlayer();
         }
         if (soundPool == null) {
             soundPool = new SoundPool.Builder().build();
@@ -27,7 +27,7 @@ public class SoundPlayer2 {
 
     public static List<AssetFileDescriptor> descriptors;
 
-    public SoundPlayer2() {
+    public PrinterSoundPlayer() {
         descriptors = new ArrayList<>();
         // 初始化SoundPool
         soundPool = new SoundPool.Builder().build();
