@@ -99,10 +99,10 @@ public class ReminderScheduler {
                 // Today's date with a trailing space, joined to the remind string so the result
                 // parses as yyyy-MM-dd HH:mm:ss.
                 String todayString = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd "));
-                String str1 = todayString + dateStr;
+                String remindTime = todayString + dateStr;
                 try {
                     TargetRule rule = targetList.get(i).getLastTargetRule();
-                    long starTime = TimeUtils.string2Millis(str1, "yyyy-MM-dd HH:mm:ss");
+                    long starTime = TimeUtils.string2Millis(remindTime, "yyyy-MM-dd HH:mm:ss");
                     // Rule type 1 repeats on the rule's weekdays; any other type repeats on all
                     // seven days.
                     String weekDay = rule.getRuleType() == 1 ? rule.getRuleDate() : "0,1,2,3,4,5,6";
@@ -187,10 +187,10 @@ public class ReminderScheduler {
                 calendar.add(Calendar.DATE, 1);
                 date = calendar.getTime();
                 String tomorrow = new SimpleDateFormat("yyyy-MM-dd ").format(date);
-                String str1 = tomorrow + dateStr;
+                String remindTime = tomorrow + dateStr;
                 TargetRule rule = targetBean.getLastTargetRule();
                 try {
-                    long starTime = TimeUtils.string2Millis(str1, "yyyy-MM-dd HH:mm:ss");
+                    long starTime = TimeUtils.string2Millis(remindTime, "yyyy-MM-dd HH:mm:ss");
                     String weekDay = rule.getRuleType() == 1 ? rule.getRuleDate() : "0,1,2,3,4,5,6";
                     CalendarReminder.updateReminderEvent(activity,
                             targetBean.getTitle(),
@@ -231,10 +231,10 @@ public class ReminderScheduler {
                             // Formatted with Locale.CHINA, whereas the earlier tomorrow string
                             // uses the default locale.
                             String tomorrow = new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINA).format(date);
-                            String str1 = tomorrow + dateStr;
+                            String remindTime = tomorrow + dateStr;
                             try {
                                 TargetRule rule = targetList.get(j).getLastTargetRule();
-                                long starTime = TimeUtils.string2Millis(str1, "yyyy-MM-dd HH:mm:ss");
+                                long starTime = TimeUtils.string2Millis(remindTime, "yyyy-MM-dd HH:mm:ss");
                                 String weekDay = rule.getRuleType() == 1 ? rule.getRuleDate() : "0,1,2,3,4,5,6";
                                 CalendarReminder.updateReminderEvent(activity,
                                         targetList.get(j).getTitle(),

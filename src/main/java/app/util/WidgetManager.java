@@ -622,18 +622,18 @@ public class WidgetManager {
                                 : PendingIntent.FLAG_UPDATE_CURRENT));
 
 
-        Intent intent1 = new Intent(
+        Intent mainIntent = new Intent(
                 context,
                 MainActivity.class
         );
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        intent1.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        mainIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         remoteViews.setOnClickPendingIntent(
                 R.id.parent_view,
                 PendingIntent.getActivity(context,
                         appWidgetId,
-                        intent1,
+                        mainIntent,
                         getPendingIntentFlags()));
 
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);

@@ -182,9 +182,9 @@ public class BillManageActivity extends AppActivityVB<ActivityBookManageBinding>
                 today.get(Calendar.DATE) ? "今天" : String.format(Locale.getDefault(), "%02d.%02d", month, day);
         // There are 16 keys for the 4 x 4 grid, with drawables ic_book_0 to ic_book_15. The index
         // becomes the type that BookItemClickListener switches on.
-        for (int i2 = 0; i2 < 16; i2++) {
-            int drawableResId = getResources().getIdentifier(String.format(Locale.getDefault(), "ic_book_%d", i2), "drawable", getPackageName());
-            BookCalculatorBean calculatorBean = new BookCalculatorBean(i2, drawableResId);
+        for (int type = 0; type < 16; type++) {
+            int drawableResId = getResources().getIdentifier(String.format(Locale.getDefault(), "ic_book_%d", type), "drawable", getPackageName());
+            BookCalculatorBean calculatorBean = new BookCalculatorBean(type, drawableResId);
             calculatorBean.setValue(value);
             calculatorBeans.add(calculatorBean);
         }

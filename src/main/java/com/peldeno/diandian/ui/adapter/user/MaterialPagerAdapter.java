@@ -16,8 +16,8 @@ import app.util.ImageLoader;
 public class MaterialPagerAdapter extends BaseBannerAdapter<MaterialBean> {
 
     public final Context context;
-    public MaterialPagerAdapter(Context context1) {
-        context = context1;
+    public MaterialPagerAdapter(Context context) {
+        this.context = context;
     }
 
     /**

@@ -109,23 +109,23 @@ public abstract class BaseAppFragment extends AppFragmentVB<VipActivity> {
      * 按支付类型分组会员数据
      */
     public void splitByType(int type, List<VipPackageApi.VipItemData> data) {
-        ArrayList<VipPackageApi.VipItemData> list3 = new ArrayList<>();
-        ArrayList<VipPackageApi.VipItemData> list4 = new ArrayList<>();
+        ArrayList<VipPackageApi.VipItemData> alipayItems = new ArrayList<>();
+        ArrayList<VipPackageApi.VipItemData> wechatItems = new ArrayList<>();
         // Pay type 0 goes into both groups, 1 only into group 1, 2 only into group 2, and any
         // other value is dropped. For example, pay types [0, 1, 2] give two items in each group.
         // Clones keep the selected flags in each group separate from dataList and from each other.
         for (VipPackageApi.VipItemData item : data) {
             if(item.getPayType()== 0){
-                list3.add(item.clone());
-                list4.add(item.clone());
+                alipayItems.add(item.clone());
+                wechatItems.add(item.clone());
             }else if(item.getPayType()== 1){
-                list3.add(item.clone());
+                alipayItems.add(item.clone());
             }else if( item.getPayType()== 2){
-                list4.add(item.clone());
+                wechatItems.add(item.clone());
             }
         }
-        this.itemsByType.put(1, list3);
-        this.itemsByType.put(2, list4);
+        this.itemsByType.put(1, alipayItems);
+        this.itemsByType.put(2, wechatItems);
     }
 
     public void setCallback(Callback callback) {
