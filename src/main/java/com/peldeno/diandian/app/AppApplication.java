@@ -191,11 +191,9 @@ public final class AppApplication extends Application implements Application.Act
         c.server = new RequestServer();
         c.handler = new RequestHandler(application);
 
-        HttpClientConfig ht = c.setRetryCount(1);
-        // The interceptor is set on the object returned by setRetryCount, and install is called on
-        // that same object.
-        ht.interceptor = new RequestInterceptor();
-        ht.install();
+        c.setRetryCount(1);
+        c.interceptor = new RequestInterceptor();
+        c.install();
 
         // Gson type mismatches go to reportParseError.
         GsonProvider.setJsonCallback(AppApplication::reportParseError);

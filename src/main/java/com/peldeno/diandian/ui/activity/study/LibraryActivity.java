@@ -150,8 +150,7 @@ public class LibraryActivity extends AppActivityVB<ActivityLibraryBinding>
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                Object obj = super.instantiateItem(container, position);
-                return obj;
+                return super.instantiateItem(container, position);
             }
         };
         binding.viewPager.setAdapter(fragmentPagerAdapter);

@@ -132,8 +132,7 @@ public class LibraryRankActivity extends AppActivityVB<ActivityLibraryRankBindin
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                Object obj = super.instantiateItem(container, position);
-                return obj;
+                return super.instantiateItem(container, position);
             }
         };
         binding.viewPager.setAdapter(fragmentPagerAdapter);

@@ -79,8 +79,7 @@ public class MaterialActivity extends AppActivityVB<ActivityMaterialBinding> {
 
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                Object item = super.instantiateItem(container, position);
-                return item;
+                return super.instantiateItem(container, position);
             }
         };
         binding.viewPager.setAdapter(adapter);

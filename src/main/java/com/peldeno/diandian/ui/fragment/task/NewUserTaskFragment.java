@@ -190,10 +190,8 @@ public class NewUserTaskFragment extends AppFragmentVB<FishRewardActivity> {
             // ConfigSetCallback dismisses it. Blank input therefore keeps it open.
             inputDialog.autoDismiss = false;
         }
-        String str = type==1?"完善微信号":"完善QQ号";
-        inputDialog.titleView.setText(str);
-        String str2 = type==1?"请输入微信号":"请输入QQ号";
-        inputDialog.inputView.setHint(str2);
+        inputDialog.titleView.setText(type==1?"完善微信号":"完善QQ号");
+        inputDialog.inputView.setHint(type==1?"请输入微信号":"请输入QQ号");
         inputDialog.setContent("");
         inputDialog.show();
         inputDialog.listener = new InputDialogListener(this,type,objId);
