@@ -355,13 +355,13 @@ public class CommonUtils {
                     case MotionEvent.ACTION_MOVE:
                         target.setPivotX(target.getWidth() / 2.0f);
                         target.setPivotY(target.getHeight());
-                        target.setScaleX((float) 0.8);
-                        target.setScaleY((float) 0.8);
+                        target.setScaleX(0.8f);
+                        target.setScaleY(0.8f);
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        target.setScaleX((float) 1);
-                        target.setScaleY((float) 1);
+                        target.setScaleX(1f);
+                        target.setScaleY(1f);
                         break;
                     default:
                         break;
@@ -387,13 +387,13 @@ public class CommonUtils {
                     case MotionEvent.ACTION_MOVE:
                         target.setPivotX(target.getWidth() / 2.0f);
                         target.setPivotY(target.getHeight());
-                        target.setScaleY((float) 0.8);
-                        target.setScaleX((float) 0.8);
+                        target.setScaleY(0.8f);
+                        target.setScaleX(0.8f);
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        target.setScaleX((float) 1);
-                        target.setScaleY((float) 1);
+                        target.setScaleX(1f);
+                        target.setScaleY(1f);
                         break;
                     default:
                         break;

@@ -16,7 +16,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -1314,7 +1313,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         binding.cbArrange.setVisibility(View.GONE);
         habitAdapter.setEmptyView(R.layout.layout_add_habit);
         if (habitAdapter.getEmptyLayout() != null)
-            ((TextView) habitAdapter.getEmptyLayout().findViewById(R.id.flAddTarget)).setOnClickListener(new AddTargetClickListener(this));
+            habitAdapter.getEmptyLayout().findViewById(R.id.flAddTarget).setOnClickListener(new AddTargetClickListener(this));
         habitAdapter.setList(new ArrayList<>());
     }
 

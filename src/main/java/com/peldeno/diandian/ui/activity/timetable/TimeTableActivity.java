@@ -333,7 +333,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
                     } else {
                         // The cast to Integer makes this call remove(Object). A plain int would
                         // call remove(index) instead.
-                        weekList.remove((Integer) (int) currentWeek);
+                        weekList.remove((Integer) currentWeek);
                     }
                 }
             }
@@ -353,7 +353,7 @@ public class TimeTableActivity extends AppActivityVB<ActivityTimetableBinding> {
                 if (indexOfSlot != -1) {
                     // The current week moves from the existing entry to the new one. The old entry
                     // keeps its other weeks.
-                    courseSchedule.getWeekList().remove((Integer) (int) currentWeek);
+                    courseSchedule.getWeekList().remove((Integer) currentWeek);
                 }
                 sourceList.add(currentWeek);
             }
