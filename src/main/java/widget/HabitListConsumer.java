@@ -10,8 +10,6 @@ import com.peldeno.diandian.http.api.habit.bean.TargetBean;
 import java.io.File;
 import java.util.List;
 
-import widget2.TargetWidgetFactory;
-
 /**
  * Starts one icon download per habit and sets each background circle. Results arrive later through
  * ImageLoadListener.

@@ -18,8 +18,6 @@ import io.reactivex.rxjava3.core.Observable;
 
 import log.Logger;
 
-import widget2.TargetWidgetFactory;
-
 /**
  * Process-wide singleton. The context is held weakly, so refreshes return early once it has been
  * collected.

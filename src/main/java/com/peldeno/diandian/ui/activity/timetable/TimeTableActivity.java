@@ -51,7 +51,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import app.util.CommonHelper;
 
-import calendar2.WeekStripView;
+import calendar.WeekStripView;
 
 import request.HttpRequest;
 

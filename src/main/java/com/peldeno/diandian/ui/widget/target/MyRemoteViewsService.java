@@ -3,7 +3,7 @@ package com.peldeno.diandian.ui.widget.target;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import widget2.TargetWidgetFactory;
+import widget.TargetWidgetFactory;
 
 public class MyRemoteViewsService extends RemoteViewsService {
     @Override

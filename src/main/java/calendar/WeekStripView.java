@@ -1,4 +1,4 @@
-package calendar2;
+package calendar;
 
 import android.text.TextUtils;
 import android.widget.LinearLayout;
