@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.util.ApiRepository;
 import session.UserSession;
 
-/** Dress-up jobs (G1-G4) from their callers, checked on screen and on the local server. */
+/** Dress-up jobs from their callers, checked on screen and on the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class DressJobsTest {
 
@@ -70,7 +70,7 @@ public class DressJobsTest {
         return s != null && wears(s.getUserUserDressGoods(), id);
     }
 
-    /** G1: long-press the figure at home, buy and wear long hair (30 fish); home then shows it. */
+    /** Long-press the figure at home, buy and wear long hair (30 fish); home then shows it. */
     @Test
     public void figureDressBoughtAndSavedShowsAtHome() {
         logIn("13700000101");
@@ -94,7 +94,7 @@ public class DressJobsTest {
         waitUntil(() -> wears(home.binding.ivUserFigure.getDresses(), 12));
     }
 
-    /** G1 gates: a VIP dress is not worn by a non-member, and leaving unsaved changes asks first. */
+    /** Figure dress gates: a VIP dress is not worn by a non-member, and leaving unsaved changes asks first. */
     @Test
     public void vipDressStaysOffAndUnsavedChangesAsk() {
         logIn("13700000102");
@@ -116,7 +116,7 @@ public class DressJobsTest {
         assertFalse(has(serverDress().getGirlDressSnapshot(), 12));
     }
 
-    /** G1: leaving the figure or the pet unchanged asks nothing. */
+    /** Leaving the figure or the pet unchanged asks nothing. */
     @Test
     public void unchangedDressLeavesWithoutAsking() {
         logIn("13700000106");
@@ -132,7 +132,7 @@ public class DressJobsTest {
         assertTrue(pet.isFinishing());
     }
 
-    /** G2: put a desk into the room, save, rename the room; home shows the desk. */
+    /** Put a desk into the room, save, rename the room; home shows the desk. */
     @Test
     public void houseDecoratedAndRenamedShowsAtHome() {
         logIn("13700000103");
@@ -162,7 +162,7 @@ public class DressJobsTest {
         assertEquals(2031, ((DragLayoutView) home.binding.zoomSubLayout.getChildAt(0)).exportDress(false).getId());
     }
 
-    /** G3: buy house items until the fish run out; the shortage dialog leads to the VIP page. */
+    /** Buy house items until the fish run out; the shortage dialog leads to the VIP page. */
     @Test
     public void houseShopBuysUntilShortOfFish() {
         logIn("13700000104");
@@ -184,7 +184,7 @@ public class DressJobsTest {
         started(shop, VipActivity.class);
     }
 
-    /** G4: on my home page pick the playground background, unlock it by a rewarded video, save it. */
+    /** On my home page pick the playground background, unlock it by a rewarded video, save it. */
     @Test
     public void studyBackgroundUnlockedByVideoIsSaved() {
         logIn("13700000105");

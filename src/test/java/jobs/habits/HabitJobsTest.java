@@ -64,7 +64,7 @@ import testsupport.LocalApp;
 
 import static testsupport.LocalApp.startMain;
 
-/** Habit jobs B1-B12 from the app's start against the local server, with the create rules and the free-user limit. */
+/** Habit jobs from the app's start against the local server, with the create rules and the free-user limit. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitJobsTest {
     private static long phone = 13500000100L;
@@ -79,7 +79,7 @@ public class HabitJobsTest {
         org.robolectric.util.ReflectionHelpers.setField(com.peldeno.diandian.aop.SingleClickAspect.aspectOf(), "mLastTag", null);
     }
 
-    /** B1: the habits of the day on the home grid, reached from the app's start. */
+    /** The habits of the day on the home grid, reached from the app's start. */
     @Test
     public void homeGridShowsTodaysHabits() {
         createHabit("Read", 1);
@@ -90,7 +90,7 @@ public class HabitJobsTest {
         assertEquals(3, main.weekAdapter.getData().size());
     }
 
-    /** B2: tapping a habit checks it in, tapping it again takes the check-in back. */
+    /** Tapping a habit checks it in, tapping it again takes the check-in back. */
     @Test
     public void checkInAndUndoFromTheGrid() {
         createHabit("Run", 1);
@@ -107,7 +107,7 @@ public class HabitJobsTest {
         assertEquals(0, today(habitsOnServer(1).get(0)).getClockNum());
     }
 
-    /** B2: a habit of two check-ins a day opens HabitChildActivity; each cell counts one, the home grid follows, the second completes the day. */
+    /** A habit of two check-ins a day opens HabitChildActivity; each cell counts one, the home grid follows, the second completes the day. */
     @Test
     public void multiCountHabitIsCheckedInOnItsSheet() {
         createHabit("Water", 2);
@@ -128,7 +128,7 @@ public class HabitJobsTest {
         settleUntil(() -> today(main.habitAdapter.getItem(0)).getClockStatus() == 3);
     }
 
-    /** B3: after a check-in the reward dialog shows the habit; "don't show again" switches it off on the server. */
+    /** After a check-in the reward dialog shows the habit; "don't show again" switches it off on the server. */
     @Test
     public void rewardDialogAfterCheckInCanBeSwitchedOff() {
         createHabit("Swim", 1);
@@ -150,7 +150,7 @@ public class HabitJobsTest {
         LocalApp.waitUntil(() -> habitsOnServer(1).get(0).getLogSwitchOn() == 0);
     }
 
-    /** B3: the seventh signed day of a habit with post cards on opens GetPostCardActivity with the card the server granted. */
+    /** The seventh signed day of a habit with post cards on opens GetPostCardActivity with the card the server granted. */
     @Test
     public void seventhSignedDayGrantsAPostCard() {
         // the server's operator gives new users six make-up cards; a fresh user takes them
@@ -179,7 +179,7 @@ public class HabitJobsTest {
         assertEquals(owned.get(0).getDescription(), shown.binding.inspireText.getText().toString());
     }
 
-    /** B5: the home add button opens AddHabitActivity; a named habit with the cached icon and colour lands on the server and the grid. */
+    /** The home add button opens AddHabitActivity; a named habit with the cached icon and colour lands on the server and the grid. */
     @Test
     public void createHabitFromTheHomeButton() {
         MainActivity main = startMain();
@@ -194,7 +194,7 @@ public class HabitJobsTest {
         assertEquals("Stretch", main.habitAdapter.getItem(0).getTitle());
     }
 
-    /** B5 templates: the habit box lists the server's templates; the picked one is created and the add screen closes. */
+    /** Adding from templates: the habit box lists the server's templates; the picked one is created and the add screen closes. */
     @Test
     public void aHabitIsCreatedFromATemplate() {
         AddHabitActivity add = openAdd(startMain());
@@ -212,7 +212,7 @@ public class HabitJobsTest {
         assertEquals(title, habitsOnServer(1).get(0).getTitle());
     }
 
-    /** B5 icon: the icon sheet lists the server's icons by type; the picked icon and colour are saved with the habit. */
+    /** Adding with an icon: the icon sheet lists the server's icons by type; the picked icon and colour are saved with the habit. */
     @Test
     public void aNewHabitTakesTheIconAndColourPickedOnTheSheet() {
         AddHabitActivity add = openAdd(startMain());
@@ -238,7 +238,7 @@ public class HabitJobsTest {
         return null;
     }
 
-    /** B5 rules: an empty title or a rule without days shows the code's message and sends nothing; a second reminder needs membership. */
+    /** Adding rules: an empty title or a rule without days shows the code's message and sends nothing; a second reminder needs membership. */
     @Test
     public void createHabitRefusesEmptyTitleNoDaysAndASecondFreeReminder() {
         AddHabitActivity add = openAdd(startMain());
@@ -262,7 +262,7 @@ public class HabitJobsTest {
         assertEquals("每个习惯至多拥有三个贴心提醒", ((TextView) shownView(R.id.tvDes)).getText().toString());
     }
 
-    /** B5 gate: a free user with target_max habits is sent to the VIP page instead. */
+    /** Adding gate: a free user with target_max habits is sent to the VIP page instead. */
     @Test
     public void freeUserAtTheHabitLimitIsSentToVip() {
         for (int i = 0; i < 10; i++) createHabit("H" + i, 1);
@@ -273,7 +273,7 @@ public class HabitJobsTest {
         started(main, VipActivity.class);
     }
 
-    /** B6: from the manage list a habit is edited (renamed) and then deleted after the confirmation. */
+    /** From the manage list a habit is edited (renamed) and then deleted after the confirmation. */
     @Test
     public void editAndDeleteAHabitFromTheManageList() {
         createHabit("Tea", 1);
@@ -301,7 +301,7 @@ public class HabitJobsTest {
         assertTrue(habitsOnServer(2).isEmpty());
     }
 
-    /** B7: the manage screen finishes a habit (it leaves the home grid), restores it from the finished tab, finishes and deletes it there. */
+    /** The manage screen finishes a habit (it leaves the home grid), restores it from the finished tab, finishes and deletes it there. */
     @Test
     public void finishRestoreAndDeleteOnTheManageScreen() {
         createHabit("Yoga", 1);
@@ -329,7 +329,7 @@ public class HabitJobsTest {
         assertEquals(1, habitsOnServer(1).size());
     }
 
-    /** B4: a missed day picked on the home week strip is made up by tapping the habit. */
+    /** A missed day picked on the home week strip is made up by tapping the habit. */
     @Test
     public void makeUpAMissedDayFromTheWeekStrip() {
         createHabit("Piano", 1, ymd(-7));
@@ -345,7 +345,7 @@ public class HabitJobsTest {
         assertEquals(5, habitsOnServer(1).get(0).getSnapshotById(yesterday).getClockStatus());
     }
 
-    /** B9: the manage list opens a habit's detail (title, signed days) and from there its year statistics. */
+    /** The manage list opens a habit's detail (title, signed days) and from there its year statistics. */
     @Test
     public void habitDetailAndYearStatistics() {
         createHabit("Chess", 1, ymd(-3));
@@ -366,7 +366,7 @@ public class HabitJobsTest {
         assertEquals("1", stats.binding.signDaysText.getText().toString());
     }
 
-    /** B9: the last habit, deleted from its detail, leaves the manage list empty. */
+    /** The last habit, deleted from its detail, leaves the manage list empty. */
     @Test
     public void deletingTheLastHabitEmptiesTheManageList() {
         createHabit("Chess", 1);
@@ -383,7 +383,7 @@ public class HabitJobsTest {
         settleUntil(() -> doing.adapter.getData().isEmpty());
     }
 
-    /** B10: from a habit's detail its diary list; a diary is written (not empty), edited and deleted. */
+    /** From a habit's detail its diary list; a diary is written (not empty), edited and deleted. */
     @Test
     public void writeEditAndDeleteAHabitDiary() throws Exception {
         createHabit("Draw", 1);
@@ -447,7 +447,7 @@ public class HabitJobsTest {
                 new LocalApp.Reply<HttpData<BaseEntity<UserLog>>>() {}).getData().getList();
     }
 
-    /** B8: the arrange button sets one habit per row; the grid is rebuilt with it and the server keeps it. */
+    /** The arrange button sets one habit per row; the grid is rebuilt with it and the server keeps it. */
     @Test
     public void arrangeTheHomeGridOnePerRow() {
         createHabit("Nap", 1);
@@ -467,7 +467,7 @@ public class HabitJobsTest {
         return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date(System.currentTimeMillis() + daysFromToday * 86_400_000L));
     }
 
-    /** B12: the screenshot button captures the whole house scene and shows it in HouseScreenshotDialog. */
+    /** The screenshot button captures the whole house scene and shows it in HouseScreenshotDialog. */
     @Test
     public void houseScreenshotShowsTheWholeScene() {
         MainActivity main = startMain();
@@ -478,7 +478,7 @@ public class HabitJobsTest {
         assertTrue(shot.getBitmap().getWidth() > main.binding.horizontalScrollView.getWidth());
     }
 
-    /** B11: with the habit calendar on, the home screen puts each reminder of a habit into the phone calendar on the habit's weekdays. */
+    /** With the habit calendar on, the home screen puts each reminder of a habit into the phone calendar on the habit's weekdays. */
     @Test
     public void habitRemindersGoToThePhoneCalendar() {
         Calendar calendar = Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");

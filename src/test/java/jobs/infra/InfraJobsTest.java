@@ -38,7 +38,7 @@ import session.UserSession;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** Issues 6, 9 and 11 through the app's screens: splash ad, Glide, pull-to-refresh, @SingleClick and EventBus. */
+/** The app's infrastructure through its screens: splash ad, Glide, pull-to-refresh, @SingleClick and EventBus. */
 @RunWith(RobolectricTestRunner.class)
 public class InfraJobsTest {
 

@@ -65,7 +65,7 @@ import request.ApiRequest;
 import request.HttpRequest;
 import session.UserSession;
 
-/** Social jobs (H1-H9) from their screens, checked on screen and on the local server. */
+/** Social jobs from their screens, checked on screen and on the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
 
@@ -172,7 +172,7 @@ public class SocialJobsTest {
         pass(Duration.ofSeconds(1));
     }
 
-    /** H1 + H5: my home page shows my diary; I set my signature and delete the diary. */
+    /** My home page shows my diary; I set my signature and delete the diary. */
     @Test
     public void myHomePageSignatureAndOwnPost() {
         UserInfo me = as("13600000201");
@@ -200,7 +200,7 @@ public class SocialJobsTest {
         assertTrue(logs(userId(me)).isEmpty());
     }
 
-    /** H2 + H3 + H7 + H8: B follows A from A's page; A sees the badge, the message and follows back. */
+    /** B follows A from A's page; A sees the badge, the message and follows back. */
     @Test
     public void followShowsInListsBadgeAndMessages() {
         UserInfo a = as("13600000202");
@@ -237,7 +237,7 @@ public class SocialJobsTest {
         assertEquals(userId(b), following.adapter.getItem(0).getUserId());
     }
 
-    /** H4 + H8: B likes, rewards and comments A's diary (an empty comment is refused); A replies from the messages, reports and deletes the comment. */
+    /** B likes, rewards and comments A's diary (an empty comment is refused); A replies from the messages, reports and deletes the comment. */
     @Test
     public void likeCommentAndRewardAPost() {
         UserInfo a = as("13600000204");
@@ -296,7 +296,7 @@ public class SocialJobsTest {
         assertEquals(0, logs(userId(a)).get(0).getRemarkNum());
     }
 
-    /** H6 + H2: hiding my habit diaries hides them from friends; a reported user is closed to visits. */
+    /** Hiding my habit diaries hides them from friends; a reported user is closed to visits. */
     @Test
     public void privacyHidesPostsAndReportsCloseAPage() {
         UserInfo a = as("13600000206");
@@ -325,7 +325,7 @@ public class SocialJobsTest {
         assertTrue(closed.isFinishing());
     }
 
-    /** H6 + H2 gate: a WeChat id set on the privacy screen shows to others; without VIP three users' contacts a day, the fourth asks for VIP. */
+    /** Contact gate: a WeChat id set on the privacy screen shows to others; without VIP three users' contacts a day, the fourth asks for VIP. */
     @Test
     public void contactViewsAreLimitedWithoutVip() {
         int[] ids = new int[4];
@@ -357,7 +357,7 @@ public class SocialJobsTest {
         }
     }
 
-    /** H9: the island shows other users on the planet; a tap shows the brief card; search finds by nickname. */
+    /** The island shows other users on the planet; a tap shows the brief card; search finds by nickname. */
     @Test
     public void islandUsersBrowsedAndSearched() {
         UserInfo a = as("13600000211");

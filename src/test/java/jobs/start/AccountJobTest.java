@@ -61,7 +61,7 @@ import request.HttpRequest;
 import session.UserSession;
 import testsupport.LocalApp;
 
-/** Login and account jobs (issue 15) against the local server. */
+/** Login and account jobs against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 import app.util.ConfigCache;
 import testsupport.LocalApp;
 
-/** The app's start (issue 14): consent, config, guide, login or main screen, back from the background, quitting. */
+/** The app's start: consent, config, guide, login or main screen, back from the background, quitting. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

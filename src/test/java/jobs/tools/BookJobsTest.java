@@ -53,7 +53,7 @@ import currency.CurrencyManager;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** Bookkeeping jobs E1-E8: home, bills with the keypad, categories, books, budget, charts, year, start-up bootstrap. */
+/** Bookkeeping jobs: home, bills with the keypad, categories, books, budget, charts, year, start-up bootstrap. */
 @RunWith(RobolectricTestRunner.class)
 public class BookJobsTest {
     private static long phone = 13900000300L;

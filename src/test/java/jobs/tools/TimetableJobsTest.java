@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** Timetable jobs D1-D4: open (creating the first), manage courses, place them on the grid, settings. */
+/** Timetable jobs: open (creating the first), manage courses, place them on the grid, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableJobsTest {
     private static long phone = 13900000200L;

@@ -48,7 +48,7 @@ import app.common.AppConstants;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** To-do jobs C1-C6: the lists, add, edit, complete/reopen, overdue and finished with delete, calendar reminders. */
+/** To-do jobs: the lists, add, edit, complete/reopen, overdue and finished with delete, calendar reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class TodoJobsTest {
     private static long phone = 13900000100L;

@@ -31,7 +31,7 @@ import app.util.ApiRepository;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** I6–I8: small-fish tasks, exchanging fish, and the two currency ledgers. */
+/** Fish jobs: small-fish tasks, exchanging fish, and the two currency ledgers. */
 @RunWith(RobolectricTestRunner.class)
 public class FishJobsTest {
 

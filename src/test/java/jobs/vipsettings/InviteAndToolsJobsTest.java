@@ -30,7 +30,7 @@ import session.UserSession;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** M1 (invite friends, invite code, records, home invite popup) and the toolbox calculator. */
+/** Inviting friends (invite code, records, home invite popup) and the toolbox calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAndToolsJobsTest {
 

@@ -53,7 +53,7 @@ import session.UserSession;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** K1, K2, L1–L5: preferences, cache/update/agreements, feedback, contact, notices, about, materials. */
+/** Settings jobs: preferences, cache/update/agreements, feedback, contact, notices, about, materials. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

@@ -38,7 +38,7 @@ import session.UserSession;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** I1–I5: the VIP page, diamonds, the trial offer, the sale popup, auto-renew; the upsell gates. */
+/** VIP jobs: the VIP page, diamonds, the trial offer, the sale popup, auto-renew; the upsell gates. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** All-habit statistics (issue 13), opened from the habit manager's title bar. */
+/** All-habit statistics, opened from the habit manager's title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitAllStatisticsTest {
 

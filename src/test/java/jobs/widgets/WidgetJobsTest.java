@@ -55,7 +55,7 @@ import java.util.List;
 import app.common.AppConstants;
 import testsupport.LocalApp;
 
-/** Widget templates, designing, editing and the user's widget list (jobs J1-J4), against the local server. */
+/** Widget templates, designing, editing and the user's widget list, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
 
@@ -121,7 +121,7 @@ public class WidgetJobsTest {
         throw new AssertionError("no template " + tplId);
     }
 
-    /** J1: the habit templates from the server; a locked one is unlocked with fish and opens the designer. */
+    /** The habit templates from the server; a locked one is unlocked with fish and opens the designer. */
     @Test
     public void templatesUnlockWithFish() {
         LocalApp.logIn("13800000101");
@@ -154,7 +154,7 @@ public class WidgetJobsTest {
         assertEquals(0, isUnlock(templates.previewAdapter.getItem(vip).getId()));
     }
 
-    /** J2: a small habit widget designed (habit, text colour) and saved; it is listed on the server. */
+    /** A small habit widget designed (habit, text colour) and saved; it is listed on the server. */
     @Test
     public void designAndSaveHabitWidget() {
         LocalApp.logIn("13800000102");
@@ -182,7 +182,7 @@ public class WidgetJobsTest {
         assertEquals(target.getTitle(), saved.getTargetTitle());
     }
 
-    /** J2: a big-day widget needs its caption and date; it is saved with the picked date. */
+    /** A big-day widget needs its caption and date; it is saved with the picked date. */
     @Test
     public void designAndSaveBigDayWidget() {
         LocalApp.logIn("13800000106");
@@ -214,7 +214,7 @@ public class WidgetJobsTest {
         assertEquals(add.targetMillis / 1000, saved.getImportantTime());
     }
 
-    /** J3/J4: my widgets listed by size, one edited through its dialog, then deleted. */
+    /** My widgets listed by size, one edited through its dialog, then deleted. */
     @Test
     public void editAndDeleteMyWidget() {
         LocalApp.logIn("13800000103");

@@ -49,7 +49,7 @@ import java.util.List;
 import testsupport.LocalApp;
 import testsupport.Taps;
 
-/** Home-screen widgets driven as the system drives them (jobs J5, J6): bound ids, update broadcasts, collection services. */
+/** Home-screen widgets driven as the system drives them: bound ids, update broadcasts, collection services. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetProvidersTest {
 
@@ -109,7 +109,7 @@ public class WidgetProvidersTest {
         return out;
     }
 
-    /** J5: a placed small widget opens the list of saved designs; the chosen one is drawn with its habit. */
+    /** A placed small widget opens the list of saved designs; the chosen one is drawn with its habit. */
     @Test
     public void smallWidgetBindsToSavedDesign() {
         LocalApp.logIn("13800000201");
@@ -162,7 +162,7 @@ public class WidgetProvidersTest {
         assertEquals("3", text(id, R.id.tv_days));
     }
 
-    /** J6: the habit grid widget shows today's habits; tapping a row opens the app. */
+    /** The habit grid widget shows today's habits; tapping a row opens the app. */
     @Test
     public void habitGridShowsHabits() {
         LocalApp.logIn("13800000202");
@@ -180,7 +180,7 @@ public class WidgetProvidersTest {
                 });
     }
 
-    /** J6: the to-do widget lists today's to-dos from the server and reloads them on its refresh action. */
+    /** The to-do widget lists today's to-dos from the server and reloads them on its refresh action. */
     @Test
     public void todoWidgetListsTodos() {
         LocalApp.logIn("13800000203");
