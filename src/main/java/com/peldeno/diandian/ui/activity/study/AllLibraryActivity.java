@@ -30,8 +30,6 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import request.HttpRequest;
 
 import org.aspectj.runtime.reflect.Factory;
@@ -216,7 +214,7 @@ public class AllLibraryActivity extends AppActivityVB<ActivityAllLibraryBinding>
     // 防止快速重复点击：同一方法在间隔时间内的重复调用被忽略
     public static final void singleClickAround(AllLibraryActivity activity, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

@@ -50,8 +50,6 @@ import com.tencent.mmkv.MMKV;
 import event.StudyEndEvent;
 import event.TimerStateEvent;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import com.hjq.toast.ToastUtils;
 
 import log.Logger;
@@ -843,7 +841,7 @@ public class LibraryRoomActivity extends AppActivityVB<ActivityLibraryRoomBindin
      */
     public static final void guardSingleClick(LibraryRoomActivity activity, View view, JoinPoint joinPoint,
                                          SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature methodPoint = proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();

@@ -10,8 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import log.Logger;
 
 import java.lang.annotation.Annotation;
@@ -102,7 +100,7 @@ public class SeatChildClickListener implements OnItemChildClickListener {
     public static final void guardSingleClick(SeatChildClickListener self, BaseQuickAdapter adapter,
                                       View view, int position, JoinPoint joinPoint, SingleClickAspect aspect,
                                       ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature methodPoint = proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();

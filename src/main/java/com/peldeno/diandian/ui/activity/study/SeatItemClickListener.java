@@ -15,8 +15,6 @@ import com.peldeno.diandian.http.api.common.StudyFocusTag;
 import com.peldeno.diandian.http.api.study.LibraryRoomSeatApi;
 import com.peldeno.diandian.ui.dialog.study.StartStudyDialog;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import com.hjq.toast.ToastUtils;
 
 import log.Logger;
@@ -145,7 +143,7 @@ public class SeatItemClickListener implements OnItemClickListener {
     public static final void guardSingleClick(SeatItemClickListener self, BaseQuickAdapter adapter,
                                        View view, int position, JoinPoint joinPoint, SingleClickAspect aspect,
                                        ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature methodPoint = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature methodPoint = proceedingJoinPoint.getSignature();
 
         Class<?> aClass = methodPoint.getDeclaringType();
         String className = aClass.getName();

@@ -9,8 +9,6 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -85,7 +83,7 @@ public class StudyBgmActivity$a implements View.OnClickListener {
      * "...StudyBgmActivity$a.onClick(<view>)".
      */
     public static final void checkSingleClick(StudyBgmActivity$a backClickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String methodName = signature.getDeclaringType().getName() + "." + signature.getName();
         StringBuilder builder = new StringBuilder(methodName);
         builder.append("(");

@@ -9,8 +9,6 @@ import annotation.SingleClick;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -102,7 +100,7 @@ public class StudyBgmActivity$d implements RadioGroup.OnCheckedChangeListener {
      * repeat of the same key within value() ms is dropped.
      */
     public static final void checkSingleClick(StudyBgmActivity$d radioCheckListener, RadioGroup radioGroup, int checkedId, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String methodName = signature.getDeclaringType().getName() + "." + signature.getName();
         StringBuilder builder = new StringBuilder(methodName);
         builder.append("(");

@@ -6,8 +6,6 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -58,7 +56,7 @@ public class FinishedTodoActivity$BackClickListener implements View.OnClickListe
         // The tag is the declaring type and method name plus the arguments joined by ", ". An
         // example is "...FinishedTodoActivity$a.onClick(<view>)"; with one argument no separator
         // is written.
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

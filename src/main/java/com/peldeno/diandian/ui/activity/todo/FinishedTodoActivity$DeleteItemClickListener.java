@@ -10,8 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -65,7 +63,7 @@ public class FinishedTodoActivity$DeleteItemClickListener implements OnItemChild
         // The tag holds adapter, view and position joined by ", ", as in
         // "...FinishedTodoActivity$b.onItemChildClick(A, V, 3)". Fast taps on different rows
         // therefore both pass; only a repeat on the same row is dropped.
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

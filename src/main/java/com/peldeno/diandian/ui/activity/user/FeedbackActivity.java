@@ -56,8 +56,6 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
@@ -133,7 +131,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         // 同一方法、同样参数在间隔时间内重复点击时忽略
         public static final void onClickAround(SubmitClickListener listener, View v, JoinPoint joinPoint,
                 SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-            Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+            Signature signature = proceedingJoinPoint.getSignature();
             String className = signature.getDeclaringType().getName();
             String methodName = signature.getName();
             // The tag is "Class.method(arg1, arg2, ...)", built from the argument strings. The
@@ -245,7 +243,7 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
         // 同一方法、同样参数在间隔时间内重复点击时忽略
         public static final void onItemClickAround(PhotoClickListener listener, BaseQuickAdapter adapter, View view, int position,
                 JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-            Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+            Signature signature = proceedingJoinPoint.getSignature();
             String className = signature.getDeclaringType().getName();
             String methodName = signature.getName();
             StringBuilder builder = new StringBuilder(className + "." + methodName);

@@ -78,8 +78,6 @@ import razerdp.basepopup.BasePopupWindow;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import request.HttpRequest;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -769,7 +767,7 @@ public abstract class BaseImportantWidgetActivity extends AppActivityVB<Activity
      */
     public static final void handleClickWithAspect(BaseImportantWidgetActivity activity, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

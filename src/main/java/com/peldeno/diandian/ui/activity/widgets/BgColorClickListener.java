@@ -9,8 +9,6 @@ import annotation.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -101,7 +99,7 @@ public class BgColorClickListener implements OnItemClickListener {
 
     public static final void handleBgColorClickWithAspect(BgColorClickListener bgColorClickListener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

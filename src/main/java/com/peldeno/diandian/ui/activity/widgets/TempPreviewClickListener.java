@@ -11,8 +11,6 @@ import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.widget.WidgetPreviewApi;
 import com.peldeno.diandian.ui.dialog.unlock.UnlockWidgetTempDialog;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -112,7 +110,7 @@ public class TempPreviewClickListener implements OnItemClickListener {
 
     public static final void handleItemClickWithAspect(TempPreviewClickListener tempPreviewClickListener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

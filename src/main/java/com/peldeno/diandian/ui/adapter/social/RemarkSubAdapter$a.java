@@ -9,8 +9,6 @@ import com.peldeno.diandian.http.api.circle.RemarkListApi;
 import com.peldeno.diandian.ui.activity.social.home.HomePageFriendActivity;
 import com.peldeno.diandian.ui.activity.social.home.HomePageMeActivity;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -73,7 +71,7 @@ public class RemarkSubAdapter$a implements View.OnClickListener {
     // Single-click advice: ignores a repeated click on the same target within the annotated interval
     public static final void aroundOnClick(RemarkSubAdapter$a listener, View view, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // The tag is the declaring class, the method name and the arguments in string form.

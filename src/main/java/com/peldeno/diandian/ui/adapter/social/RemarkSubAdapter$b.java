@@ -8,8 +8,6 @@ import annotation.SingleClick;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.circle.RemarkListApi;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -71,7 +69,7 @@ public class RemarkSubAdapter$b implements View.OnClickListener {
     // Single-click advice: ignores a repeated click on the same target within the annotated interval
     public static final void aroundOnClick(RemarkSubAdapter$b listener, View view, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

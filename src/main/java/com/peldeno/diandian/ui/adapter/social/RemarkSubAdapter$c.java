@@ -8,8 +8,6 @@ import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.circle.RemarkListApi;
 import com.peldeno.diandian.ui.dialog.social.SendTextDialog;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -68,7 +66,7 @@ public class RemarkSubAdapter$c implements View.OnClickListener {
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         // The tag is the declaring class, the method name and the arguments in string form,
         // including the clicked view. Only a matching tag within the interval counts as a repeat.
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName);

@@ -6,8 +6,6 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
@@ -47,7 +45,7 @@ public class CommendListPwn$a implements View.OnClickListener {
 
     // Skips the click when the same method was clicked within the annotated interval
     public static final void onClick_aroundBody1$advice(CommendListPwn$a listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick annotation) {
-        Signature sig = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature sig = proceedingJoinPoint.getSignature();
         StringBuilder name = new StringBuilder(sig.getDeclaringType().getName()).append(".").append(sig.getName());
         name.append("(");
         Object[] args = proceedingJoinPoint.getArgs();

@@ -7,8 +7,6 @@ import annotation.SingleClick;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.http.api.circle.bean.LogListData;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
@@ -63,7 +61,7 @@ public class CommendListPwn$b implements View.OnClickListener {
 
     // Skips the click when the same method was clicked within the annotated interval
     public static final void onClick_aroundBody1$advice(CommendListPwn$b listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick annotation) {
-        Signature sig = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature sig = proceedingJoinPoint.getSignature();
         StringBuilder name = new StringBuilder(sig.getDeclaringType().getName()).append(".").append(sig.getName());
         name.append("(");
         Object[] args = proceedingJoinPoint.getArgs();

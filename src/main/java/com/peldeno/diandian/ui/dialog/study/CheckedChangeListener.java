@@ -7,8 +7,6 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -91,7 +89,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
      * singleClick.value() ms is dropped.
      */
     public static final void onCheckedChanged_aroundBody1$advice(CheckedChangeListener listener, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint p, SingleClick singleClick) {
-        Signature signature = (MethodSignature) p.getSignature();
+        Signature signature = p.getSignature();
         String methodName = signature.getDeclaringType().getName() + '.' + signature.getName();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(methodName).append('(');

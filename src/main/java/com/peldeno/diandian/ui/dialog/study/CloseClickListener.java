@@ -6,8 +6,6 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -81,7 +79,7 @@ public class CloseClickListener implements View.OnClickListener {
      */
     public static final void onClick_aroundBody1$advice(CloseClickListener self, View v, JoinPoint pjp, SingleClickAspect singleClickAspect, ProceedingJoinPoint p, SingleClick singleClick) {
 
-        Signature signature = (MethodSignature) p.getSignature();
+        Signature signature = p.getSignature();
         String methodName = signature.getDeclaringType().getName() + '.' + signature.getName();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(methodName).append('(');

@@ -9,8 +9,6 @@ import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.bean.BgmBean;
 import com.peldeno.diandian.ui.dialog.unlock.BuyVipDialog;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -103,7 +101,7 @@ public class PlayClickListener implements View.OnClickListener {
      * leave the stored time and tag unchanged.
      */
     public static final void onClick_aroundBody1$advice(PlayClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint p, SingleClick singleClick) {
-        Signature signature = (MethodSignature) p.getSignature();
+        Signature signature = p.getSignature();
         String methodName = signature.getDeclaringType().getName() + '.' + signature.getName();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(methodName).append('(');

@@ -14,8 +14,6 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
@@ -65,7 +63,7 @@ public class StartClickListener implements android.view.View.OnClickListener {
     // Drops a repeated click on the same method within the annotated interval.
     public static final void onClickAdvice(StartClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // The key is declaring type, method name and arguments, like "<type>.onClick(<view>)". The

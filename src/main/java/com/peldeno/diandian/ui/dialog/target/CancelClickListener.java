@@ -6,8 +6,6 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import java.lang.annotation.Annotation;
 
 import log.Logger;
@@ -67,7 +65,7 @@ public class CancelClickListener implements View.OnClickListener {
         View viewObject = view;
 
         // 获取类名 + 方法名 + 参数
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         // The tag joins declaring type, method name and the clicked view, so only a repeat on the
         // same view and handler counts as a duplicate.
         String className = signature.getDeclaringType().getName();

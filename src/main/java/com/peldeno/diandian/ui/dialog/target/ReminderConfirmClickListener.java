@@ -7,8 +7,6 @@ import annotation.SingleClick;
 import com.hjq.widget.contrarywind.view.WheelView;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import java.lang.annotation.Annotation;
 import java.util.List;
 
@@ -77,7 +75,7 @@ public class ReminderConfirmClickListener implements View.OnClickListener {
         View viewObject = view;
 
         // 获取类名 + 方法名 + 参数
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         // The tag is built from declaring type, method name and clicked view; the same tag within
         // the time window marks a duplicate.
         String className = signature.getDeclaringType().getName();

@@ -8,8 +8,6 @@ import annotation.SingleClick;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.ui.activity.vip.VipActivity;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -41,7 +39,7 @@ public class VipClickListener implements View.OnClickListener {
     }
     // Ignores a repeated click on the same method within the annotated interval
     public static final void aroundOnClick(VipClickListener viewOnClickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
-        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature signature = proceedingJoinPoint.getSignature();
         String qualifiedMethodName = signature.getDeclaringType().getName() + "." + signature.getName();
         StringBuilder stringBuilder = new StringBuilder(qualifiedMethodName);
         stringBuilder.append("(");

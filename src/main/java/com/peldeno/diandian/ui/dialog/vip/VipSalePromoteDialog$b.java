@@ -6,8 +6,6 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -56,7 +54,7 @@ public class VipSalePromoteDialog$b implements View.OnClickListener {
      * toString.
      */
     public static final void onClick_aroundBody2$advice(VipSalePromoteDialog$b listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
-        Signature signature = (MethodSignature) j.getSignature();
+        Signature signature = j.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName + "(");

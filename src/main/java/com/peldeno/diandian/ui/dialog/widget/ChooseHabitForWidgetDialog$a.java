@@ -9,8 +9,6 @@ import annotation.SingleClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -63,7 +61,7 @@ public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
      * "…$a.onItemClick(<adapter>, <view>, 3)".
      */
     public static final void onItemClick_aroundBody2$advice(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
-        Signature signature = (MethodSignature) j.getSignature();
+        Signature signature = j.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(className + "." + methodName + "(");

@@ -6,8 +6,6 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -74,7 +72,7 @@ public class DismissClickListener implements View.OnClickListener {
 
     // Drops a repeated click on the same target within the annotated interval.
     public static final void onClick_aroundBody1$advice(DismissClickListener dismissClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
-        Signature signature = (MethodSignature) linkClosureAndJoinPoint.getSignature();
+        Signature signature = linkClosureAndJoinPoint.getSignature();
         String clazzName = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(clazzName + "." + methodName + "(");

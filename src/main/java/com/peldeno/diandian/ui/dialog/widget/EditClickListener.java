@@ -9,8 +9,6 @@ import com.peldeno.diandian.http.api.widget.WidgetMineApi;
 import com.peldeno.diandian.ui.activity.widgets.BaseHabitWidgetActivity;
 import com.peldeno.diandian.ui.activity.widgets.BaseImportantWidgetActivity;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -84,7 +82,7 @@ public class EditClickListener implements View.OnClickListener {
 
     // Drops a repeated click on the same target within the annotated interval.
     public static final void onClick_aroundBody1$advice(EditClickListener editClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
-        Signature signature = (MethodSignature) linkClosureAndJoinPoint.getSignature();
+        Signature signature = linkClosureAndJoinPoint.getSignature();
         String clazzName = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(clazzName + "." + methodName + "(");

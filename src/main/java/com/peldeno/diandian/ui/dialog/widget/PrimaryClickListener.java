@@ -6,8 +6,6 @@ import annotation.SingleClick;
 
 import com.peldeno.diandian.aop.SingleClickAspect;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -78,7 +76,7 @@ public class PrimaryClickListener implements View.OnClickListener {
 
     // Drops a repeated click on the same target within the annotated interval.
     public static final void onClick_aroundBody1$advice(PrimaryClickListener primaryClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
-        Signature signature = (MethodSignature) linkClosureAndJoinPoint.getSignature();
+        Signature signature = linkClosureAndJoinPoint.getSignature();
         String clazzName = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // The tag has the form "name.onClick(arg)", with arguments separated by ", ". The View's

@@ -11,8 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldeno.diandian.aop.SingleClickAspect;
 import com.peldeno.diandian.ui.activity.book.BillTypeSetActivity;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import log.Logger;
@@ -81,7 +79,7 @@ public class ItemClickListener implements OnItemClickListener {
      * matching tap 400 ms later is logged and skipped. One exactly 1000 ms later runs.
      */
     public static final void onItemClickAround(ItemClickListener this_, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint_, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint, SingleClick singleClick) {
-        Signature methodSignature = (MethodSignature) joinPoint.getSignature();
+        Signature methodSignature = joinPoint.getSignature();
         String className = methodSignature.getDeclaringType().getName();
         String methodName = methodSignature.getName();
         StringBuilder builder = new StringBuilder();

@@ -15,8 +15,6 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
-import org.aspectj.lang.reflect.MethodSignature;
-
 import org.aspectj.runtime.reflect.Factory;
 
 import app.util.ClickSoundPlayer;
@@ -105,7 +103,7 @@ public class SignatureClickListener implements View.OnClickListener {
      */
     public static final void onSingleClick(SignatureClickListener outerInstance, android.view.View view, JoinPoint joinPoint, SingleClickAspect aspectInstance, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         // 获取 onClick 方法的签名
-        Signature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        Signature methodSignature = proceedingJoinPoint.getSignature();
         // 拼接方法名，格式为 类名.方法名
         StringBuilder builder = new StringBuilder(methodSignature.getDeclaringType().getName())
                 .append('.')
