@@ -51,7 +51,7 @@ public class CommendListPwn$a implements View.OnClickListener {
         Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
-            if (i == '\u0000') {
+            if (i == 0) {
                 name.append(arg);
             } else {
                 name.append(", ").append(arg);
@@ -62,7 +62,7 @@ public class CommendListPwn$a implements View.OnClickListener {
         long nowTime = System.currentTimeMillis();
         if (nowTime
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
-                < (long) annotation.value()
+                < annotation.value()
                 && key.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), key);
