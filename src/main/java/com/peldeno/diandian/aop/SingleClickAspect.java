@@ -13,7 +13,8 @@ import timber.log.Timber;
 /**
  * Drops a second click on the same target (class, method and arguments) that comes within the
  * {@link SingleClick} interval of the last click that ran, and logs it. The woven click
- * listeners read and write the last click through the {@code ajc$inlineAccess...} accessors.
+ * listeners read and write the last click through the getLastTime, setLastTime, getLastTag and
+ * setLastTag accessors.
  */
 @Aspect
 public class SingleClickAspect {
@@ -58,19 +59,19 @@ public class SingleClickAspect {
         joinPoint.proceed();
     }
 
-    public static long ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(SingleClickAspect aspect) {
+    public static long getLastTime(SingleClickAspect aspect) {
         return aspect.mLastTime;
     }
 
-    public static void ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(SingleClickAspect aspect, long time) {
+    public static void setLastTime(SingleClickAspect aspect, long time) {
         aspect.mLastTime = time;
     }
 
-    public static String ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(SingleClickAspect aspect) {
+    public static String getLastTag(SingleClickAspect aspect) {
         return aspect.mLastTag;
     }
 
-    public static void ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(SingleClickAspect aspect, String tag) {
+    public static void setLastTag(SingleClickAspect aspect, String tag) {
         aspect.mLastTag = tag;
     }
 }

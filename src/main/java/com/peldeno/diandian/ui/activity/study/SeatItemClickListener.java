@@ -168,13 +168,13 @@ public class SeatItemClickListener implements OnItemClickListener {
         tagBuilder.append(")");
         String tag = tagBuilder.toString();
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() &&
-                tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+        if (currentTimeMillis - SingleClickAspect.getLastTime(aspect) < singleClick.value() &&
+                tag.equals(SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
         } else {
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, currentTimeMillis);
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);
+            SingleClickAspect.setLastTime(aspect, currentTimeMillis);
+            SingleClickAspect.setLastTag(aspect, tag);
             ClickSoundPlayer.getInstance().playClick();
             handleItemClick(self, adapter, view, position, proceedingJoinPoint);
         }

@@ -99,16 +99,16 @@ public class StudyBgmActivity$a implements View.OnClickListener {
         // dropped and one at 1500 runs. Dropped clicks leave the stored time alone, so the window
         // counts from the last accepted click.
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value()
-                && SIGNATURE_SEPARATOR.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
+        if (currentTimeMillis - SingleClickAspect.getLastTime(singleClickAspect) < singleClick.value()
+                && SIGNATURE_SEPARATOR.equals(SingleClickAspect.getLastTag(singleClickAspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), SIGNATURE_SEPARATOR);
             return;
         }
         // The aspect instance holds one time and one key for all listeners, so an accepted click
         // with another key restarts the comparison.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect, SIGNATURE_SEPARATOR);
+        SingleClickAspect.setLastTime(singleClickAspect, currentTimeMillis);
+        SingleClickAspect.setLastTag(singleClickAspect, SIGNATURE_SEPARATOR);
         // The sound plays only for accepted clicks, before the handler runs.
         ClickSoundPlayer.getInstance().playClick();
         handleClick(backClickListener, view, proceedingJoinPoint);

@@ -115,14 +115,14 @@ public class StudyBgmActivity$d implements RadioGroup.OnCheckedChangeListener {
         long currentTimeMillis = System.currentTimeMillis();
         // This uses the same rule and the same stored time and key as the back button, so a back
         // click in between restarts the window.
-        if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value() && SIGNATURE_SEPARATOR.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
+        if (currentTimeMillis - SingleClickAspect.getLastTime(singleClickAspect) < singleClick.value() && SIGNATURE_SEPARATOR.equals(SingleClickAspect.getLastTag(singleClickAspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", new Object[]{singleClick.value(), SIGNATURE_SEPARATOR});
             return;
         }
         // Stored only when the change is accepted.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect, SIGNATURE_SEPARATOR);
+        SingleClickAspect.setLastTime(singleClickAspect, currentTimeMillis);
+        SingleClickAspect.setLastTag(singleClickAspect, SIGNATURE_SEPARATOR);
         ClickSoundPlayer.getInstance().playClick();
         handleCheck(radioCheckListener, radioGroup, checkedId, proceedingJoinPoint);
     }

@@ -77,16 +77,16 @@ public class FinishedTodoActivity$BackClickListener implements View.OnClickListe
         // A click is dropped only when both conditions hold: less than value() ms since the last
         // accepted click, and the same tag. With value() of 500, a repeat after 300 ms is dropped
         // and one after 600 ms passes.
-        if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value()
-                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+        if (time - SingleClickAspect.getLastTime(aspect) < annotation.value()
+                && tag.equals(SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
             return;
         }
         // Time and tag are stored only for accepted clicks. A burst of dropped clicks is therefore
         // measured from the last accepted one.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, time);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);
+        SingleClickAspect.setLastTime(aspect, time);
+        SingleClickAspect.setLastTag(aspect, tag);
 
         ClickSoundPlayer.getInstance().playClick();
         finishOwner(listener, view, proceedingJoinPoint);

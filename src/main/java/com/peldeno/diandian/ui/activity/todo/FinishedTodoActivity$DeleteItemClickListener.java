@@ -83,15 +83,15 @@ public class FinishedTodoActivity$DeleteItemClickListener implements OnItemChild
         long time = System.currentTimeMillis();
         // Dropped only when under value() ms since the last accepted click and with an equal tag.
         // With value() of 500, a second tap on row 3 after 300 ms is ignored.
-        if (time - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value()
-                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+        if (time - SingleClickAspect.getLastTime(aspect) < annotation.value()
+                && tag.equals(SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
             return;
         }
         // Stored only for accepted clicks, so dropped taps never extend the interval.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, time);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);
+        SingleClickAspect.setLastTime(aspect, time);
+        SingleClickAspect.setLastTag(aspect, tag);
 
         ClickSoundPlayer.getInstance().playClick();
         deleteItemBody(listener, adapter, view, position, proceedingJoinPoint);

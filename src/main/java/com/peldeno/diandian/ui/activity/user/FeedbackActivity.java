@@ -157,9 +157,9 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             // click at t=1600 differs by 600 and passes, because the dropped click never updated
             // mLastTime.
             if (currentTimeMillis
-                    - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
+                    - SingleClickAspect.getLastTime(aspect)
                     < singleClick.value()
-                    && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+                    && tag.equals(SingleClickAspect.getLastTag(aspect))) {
                 Logger.tag("SingleClick");
                 Logger.printf("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
                 return;
@@ -167,9 +167,9 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             // aspectOf() returns one aspect that holds a single last time and tag for every
             // listener. An accepted click on any other target replaces them and ends this window
             // early.
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,
+            SingleClickAspect.setLastTime(aspect,
                     currentTimeMillis);
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
+            SingleClickAspect.setLastTag(aspect,
                     tag);
             ClickSoundPlayer.getInstance().playClick();
             onClickBody(listener, v, proceedingJoinPoint);
@@ -261,16 +261,16 @@ public class FeedbackActivity extends AppActivityVB<ActivityFeedbackBinding> {
             String tag = builder.append(")").toString();
             long currentTimeMillis = System.currentTimeMillis();
             if (currentTimeMillis
-                    - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
+                    - SingleClickAspect.getLastTime(aspect)
                     < singleClick.value()
-                    && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+                    && tag.equals(SingleClickAspect.getLastTag(aspect))) {
                 Logger.tag("SingleClick");
                 Logger.printf("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
                 return;
             }
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,
+            SingleClickAspect.setLastTime(aspect,
                     currentTimeMillis);
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
+            SingleClickAspect.setLastTag(aspect,
                     tag);
             ClickSoundPlayer.getInstance().playClick();
             onItemClickBody(listener, adapter, view, position, proceedingJoinPoint);

@@ -95,18 +95,18 @@ public class RemarkSubAdapter$a implements View.OnClickListener {
         // has the same tag. Both stored values live on the one shared aspect, so an accepted click
         // on any other target clears the repeat for this one.
         if (currentTimeMillis
-                - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
+                - SingleClickAspect.getLastTime(aspect)
                 < singleClick.value()
-                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+                && tag.equals(SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
             return;
         }
         // Only accepted clicks update the stored time and tag. The window therefore runs from the
         // last accepted click, not from the last attempt.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,
+        SingleClickAspect.setLastTime(aspect,
                 currentTimeMillis);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
+        SingleClickAspect.setLastTag(aspect,
                 tag);
         // The sound plays only for accepted clicks.
         ClickSoundPlayer.getInstance().playClick();

@@ -105,7 +105,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         String key = stringBuilder.append(')').toString();
         long curTime = System.currentTimeMillis();
         //判断两次点击时间间隔是否小于过滤间隔并且过滤标记相同
-        if (curTime - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value() && key.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
+        if (curTime - SingleClickAspect.getLastTime(singleClickAspect) < singleClick.value() && key.equals(SingleClickAspect.getLastTag(singleClickAspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), key);
             //这里不执行该方法
@@ -113,8 +113,8 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         }
         // Stored only for events that run, so the filter window is measured from the last handled
         // toggle.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect, curTime);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect, key);
+        SingleClickAspect.setLastTime(singleClickAspect, curTime);
+        SingleClickAspect.setLastTag(singleClickAspect, key);
         //执行该方法，即 onCheckedChanged 方法
         ClickSoundPlayer.getInstance().playClick();
         onCheckedChanged_aroundBody0(listener, compoundButton, isChecked, p);

@@ -117,7 +117,7 @@ public class PlayClickListener implements View.OnClickListener {
         String key = stringBuilder.append(')').toString();
         long curTime = System.currentTimeMillis();
         //判断两次点击时间间隔是否小于过滤间隔并且过滤标记相同
-        if (curTime - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value() && key.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
+        if (curTime - SingleClickAspect.getLastTime(singleClickAspect) < singleClick.value() && key.equals(SingleClickAspect.getLastTag(singleClickAspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), key);
             //这里不执行该方法
@@ -126,8 +126,8 @@ public class PlayClickListener implements View.OnClickListener {
         // The time and tag live on the aspect from aspectOf(), shared by every handler here. An
         // accepted click on another handler replaces the tag, so the next click here is not
         // filtered.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect, curTime);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect, key);
+        SingleClickAspect.setLastTime(singleClickAspect, curTime);
+        SingleClickAspect.setLastTag(singleClickAspect, key);
         //执行该方法，即 onClick 方法
         ClickSoundPlayer.getInstance().playClick();
         onClick_aroundBody0(listener, view, p);

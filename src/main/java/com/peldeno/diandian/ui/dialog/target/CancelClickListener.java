@@ -87,8 +87,8 @@ public class CancelClickListener implements View.OnClickListener {
         // 1300 is dropped and one at 1600 runs.
         long curTime = System.currentTimeMillis();
         // 如果两次点击时间差小于指定时间，并且上次点击事件和本次点击事件一样，则不执行 View 原本的点击事件方法
-        if (curTime - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() &&
-                tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+        if (curTime - SingleClickAspect.getLastTime(aspect) < singleClick.value() &&
+                tag.equals(SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
             return;
@@ -96,8 +96,8 @@ public class CancelClickListener implements View.OnClickListener {
 
         // Time and tag are stored only for clicks that run, and on the aspect rather than this
         // listener. The window therefore counts from the last click that ran.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, curTime);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);
+        SingleClickAspect.setLastTime(aspect, curTime);
+        SingleClickAspect.setLastTag(aspect, tag);
 
         // 执行原方法
         onClickBody(listener, viewObject, proceedingJoinPoint);

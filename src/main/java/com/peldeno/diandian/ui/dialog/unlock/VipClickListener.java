@@ -55,12 +55,12 @@ public class VipClickListener implements View.OnClickListener {
         stringBuilder.append(")");
         qualifiedMethodName = stringBuilder.toString();
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value() && qualifiedMethodName.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
+        if (currentTimeMillis - SingleClickAspect.getLastTime(singleClickAspect) < singleClick.value() && qualifiedMethodName.equals(SingleClickAspect.getLastTag(singleClickAspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), qualifiedMethodName);
         } else {
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect, qualifiedMethodName);
+            SingleClickAspect.setLastTime(singleClickAspect, currentTimeMillis);
+            SingleClickAspect.setLastTag(singleClickAspect, qualifiedMethodName);
             ClickSoundPlayer.getInstance().playClick();
         startVipActivity(viewOnClickListener, view, proceedingJoinPoint);
         }

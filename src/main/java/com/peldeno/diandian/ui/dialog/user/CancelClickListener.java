@@ -103,8 +103,8 @@ public class CancelClickListener implements View.OnClickListener {
         // A click is dropped only if it comes within singleClick.value() ms of the last accepted
         // click and has the same tag.
         boolean fastClick =
-                (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value())
-                        && methodInfo.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect));
+                (currentTimeMillis - SingleClickAspect.getLastTime(aspect) < singleClick.value())
+                        && methodInfo.equals(SingleClickAspect.getLastTag(aspect));
         // A dropped click does not refresh mLastTime, so the window counts from the last accepted
         // click. With value 500, clicks at 0, 300 and 600 ms: 300 is dropped, 600 passes.
         if (fastClick) {
@@ -114,8 +114,8 @@ public class CancelClickListener implements View.OnClickListener {
         }
         // Time and tag live on the aspect instance, so every @SingleClick listener shares one
         // last-click record.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,currentTimeMillis);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,methodInfo);
+        SingleClickAspect.setLastTime(aspect,currentTimeMillis);
+        SingleClickAspect.setLastTag(aspect,methodInfo);
         // The sound plays only for accepted clicks.
         ClickSoundPlayer.getInstance().playClick();
         handleClick(listener, view, aroundClickJoinPoint);

@@ -104,8 +104,8 @@ public class ConfirmClickListener implements View.OnClickListener {
         // Both conditions must hold to drop a click. An old timestamp or a different tag lets it
         // through.
         boolean fastClick =
-                (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value())
-                        && methodInfo.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect));
+                (currentTimeMillis - SingleClickAspect.getLastTime(aspect) < singleClick.value())
+                        && methodInfo.equals(SingleClickAspect.getLastTag(aspect));
         // A suppressed click is only logged. Time and tag keep the values from the last accepted
         // click.
         if (fastClick) {
@@ -115,8 +115,8 @@ public class ConfirmClickListener implements View.OnClickListener {
         }
         // Record the time and tag before dispatching, so a repeat within the window is caught even
         // if submitBind is still pending.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,currentTimeMillis);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,methodInfo);
+        SingleClickAspect.setLastTime(aspect,currentTimeMillis);
+        SingleClickAspect.setLastTag(aspect,methodInfo);
         // The sound plays only for clicks that reach submitBind.
         ClickSoundPlayer.getInstance().playClick();
         handleClick(listener, view, aroundClickJoinPoint);

@@ -124,8 +124,8 @@ import app.util.ClickSoundPlayer;
         // The window is singleClick.value() ms. A second tap on the same button inside it is
         // dropped, so it cannot send a second SMS request.
         boolean fastClick =
-                (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value())
-                        && methodInfo.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect));
+                (currentTimeMillis - SingleClickAspect.getLastTime(aspect) < singleClick.value())
+                        && methodInfo.equals(SingleClickAspect.getLastTag(aspect));
         // A dropped click leaves the stored time unchanged. A third tap is measured from the last
         // accepted one.
         if (fastClick) {
@@ -135,8 +135,8 @@ import app.util.ClickSoundPlayer;
         }
         // This state is on the shared aspect, so a cancel or confirm click in between replaces the
         // stored tag. A get-code tap after that passes even inside the window.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,currentTimeMillis);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,methodInfo);
+        SingleClickAspect.setLastTime(aspect,currentTimeMillis);
+        SingleClickAspect.setLastTag(aspect,methodInfo);
         // The sound plays before handleClick, even if the phone check then rejects the input.
         ClickSoundPlayer.getInstance().playClick();
         handleClick(listener, view, aroundClickJoinPoint);

@@ -71,14 +71,14 @@ public class VipSalePromoteDialog$b implements View.OnClickListener {
         String key = builder.toString();
         long t = System.currentTimeMillis();
         // Ignore a repeated click on the same method within the annotated interval
-        if (t - com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() && key.equals(com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+        if (t - com.peldeno.diandian.aop.SingleClickAspect.getLastTime(aspect) < singleClick.value() && key.equals(com.peldeno.diandian.aop.SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), key);
             return;
         }
         // The throttle state is held by the aspect from aspectOf(), not by this listener.
-        com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, t);
-        com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, key);
+        com.peldeno.diandian.aop.SingleClickAspect.setLastTime(aspect, t);
+        com.peldeno.diandian.aop.SingleClickAspect.setLastTag(aspect, key);
         // The sound plays only for clicks that pass the throttle.
         ClickSoundPlayer.getInstance().playClick();
         onClick_aroundBody0(listener, v, j);

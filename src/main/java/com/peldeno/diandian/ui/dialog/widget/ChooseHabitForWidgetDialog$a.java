@@ -78,14 +78,14 @@ public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
         String key = builder.toString();
         long t = System.currentTimeMillis();
         // Ignore a repeated click on the same method within the annotated interval
-        if (t - com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < singleClick.value() && key.equals(com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+        if (t - com.peldeno.diandian.aop.SingleClickAspect.getLastTime(aspect) < singleClick.value() && key.equals(com.peldeno.diandian.aop.SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), key);
             return;
         }
         // Only accepted taps update the shared mLastTime and mLastTag.
-        com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, t);
-        com.peldeno.diandian.aop.SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, key);
+        com.peldeno.diandian.aop.SingleClickAspect.setLastTime(aspect, t);
+        com.peldeno.diandian.aop.SingleClickAspect.setLastTag(aspect, key);
         // The sound plays before the listener is called.
         ClickSoundPlayer.getInstance().playClick();
         onItemClick_aroundBody0(listener, adapter, view, position, j);

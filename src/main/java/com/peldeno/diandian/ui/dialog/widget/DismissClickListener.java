@@ -91,16 +91,16 @@ public class DismissClickListener implements View.OnClickListener {
         boolean isFastClick = true;
         // Same repeat check as the other handlers. Example: value 800, last accepted at 10000, a
         // same-tag click at 10799 is dropped, and one at 10800 passes.
-        if ((nowMills - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value())
-                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+        if ((nowMills - SingleClickAspect.getLastTime(aspect) < annotation.value())
+                && tag.equals(SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
         } else {
             // Only an accepted click records the time and tag. A dropped click leaves the window
             // where it is.
             isFastClick = false;
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, nowMills);
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);
+            SingleClickAspect.setLastTime(aspect, nowMills);
+            SingleClickAspect.setLastTag(aspect, tag);
         }
         if (isFastClick) return;
         ClickSoundPlayer.getInstance().playClick();

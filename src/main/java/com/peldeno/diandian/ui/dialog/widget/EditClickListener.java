@@ -101,16 +101,16 @@ public class EditClickListener implements View.OnClickListener {
         boolean isFastClick = true;
         // Repeat check: under value() ms since the last accepted click and an equal tag. Example:
         // value 500, last accepted at 2000, a same-tag click at 2400 is skipped with no sound.
-        if ((nowMills - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value())
-                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+        if ((nowMills - SingleClickAspect.getLastTime(aspect) < annotation.value())
+                && tag.equals(SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
         } else {
             // The time and tag are kept on the aspect instance from aspectOf(). Any other click
             // that uses the same instance overwrites them.
             isFastClick = false;
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, nowMills);
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);
+            SingleClickAspect.setLastTime(aspect, nowMills);
+            SingleClickAspect.setLastTag(aspect, tag);
         }
         // A skipped click plays no sound and does not reach the edit body.
         if (isFastClick) return;

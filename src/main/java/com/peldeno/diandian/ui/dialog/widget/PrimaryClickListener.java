@@ -98,16 +98,16 @@ public class PrimaryClickListener implements View.OnClickListener {
         // A click counts as a repeat only if both hold: less than value() ms since the last
         // accepted click, and the same tag. Example: value 1000, last click at 5000, a same-tag
         // click at 5600 is dropped.
-        if ((nowMills - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect) < annotation.value())
-                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+        if ((nowMills - SingleClickAspect.getLastTime(aspect) < annotation.value())
+                && tag.equals(SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", annotation.value(), tag);
         } else {
             // Only accepted clicks store the time and tag, so the window is measured from the last
             // accepted click. A click with a different tag replaces the shared tag and time.
             isFastClick = false;
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect, nowMills);
-            SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect, tag);
+            SingleClickAspect.setLastTime(aspect, nowMills);
+            SingleClickAspect.setLastTag(aspect, tag);
         }
         if (isFastClick) return;
         ClickSoundPlayer.getInstance().playClick();

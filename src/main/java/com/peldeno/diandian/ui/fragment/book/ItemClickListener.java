@@ -99,8 +99,8 @@ public class ItemClickListener implements OnItemClickListener {
 
         String key = builder.toString();
         long curTime = System.currentTimeMillis();
-        long lastTime = SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect);
-        String lastTag = SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect);
+        long lastTime = SingleClickAspect.getLastTime(singleClickAspect);
+        String lastTag = SingleClickAspect.getLastTag(singleClickAspect);
         if (curTime - lastTime < singleClick.value() && key.equals(lastTag)) {
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), key);
@@ -108,8 +108,8 @@ public class ItemClickListener implements OnItemClickListener {
         }
         // Time and key are stored only for taps that pass. A dropped tap therefore does not extend
         // the window.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(singleClickAspect, curTime);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(singleClickAspect, key);
+        SingleClickAspect.setLastTime(singleClickAspect, curTime);
+        SingleClickAspect.setLastTag(singleClickAspect, key);
         // The click sound plays only for accepted taps, and before the body runs.
         ClickSoundPlayer.getInstance().playClick();
         onItemClickBody(this_, adapter, view, position, joinPoint);

@@ -107,18 +107,18 @@ public class EditProfileClickListener implements View.OnClickListener {
 
         // 获取当前时间，用于防重复点击判断
         long nowTime = System.currentTimeMillis();
-        if (nowTime - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspectInstance) < singleClick.value()
-                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspectInstance))) {
+        if (nowTime - SingleClickAspect.getLastTime(aspectInstance) < singleClick.value()
+                && tag.equals(SingleClickAspect.getLastTag(aspectInstance))) {
             // 如果点击时间间隔过短，并且标签相同，认为是快速点击，不执行方法（消耗事件）
             Logger.tag("SingleClick");
             Logger.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
             return;
         }
         // 更新最后一次点击的时间和标签，为下一次点击判断提供依据
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspectInstance, nowTime);
+        SingleClickAspect.setLastTime(aspectInstance, nowTime);
         // Time and tag are stored only for clicks that run, so dropped clicks never extend the
         // window.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspectInstance, tag);
+        SingleClickAspect.setLastTag(aspectInstance, tag);
 
         // 播放点击音效
         ClickSoundPlayer.getInstance().playClick();

@@ -103,18 +103,18 @@ public class BackClickListener implements View.OnClickListener {
         // accepted click, and the same tag. With value 1000, a repeat after 400 ms is ignored,
         // while a tap on another view passes.
         if (currentTimeMillis
-                - SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect)
+                - SingleClickAspect.getLastTime(aspect)
                 < singleClick.value()
-                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect))) {
+                && tag.equals(SingleClickAspect.getLastTag(aspect))) {
             Logger.tag("SingleClick");
             Logger.info("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
             return;
         }
         // Time and tag are stored only for accepted clicks, so dropped taps never extend the
         // window.
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTime(aspect,
+        SingleClickAspect.setLastTime(aspect,
                 currentTimeMillis);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_peldeno_diandian_aop_SingleClickAspect$com_peldeno_diandian_aop_SingleClickAspect$mLastTag(aspect,
+        SingleClickAspect.setLastTag(aspect,
                 tag);
         // The click sound plays before the handler runs.
         ClickSoundPlayer.getInstance().playClick();
