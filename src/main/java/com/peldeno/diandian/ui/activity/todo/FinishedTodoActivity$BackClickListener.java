@@ -23,12 +23,12 @@ import app.util.ClickSoundPlayer;
  * click sound plays.
  */
 public class FinishedTodoActivity$BackClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart onClickJoinPoint;
-    public static Annotation onClickAnnotation;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
     public final FinishedTodoActivity activity;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
     public FinishedTodoActivity$BackClickListener(FinishedTodoActivity activity) {
@@ -39,10 +39,10 @@ public class FinishedTodoActivity$BackClickListener implements View.OnClickListe
      * Builds the join point description once per class load. Its declaring type and method name
      * form the start of the click tag.
      */
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory;
         factory = new Factory("FinishedTodoActivity.java", FinishedTodoActivity$BackClickListener.class);
-        onClickJoinPoint = factory.makeSJP("method-execution",
+        staticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.activity.todo.FinishedTodoActivity$a", "android.view.View", "v", "", "void"), 57);
     }
 
@@ -96,16 +96,16 @@ public class FinishedTodoActivity$BackClickListener implements View.OnClickListe
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation = onClickAnnotation;
+            Annotation annotation = cachedAnnotation;
             // The annotation is found by reflection once and then cached. The lookup names onClick
             // with one View parameter, so renaming the method or changing its parameters makes it
             // throw.
             if (annotation == null) {
                 annotation = FinishedTodoActivity$BackClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                onClickAnnotation = annotation;
+                cachedAnnotation = annotation;
             }
             actuallyClick(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

@@ -29,22 +29,22 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
  * check as the back button.
  */
 public class FinishedTodoActivity$DeleteItemClickListener implements OnItemChildClickListener {
-    public static JoinPoint.StaticPart onItemChildClickJoinPoint;
-    public static Annotation onItemChildClickAnnotation;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
     public final FinishedTodoActivity activity;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
     public FinishedTodoActivity$DeleteItemClickListener(FinishedTodoActivity activity) {
         this.activity = activity;
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory;
         factory = new Factory("FinishedTodoActivity.java", FinishedTodoActivity$DeleteItemClickListener.class);
-        onItemChildClickJoinPoint = factory.makeSJP("method-execution",
+        staticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemChildClick", "com.peldeno.diandian.ui.activity.todo.FinishedTodoActivity$b", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 65);
     }
 
@@ -102,16 +102,16 @@ public class FinishedTodoActivity$DeleteItemClickListener implements OnItemChild
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
             // position is boxed into the argument array, which is how it reaches the tag.
-            JoinPoint joinPoint = Factory.makeJP(onItemChildClickJoinPoint, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation = onItemChildClickAnnotation;
+            Annotation annotation = cachedAnnotation;
             // Looked up once by the name "onItemChildClick" with (BaseQuickAdapter, View, int). Renaming the
             // method or changing its parameters makes this throw.
             if (annotation == null) {
                 annotation = FinishedTodoActivity$DeleteItemClickListener.class.getDeclaredMethod("onItemChildClick", BaseQuickAdapter.class, View.class, int.class)
                         .getAnnotation(SingleClick.class);
-                onItemChildClickAnnotation = annotation;
+                cachedAnnotation = annotation;
             }
             actuallyClick(this, adapter, view, position, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

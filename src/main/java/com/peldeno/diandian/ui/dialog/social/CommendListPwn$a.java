@@ -19,21 +19,21 @@ import app.util.ClickSoundPlayer;
 import log.Logger;
 
 public class CommendListPwn$a implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0;
-    public static Annotation ajc$anno$0;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
     public final CommendListPwn owner;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
     public CommendListPwn$a(CommendListPwn owner) {
         this.owner = owner;
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("CommendListPwn.java", CommendListPwn$a.class))
+        staticPart = (factory = new Factory("CommendListPwn.java", CommendListPwn$a.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.social.CommendListPwn$a", "android.view.View",
                 "view", "", "void"), 71);
@@ -80,13 +80,13 @@ public class CommendListPwn$a implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = cachedAnnotation;
             if (annotation == null) {
                 annotation = CommendListPwn$a.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                cachedAnnotation = annotation;
             }
             onClick_aroundBody1$advice(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

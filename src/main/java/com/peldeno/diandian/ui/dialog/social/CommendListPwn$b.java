@@ -20,13 +20,13 @@ import app.util.ClickSoundPlayer;
 import log.Logger;
 
 public class CommendListPwn$b implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0;
-    public static Annotation ajc$anno$0;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
     public final LogListData logData;
     public final CommendListPwn owner;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
     public CommendListPwn$b(CommendListPwn owner, final LogListData logData) {
@@ -34,9 +34,9 @@ public class CommendListPwn$b implements View.OnClickListener {
         this.logData = logData;
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("CommendListPwn.java", CommendListPwn$b.class))
+        staticPart = (factory = new Factory("CommendListPwn.java", CommendListPwn$b.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.social.CommendListPwn$b", "android.view.View",
                 "view", "", "void"), 122);
@@ -96,13 +96,13 @@ public class CommendListPwn$b implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = cachedAnnotation;
             if (annotation == null) {
                 annotation = CommendListPwn$b.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                cachedAnnotation = annotation;
             }
             onClick_aroundBody1$advice(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

@@ -40,7 +40,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         try {
             // Both buttonView and isChecked go into the join point, so the filter key includes the
             // checked state.
-            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, buttonView, isChecked);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, buttonView, isChecked);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = singleClickAnnotation;
@@ -58,16 +58,16 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         }
     }
 
-    public static JoinPoint.StaticPart ajc$staticPart;
+    public static JoinPoint.StaticPart staticPart;
     public static Annotation singleClickAnnotation;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory = new Factory("MusicPreviewDialog.java", CheckedChangeListener.class);
-        ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$b", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 111);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$b", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 111);
     }
 
     public static final void onCheckedChanged_aroundBody0(CheckedChangeListener listener, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {

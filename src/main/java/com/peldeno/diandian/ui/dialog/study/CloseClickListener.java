@@ -36,7 +36,7 @@ public class CloseClickListener implements View.OnClickListener {
         try {
             // Builds a join point holding this listener and the clicked view. The filter key is
             // derived from these.
-            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The @SingleClick annotation is looked up by reflection on the first click only, then
@@ -54,17 +54,17 @@ public class CloseClickListener implements View.OnClickListener {
         }
     }
 
-    public static JoinPoint.StaticPart ajc$staticPart;
+    public static JoinPoint.StaticPart staticPart;
     public static Annotation singleClickAnnotation;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory = new Factory("LibraryDetailInfoDialog.java", CloseClickListener.class);
         // Built once in the static initializer, so it is set before any onClick runs.
-        ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.LibraryDetailInfoDialog$a", "android.view.View", "v", "", "void"), 26);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.LibraryDetailInfoDialog$a", "android.view.View", "v", "", "void"), 26);
     }
 
     public static final void onClick_aroundBody0(CloseClickListener self, View v, JoinPoint joinPoint) {

@@ -26,18 +26,18 @@ public class CountdownClickListener implements android.view.View.OnClickListener
 
     public final StartStudyDialog dialog;
 
-    public static JoinPoint.StaticPart ajc$tjp_0;
-    public static Annotation ajc$anno$0;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory = new Factory("StartStudyDialog.java", CountdownClickListener.class);
         // Built once during class initialisation. onClickAdvice builds its repeat-click key from
         // this signature.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$d", "android.view.View", "v", "", "void"), 177);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$d", "android.view.View", "v", "", "void"), 177);
     }
 
     public CountdownClickListener(StartStudyDialog dialog) {
@@ -48,15 +48,15 @@ public class CountdownClickListener implements android.view.View.OnClickListener
     @SingleClick
     public void onClick(android.view.View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) point;
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = cachedAnnotation;
             // Cached after the first click. The lookup depends on the exact onClick(View)
             // signature.
             if (annotation == null) {
                 annotation = CountdownClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                cachedAnnotation = annotation;
             }
             onClickAdvice(this, v, point, aspect, proceedingPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

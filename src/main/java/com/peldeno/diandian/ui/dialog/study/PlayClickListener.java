@@ -45,7 +45,7 @@ public class PlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤快速重复点击后再执行
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = singleClickAnnotation;
@@ -62,16 +62,16 @@ public class PlayClickListener implements View.OnClickListener {
         }
     }
 
-    public static JoinPoint.StaticPart ajc$staticPart;
+    public static JoinPoint.StaticPart staticPart;
     public static Annotation singleClickAnnotation;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory = new Factory("MusicPreviewDialog.java", PlayClickListener.class);
-        ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$a", "android.view.View", "v", "", "void"), 75);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$a", "android.view.View", "v", "", "void"), 75);
     }
 
     public static final void onClick_aroundBody0(PlayClickListener listener, View view, JoinPoint joinPoint) {

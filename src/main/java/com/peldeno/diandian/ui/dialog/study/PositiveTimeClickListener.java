@@ -26,18 +26,18 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
 
     public final StartStudyDialog dialog;
 
-    public static JoinPoint.StaticPart ajc$tjp_0;
-    public static Annotation ajc$anno$0;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory = new Factory("StartStudyDialog.java", PositiveTimeClickListener.class);
         // Built once during class initialisation. onClickAdvice builds its repeat-click key from
         // this signature.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$e", "android.view.View", "v", "", "void"), 186);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$e", "android.view.View", "v", "", "void"), 186);
     }
 
     public PositiveTimeClickListener(StartStudyDialog dialog) {
@@ -48,15 +48,15 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
     @SingleClick
     public void onClick(android.view.View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) point;
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = cachedAnnotation;
             // Cached after the first click. The lookup depends on the exact onClick(View)
             // signature.
             if (annotation == null) {
                 annotation = PositiveTimeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                cachedAnnotation = annotation;
             }
             onClickAdvice(this, v, point, aspect, proceedingPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

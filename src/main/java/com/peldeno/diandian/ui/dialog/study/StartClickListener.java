@@ -26,16 +26,16 @@ public class StartClickListener implements android.view.View.OnClickListener {
 
     public final StartStudyDialog dialog;
 
-    public static JoinPoint.StaticPart ajc$tjp_0;
-    public static Annotation ajc$anno$0;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory = new Factory("StartStudyDialog.java", StartClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$a", "android.view.View", "v", "", "void"), 93);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$a", "android.view.View", "v", "", "void"), 93);
     }
 
     public StartClickListener(StartStudyDialog dialog) {
@@ -106,15 +106,15 @@ public class StartClickListener implements android.view.View.OnClickListener {
     @SingleClick
     public void onClick(android.view.View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) point;
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = cachedAnnotation;
             if (annotation == null) {
                 // Looked up once by reflection and cached in the static field. The lookup must
                 // match onClick(View) exactly, or getDeclaredMethod throws and the click fails.
                 annotation = StartClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                cachedAnnotation = annotation;
             }
             onClickAdvice(this, v, point, aspect, proceedingPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

@@ -25,18 +25,18 @@ public class StartStudyCloseClickListener implements android.view.View.OnClickLi
 
     public final StartStudyDialog dialog;
 
-    public static JoinPoint.StaticPart ajc$tjp_0;
-    public static Annotation ajc$anno$0;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory = new Factory("StartStudyDialog.java", StartStudyCloseClickListener.class);
         // Built once during class initialisation, before any click. onClickAdvice takes the type
         // and method name for its repeat-click key from this signature.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$c", "android.view.View", "v", "", "void"), 169);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.StartStudyDialog$c", "android.view.View", "v", "", "void"), 169);
     }
 
     public StartStudyCloseClickListener(StartStudyDialog dialog) {
@@ -47,15 +47,15 @@ public class StartStudyCloseClickListener implements android.view.View.OnClickLi
     @SingleClick
     public void onClick(android.view.View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) point;
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = cachedAnnotation;
             // The reflective lookup runs on the first click only; later clicks reuse the cached
             // annotation.
             if (annotation == null) {
                 annotation = StartStudyCloseClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                cachedAnnotation = annotation;
             }
             onClickAdvice(this, v, point, aspect, proceedingPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

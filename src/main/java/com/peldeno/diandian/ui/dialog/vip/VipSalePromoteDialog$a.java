@@ -23,22 +23,22 @@ import app.util.ClickSoundPlayer;
  * before running dismiss() and then promoteCallback.
  */
 public class VipSalePromoteDialog$a implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0;
-    public static Annotation ajc$anno$0;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
     public final VipSalePromoteDialog dialog;
 
     static {
-        initPointcut();
+        initStaticPart();
     }
 
     public VipSalePromoteDialog$a(VipSalePromoteDialog dialog) {
         this.dialog = dialog;
     }
 
-    public static void initPointcut() {
+    public static void initStaticPart() {
         Factory factory = new Factory("VipSalePromoteDialog.java", VipSalePromoteDialog$a.class);
         // Built once per class in the static initializer and reused for every click.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.vip.VipSalePromoteDialog$a", "android.view.View", "v", "", "void"), 52);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.vip.VipSalePromoteDialog$a", "android.view.View", "v", "", "void"), 52);
     }
 
     public static final void onClick_aroundBody0(VipSalePromoteDialog$a listener, View v, JoinPoint joinPoint) {
@@ -87,15 +87,15 @@ public class VipSalePromoteDialog$a implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The @SingleClick annotation is looked up by reflection on the first click only, then
             // kept in the static field.
-            Annotation cached = ajc$anno$0;
+            Annotation cached = cachedAnnotation;
             if (cached == null) {
                 cached = VipSalePromoteDialog$a.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = cached;
+                cachedAnnotation = cached;
             }
             onClick_aroundBody2$advice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);
         } catch (Throwable thrown) {

@@ -28,22 +28,22 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  * the dialog's listener, then calls dismiss().
  */
 public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0;
-    public static Annotation ajc$anno$0;
+    public static JoinPoint.StaticPart staticPart;
+    public static Annotation cachedAnnotation;
     public final ChooseHabitForWidgetDialog dialog;
 
     static {
-        initPointcut();
+        initStaticPart();
     }
 
     public ChooseHabitForWidgetDialog$a(ChooseHabitForWidgetDialog dialog) {
         this.dialog = dialog;
     }
 
-    public static void initPointcut() {
+    public static void initStaticPart() {
         Factory factory = new Factory("ChooseHabitForWidgetDialog.java", ChooseHabitForWidgetDialog$a.class);
         // Built once per class in the static initializer and reused for every tap.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.dialog.widget.ChooseHabitForWidgetDialog$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 55);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.dialog.widget.ChooseHabitForWidgetDialog$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 55);
     }
 
     public static final void onItemClick_aroundBody0(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint) {
@@ -96,16 +96,16 @@ public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
     @SingleClick
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{adapter, view, position});
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, new Object[]{adapter, view, position});
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The reflective lookup runs on the first tap only, and the result is kept in the
             // static field.
-            Annotation cached = ajc$anno$0;
+            Annotation cached = cachedAnnotation;
             if (cached == null) {
                 cached = ChooseHabitForWidgetDialog$a.class
                         .getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = cached;
+                cachedAnnotation = cached;
             }
             onItemClick_aroundBody2$advice(this, adapter, view, position, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);
         } catch (Throwable thrown) {

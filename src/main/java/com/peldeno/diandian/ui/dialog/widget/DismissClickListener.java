@@ -29,31 +29,31 @@ public class DismissClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public static Annotation ajc$anno$0;
+    public static Annotation cachedAnnotation;
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory = new Factory("WidgetUpdateDialog.java", DismissClickListener.class);
         // Built once in the static initializer. The signature strings only label the join point.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$c", "android.view.View", "view", "", "void"), 112);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$c", "android.view.View", "view", "", "void"), 112);
     }
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
     @Override
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = cachedAnnotation;
             // The first click reads SingleClick from this class's onClick by reflection. Later
             // clicks use the cached value.
             if (annotation == null) {
                 annotation = DismissClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                cachedAnnotation = annotation;
             }
             onClick_aroundBody1$advice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -107,7 +107,7 @@ public class DismissClickListener implements View.OnClickListener {
         onClick_aroundBody0(dismissClickListener, v, linkClosureAndJoinPoint);
     }
 
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart staticPart;
 
     /**
      * Rethrows the caught Throwable unchanged, checked or not.

@@ -34,32 +34,32 @@ public class EditClickListener implements View.OnClickListener {
         this.bean = bean;
     }
 
-    public static Annotation ajc$anno$0;
+    public static Annotation cachedAnnotation;
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         Factory factory = new Factory("WidgetUpdateDialog.java", EditClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$b", "android.view.View", "view", "", "void"), 99);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$b", "android.view.View", "view", "", "void"), 99);
     }
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
     @Override
     @SingleClick
     public void onClick(View v) {
-        // The flow matches the other two listeners. Only ajc$tjp_0, the cached annotation and the
+        // The flow matches the other two listeners. Only staticPart, the cached annotation and the
         // body in onClick_aroundBody0 belong to this class.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = cachedAnnotation;
             // The annotation is looked up once on this class's own onClick, then reused from the
             // static field.
             if (annotation == null) {
                 annotation = EditClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                cachedAnnotation = annotation;
             }
             onClick_aroundBody1$advice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -118,7 +118,7 @@ public class EditClickListener implements View.OnClickListener {
         onClick_aroundBody0(editClickListener, v, linkClosureAndJoinPoint);
     }
 
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart staticPart;
 
     /**
      * The unchecked cast lets the original Throwable pass through onClick without wrapping it.

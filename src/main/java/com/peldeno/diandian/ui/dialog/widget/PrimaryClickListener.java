@@ -30,17 +30,17 @@ public class PrimaryClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public static Annotation ajc$anno$0;
+    public static Annotation cachedAnnotation;
 
-    public static void ajc$preClinit() {
+    public static void initStaticPart() {
         // The static part is built once, at class initialization, and every click shares it. The
         // name and number passed here only label the join point.
         Factory factory = new Factory("WidgetUpdateDialog.java", PrimaryClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$a", "android.view.View", "view", "", "void"), 90);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.widget.WidgetUpdateDialog$a", "android.view.View", "view", "", "void"), 90);
     }
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
     @Override
@@ -49,15 +49,15 @@ public class PrimaryClickListener implements View.OnClickListener {
         // Every click builds a new join point for this listener and view, then hands it to the
         // single-click advice.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = cachedAnnotation;
             // The annotation is looked up by reflection on the first click and then cached in a
             // static field. Two threads racing here only repeat the same lookup.
             if (annotation == null) {
                 annotation = PrimaryClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                cachedAnnotation = annotation;
             }
             onClick_aroundBody1$advice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -114,7 +114,7 @@ public class PrimaryClickListener implements View.OnClickListener {
         onClick_aroundBody0(primaryClickListener, v, linkClosureAndJoinPoint);
     }
 
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart staticPart;
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
