@@ -44,7 +44,7 @@ public class CommendListPwn$a implements View.OnClickListener {
     }
 
     // Skips the click when the same method was clicked within the annotated interval
-    public static final void onClick_aroundBody1$advice(CommendListPwn$a listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick annotation) {
+    public static final void onClickAdvice(CommendListPwn$a listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick annotation) {
         Signature sig = proceedingJoinPoint.getSignature();
         StringBuilder name = new StringBuilder(sig.getDeclaringType().getName()).append(".").append(sig.getName());
         name.append("(");
@@ -88,7 +88,7 @@ public class CommendListPwn$a implements View.OnClickListener {
                 annotation = CommendListPwn$a.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 cachedAnnotation = annotation;
             }
-            onClick_aroundBody1$advice(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+            onClickAdvice(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -60,7 +60,7 @@ public class CommendListPwn$b implements View.OnClickListener {
     }
 
     // Skips the click when the same method was clicked within the annotated interval
-    public static final void onClick_aroundBody1$advice(CommendListPwn$b listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick annotation) {
+    public static final void onClickAdvice(CommendListPwn$b listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick annotation) {
         Signature sig = proceedingJoinPoint.getSignature();
         StringBuilder name = new StringBuilder(sig.getDeclaringType().getName()).append(".").append(sig.getName());
         name.append("(");
@@ -104,7 +104,7 @@ public class CommendListPwn$b implements View.OnClickListener {
                 annotation = CommendListPwn$b.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 cachedAnnotation = annotation;
             }
-            onClick_aroundBody1$advice(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+            onClickAdvice(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

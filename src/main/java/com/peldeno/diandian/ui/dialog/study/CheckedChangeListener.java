@@ -50,7 +50,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
                         .getAnnotation(SingleClick.class);
                 singleClickAnnotation = annotation;
             }
-            onCheckedChanged_aroundBody1$advice(this, buttonView, isChecked, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+            onCheckedChangedAdvice(this, buttonView, isChecked, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Throwable is rethrown as is, because onCheckedChanged cannot declare checked
             // exceptions.
@@ -70,7 +70,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$b", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 111);
     }
 
-    public static final void onCheckedChanged_aroundBody0(CheckedChangeListener listener, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {
+    public static final void onCheckedChangedBody(CheckedChangeListener listener, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {
         // Checked starts the 300 ms progress ticks and playback. Unchecked cancels the ticks
         // before pausing, so the bar stops where playback stopped.
         if (isChecked) {
@@ -88,7 +88,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
      * gives different keys, so neither is filtered against the other. Only an identical key within
      * singleClick.value() ms is dropped.
      */
-    public static final void onCheckedChanged_aroundBody1$advice(CheckedChangeListener listener, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint p, SingleClick singleClick) {
+    public static final void onCheckedChangedAdvice(CheckedChangeListener listener, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint p, SingleClick singleClick) {
         Signature signature = p.getSignature();
         String methodName = signature.getDeclaringType().getName() + '.' + signature.getName();
         StringBuilder stringBuilder = new StringBuilder();
@@ -117,7 +117,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         SingleClickAspect.setLastTag(singleClickAspect, key);
         //执行该方法，即 onCheckedChanged 方法
         ClickSoundPlayer.getInstance().playClick();
-        onCheckedChanged_aroundBody0(listener, compoundButton, isChecked, p);
+        onCheckedChangedBody(listener, compoundButton, isChecked, p);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {

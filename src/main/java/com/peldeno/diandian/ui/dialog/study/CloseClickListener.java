@@ -46,7 +46,7 @@ public class CloseClickListener implements View.OnClickListener {
                 annotation = CloseClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 singleClickAnnotation = annotation;
             }
-            onClick_aroundBody1$advice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+            onClickAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Rethrows the original Throwable unwrapped, even a checked one, since onClick cannot
             // declare it.
@@ -67,7 +67,7 @@ public class CloseClickListener implements View.OnClickListener {
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.LibraryDetailInfoDialog$a", "android.view.View", "v", "", "void"), 26);
     }
 
-    public static final void onClick_aroundBody0(CloseClickListener self, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(CloseClickListener self, View v, JoinPoint joinPoint) {
         self.dialog.dismiss();
     }
 
@@ -77,7 +77,7 @@ public class CloseClickListener implements View.OnClickListener {
      * dropped only when it lands within singleClick.value() ms of the last accepted one and has
      * the same key.
      */
-    public static final void onClick_aroundBody1$advice(CloseClickListener self, View v, JoinPoint pjp, SingleClickAspect singleClickAspect, ProceedingJoinPoint p, SingleClick singleClick) {
+    public static final void onClickAdvice(CloseClickListener self, View v, JoinPoint pjp, SingleClickAspect singleClickAspect, ProceedingJoinPoint p, SingleClick singleClick) {
 
         Signature signature = p.getSignature();
         String methodName = signature.getDeclaringType().getName() + '.' + signature.getName();
@@ -107,7 +107,7 @@ public class CloseClickListener implements View.OnClickListener {
         SingleClickAspect.setLastTag(singleClickAspect, key);
         //执行该方法，即 onClick 方法
         ClickSoundPlayer.getInstance().playClick();
-        onClick_aroundBody0(self, v, p);
+        onClickBody(self, v, p);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {

@@ -64,7 +64,7 @@ public class CountdownClickListener implements android.view.View.OnClickListener
         }
     }
 
-    public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$d(CountdownClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(CountdownClickListener this$0, View v, JoinPoint joinPoint) {
         // Choosing the type already set just reapplies the same styling.
         StartStudyDialog.setType(this$0.dialog, 1);
     }
@@ -105,7 +105,7 @@ public class CountdownClickListener implements android.view.View.OnClickListener
                 tag);
         // Plays only for accepted clicks, before the type switch.
         ClickSoundPlayer.getInstance().playClick();
-        ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$d(this$0, v, proceedingJoinPoint);
+        onClickBody(this$0, v, proceedingJoinPoint);
     }
 
     /**

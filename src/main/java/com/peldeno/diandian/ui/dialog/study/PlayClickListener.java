@@ -55,7 +55,7 @@ public class PlayClickListener implements View.OnClickListener {
                 annotation = PlayClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 singleClickAnnotation = annotation;
             }
-            onClick_aroundBody1$advice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+            onClickAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Passes any Throwable through unwrapped, because onClick has no throws clause.
             throw sneakyThrow(throwable);
@@ -74,7 +74,7 @@ public class PlayClickListener implements View.OnClickListener {
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.study.MusicPreviewDialog$a", "android.view.View", "v", "", "void"), 75);
     }
 
-    public static final void onClick_aroundBody0(PlayClickListener listener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(PlayClickListener listener, View view, JoinPoint joinPoint) {
         // Runs MusicPreviewDialog.dismiss() first, which stops the preview audio and progress ticks on
         // both the locked and the select path.
         listener.dialog.dismiss();
@@ -100,7 +100,7 @@ public class PlayClickListener implements View.OnClickListener {
      * and has an identical "<type>.<method>(<args>)" key. Skipped clicks play no click sound and
      * leave the stored time and tag unchanged.
      */
-    public static final void onClick_aroundBody1$advice(PlayClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint p, SingleClick singleClick) {
+    public static final void onClickAdvice(PlayClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint p, SingleClick singleClick) {
         Signature signature = p.getSignature();
         String methodName = signature.getDeclaringType().getName() + '.' + signature.getName();
         StringBuilder stringBuilder = new StringBuilder();
@@ -130,7 +130,7 @@ public class PlayClickListener implements View.OnClickListener {
         SingleClickAspect.setLastTag(singleClickAspect, key);
         //执行该方法，即 onClick 方法
         ClickSoundPlayer.getInstance().playClick();
-        onClick_aroundBody0(listener, view, p);
+        onClickBody(listener, view, p);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {

@@ -64,7 +64,7 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
         }
     }
 
-    public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$e(PositiveTimeClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(PositiveTimeClickListener this$0, View v, JoinPoint joinPoint) {
         // updateType treats every value other than 1 alike, so 2 only matters to the onStart
         // listener, which receives it as type.
         StartStudyDialog.setType(this$0.dialog, 2);
@@ -106,7 +106,7 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
                 tag);
         // Plays only for accepted clicks, before the type switch.
         ClickSoundPlayer.getInstance().playClick();
-        ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$e(this$0, v, proceedingJoinPoint);
+        onClickBody(this$0, v, proceedingJoinPoint);
     }
 
     /**

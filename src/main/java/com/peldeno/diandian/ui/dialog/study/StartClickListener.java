@@ -45,7 +45,7 @@ public class StartClickListener implements android.view.View.OnClickListener {
     /**
      * With no start listener set, an accepted click only plays the click sound.
      */
-    public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$a(StartClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(StartClickListener this$0, View v, JoinPoint joinPoint) {
         StartStudyDialog dialog = this$0.dialog;
         StartStudyDialog.OnStartListener startListener = dialog.startListener;
         if (startListener != null) {
@@ -99,7 +99,7 @@ public class StartClickListener implements android.view.View.OnClickListener {
                 tag);
         // Plays only for accepted clicks, and before the handler runs.
         ClickSoundPlayer.getInstance().playClick();
-        ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$a(this$0, v, proceedingJoinPoint);
+        onClickBody(this$0, v, proceedingJoinPoint);
     }
 
     @Override // android.view.View.OnClickListener

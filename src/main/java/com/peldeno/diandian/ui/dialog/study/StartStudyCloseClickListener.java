@@ -63,7 +63,7 @@ public class StartStudyCloseClickListener implements android.view.View.OnClickLi
         }
     }
 
-    public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$c(StartStudyCloseClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(StartStudyCloseClickListener this$0, View v, JoinPoint joinPoint) {
         // Reached only through onClickAdvice, after the repeat-click check has passed.
         this$0.dialog.dismiss();
     }
@@ -104,7 +104,7 @@ public class StartStudyCloseClickListener implements android.view.View.OnClickLi
                 tag);
         // The sound comes before the handler and is skipped for dropped clicks.
         ClickSoundPlayer.getInstance().playClick();
-        ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$c(this$0, v, proceedingJoinPoint);
+        onClickBody(this$0, v, proceedingJoinPoint);
     }
 
     /**

@@ -85,7 +85,7 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
         }
     }
 
-    public static final void ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$b(StudyTagClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(StudyTagClickListener this$0, View v, JoinPoint joinPoint) {
         // Tracked on every accepted click, including ones whose fetch later fails.
         Analytics.trackEvent("home_study_library_area_start_tag");
         // focusTags is still null while no fetch has stored a list.
@@ -179,7 +179,7 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
                 tag);
         // Sound plays only for clicks that pass the check.
         ClickSoundPlayer.getInstance().playClick();
-        ajc$onClick$com_peldeno_diandian_ui_dialog_study_StartStudyDialog$b(this$0, v, proceedingJoinPoint);
+        onClickBody(this$0, v, proceedingJoinPoint);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -41,7 +41,7 @@ public class VipSalePromoteDialog$a implements View.OnClickListener {
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.vip.VipSalePromoteDialog$a", "android.view.View", "v", "", "void"), 52);
     }
 
-    public static final void onClick_aroundBody0(VipSalePromoteDialog$a listener, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(VipSalePromoteDialog$a listener, View v, JoinPoint joinPoint) {
         listener.dialog.dismiss();
         // promoteCallback is optional. With none set, only dismiss() runs.
         if (listener.dialog.promoteCallback != null) {
@@ -53,7 +53,7 @@ public class VipSalePromoteDialog$a implements View.OnClickListener {
      * The throttle key is "declaringClass.onClick(<view>)", so clicks are told apart by the view's
      * toString.
      */
-    public static final void onClick_aroundBody2$advice(VipSalePromoteDialog$a listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
+    public static final void onClickAdvice(VipSalePromoteDialog$a listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
         Signature signature = j.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
@@ -80,7 +80,7 @@ public class VipSalePromoteDialog$a implements View.OnClickListener {
         com.peldeno.diandian.aop.SingleClickAspect.setLastTag(aspect, key);
         // The sound plays only for accepted clicks, and before the handler runs.
         ClickSoundPlayer.getInstance().playClick();
-        onClick_aroundBody0(listener, v, j);
+        onClickBody(listener, v, j);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class VipSalePromoteDialog$a implements View.OnClickListener {
                 cached = VipSalePromoteDialog$a.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 cachedAnnotation = cached;
             }
-            onClick_aroundBody2$advice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);
+            onClickAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);
         } catch (Throwable thrown) {
             // Any Throwable, checked ones included, is rethrown unchanged instead of being
             // wrapped.

@@ -41,7 +41,7 @@ public class VipSalePromoteDialog$b implements View.OnClickListener {
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.peldeno.diandian.ui.dialog.vip.VipSalePromoteDialog$b", "android.view.View", "v", "", "void"), 63);
     }
 
-    public static final void onClick_aroundBody0(VipSalePromoteDialog$b listener, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(VipSalePromoteDialog$b listener, View v, JoinPoint joinPoint) {
         listener.dialog.dismiss();
         // closeCallback is optional. With none set, only dismiss() runs.
         if (listener.dialog.closeCallback != null) {
@@ -53,7 +53,7 @@ public class VipSalePromoteDialog$b implements View.OnClickListener {
      * The throttle key is "declaringClass.onClick(<view>)", so clicks are told apart by the view's
      * toString.
      */
-    public static final void onClick_aroundBody2$advice(VipSalePromoteDialog$b listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
+    public static final void onClickAdvice(VipSalePromoteDialog$b listener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
         Signature signature = j.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
@@ -81,7 +81,7 @@ public class VipSalePromoteDialog$b implements View.OnClickListener {
         com.peldeno.diandian.aop.SingleClickAspect.setLastTag(aspect, key);
         // The sound plays only for clicks that pass the throttle.
         ClickSoundPlayer.getInstance().playClick();
-        onClick_aroundBody0(listener, v, j);
+        onClickBody(listener, v, j);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class VipSalePromoteDialog$b implements View.OnClickListener {
                 cached = VipSalePromoteDialog$b.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 cachedAnnotation = cached;
             }
-            onClick_aroundBody2$advice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);
+            onClickAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown as they are, without wrapping.
             throw sneakyThrow(thrown);

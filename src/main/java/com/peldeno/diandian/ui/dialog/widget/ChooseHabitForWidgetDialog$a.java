@@ -46,7 +46,7 @@ public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.peldeno.diandian.ui.dialog.widget.ChooseHabitForWidgetDialog$a", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 55);
     }
 
-    public static final void onItemClick_aroundBody0(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint) {
+    public static final void onItemClickBody(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint) {
         // With no listener set, the tap only reaches dismiss().
         if (listener.dialog.listener != null) {
             // The item is read from the dialog's own adapter by position.
@@ -60,7 +60,7 @@ public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
      * The key includes the adapter, the view and the position, for example
      * "…$a.onItemClick(<adapter>, <view>, 3)".
      */
-    public static final void onItemClick_aroundBody2$advice(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
+    public static final void onItemClickAdvice(ChooseHabitForWidgetDialog$a listener, BaseQuickAdapter<?, ?> adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint j, SingleClick singleClick) {
         Signature signature = j.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
@@ -88,7 +88,7 @@ public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
         com.peldeno.diandian.aop.SingleClickAspect.setLastTag(aspect, key);
         // The sound plays before the listener is called.
         ClickSoundPlayer.getInstance().playClick();
-        onItemClick_aroundBody0(listener, adapter, view, position, j);
+        onItemClickBody(listener, adapter, view, position, j);
     }
 
     // Named onItemClick because the annotation lookup below finds it by that name
@@ -107,7 +107,7 @@ public class ChooseHabitForWidgetDialog$a implements OnItemClickListener {
                         .getDeclaredMethod("onItemClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class);
                 cachedAnnotation = cached;
             }
-            onItemClick_aroundBody2$advice(this, adapter, view, position, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);
+            onItemClickAdvice(this, adapter, view, position, joinPoint, aspect, proceedingJoinPoint, (SingleClick) cached);
         } catch (Throwable thrown) {
             // Checked exceptions pass through unwrapped.
             throw sneakyThrow(thrown);

@@ -55,13 +55,13 @@ public class DismissClickListener implements View.OnClickListener {
                 annotation = DismissClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 cachedAnnotation = annotation;
             }
-            onClick_aroundBody1$advice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
+            onClickAdvice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static final void onClick_aroundBody0(DismissClickListener dismissClickListener, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(DismissClickListener dismissClickListener, View v, JoinPoint joinPoint) {
         // dismiss() runs before the listener check, so the view timers are cancelled even when no
         // listener is set.
         dismissClickListener.dialog.dismiss();
@@ -71,7 +71,7 @@ public class DismissClickListener implements View.OnClickListener {
     }
 
     // Drops a repeated click on the same target within the annotated interval.
-    public static final void onClick_aroundBody1$advice(DismissClickListener dismissClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
+    public static final void onClickAdvice(DismissClickListener dismissClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
         Signature signature = linkClosureAndJoinPoint.getSignature();
         String clazzName = signature.getDeclaringType().getName();
         String methodName = signature.getName();
@@ -104,7 +104,7 @@ public class DismissClickListener implements View.OnClickListener {
         }
         if (isFastClick) return;
         ClickSoundPlayer.getInstance().playClick();
-        onClick_aroundBody0(dismissClickListener, v, linkClosureAndJoinPoint);
+        onClickBody(dismissClickListener, v, linkClosureAndJoinPoint);
     }
 
     public static JoinPoint.StaticPart staticPart;

@@ -49,7 +49,7 @@ public class EditClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         // The flow matches the other two listeners. Only staticPart, the cached annotation and the
-        // body in onClick_aroundBody0 belong to this class.
+        // body in onClickBody belong to this class.
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
@@ -61,13 +61,13 @@ public class EditClickListener implements View.OnClickListener {
                 annotation = EditClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 cachedAnnotation = annotation;
             }
-            onClick_aroundBody1$advice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
+            onClickAdvice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static final void onClick_aroundBody0(EditClickListener editClickListener, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(EditClickListener editClickListener, View v, JoinPoint joinPoint) {
         // dismiss() runs before the new activity starts, so the preview timers are cancelled first.
         editClickListener.dialog.dismiss();
 
@@ -81,7 +81,7 @@ public class EditClickListener implements View.OnClickListener {
     }
 
     // Drops a repeated click on the same target within the annotated interval.
-    public static final void onClick_aroundBody1$advice(EditClickListener editClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
+    public static final void onClickAdvice(EditClickListener editClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
         Signature signature = linkClosureAndJoinPoint.getSignature();
         String clazzName = signature.getDeclaringType().getName();
         String methodName = signature.getName();
@@ -115,7 +115,7 @@ public class EditClickListener implements View.OnClickListener {
         // A skipped click plays no sound and does not reach the edit body.
         if (isFastClick) return;
         ClickSoundPlayer.getInstance().playClick();
-        onClick_aroundBody0(editClickListener, v, linkClosureAndJoinPoint);
+        onClickBody(editClickListener, v, linkClosureAndJoinPoint);
     }
 
     public static JoinPoint.StaticPart staticPart;

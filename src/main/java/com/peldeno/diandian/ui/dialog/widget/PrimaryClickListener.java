@@ -59,7 +59,7 @@ public class PrimaryClickListener implements View.OnClickListener {
                 annotation = PrimaryClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 cachedAnnotation = annotation;
             }
-            onClick_aroundBody1$advice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
+            onClickAdvice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // rethrow passes any Throwable on unchanged, checked ones included, without wrapping
             // it.
@@ -67,7 +67,7 @@ public class PrimaryClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void onClick_aroundBody0(PrimaryClickListener primaryClickListener, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(PrimaryClickListener primaryClickListener, View v, JoinPoint joinPoint) {
         // With no listener set, the click does nothing. Unlike edit and install, delete never
         // calls dismiss(), so the popup stays open.
         if (WidgetUpdateDialog.getListener(primaryClickListener.dialog) == null) return;
@@ -75,7 +75,7 @@ public class PrimaryClickListener implements View.OnClickListener {
     }
 
     // Drops a repeated click on the same target within the annotated interval.
-    public static final void onClick_aroundBody1$advice(PrimaryClickListener primaryClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
+    public static final void onClickAdvice(PrimaryClickListener primaryClickListener, View v, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint, SingleClick annotation) {
         Signature signature = linkClosureAndJoinPoint.getSignature();
         String clazzName = signature.getDeclaringType().getName();
         String methodName = signature.getName();
@@ -111,7 +111,7 @@ public class PrimaryClickListener implements View.OnClickListener {
         }
         if (isFastClick) return;
         ClickSoundPlayer.getInstance().playClick();
-        onClick_aroundBody0(primaryClickListener, v, linkClosureAndJoinPoint);
+        onClickBody(primaryClickListener, v, linkClosureAndJoinPoint);
     }
 
     public static JoinPoint.StaticPart staticPart;
