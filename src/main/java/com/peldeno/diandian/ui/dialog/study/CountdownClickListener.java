@@ -64,13 +64,13 @@ public class CountdownClickListener implements android.view.View.OnClickListener
         }
     }
 
-    public static final void onClickBody(CountdownClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(CountdownClickListener listener, View v, JoinPoint joinPoint) {
         // Choosing the type already set just reapplies the same styling.
-        StartStudyDialog.setType(this$0.dialog, 1);
+        StartStudyDialog.setType(listener.dialog, 1);
     }
 
     // Drops a repeated click on the same method within the annotated interval.
-    public static final void onClickAdvice(CountdownClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
+    public static final void onClickAdvice(CountdownClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
@@ -105,7 +105,7 @@ public class CountdownClickListener implements android.view.View.OnClickListener
                 tag);
         // Plays only for accepted clicks, before the type switch.
         ClickSoundPlayer.getInstance().playClick();
-        onClickBody(this$0, v, proceedingJoinPoint);
+        onClickBody(listener, v, proceedingJoinPoint);
     }
 
     /**

@@ -64,14 +64,14 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
         }
     }
 
-    public static final void onClickBody(PositiveTimeClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(PositiveTimeClickListener listener, View v, JoinPoint joinPoint) {
         // updateType treats every value other than 1 alike, so 2 only matters to the onStart
         // listener, which receives it as type.
-        StartStudyDialog.setType(this$0.dialog, 2);
+        StartStudyDialog.setType(listener.dialog, 2);
     }
 
     // Drops a repeated click on the same method within the annotated interval.
-    public static final void onClickAdvice(PositiveTimeClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
+    public static final void onClickAdvice(PositiveTimeClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
@@ -106,7 +106,7 @@ public class PositiveTimeClickListener implements android.view.View.OnClickListe
                 tag);
         // Plays only for accepted clicks, before the type switch.
         ClickSoundPlayer.getInstance().playClick();
-        onClickBody(this$0, v, proceedingJoinPoint);
+        onClickBody(listener, v, proceedingJoinPoint);
     }
 
     /**

@@ -45,8 +45,8 @@ public class StartClickListener implements android.view.View.OnClickListener {
     /**
      * With no start listener set, an accepted click only plays the click sound.
      */
-    public static final void onClickBody(StartClickListener this$0, View v, JoinPoint joinPoint) {
-        StartStudyDialog dialog = this$0.dialog;
+    public static final void onClickBody(StartClickListener listener, View v, JoinPoint joinPoint) {
+        StartStudyDialog dialog = listener.dialog;
         StartStudyDialog.OnStartListener startListener = dialog.startListener;
         if (startListener != null) {
             int type = dialog.type;
@@ -55,13 +55,13 @@ public class StartClickListener implements android.view.View.OnClickListener {
             if (type == 1) {
                 startListener.onStart(dialog, dialog.selectedTag, type, dialog.studyTime, dialog.restTime);
             } else {
-                startListener.onStart(dialog, dialog.selectedTag, type, dialog.studyRoom.getStudyDurationMax(), this$0.dialog.studyRoom.getRestTime());
+                startListener.onStart(dialog, dialog.selectedTag, type, dialog.studyRoom.getStudyDurationMax(), listener.dialog.studyRoom.getRestTime());
             }
         }
     }
 
     // Drops a repeated click on the same method within the annotated interval.
-    public static final void onClickAdvice(StartClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
+    public static final void onClickAdvice(StartClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
@@ -99,7 +99,7 @@ public class StartClickListener implements android.view.View.OnClickListener {
                 tag);
         // Plays only for accepted clicks, and before the handler runs.
         ClickSoundPlayer.getInstance().playClick();
-        onClickBody(this$0, v, proceedingJoinPoint);
+        onClickBody(listener, v, proceedingJoinPoint);
     }
 
     @Override // android.view.View.OnClickListener

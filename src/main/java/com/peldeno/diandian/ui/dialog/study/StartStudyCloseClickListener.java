@@ -63,13 +63,13 @@ public class StartStudyCloseClickListener implements android.view.View.OnClickLi
         }
     }
 
-    public static final void onClickBody(StartStudyCloseClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(StartStudyCloseClickListener listener, View v, JoinPoint joinPoint) {
         // Reached only through onClickAdvice, after the repeat-click check has passed.
-        this$0.dialog.dismiss();
+        listener.dialog.dismiss();
     }
 
     // Drops a repeated click on the same method within the annotated interval.
-    public static final void onClickAdvice(StartStudyCloseClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
+    public static final void onClickAdvice(StartStudyCloseClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
@@ -104,7 +104,7 @@ public class StartStudyCloseClickListener implements android.view.View.OnClickLi
                 tag);
         // The sound comes before the handler and is skipped for dropped clicks.
         ClickSoundPlayer.getInstance().playClick();
-        onClickBody(this$0, v, proceedingJoinPoint);
+        onClickBody(listener, v, proceedingJoinPoint);
     }
 
     /**

@@ -85,18 +85,18 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
         }
     }
 
-    public static final void onClickBody(StudyTagClickListener this$0, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(StudyTagClickListener listener, View v, JoinPoint joinPoint) {
         // Tracked on every accepted click, including ones whose fetch later fails.
         Analytics.trackEvent("home_study_library_area_start_tag");
         // focusTags is still null while no fetch has stored a list.
-        if (this$0.dialog.focusTags == null) {
-            new HttpRequest(this$0.dialog)
+        if (listener.dialog.focusTags == null) {
+            new HttpRequest(listener.dialog)
                     .api(new StudyTagApi())
                     .request(new HttpCallback2<HttpData<StudyTagApi.FocusTypeEntity>>() {
                         private void applySelectedTag(StudyFocusTag tag) {
-                            StartStudyDialog.setSelectedTag(this$0.dialog, tag);
-                            if (this$0.dialog.selectedTag != null && this$0.dialog.selectedTag.getTitle() != null) {
-                                this$0.dialog.tagText.setText(this$0.dialog.selectedTag.getTitle());
+                            StartStudyDialog.setSelectedTag(listener.dialog, tag);
+                            if (listener.dialog.selectedTag != null && listener.dialog.selectedTag.getTitle() != null) {
+                                listener.dialog.tagText.setText(listener.dialog.selectedTag.getTitle());
                             }
                         }
 
@@ -110,20 +110,20 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
                                 List<StudyFocusTag> focusTags = ObjectCopyUtils.toStudyFocusTags(result.getData().getLabels());
                                 // The first tag is preselected without touching tagText. The label
                                 // changes only when the chooser reports a pick.
-                                if (StartStudyDialog.getSelectedTag(this$0.dialog) == null && focusTags.size() > 0) {
-                                    this$0.dialog.selectedTag = focusTags.get(0);
+                                if (StartStudyDialog.getSelectedTag(listener.dialog) == null && focusTags.size() > 0) {
+                                    listener.dialog.selectedTag = focusTags.get(0);
                                 }
                                 // The chooser is built once and reused. Later opens pass the
                                 // current selection and list through showTags.
-                                if (this$0.dialog.chooseDialog == null) {
-                                    this$0.dialog.chooseDialog = new ChooseStudyFocusTagDialog(this$0.dialog.getContext(), this$0.dialog.selectedTag, focusTags);
+                                if (listener.dialog.chooseDialog == null) {
+                                    listener.dialog.chooseDialog = new ChooseStudyFocusTagDialog(listener.dialog.getContext(), listener.dialog.selectedTag, focusTags);
                                 } else {
-                                    this$0.dialog.chooseDialog.showTags(this$0.dialog.selectedTag, focusTags);
+                                    listener.dialog.chooseDialog.showTags(listener.dialog.selectedTag, focusTags);
                                 }
                                 // Set on every open, replacing the listener from the previous
                                 // open.
-                                this$0.dialog.chooseDialog.setOnTagSelectedListener(tag -> applySelectedTag(tag));
-                                this$0.dialog.chooseDialog.showPopupWindow();
+                                listener.dialog.chooseDialog.setOnTagSelectedListener(tag -> applySelectedTag(tag));
+                                listener.dialog.chooseDialog.showPopupWindow();
                             }
                         }
 
@@ -133,18 +133,18 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
                     });
         } else {
             // With a stored list no request is made, and the chooser opens straight away.
-            if (this$0.dialog.chooseDialog == null) {
-                this$0.dialog.chooseDialog = new ChooseStudyFocusTagDialog(this$0.dialog.getContext(), this$0.dialog.selectedTag, this$0.dialog.focusTags);
+            if (listener.dialog.chooseDialog == null) {
+                listener.dialog.chooseDialog = new ChooseStudyFocusTagDialog(listener.dialog.getContext(), listener.dialog.selectedTag, listener.dialog.focusTags);
             } else {
-                this$0.dialog.chooseDialog.showTags(this$0.dialog.selectedTag, this$0.dialog.focusTags);
+                listener.dialog.chooseDialog.showTags(listener.dialog.selectedTag, listener.dialog.focusTags);
             }
-            this$0.dialog.chooseDialog.setOnTagSelectedListener(tag -> this$0.applyTag(tag));
-            this$0.dialog.chooseDialog.showPopupWindow();
+            listener.dialog.chooseDialog.setOnTagSelectedListener(tag -> listener.applyTag(tag));
+            listener.dialog.chooseDialog.showPopupWindow();
         }
     }
 
     // Drops a repeated click on the same method within the annotated interval.
-    public static final void onClickAdvice(StudyTagClickListener this$0, View v, JoinPoint joinPoint, SingleClickAspect aspect,
+    public static final void onClickAdvice(StudyTagClickListener listener, View v, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature signature = proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
@@ -179,7 +179,7 @@ public class StudyTagClickListener implements android.view.View.OnClickListener 
                 tag);
         // Sound plays only for clicks that pass the check.
         ClickSoundPlayer.getInstance().playClick();
-        onClickBody(this$0, v, proceedingJoinPoint);
+        onClickBody(listener, v, proceedingJoinPoint);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
