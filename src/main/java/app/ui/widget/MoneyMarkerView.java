@@ -36,7 +36,7 @@ public class MoneyMarkerView extends com.github.mikephil.charting.components.Mar
             ExtendedBarEntry barEntry = (ExtendedBarEntry) e;
             valueText.setText(com.github.mikephil.charting.utils.Utils.formatNumber(barEntry.getDisplayValue(), 0, true));
         } else {
-            valueText.setText(com.github.mikephil.charting.utils.Utils.formatNumber(e.getValue(), 0, true));
+            valueText.setText(com.github.mikephil.charting.utils.Utils.formatNumber(e.getY(), 0, true));
         }
 
         super.refreshContent(e, highlight);

@@ -37,7 +37,7 @@ public class PriceMarkerView extends com.github.mikephil.charting.components.Mar
         // Prefix then the value to two decimals, e.g. prefix "$" and 3.456 give "$3.46"; the
         // decimal mark follows the default locale.
         valueText.setText(String.format(Locale.getDefault(), "%s%.2f", prefix, e
-                .getValue()));
+                .getY()));
         super.refreshContent(e, highlight);
     }
 

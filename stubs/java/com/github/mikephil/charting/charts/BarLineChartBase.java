@@ -23,58 +23,48 @@ public abstract class BarLineChartBase<T> extends Chart<T> {
         super(context, attrs);
     }
 
-    /** getAxisLeft */
-    public YAxis C1() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    /** getAxisRight */
-    public YAxis E1() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    /** getXAxis */
-    public XAxis n0() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    /** setDrawGridBackground */
-    public void B2(boolean enabled) {
+    public void setDrawGridBackground(boolean enabled) {
         drawGridBackground = enabled;
     }
 
-    /** setGridBackgroundColor */
-    public void q2(int color) {
+    public void setGridBackgroundColor(int color) {
         gridBackgroundColor = color;
     }
 
-    /** setDragEnabled */
-    public void v2(boolean enabled) {
+    public void setDragEnabled(boolean enabled) {
         dragEnabled = enabled;
     }
 
-    /** setScaleEnabled */
-    public void L2(boolean enabled) {
+    public void setScaleEnabled(boolean enabled) {
         scaleEnabled = enabled;
     }
 
-    /** setPinchZoom */
-    public void I2(boolean enabled) {
+    public void setPinchZoom(boolean enabled) {
         pinchZoom = enabled;
     }
 
-    /** setDoubleTapToZoomEnabled */
-    public void A2(boolean enabled) {
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
         doubleTapZoom = enabled;
     }
 
-    /** setVisibleXRange(min, max) */
-    public void Q2(float minXRange, float maxXRange) {
+    public void setVisibleXRange(float minXRange, float maxXRange) {
         minVisibleXRange = minXRange;
         maxVisibleXRange = maxXRange;
     }
 
-    /** clearAllViewportJobs: the stand-in queues no viewport jobs, so there is nothing to drop. */
-    public void K() {
+    /** The stand-in queues no viewport jobs, so there is nothing to drop. */
+    public void clearAllViewportJobs() {
     }
 }

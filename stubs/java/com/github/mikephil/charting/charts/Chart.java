@@ -54,58 +54,49 @@ public abstract class Chart<T> extends ViewGroup {
         return data;
     }
 
-    /** clear(): drops the data and any highlight. */
-    public void J() {
+    /** Drops the data and any highlight. */
+    public void clear() {
         data = null;
         highlight = null;
         invalidate();
     }
 
-    /** setNoDataText */
-    public void h1(String text) {
+    public void setNoDataText(String text) {
         noDataText = text;
     }
 
-    /** setMarker */
-    public void e1(MarkerView marker) {
+    public void setMarker(MarkerView marker) {
         this.marker = marker;
     }
 
-    /** setDescription */
-    public void P0(Description description) {
+    public void setDescription(Description description) {
         this.description = description;
     }
 
-    /** getDescription */
-    public Description T() {
+    public Description getDescription() {
         return description;
     }
 
-    /** getLegend */
-    public Legend d0() {
+    public Legend getLegend() {
         return legend;
     }
 
-    /** setExtraOffsets(left, top, right, bottom) */
-    public void W0(float left, float top, float right, float bottom) {
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraOffsets[0] = left;
         extraOffsets[1] = top;
         extraOffsets[2] = right;
         extraOffsets[3] = bottom;
     }
 
-    /** setDragDecelerationFrictionCoef */
-    public void R0(float coef) {
+    public void setDragDecelerationFrictionCoef(float coef) {
         dragDeceleration = coef;
     }
 
-    /** setTouchEnabled */
-    public void q1(boolean enabled) {
+    public void setTouchEnabled(boolean enabled) {
         touchEnabled = enabled;
     }
 
-    /** setHighlightPerTapEnabled */
-    public void a1(boolean enabled) {
+    public void setHighlightPerTapEnabled(boolean enabled) {
         highlightPerTap = enabled;
     }
 
@@ -113,19 +104,19 @@ public abstract class Chart<T> extends ViewGroup {
         selectedListener = l;
     }
 
-    /** highlightValues: null clears the highlight. */
-    public void A0(Highlight[] highlights) {
+    /** Null clears the highlight. */
+    public void highlightValues(Highlight[] highlights) {
         highlight = highlights == null || highlights.length == 0 ? null : highlights[0];
         invalidate();
     }
 
-    /** animateX: the stand-in draws the final state at once. */
-    public void A(int durationMillis) {
+    /** The stand-in draws the final state at once. */
+    public void animateX(int durationMillis) {
         invalidate();
     }
 
-    /** animateY: the stand-in draws the final state at once. */
-    public void G(int durationMillis, Easing.EasingFunction easing) {
+    /** The stand-in draws the final state at once. */
+    public void animateY(int durationMillis, Easing.EasingFunction easing) {
         invalidate();
     }
 

@@ -49,8 +49,8 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
             for (Entry e : ((LineDataSet) set).getEntries()) {
                 dxMin = Math.min(dxMin, e.getX());
                 dxMax = Math.max(dxMax, e.getX());
-                dyMin = Math.min(dyMin, e.getValue());
-                dyMax = Math.max(dyMax, e.getValue());
+                dyMin = Math.min(dyMin, e.getY());
+                dyMax = Math.max(dyMax, e.getY());
             }
         }
         xMin = xAxis.rangeMin(dxMin);
@@ -104,10 +104,10 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
         Path line = new Path();
         for (int i = 0; i < set.getEntries().size(); i++) {
             Entry e = set.getEntries().get(i);
-            if (i == 0) line.moveTo(px(e.getX()), py(e.getValue()));
-            else line.lineTo(px(e.getX()), py(e.getValue()));
+            if (i == 0) line.moveTo(px(e.getX()), py(e.getY()));
+            else line.lineTo(px(e.getX()), py(e.getY()));
         }
-        if (set.E) {
+        if (set.isDrawFilledEnabled()) {
             float fillY = set.getFillFormatter() != null
                     ? set.getFillFormatter().getFillLinePosition(set, this) : yMin;
             Path fill = new Path(line);
@@ -116,9 +116,9 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
             fill.close();
             canvas.save();
             canvas.clipPath(fill);
-            if (set.B != null) {
-                set.B.setBounds((int) left, (int) top, (int) right, (int) bottom);
-                set.B.draw(canvas);
+            if (set.getFillDrawable() != null) {
+                set.getFillDrawable().setBounds((int) left, (int) top, (int) right, (int) bottom);
+                set.getFillDrawable().draw(canvas);
             } else {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(set.getColor() & 0x40FFFFFF);
@@ -133,7 +133,7 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(set.getCircleColor());
         for (Entry e : set.getEntries()) {
-            canvas.drawCircle(px(e.getX()), py(e.getValue()), set.getCircleRadius() * dp / 2, paint);
+            canvas.drawCircle(px(e.getX()), py(e.getY()), set.getCircleRadius() * dp / 2, paint);
         }
     }
 
@@ -146,7 +146,7 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
                 float d = Math.abs(px(e.getX()) - x);
                 if (d < bestDistance) {
                     bestDistance = d;
-                    best = new Highlight(e, i, px(e.getX()), py(e.getValue()));
+                    best = new Highlight(e, i, px(e.getX()), py(e.getY()));
                 }
             }
         }

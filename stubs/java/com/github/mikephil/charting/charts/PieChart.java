@@ -35,68 +35,58 @@ public class PieChart extends Chart<PieData> {
         super(context, attrs);
     }
 
-    /** setUsePercentValues */
-    public void F2(boolean enabled) {
+    public void setUsePercentValues(boolean enabled) {
         usePercentValues = enabled;
     }
 
-    /** setCenterTextTypeface */
-    public void o2(Typeface typeface) {
+    public void setCenterTextTypeface(Typeface typeface) {
         centerTextTypeface = typeface;
     }
 
-    /** setDrawHoleEnabled */
-    public void r2(boolean enabled) {
+    public void setDrawHoleEnabled(boolean enabled) {
         drawHole = enabled;
     }
 
-    /** setHoleColor */
-    public void y2(int color) {
+    public void setHoleColor(int color) {
         holeColor = color;
     }
 
-    /** setTransparentCircleColor */
-    public void D2(int color) {
+    public void setTransparentCircleColor(int color) {
         transparentCircleColor = color;
     }
 
-    /** setTransparentCircleAlpha */
-    public void C2(int alpha) {
+    public void setTransparentCircleAlpha(int alpha) {
         transparentCircleAlpha = alpha;
     }
 
     /** setHoleRadius, in percent of the radius */
-    public void z2(float percent) {
+    public void setHoleRadius(float percent) {
         holeRadius = percent;
     }
 
     /** setTransparentCircleRadius, in percent of the radius */
-    public void E2(float percent) {
+    public void setTransparentCircleRadius(float percent) {
         transparentCircleRadius = percent;
     }
 
-    /** setDrawCenterText */
-    public void p2(boolean enabled) {
+    public void setDrawCenterText(boolean enabled) {
         drawCenterText = enabled;
     }
 
-    /** setRotationAngle */
-    public void J1(float angle) {
+    public void setRotationAngle(float angle) {
         rotationAngle = angle;
     }
 
-    /** setRotationEnabled */
-    public void K1(boolean enabled) {
+    public void setRotationEnabled(boolean enabled) {
         rotationEnabled = enabled;
     }
 
     /** setCenterTextSize, in dp */
-    public void m2(float size) {
+    public void setCenterTextSize(float size) {
         centerTextSize = size;
     }
 
-    /** setCenterText */
-    public void i2(CharSequence text) {
+    public void setCenterText(CharSequence text) {
         centerText = text == null ? "" : text;
         invalidate();
     }
@@ -154,7 +144,7 @@ public class PieChart extends Chart<PieData> {
         paint.setTextSize(data.getValueTextSize() * dp);
         paint.setTypeface(data.getValueTypeface());
         paint.setTextAlign(Paint.Align.CENTER);
-        boolean outside = set.z == PieDataSet.ValuePosition.OUTSIDE_SLICE;
+        boolean outside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
         float angle = rotationAngle;
         for (int i = 0; i < set.getEntries().size(); i++) {
             PieEntry e = set.getEntries().get(i);

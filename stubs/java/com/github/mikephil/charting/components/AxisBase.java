@@ -10,48 +10,39 @@ public abstract class AxisBase extends ComponentBase {
     protected int gridColor = 0xFFDDDDDD;
     protected IAxisValueFormatter valueFormatter;
 
-    /** setAxisMinimum */
-    public void i0(float min) {
+    public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
 
-    /** setAxisMaximum */
-    public void f0(float max) {
+    public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
 
-    /** getAxisMinimum */
-    public float y() {
+    public float getAxisMinimum() {
         return Float.isNaN(axisMinimum) ? 0f : axisMinimum;
     }
 
-    /** setGranularity */
-    public void p0(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
-    /** setGranularityEnabled */
-    public void q0(boolean enabled) {
+    public void setGranularityEnabled(boolean enabled) {
         granularityEnabled = enabled;
     }
 
-    /** setDrawGridLines */
-    public void l0(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    /** setDrawAxisLine */
-    public void k0(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
     }
 
-    /** setGridColor */
-    public void r0(int color) {
+    public void setGridColor(int color) {
         gridColor = color;
     }
 
-    /** setDrawZeroLine */
-    public void S0(boolean enabled) {
+    public void setDrawZeroLine(boolean enabled) {
         drawZeroLine = enabled;
     }
 

@@ -11,8 +11,7 @@ public abstract class ComponentBase {
     protected int textColor = 0xFF000000;
     protected Typeface typeface;
 
-    /** setEnabled */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
@@ -21,17 +20,15 @@ public abstract class ComponentBase {
     }
 
     /** setTextSize, in dp */
-    public void i(float size) {
+    public void setTextSize(float size) {
         textSize = size;
     }
 
-    /** setTypeface */
-    public void j(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
     }
 
-    /** setTextColor */
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 

@@ -26,8 +26,7 @@ public class Legend extends ComponentBase {
         this.orientation = orientation;
     }
 
-    /** setDrawInside */
-    public void O(boolean inside) {
+    public void setDrawInside(boolean inside) {
         drawInside = inside;
     }
 }

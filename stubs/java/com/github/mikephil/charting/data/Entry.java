@@ -20,13 +20,11 @@ public class Entry {
         return x;
     }
 
-    /** getY */
-    public float getValue() {
+    public float getY() {
         return y;
     }
 
-    /** getData */
-    public Object a() {
+    public Object getData() {
         return data;
     }
 

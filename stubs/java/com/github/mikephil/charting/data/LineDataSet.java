@@ -16,18 +16,10 @@ public class LineDataSet implements ILineDataSet {
     private float lineWidth = 1f, circleRadius = 8f, valueTextSize = 17f;
     private float dashLineLength, dashSpaceLength, dashPhase;
     private IFillFormatter fillFormatter;
-    /** drawValues */
-    public boolean m = true;
-    /** drawCircleHole */
-    public boolean O = true;
+    private boolean mDrawValues = true, mDrawCircleHole = true, mDrawIcons = true, mDrawFilled;
     /** formLineWidth and formSize of the legend entry */
-    public float j = 1f, i = 8f;
-    /** drawIcons */
-    public boolean l = true;
-    /** drawFilled */
-    public boolean E;
-    /** fillDrawable */
-    public Drawable B;
+    private float mFormLineWidth = 1f, mFormSize = 8f;
+    private Drawable mFillDrawable;
 
     public LineDataSet(List<? extends Entry> entries, String label) {
         this.entries = (List<Entry>) entries;
@@ -42,8 +34,7 @@ public class LineDataSet implements ILineDataSet {
         return label;
     }
 
-    /** setColor */
-    public void y1(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
@@ -51,8 +42,7 @@ public class LineDataSet implements ILineDataSet {
         return color;
     }
 
-    /** setCircleColor */
-    public void n2(int color) {
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
@@ -60,8 +50,7 @@ public class LineDataSet implements ILineDataSet {
         return circleColor;
     }
 
-    /** setLineWidth */
-    public void g2(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
@@ -69,8 +58,7 @@ public class LineDataSet implements ILineDataSet {
         return lineWidth;
     }
 
-    /** setCircleRadius */
-    public void t2(float radius) {
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
@@ -78,16 +66,50 @@ public class LineDataSet implements ILineDataSet {
         return circleRadius;
     }
 
-    /** setValueTextSize */
-    public void N(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
-    /** enableDashedHighlightLine(lineLength, spaceLength, phase) */
-    public void W1(float lineLength, float spaceLength, float phase) {
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
         dashLineLength = lineLength;
         dashSpaceLength = spaceLength;
         dashPhase = phase;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        mDrawValues = enabled;
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        mDrawCircleHole = enabled;
+    }
+
+    public void setFormLineWidth(float formLineWidth) {
+        mFormLineWidth = formLineWidth;
+    }
+
+    public void setFormSize(float formSize) {
+        mFormSize = formSize;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        mDrawIcons = enabled;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        mDrawFilled = filled;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return mDrawFilled;
+    }
+
+    public void setFillDrawable(Drawable drawable) {
+        mFillDrawable = drawable;
+    }
+
+    public Drawable getFillDrawable() {
+        return mFillDrawable;
     }
 
     public void setFillFormatter(IFillFormatter formatter) {

@@ -29,8 +29,7 @@ public class PieData {
         return valueFormatter;
     }
 
-    /** setValueTextSize */
-    public void O(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
@@ -38,8 +37,7 @@ public class PieData {
         return valueTextSize;
     }
 
-    /** setValueTextColor */
-    public void M(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
@@ -47,8 +45,7 @@ public class PieData {
         return valueTextColor;
     }
 
-    /** setValueTypeface */
-    public void P(Typeface typeface) {
+    public void setValueTypeface(Typeface typeface) {
         valueTypeface = typeface;
     }
 

@@ -13,7 +13,7 @@ public class PieDataSet {
     private List<Integer> colors = new ArrayList<>();
     private float sliceSpace, selectionShift = 18f;
     /** xValuePosition and yValuePosition: where the slice labels and values are drawn */
-    public ValuePosition y = ValuePosition.INSIDE_SLICE, z = ValuePosition.INSIDE_SLICE;
+    private ValuePosition mXValuePosition = ValuePosition.INSIDE_SLICE, mYValuePosition = ValuePosition.INSIDE_SLICE;
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
@@ -25,6 +25,18 @@ public class PieDataSet {
         return entries;
     }
 
+    public void setXValuePosition(ValuePosition xValuePosition) {
+        mXValuePosition = xValuePosition;
+    }
+
+    public void setYValuePosition(ValuePosition yValuePosition) {
+        mYValuePosition = yValuePosition;
+    }
+
+    public ValuePosition getYValuePosition() {
+        return mYValuePosition;
+    }
+
     public void setColors(List<Integer> colors) {
         this.colors = colors;
     }
@@ -34,8 +46,7 @@ public class PieDataSet {
         return colors.get(i % colors.size());
     }
 
-    /** setSliceSpace */
-    public void Y1(float space) {
+    public void setSliceSpace(float space) {
         sliceSpace = space;
     }
 
@@ -43,8 +54,7 @@ public class PieDataSet {
         return sliceSpace;
     }
 
-    /** setSelectionShift */
-    public void X1(float shift) {
+    public void setSelectionShift(float shift) {
         selectionShift = shift;
     }
 

@@ -247,7 +247,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
                             // INVISIBLE keeps the percentage group's space in the layout, so the
                             // pie does not shift when data comes back.
                             binding.groupPercentage.setVisibility(View.INVISIBLE);
-                            binding.pieChart.J();
+                            binding.pieChart.clear();
                             return;
                         }
                         binding.groupPercentage.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
 
                     @Override
                     public void onFail(Exception e) {
-                        binding.pieChart.J();
+                        binding.pieChart.clear();
                         binding.groupPercentage.setVisibility(View.INVISIBLE);
                         showBillPie(new ArrayList<>());
                     }
@@ -307,7 +307,7 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         MarkerView markerView = new PriceMarkerView(this, R.layout.book_marker_view, getCurrencySymbol());
         // Set the chart
         markerView.setChartView(binding.lineChart);
-        binding.lineChart.e1(markerView);
+        binding.lineChart.setMarker(markerView);
     }
 
     private void applyTrendData(List<BookStatTrendBean> bookStatTrendBeans) {
@@ -322,48 +322,48 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
     }
 
     public final void initLineChart() {
-        binding.lineChart.B2(false);
-        binding.lineChart.P0(null);
-        binding.lineChart.h1("暂无数据");
-        binding.lineChart.q1(true);
-        binding.lineChart.v2(true);
-        binding.lineChart.L2(false);
-        binding.lineChart.I2(true);
-        binding.lineChart.A2(false);
-        binding.lineChart.q2(Color.parseColor("#FF93B7FB"));
-        binding.lineChart.E1().g(false);
+        binding.lineChart.setDrawGridBackground(false);
+        binding.lineChart.setDescription(null);
+        binding.lineChart.setNoDataText("暂无数据");
+        binding.lineChart.setTouchEnabled(true);
+        binding.lineChart.setDragEnabled(true);
+        binding.lineChart.setScaleEnabled(false);
+        binding.lineChart.setPinchZoom(true);
+        binding.lineChart.setDoubleTapToZoomEnabled(false);
+        binding.lineChart.setGridBackgroundColor(Color.parseColor("#FF93B7FB"));
+        binding.lineChart.getAxisRight().setEnabled(false);
         initMarker();
     }
 
     public final void initBarChart() {
         // 配置饼状图
-        binding.pieChart.F2(true);
-        binding.pieChart.T().g(false);
-        binding.pieChart.W0(5, 10, 5, 10);
-        binding.pieChart.h1("暂无数据");
-        binding.pieChart.R0(0.95f);
+        binding.pieChart.setUsePercentValues(true);
+        binding.pieChart.getDescription().setEnabled(false);
+        binding.pieChart.setExtraOffsets(5, 10, 5, 10);
+        binding.pieChart.setNoDataText("暂无数据");
+        binding.pieChart.setDragDecelerationFrictionCoef(0.95f);
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(),
                 "fonts/KoseFontP-SC.ttf");
-        binding.pieChart.o2(tf);
-        binding.pieChart.W0(20.f, 0.f, 20.f, 0.f);
-        binding.pieChart.r2(true);
-        binding.pieChart.y2(Color.WHITE);
-        binding.pieChart.D2(Color.WHITE);
-        binding.pieChart.C2(110);
-        binding.pieChart.z2(50);
-        binding.pieChart.E2(50);
-        binding.pieChart.p2(true);
-        binding.pieChart.J1(0);
-        binding.pieChart.K1(true);
-        binding.pieChart.a1(true);
+        binding.pieChart.setCenterTextTypeface(tf);
+        binding.pieChart.setExtraOffsets(20.f, 0.f, 20.f, 0.f);
+        binding.pieChart.setDrawHoleEnabled(true);
+        binding.pieChart.setHoleColor(Color.WHITE);
+        binding.pieChart.setTransparentCircleColor(Color.WHITE);
+        binding.pieChart.setTransparentCircleAlpha(110);
+        binding.pieChart.setHoleRadius(50);
+        binding.pieChart.setTransparentCircleRadius(50);
+        binding.pieChart.setDrawCenterText(true);
+        binding.pieChart.setRotationAngle(0);
+        binding.pieChart.setRotationEnabled(true);
+        binding.pieChart.setHighlightPerTapEnabled(true);
         binding.pieChart.setOnChartValueSelectedListener(this);
-        binding.pieChart.G(1400, Easing.EaseInOutQuad);
-        Legend l = binding.pieChart.d0();
+        binding.pieChart.animateY(1400, Easing.EaseInOutQuad);
+        Legend l = binding.pieChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.O(false);
-        l.g(false);
+        l.setDrawInside(false);
+        l.setEnabled(false);
         binding.progress.setBgColor(Color.parseColor("#EBEEF5"));
     }
 
@@ -371,8 +371,8 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
     public void onValueSelected(Entry e, Highlight h) {
         // The entry data is the BillStatABRBean attached in showBillPie. The entry value is a
         // fraction of the total, so it is scaled to a percent here.
-        BillStatABRBean billStatApiBean = (BillStatABRBean) e.a();
-        showTopCategory(billStatApiBean, e.getValue() * 100);
+        BillStatABRBean billStatApiBean = (BillStatABRBean) e.getData();
+        showTopCategory(billStatApiBean, e.getY() * 100);
     }
 
     /**
@@ -386,11 +386,11 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         for (int i = 0; i < billStatApiBeans.size(); i++) {
             total += billStatApiBeans.get(i).getAmount(statType);
         }
-        binding.pieChart.m2(12);
+        binding.pieChart.setCenterTextSize(12);
         // styleSummary colours exactly the first three characters grey, which is "总" plus the
         // two-character label from getStatLabel. A label of any other length would put the colour
         // split in the wrong place.
-        binding.pieChart.i2(styleSummary(String.format(Locale.getDefault(), "总%s\n%s%.2f", getStatLabel(), getCurrencySymbol(), total)));
+        binding.pieChart.setCenterText(styleSummary(String.format(Locale.getDefault(), "总%s\n%s%.2f", getStatLabel(), getCurrencySymbol(), total)));
         List<BillStatABRBean> collect = billStatApiBeans.stream().filter(this::hasAmount).collect(Collectors.toList());
         for (BillStatABRBean billStatApiBean : collect) {
             PieEntry pieEntry = new PieEntry(billStatApiBean.getAmount(statType) / total, billStatApiBean);
@@ -399,12 +399,12 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         // Before any tap, the detail panel shows the first non-zero entry in the order the server
         // sent it.
         if (!pieEntryList.isEmpty()) {
-            BillStatABRBean topBean = (BillStatABRBean) pieEntryList.get(0).a();
+            BillStatABRBean topBean = (BillStatABRBean) pieEntryList.get(0).getData();
             showTopCategory(topBean, topBean.getAmount(statType) / total * 100);
         }
         PieDataSet pieDataSet = new PieDataSet(pieEntryList, "账单消费");
-        pieDataSet.Y1(3f);
-        pieDataSet.X1(5f);
+        pieDataSet.setSliceSpace(3f);
+        pieDataSet.setSelectionShift(5f);
         // There are eleven colours. With more categories, the chart library starts again from the
         // first colour.
         ArrayList<Integer> colors = new ArrayList<>();
@@ -420,20 +420,20 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         colors.add(Color.parseColor("#C7A1B5"));
         colors.add(Color.parseColor("#94ADC7"));
         pieDataSet.setColors(colors);
-        pieDataSet.y = PieDataSet.ValuePosition.INSIDE_SLICE;
-        pieDataSet.z = PieDataSet.ValuePosition.OUTSIDE_SLICE;
+        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         PieData pieData = new PieData(pieDataSet);
         // The slice label shows the category title and its amount, not the fraction stored as the
         // entry value.
         pieData.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) ->
                 formatPieLabel(value, entry, dataSetIndex, viewPortHandler));
-        pieData.O(11f);
-        pieData.M(Color.parseColor("#535A65"));
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.parseColor("#535A65"));
         // The font asset must exist, because createFromAsset throws if it is missing.
         Typeface tf = Typeface.createFromAsset(getResources().getAssets(), "fonts/KoseFontP-SC.ttf");
-        pieData.P(tf);
+        pieData.setValueTypeface(tf);
         binding.pieChart.setData(pieData);
-        binding.pieChart.A0(null);
+        binding.pieChart.highlightValues(null);
         binding.pieChart.invalidate();
     }
 
@@ -454,25 +454,25 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
     }
 
     private String formatPieLabel(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-        BillStatABRBean billStatApiBean = (BillStatABRBean) entry.a();
+        BillStatABRBean billStatApiBean = (BillStatABRBean) entry.getData();
         return String.format(Locale.getDefault(), "%s\n\n%s%.2f", billStatApiBean.getTitle(), getCurrencySymbol(), billStatApiBean.getAmount(statType));
     }
 
     public final void showTrendChart(List<BookStatTrendBean> bookStatTrendBeans) {
         if (bookStatTrendBeans == null || bookStatTrendBeans.isEmpty()) {
-            binding.lineChart.J();
+            binding.lineChart.clear();
             return;
         }
-        YAxis leftAxis = binding.lineChart.C1();
-        leftAxis.k0(false);
+        YAxis leftAxis = binding.lineChart.getAxisLeft();
+        leftAxis.setDrawAxisLine(false);
 
-        leftAxis.r0(Color.parseColor("#FFAFBACE"));
-        leftAxis.i(11f);
+        leftAxis.setGridColor(Color.parseColor("#FFAFBACE"));
+        leftAxis.setTextSize(11f);
         Typeface tf = Typeface.createFromAsset(getResources().getAssets(), "fonts/KoseFontP-SC.ttf");
-        leftAxis.j(tf);
+        leftAxis.setTypeface(tf);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.i0(0);
-        leftAxis.S0(true);
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setDrawZeroLine(true);
         ArrayList<Float> amounts = new ArrayList<>();
         for (int i = 0; i < bookStatTrendBeans.size(); i++) {
             BookStatTrendBean bookStatTrendBean = bookStatTrendBeans.get(i);
@@ -480,51 +480,51 @@ public class BookStatChartActivity extends AppActivityVB<ActivityBookStatChartBi
         }
         // The axis top gets 20% headroom above the largest day, so 500 gives 600.
         float maxAmount = amounts.size() > 0 ? Collections.max(amounts) : 12000;
-        leftAxis.f0((float) (maxAmount * 1.2));
-        leftAxis.p0(2);
-        leftAxis.h(Color.parseColor("#FF93B7FB"));
+        leftAxis.setAxisMaximum((float) (maxAmount * 1.2));
+        leftAxis.setGranularity(2);
+        leftAxis.setTextColor(Color.parseColor("#FF93B7FB"));
         leftAxis.setValueFormatter(this::formatLineLabel);
-        XAxis xAxis1 = binding.lineChart.n0();
+        XAxis xAxis1 = binding.lineChart.getXAxis();
         Typeface tf2 = Typeface.createFromAsset(getResources().getAssets(), "fonts/KoseFontP-SC.ttf");
-        xAxis1.j(tf2);
+        xAxis1.setTypeface(tf2);
         xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis1.l0(false);
-        xAxis1.p0(1);
-        xAxis1.q0(true);
-        xAxis1.h(Color.parseColor("#FF93B7FB"));
-        xAxis1.i(11f);
+        xAxis1.setDrawGridLines(false);
+        xAxis1.setGranularity(1);
+        xAxis1.setGranularityEnabled(true);
+        xAxis1.setTextColor(Color.parseColor("#FF93B7FB"));
+        xAxis1.setTextSize(11f);
         ArrayList<Entry> values = new ArrayList<>();
-        xAxis1.i0(0);
+        xAxis1.setAxisMinimum(0);
         // Entries sit at x = 0..size-1, while the axis runs to size. The extra tick is clamped to
         // the last day by formatDayLabel.
-        xAxis1.f0(bookStatTrendBeans.size());
+        xAxis1.setAxisMaximum(bookStatTrendBeans.size());
         fillTrendEntries(values, bookStatTrendBeans);
         xAxis1.setValueFormatter((value, axisBase) -> formatDayLabel(bookStatTrendBeans, value, axisBase));
         LineDataSet set1;
         set1 = new LineDataSet(values, "");
-        set1.m = false;
-        set1.y1(Color.parseColor("#FF93B7FB"));
-        set1.n2(Color.parseColor("#FF93B7FB"));
-        set1.g2(1f);
-        set1.t2(2f);
-        set1.O = true;
-        set1.j = 0f;
-        set1.i = 0f;
-        set1.N(9f);
-        set1.l = false;
-        set1.W1(10, 5, 0);
-        set1.E = true;
+        set1.setDrawValues(false);
+        set1.setColor(Color.parseColor("#FF93B7FB"));
+        set1.setCircleColor(Color.parseColor("#FF93B7FB"));
+        set1.setLineWidth(1f);
+        set1.setCircleRadius(2f);
+        set1.setDrawCircleHole(true);
+        set1.setFormLineWidth(0f);
+        set1.setFormSize(0f);
+        set1.setValueTextSize(9f);
+        set1.setDrawIcons(false);
+        set1.enableDashedHighlightLine(10, 5, 0);
+        set1.setDrawFilled(true);
         set1.setFillFormatter((dataSet, provider) -> getChartYOffset(dataSet, provider));
-        set1.B = ContextCompat.getDrawable(this, R.drawable.fade_blue);
+        set1.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.fade_blue));
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         LineData lineData = new LineData(dataSets);
         binding.lineChart.setData(lineData);
-        binding.lineChart.A(1000);
+        binding.lineChart.animateX(1000);
     }
 
     private float getChartYOffset(ILineDataSet dataSet, LineDataProvider provider) {
-        return binding.lineChart.C1().y();
+        return binding.lineChart.getAxisLeft().getAxisMinimum();
     }
 
     private String formatLineLabel(float value, AxisBase axis) {

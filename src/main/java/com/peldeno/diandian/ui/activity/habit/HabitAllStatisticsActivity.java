@@ -82,23 +82,23 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
         binding.tvChooseTime1.setText("本周");
         binding.tvChooseTime2.setText("总占比");
 
-        binding.chart.B2(false);
-        binding.chart.P0(null);
-        binding.chart.h1("暂无数据");
-        binding.chart.q1(true);
-        binding.chart.A2(false);
-        binding.chart.E1().g(false);
+        binding.chart.setDrawGridBackground(false);
+        binding.chart.setDescription(null);
+        binding.chart.setNoDataText("暂无数据");
+        binding.chart.setTouchEnabled(true);
+        binding.chart.setDoubleTapToZoomEnabled(false);
+        binding.chart.getAxisRight().setEnabled(false);
 
-        binding.pieChart.F2(true);
-        binding.pieChart.T().g(false);
-        binding.pieChart.h1("暂无数据");
-        binding.pieChart.y2(Color.WHITE);
-        binding.pieChart.z2(50);
-        binding.pieChart.E2(50);
-        binding.pieChart.K1(true);
-        binding.pieChart.a1(true);
+        binding.pieChart.setUsePercentValues(true);
+        binding.pieChart.getDescription().setEnabled(false);
+        binding.pieChart.setNoDataText("暂无数据");
+        binding.pieChart.setHoleColor(Color.WHITE);
+        binding.pieChart.setHoleRadius(50);
+        binding.pieChart.setTransparentCircleRadius(50);
+        binding.pieChart.setRotationEnabled(true);
+        binding.pieChart.setHighlightPerTapEnabled(true);
         binding.pieChart.setOnChartValueSelectedListener(this);
-        binding.pieChart.d0().g(false);
+        binding.pieChart.getLegend().setEnabled(false);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
                         super.onSucceed(data);
                         if (data == null || data.getData() == null || data.getData().getList() == null
                                 || data.getData().getList().isEmpty()) {
-                            binding.chart.J();
+                            binding.chart.clear();
                             return;
                         }
                         showTrend(chartType, data.getData().getList());
@@ -180,26 +180,26 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
     }
 
     public final void showTrend(int chartType, List<HabitStatisticsChartLineApi.Bean.ListDTO> list) {
-        YAxis leftAxis = binding.chart.C1();
-        leftAxis.k0(false);
-        leftAxis.i(11f);
+        YAxis leftAxis = binding.chart.getAxisLeft();
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextSize(11f);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.i0(0);
+        leftAxis.setAxisMinimum(0);
         int max = 0;
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             max = Math.max(max, list.get(i).getClockDayNum());
             values.add(new Entry(i, list.get(i).getClockDayNum()));
         }
-        leftAxis.f0(max + 1);
+        leftAxis.setAxisMaximum(max + 1);
         leftAxis.setValueFormatter((value, axis) -> String.valueOf((int) value));
-        XAxis xAxis = binding.chart.n0();
+        XAxis xAxis = binding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.l0(false);
-        xAxis.p0(1);
-        xAxis.i(11f);
-        xAxis.i0(0);
-        xAxis.f0(list.size() - 1);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1);
+        xAxis.setTextSize(11f);
+        xAxis.setAxisMinimum(0);
+        xAxis.setAxisMaximum(list.size() - 1);
         // Dates come as yyyyMMdd: a year chart labels its points by month, the others by day.
         xAxis.setValueFormatter((value, axis) -> {
             int index = Math.max(0, Math.min((int) value, list.size() - 1));
@@ -209,16 +209,16 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
                     ? (calendar.get(Calendar.MONTH) + 1) + "月" : String.valueOf(calendar.get(Calendar.DATE));
         });
         LineDataSet dataSet = new LineDataSet(values, "");
-        dataSet.y1(Color.parseColor("#FF93B7FB"));
-        dataSet.n2(Color.parseColor("#FF93B7FB"));
-        dataSet.g2(1f);
-        dataSet.t2(2f);
-        dataSet.E = true;
-        dataSet.B = ContextCompat.getDrawable(this, R.drawable.fade_blue);
+        dataSet.setColor(Color.parseColor("#FF93B7FB"));
+        dataSet.setCircleColor(Color.parseColor("#FF93B7FB"));
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(2f);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.fade_blue));
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
         binding.chart.setData(new LineData(dataSets));
-        binding.chart.A(1000);
+        binding.chart.animateX(1000);
     }
 
     /**
@@ -238,7 +238,7 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
             if (most == null || item.getClockDayNum() > most.getClockDayNum()) most = item;
         }
         if (entries.isEmpty()) {
-            binding.pieChart.J();
+            binding.pieChart.clear();
             binding.tvChooseHabitName.setText("");
             binding.tvChooseHabitTimes.setText("0次");
             binding.tvChooseHabitZhanbi.setText("0%");
@@ -257,11 +257,11 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
         dataSet.setColors(colors);
         PieData pieData = new PieData(dataSet);
         pieData.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) ->
-                ((HabitStatisticsChartPieApi.Bean.ListDTO) entry.a()).getTitle());
-        pieData.O(11f);
-        pieData.M(Color.parseColor("#535A65"));
+                ((HabitStatisticsChartPieApi.Bean.ListDTO) entry.getData()).getTitle());
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.parseColor("#535A65"));
         binding.pieChart.setData(pieData);
-        binding.pieChart.A0(null);
+        binding.pieChart.highlightValues(null);
         binding.pieChart.invalidate();
     }
 
@@ -275,7 +275,7 @@ public class HabitAllStatisticsActivity extends AppActivityVB<ActivityHabitAllSt
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        showChosenHabit((HabitStatisticsChartPieApi.Bean.ListDTO) e.a(), e.getValue() * 100);
+        showChosenHabit((HabitStatisticsChartPieApi.Bean.ListDTO) e.getData(), e.getY() * 100);
     }
 
     @Override

@@ -136,19 +136,19 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     now.setTime(new Date());
     year = now.get(Calendar.YEAR);
     binding.tvChooseYear.setText(year + EMPTY);
-    binding.chart.B2(false);
-    binding.chart.P0(null);
-    binding.chart.h1(EMPTY);
-    binding.chart.q1(true);
-    binding.chart.v2(true);
-    binding.chart.L2(false);
-    binding.chart.I2(true);
-    binding.chart.A2(false);
-    binding.chart.q2(Color.parseColor(EMPTY));
-    binding.chart.E1().g(false);
+    binding.chart.setDrawGridBackground(false);
+    binding.chart.setDescription(null);
+    binding.chart.setNoDataText(EMPTY);
+    binding.chart.setTouchEnabled(true);
+    binding.chart.setDragEnabled(true);
+    binding.chart.setScaleEnabled(false);
+    binding.chart.setPinchZoom(true);
+    binding.chart.setDoubleTapToZoomEnabled(false);
+    binding.chart.setGridBackgroundColor(Color.parseColor(EMPTY));
+    binding.chart.getAxisRight().setEnabled(false);
     MarkerView marker = new MoneyMarkerView(this, R.layout.custom_marker_view);
     marker.setChartView(binding.chart);
-    binding.chart.e1(marker);
+    binding.chart.setMarker(marker);
     binding.typeMonth.setChecked(true);
     loadStatistics(year, ChartType.TYPE_MONTH);
     binding.habitType.setOnCheckedChangeListener(new TypeCheckedListener());
@@ -347,16 +347,16 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       return;
     }
     // 配置Y轴样式
-    com.github.mikephil.charting.components.YAxis leftAxis = binding.chart.C1();
-    leftAxis.k0(false);
-    leftAxis.r0(Color.parseColor(EMPTY));
-    leftAxis.i(11f);
+    com.github.mikephil.charting.components.YAxis leftAxis = binding.chart.getAxisLeft();
+    leftAxis.setDrawAxisLine(false);
+    leftAxis.setGridColor(Color.parseColor(EMPTY));
+    leftAxis.setTextSize(11f);
     // 配置Y轴标签字体
-    leftAxis.j(Typeface.createFromAsset(getResources().getAssets(),
+    leftAxis.setTypeface(Typeface.createFromAsset(getResources().getAssets(),
         "fonts/KoseFontP-SC.ttf"));
     leftAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-    leftAxis.i0(0f);
-    leftAxis.S0(true);
+    leftAxis.setAxisMinimum(0f);
+    leftAxis.setDrawZeroLine(true);
     // 计算动态最大值
     List<Integer> durations = new ArrayList<>();
     for (int i = 0; i < data.size(); i++) {
@@ -370,22 +370,22 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       maxDuration = 12000;
     }
     float dynamicMax = maxDuration / 60 + 30f;
-    leftAxis.f0(dynamicMax);
-    leftAxis.p0(50f);
-    leftAxis.h(Color.parseColor(EMPTY));
+    leftAxis.setAxisMaximum(dynamicMax);
+    leftAxis.setGranularity(50f);
+    leftAxis.setTextColor(Color.parseColor(EMPTY));
     leftAxis.setValueFormatter((value, axis) ->
         (int) value + EMPTY
     );
     // 配置底部X轴样式
-    XAxis bottomAxis = binding.chart.n0();
-    bottomAxis.j(Typeface.createFromAsset(getResources().getAssets(),
+    XAxis bottomAxis = binding.chart.getXAxis();
+    bottomAxis.setTypeface(Typeface.createFromAsset(getResources().getAssets(),
         "fonts/KoseFontP-SC.ttf"));
     bottomAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-    bottomAxis.l0(false);
-    bottomAxis.p0(1f);
-    bottomAxis.q0(true);
-    bottomAxis.h(Color.parseColor(EMPTY));
-    bottomAxis.i(11f);
+    bottomAxis.setDrawGridLines(false);
+    bottomAxis.setGranularity(1f);
+    bottomAxis.setGranularityEnabled(true);
+    bottomAxis.setTextColor(Color.parseColor(EMPTY));
+    bottomAxis.setTextSize(11f);
     
     // 准备图表数据
     ArrayList<Entry> entries = new ArrayList<>();
@@ -395,13 +395,13 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     // 根据统计类型填充数据
     if (seveType == ChartType.TYPE_FIXED) {
       fillFixedChart(year, bottomAxis, entries, data);
-      binding.chart.Q2(0f, 50F);
+      binding.chart.setVisibleXRange(0f, 50F);
       bottomAxis.setValueFormatter((value, axis) ->
           EMPTY + (int) value + EMPTY
       );
     } else if (seveType == ChartType.TYPE_MONTH) {
-      bottomAxis.i0(1f);
-      bottomAxis.f0(12f);
+      bottomAxis.setAxisMinimum(1f);
+      bottomAxis.setAxisMaximum(12f);
       for (int index = 1; index <= 12; index++) {
         for (int i = 0; i < data.size(); i++) {
           long y = TimeUtils.string2Millis(String.format(EMPTY, data.get(i).getDate()),
@@ -420,15 +420,15 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
         dataIndex2 = index;
         entries.add(new Entry(dataIndex2, 0f));
       }
-      binding.chart.Q2(0f, 11f);
+      binding.chart.setVisibleXRange(0f, 11f);
       bottomAxis.setValueFormatter((value, axis) ->
           (int) value + EMPTY
       );
       
     } else if (seveType == ChartType.TYPE_WEEK) {
       int currentMonth2 = 1;
-      bottomAxis.i0(1f);
-      bottomAxis.f0(53f);
+      bottomAxis.setAxisMinimum(1f);
+      bottomAxis.setAxisMaximum(53f);
       while (currentMonth2 <= 53) {
         for (int i = 0; i < data.size(); i++) {
           if (data.get(i).getDate().equals(String.valueOf(currentMonth2))) {
@@ -443,7 +443,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
         currentMonth2++;
       }
       
-      binding.chart.Q2(0f, 52f);
+      binding.chart.setVisibleXRange(0f, 52f);
       bottomAxis.setValueFormatter((value, axis) ->
           EMPTY + (int) value + EMPTY
       );
@@ -451,35 +451,35 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     
     // 配置数据集
     LineDataSet dataSet = new LineDataSet(entries, EMPTY);
-    dataSet.m = false;
-    dataSet.y1(Color.parseColor(EMPTY));
-    dataSet.n2(Color.parseColor(EMPTY));
-    dataSet.g2(2f);
-    dataSet.t2(2f);
-    dataSet.O = true;
-    dataSet.j = 0f;
-    dataSet.i = 0f;
-    dataSet.N(9f);
-    dataSet.l = false;
-    dataSet.W1(10f, 5f, 0f);
+    dataSet.setDrawValues(false);
+    dataSet.setColor(Color.parseColor(EMPTY));
+    dataSet.setCircleColor(Color.parseColor(EMPTY));
+    dataSet.setLineWidth(2f);
+    dataSet.setCircleRadius(2f);
+    dataSet.setDrawCircleHole(true);
+    dataSet.setFormLineWidth(0f);
+    dataSet.setFormSize(0f);
+    dataSet.setValueTextSize(9f);
+    dataSet.setDrawIcons(false);
+    dataSet.enableDashedHighlightLine(10f, 5f, 0f);
     
-    dataSet.E = true;
+    dataSet.setDrawFilled(true);
     
     // 填充基准取Y轴的值
     dataSet.setFillFormatter(new com.github.mikephil.charting.formatter.IFillFormatter() {
       @Override
       public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
-        return binding.chart.C1().y();
+        return binding.chart.getAxisLeft().getAxisMinimum();
       }
     });
     
-    dataSet.B = ContextCompat.getDrawable(this, R.drawable.fade_blue);
+    dataSet.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.fade_blue));
     // 创建数据集集合并更新图表
     ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
     dataSets.add(dataSet);
     LineData barData = new LineData(dataSets);
     binding.chart.setData(barData);
-    binding.chart.A(1000);
+    binding.chart.animateX(1000);
   }
   
   /**
@@ -489,7 +489,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
       List<StudyDataStatisticsApi.Bean> data) {
     List<String> dateList = WeekCycleUtils.buildDateList(
         year, TimeUtils.isLeapYear(year));
-    bottomAxis.f0(366f);
+    bottomAxis.setAxisMaximum(366f);
     for (int i = 0; i < dateList.size(); i++) {
       for (int j = 0; j < data.size(); j++) {
         long y = TimeUtils.string2Millis(data.get(j).getDate(),
@@ -522,7 +522,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
             EMPTY, year,
             month2, day);
         if (formattedDate.equals(dateList.get(i))) {
-          bottomAxis.i0(i);
+          bottomAxis.setAxisMinimum(i);
           return;
         }
       }
@@ -648,7 +648,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
   @Override
   public void onDestroy() {
     super.onDestroy();
-    binding.chart.K();
+    binding.chart.clearAllViewportJobs();
     binding.chart.removeAllViewsInLayout();
     binding.chart.removeAllViews();
   }
