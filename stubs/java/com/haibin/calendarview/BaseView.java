@@ -60,7 +60,7 @@ public abstract class BaseView extends View implements View.OnClickListener {
     }
 
     protected boolean isSelected(Calendar c) {
-        return c.sameDay(mCalendarView.B());
+        return c.sameDay(mCalendarView.getSelectedCalendar());
     }
 
     @Override

@@ -63,55 +63,52 @@ public class CalendarView extends FrameLayout {
         return new MonthView(context);
     }
 
-    /** getCurYear: today's year */
-    public int q() {
+    /** Today's year */
+    public int getCurYear() {
         return today.getYear();
     }
 
-    /** getCurMonth: today's month, 1 to 12 */
-    public int p() {
+    /** Today's month, 1 to 12 */
+    public int getCurMonth() {
         return today.getMonth();
     }
 
-    /** getCurDay: today's day of the month */
-    public int o() {
+    /** Today's day of the month */
+    public int getCurDay() {
         return today.getDay();
     }
 
-    /** getSelectedCalendar */
-    public Calendar B() {
+    public Calendar getSelectedCalendar() {
         return selected;
     }
 
-    /** setOnMonthChangeListener */
-    public void n0(OnMonthChangeListener listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         monthChangeListener = listener;
     }
 
-    /** setOnCalendarSelectListener */
-    public void m0(OnCalendarSelectListener listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
     }
 
-    /** setSchemeDate: the map's keys are the days' toString (yyyyMMdd). */
-    public void v0(Map<String, Calendar> schemeDates) {
+    /** The map's keys are the days' toString (yyyyMMdd). */
+    public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes = schemeDates == null ? new HashMap<>() : schemeDates;
         for (Calendar c : monthView.mItems) applyScheme(c);
         monthView.invalidate();
     }
 
-    /** scrollToCurrent: shows today's month and selects today. */
-    public void P(boolean smoothScroll) {
+    /** Shows today's month and selects today. */
+    public void scrollToCurrent(boolean smoothScroll) {
         goTo(today.getYear() * 12 + today.getMonth() - 1);
     }
 
-    /** scrollToPre: the previous month */
-    public void T(boolean smoothScroll) {
+    /** The previous month */
+    public void scrollToPre(boolean smoothScroll) {
         goTo(shownYear * 12 + shownMonth - 2);
     }
 
-    /** scrollToNext: the next month */
-    public void R(boolean smoothScroll) {
+    /** The next month */
+    public void scrollToNext(boolean smoothScroll) {
         goTo(shownYear * 12 + shownMonth);
     }
 

@@ -156,7 +156,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         fetchTarget();
         // calendarView is assigned in initHeader, which initViews calls. This line needs initViews
         // to have run first, or it throws NullPointerException.
-        fetchSnapshots(calendarView.q(), calendarView.p());
+        fetchSnapshots(calendarView.getCurYear(), calendarView.getCurMonth());
         setupCalendar();
     }
 
@@ -194,7 +194,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         calendarView = headerView.findViewById(R.id.calendarView);
         // This is the initial header text. onMonthChanged rewrites it when the shown month
         // changes.
-        currentDayView.setText(calendarView.q() + "年" + calendarView.p() + "月");
+        currentDayView.setText(calendarView.getCurYear() + "年" + calendarView.getCurMonth() + "月");
 
         preMonth.setOnClickListener(new PreMonthClickListener());
         nextMonth.setOnClickListener(new NextMonthClickListener());
@@ -210,15 +210,15 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
     }
 
     public final void setupCalendar() {
-        calendarView.n0((year, month) -> onMonthChanged(year,month));
-        calendarView.m0(new CalendarView.OnCalendarSelectListener() {
+        calendarView.setOnMonthChangeListener((year, month) -> onMonthChanged(year,month));
+        calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 // Days in the future, days already signed, and the case where calendarView.B() is
                 // the current day all hide the resign button. Only a "错过打卡" day shows it. Any
                 // other day leaves the button as it was. These scheme strings must match the ones
                 // set in markCalendarDays exactly.
-                if (calendar.getTimeInMillis() >= System.currentTimeMillis() || "已打卡".equals(calendar.getScheme()) || calendarView.B().isCurrentDay()) {
+                if (calendar.getTimeInMillis() >= System.currentTimeMillis() || "已打卡".equals(calendar.getScheme()) || calendarView.getSelectedCalendar().isCurrentDay()) {
                     resignView.setVisibility(View.GONE);
                 } else if ("错过打卡".equals(calendar.getScheme())) {
                     resignView.setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         signedSnapshots.clear();
         missedSnapshots.clear();
         otherSnapshots.clear();
-        String currentYMD = String.format(Locale.getDefault(), "%s%02d", yearMonth, calendarView.o());
+        String currentYMD = String.format(Locale.getDefault(), "%s%02d", yearMonth, calendarView.getCurDay());
         //单位：秒
         long sd = TimeUtils.string2Millis(currentYMD, DATE_FORMAT) / 1000;
         if (snapshots == null) return;
@@ -396,7 +396,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
             schemeMap.put(createCalendarDay(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH), "错过打卡").toString(),
                     createCalendarDay(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH), "错过打卡"));
         }
-        calendarView.v0(schemeMap);
+        calendarView.setSchemeDate(schemeMap);
     }
 
 
@@ -536,7 +536,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
 
     public final void resign() {
         // The selected day is sent in the same "yyyyMMdd" form the snapshot dates use.
-        String ymd = TimeUtils.millis2String(calendarView.B().getTimeInMillis(), TimeUtils.getSafeDateFormat(DATE_FORMAT));
+        String ymd = TimeUtils.millis2String(calendarView.getSelectedCalendar().getTimeInMillis(), TimeUtils.getSafeDateFormat(DATE_FORMAT));
 
         //状态 3：已打卡
         new request.HttpRequest(this).api(new SignApi().setYmd(ymd).setId(targetId).setStatus(3))
@@ -547,7 +547,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         // This flag is returned to the caller as the "reSign" extra when leaving
                         // through onBackPressed.
                         reSigned = true;
-                        fetchSnapshots(calendarView.B().getYear(), calendarView.B().getMonth());
+                        fetchSnapshots(calendarView.getSelectedCalendar().getYear(), calendarView.getSelectedCalendar().getMonth());
                         ToastUtils.show("补签成功");
                         resignView.setVisibility(View.GONE);
                         org.greenrobot.eventbus.EventBus.getDefault().post(new HabitChangedEvent());
@@ -617,7 +617,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         @SingleClick
         @Override
         public void onClick(View v) {
-            calendarView.P(true);
+            calendarView.scrollToCurrent(true);
         }
     }
 
@@ -625,7 +625,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         @SingleClick
         @Override
         public void onClick(View v) {
-            calendarView.T(true);
+            calendarView.scrollToPre(true);
         }
     }
 
@@ -633,7 +633,7 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
         @SingleClick
         @Override
         public void onClick(View v) {
-            calendarView.R(true);
+            calendarView.scrollToNext(true);
         }
     }
 
