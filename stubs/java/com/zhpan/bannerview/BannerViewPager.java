@@ -25,29 +25,26 @@ public class BannerViewPager<T> extends FrameLayout {
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** setLifecycleRegistry: the stand-in does not auto-play, so there is nothing to pause with the lifecycle. */
-    public BannerViewPager<T> n0(Lifecycle lifecycle) {
+    /** The stand-in does not auto-play, so there is nothing to pause with the lifecycle. */
+    public BannerViewPager<T> setLifecycleRegistry(Lifecycle lifecycle) {
         return this;
     }
 
-    /** setAdapter */
-    public BannerViewPager<T> T(BaseBannerAdapter<T> adapter) {
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
         this.adapter = adapter;
         return this;
     }
 
-    /** create: puts the adapter on the pager. */
-    public void j() {
+    /** Puts the adapter on the pager. */
+    public void create() {
         viewPager.setAdapter(adapter);
     }
 
-    /** refreshData */
-    public void L(List<T> data) {
+    public void refreshData(List<T> data) {
         adapter.setData(data);
     }
 
-    /** registerOnPageChangeCallback */
-    public void N(ViewPager2.OnPageChangeCallback callback) {
+    public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         viewPager.registerOnPageChangeCallback(callback);
     }
 }

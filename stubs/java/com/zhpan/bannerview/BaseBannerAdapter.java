@@ -14,11 +14,9 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     private List<T> data = new ArrayList<>();
 
-    /** getLayoutId */
-    public abstract int i(int viewType);
+    public abstract int getLayoutId(int viewType);
 
-    /** bindData(holder, item, position, pageSize) */
-    public abstract void f(BaseViewHolder<T> holder, T data, int position, int pageSize);
+    public abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
 
     void setData(List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
@@ -28,12 +26,12 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @NonNull
     @Override
     public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder<>(LayoutInflater.from(parent.getContext()).inflate(i(viewType), parent, false));
+        return new BaseViewHolder<>(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
-        f(holder, data.get(position), position, data.size());
+        bindData(holder, data.get(position), position, data.size());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     /** setVisibility of the child with the id */
-    public void n(int id, int visibility) {
+    public void setVisibility(int id, int visibility) {
         itemView.findViewById(id).setVisibility(visibility);
     }
 }

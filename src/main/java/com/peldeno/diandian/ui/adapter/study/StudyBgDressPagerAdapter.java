@@ -23,18 +23,18 @@ public class StudyBgDressPagerAdapter extends BaseBannerAdapter<UserDressBean> {
      * Every view type uses the same page layout.
      */
     @Override
-    public int i(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_study_dress_bg;
     }
 
     @Override
-    public void f(
+    public void bindData(
             BaseViewHolder<UserDressBean> holder, UserDressBean useBean, int i, int pageStyle
     ) {
         ImageView imageView = (ImageView) holder.findViewById(R.id.iv_dress_bg);
         ImageLoader.loadKeepingDrawable(context, useBean.getIcon(), imageView, 10);
         // The lock label is VISIBLE only when the dress is not unlocked (is_unlock 0) and has a
         // non-zero unlock_type. INVISIBLE still keeps its space in the page.
-        holder.n(R.id.tv_study_image_dialog_locked, useBean.getIs_unlock() == 0 && useBean.getUnlock_type() != 0 ? View.VISIBLE : View.INVISIBLE);
+        holder.setVisibility(R.id.tv_study_image_dialog_locked, useBean.getIs_unlock() == 0 && useBean.getUnlock_type() != 0 ? View.VISIBLE : View.INVISIBLE);
     }
 }

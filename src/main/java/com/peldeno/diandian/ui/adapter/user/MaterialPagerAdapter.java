@@ -24,12 +24,12 @@ public class MaterialPagerAdapter extends BaseBannerAdapter<MaterialBean> {
      * Every view type uses the same page layout.
      */
     @Override
-    public int i(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_matrial_bg;
     }
 
     @Override
-    public void f(BaseViewHolder<MaterialBean> baseViewHolder, MaterialBean materialBean, int position, int pageSize) {
+    public void bindData(BaseViewHolder<MaterialBean> baseViewHolder, MaterialBean materialBean, int position, int pageSize) {
         ImageView ivMatrial = baseViewHolder.findViewById(R.id.ivMaterialBg);
         // Loads with the context given at construction, which the adapter keeps for its whole
         // lifetime.

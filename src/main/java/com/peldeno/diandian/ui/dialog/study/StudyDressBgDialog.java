@@ -158,14 +158,14 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
         if(pagerAdapter == null) {
             pagerAdapter = new StudyBgDressPagerAdapter(getContext());
         }
-        bannerView.n0(getLifecycle())
-                .T(pagerAdapter)
-                .j();
+        bannerView.setLifecycleRegistry(getLifecycle())
+                .setAdapter(pagerAdapter)
+                .create();
         // Only reached with a non-empty list, so index 0 is in range.
         selectedBean = beans.get(0);
         binding.tvStudyImageDialogBgname.setText(selectedBean.getTitle());
-        bannerView.L(beans);
-        bannerView.N(new ViewPager2.OnPageChangeCallback() {
+        bannerView.refreshData(beans);
+        bannerView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -191,7 +191,7 @@ public class StudyDressBgDialog extends BasePopupWindow implements LifecycleOwne
      */
     private void onUnlockSuccess(HttpData data) {
         selectedBean.setIs_unlock(1);
-        bannerView.L(beans);
+        bannerView.refreshData(beans);
         ToastUtils.show("解锁成功");
         setCircleBackground();
     }
