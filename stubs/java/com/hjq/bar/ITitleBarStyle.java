@@ -1,4 +1,4 @@
-// Part of the TitleBar stand-in (com.hjq.bar): the look every TitleBar starts with, set once through TitleBar.r.
+// Part of the TitleBar stand-in (com.hjq.bar): the look every TitleBar starts with, set once through TitleBar.setDefaultStyle.
 package com.hjq.bar;
 
 import android.content.Context;

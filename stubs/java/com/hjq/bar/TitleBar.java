@@ -1,4 +1,4 @@
-// Stand-in for the TitleBar library's com.hjq.bar.TitleBar, under the obfuscated member names the app calls: a bar with left, title and right text views.
+// Stand-in for the TitleBar library's com.hjq.bar.TitleBar: a bar with left, title and right text views.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -27,8 +27,8 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     private final TextView rightView;
     private TitleBarListener listener;
 
-    /** Sets the look every title bar created afterwards starts with (setDefaultStyle). */
-    public static void r(ITitleBarStyle style) {
+    /** Sets the look every title bar created afterwards starts with. */
+    public static void setDefaultStyle(ITitleBarStyle style) {
         defaultStyle = style;
     }
 
@@ -69,9 +69,9 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
             text = attrText(attrs, "rightTitle");
             if (text != null) rightView.setText(text);
             int icon = attrs.getAttributeResourceValue(NS, "leftIcon", 0);
-            if (icon != 0) A(icon);
+            if (icon != 0) setLeftIcon(icon);
             icon = attrs.getAttributeResourceValue(NS, "rightIcon", 0);
-            if (icon != 0) u(icon);
+            if (icon != 0) setRightIcon(icon);
         }
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);
@@ -106,8 +106,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         else if (v == rightView) listener.onRightClick(v);
     }
 
-    /** setOnTitleBarListener */
-    public TitleBar N(TitleBarListener listener) {
+    public TitleBar setOnTitleBarListener(TitleBarListener listener) {
         this.listener = listener;
         return this;
     }
@@ -133,40 +132,33 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return setTitle(getResources().getText(id));
     }
 
-    /** getTitle */
-    public CharSequence k() {
+    public CharSequence getTitle() {
         return titleView.getText();
     }
 
-    /** setLeftTitle(int) */
-    public TitleBar W(int id) {
-        return X(getResources().getText(id));
+    public TitleBar setLeftTitle(int id) {
+        return setLeftTitle(getResources().getText(id));
     }
 
-    /** setLeftTitle */
-    public TitleBar X(CharSequence title) {
+    public TitleBar setLeftTitle(CharSequence title) {
         leftView.setText(title);
         return this;
     }
 
-    /** getLeftTitle */
-    public CharSequence g() {
+    public CharSequence getLeftTitle() {
         return leftView.getText();
     }
 
-    /** setRightTitle */
-    public TitleBar B(CharSequence title) {
+    public TitleBar setRightTitle(CharSequence title) {
         rightView.setText(title);
         return this;
     }
 
-    /** setLeftIcon(int) */
-    public TitleBar A(int id) {
-        return R(id == 0 ? null : ContextCompat.getDrawable(getContext(), id));
+    public TitleBar setLeftIcon(int id) {
+        return setLeftIcon(id == 0 ? null : ContextCompat.getDrawable(getContext(), id));
     }
 
-    /** setLeftIcon */
-    public TitleBar R(@Nullable Drawable drawable) {
+    public TitleBar setLeftIcon(@Nullable Drawable drawable) {
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         if (drawable != null && defaultStyle != null && defaultStyle.getLeftTitle(getContext()) != null
                 && defaultStyle.getLeftTitle(getContext()).equals(leftView.getText())) {
@@ -175,26 +167,22 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
-    /** getLeftIcon */
     @Nullable
-    public Drawable j() {
+    public Drawable getLeftIcon() {
         return leftView.getCompoundDrawablesRelative()[0];
     }
 
-    /** setRightIcon(int) */
-    public TitleBar u(int id) {
-        return v(id == 0 ? null : ContextCompat.getDrawable(getContext(), id));
+    public TitleBar setRightIcon(int id) {
+        return setRightIcon(id == 0 ? null : ContextCompat.getDrawable(getContext(), id));
     }
 
-    /** setRightIcon */
-    public TitleBar v(@Nullable Drawable drawable) {
+    public TitleBar setRightIcon(@Nullable Drawable drawable) {
         rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
         return this;
     }
 
-    /** getRightIcon */
     @Nullable
-    public Drawable e() {
+    public Drawable getRightIcon() {
         return rightView.getCompoundDrawablesRelative()[2];
     }
 }

@@ -77,7 +77,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default CharSequence getTitle() {
         final TitleBar bar = getTitleBar();
         if (bar != null) {
-            return bar.k();
+            return bar.getTitle();
         }
         // Without a bar the title reads as an empty string, never null.
         return "";
@@ -91,7 +91,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default void setLeftTitleRes(int id) {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.W(id);
+            titleBar.setLeftTitle(id);
         }
     }
 
@@ -103,7 +103,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default void setLeftTitle(CharSequence title) {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.X(title);
+            titleBar.setLeftTitle(title);
         }
     }
 
@@ -115,7 +115,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default void setRightTitle(CharSequence title) {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.B(title);
+            titleBar.setRightTitle(title);
         }
     }
 
@@ -129,7 +129,7 @@ public interface TitleBarHelper extends TitleBarListener {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
 
-            return titleBar.g();
+            return titleBar.getLeftTitle();
         }
 
         return "";
@@ -143,7 +143,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default void setLeftIconRes(int id) {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.A(id);
+            titleBar.setLeftIcon(id);
         }
     }
 
@@ -155,7 +155,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default void setLeftIcon(Drawable drawable) {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.R(drawable);
+            titleBar.setLeftIcon(drawable);
         }
     }
 
@@ -169,7 +169,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default Drawable getLeftIcon() {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            return titleBar.j();
+            return titleBar.getLeftIcon();
         }
         return null;
     }
@@ -183,7 +183,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default void setRightIconRes(int id) {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.u(id);
+            titleBar.setRightIcon(id);
         }
     }
 
@@ -195,7 +195,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default void setRightIcon(Drawable drawable) {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.v(drawable);
+            titleBar.setRightIcon(drawable);
         }
     }
 
@@ -209,7 +209,7 @@ public interface TitleBarHelper extends TitleBarListener {
     default Drawable getRightIcon() {
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            return titleBar.e();
+            return titleBar.getRightIcon();
         }
 
         return null;

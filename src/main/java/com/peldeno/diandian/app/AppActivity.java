@@ -118,7 +118,7 @@ public abstract class AppActivity extends BaseActivity implements TitleBarHelper
         if (titleBar == null) {
             titleBar = findTitleBar((ViewGroup) findViewById(android.R.id.content));
             if (titleBar != null) {
-                titleBar.N(this);
+                titleBar.setOnTitleBarListener(this);
             }
         }
         return titleBar;

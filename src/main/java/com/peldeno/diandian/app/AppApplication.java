@@ -166,7 +166,7 @@ public final class AppApplication extends Application implements Application.Act
     }
 
     public static void initSdks(Application application) {
-        TitleBar.r(new TitleBarStyle());
+        TitleBar.setDefaultStyle(new TitleBarStyle());
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new AppRefreshHeader(context));
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> createRefreshFooter(context, layout));

@@ -91,7 +91,7 @@ public abstract class TitleBarFragment<A extends AppActivity> extends com.pelden
         super.onViewCreated(view, savedInstanceState);
         // Each getTitleBar() call may search the view again while the fragment is not yet loaded.
         if (getTitleBar() != null) {
-            getTitleBar().N(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
 
         // 状态栏沉浸
