@@ -4,11 +4,11 @@ package com.hjq.shape.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 public class ShapeConstraintLayout extends ConstraintLayout {
 
-    private final ShapeBuilder builder;
+    private final ShapeDrawableBuilder builder;
 
     public ShapeConstraintLayout(Context context) {
         this(context, null);
@@ -16,16 +16,15 @@ public class ShapeConstraintLayout extends ConstraintLayout {
 
     public ShapeConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        builder = new ShapeBuilder(this, attrs);
+        builder = new ShapeDrawableBuilder(this, attrs);
     }
 
     public ShapeConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        builder = new ShapeBuilder(this, attrs);
+        builder = new ShapeDrawableBuilder(this, attrs);
     }
 
-    /** getShapeDrawableBuilder */
-    public ShapeBuilder a() {
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
         return builder;
     }
 }

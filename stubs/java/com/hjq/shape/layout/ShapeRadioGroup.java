@@ -4,11 +4,11 @@ package com.hjq.shape.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioGroup;
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 public class ShapeRadioGroup extends RadioGroup {
 
-    private final ShapeBuilder builder;
+    private final ShapeDrawableBuilder builder;
 
     public ShapeRadioGroup(Context context) {
         this(context, null);
@@ -16,11 +16,10 @@ public class ShapeRadioGroup extends RadioGroup {
 
     public ShapeRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        builder = new ShapeBuilder(this, attrs);
+        builder = new ShapeDrawableBuilder(this, attrs);
     }
 
-    /** getShapeDrawableBuilder */
-    public ShapeBuilder a() {
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
         return builder;
     }
 }

@@ -4,11 +4,11 @@ package com.hjq.shape.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 public class ShapeRelativeLayout extends RelativeLayout {
 
-    private final ShapeBuilder builder;
+    private final ShapeDrawableBuilder builder;
 
     public ShapeRelativeLayout(Context context) {
         this(context, null);
@@ -16,16 +16,15 @@ public class ShapeRelativeLayout extends RelativeLayout {
 
     public ShapeRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        builder = new ShapeBuilder(this, attrs);
+        builder = new ShapeDrawableBuilder(this, attrs);
     }
 
     public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        builder = new ShapeBuilder(this, attrs);
+        builder = new ShapeDrawableBuilder(this, attrs);
     }
 
-    /** getShapeDrawableBuilder */
-    public ShapeBuilder a() {
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
         return builder;
     }
 }

@@ -4,11 +4,11 @@ package com.hjq.shape.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 public class ShapeTextView extends AppCompatTextView {
 
-    private final ShapeBuilder builder;
+    private final ShapeDrawableBuilder builder;
 
     public ShapeTextView(Context context) {
         this(context, null);
@@ -16,16 +16,15 @@ public class ShapeTextView extends AppCompatTextView {
 
     public ShapeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        builder = new ShapeBuilder(this, attrs);
+        builder = new ShapeDrawableBuilder(this, attrs);
     }
 
     public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        builder = new ShapeBuilder(this, attrs);
+        builder = new ShapeDrawableBuilder(this, attrs);
     }
 
-    /** getShapeDrawableBuilder */
-    public ShapeBuilder a() {
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
         return builder;
     }
 }

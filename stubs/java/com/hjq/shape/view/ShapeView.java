@@ -4,11 +4,11 @@ package com.hjq.shape.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 public class ShapeView extends View {
 
-    private final ShapeBuilder builder;
+    private final ShapeDrawableBuilder builder;
 
     public ShapeView(Context context) {
         this(context, null);
@@ -16,16 +16,15 @@ public class ShapeView extends View {
 
     public ShapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        builder = new ShapeBuilder(this, attrs);
+        builder = new ShapeDrawableBuilder(this, attrs);
     }
 
     public ShapeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        builder = new ShapeBuilder(this, attrs);
+        builder = new ShapeDrawableBuilder(this, attrs);
     }
 
-    /** getShapeDrawableBuilder */
-    public ShapeBuilder a() {
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
         return builder;
     }
 }

@@ -47,7 +47,7 @@ import request.HttpRequest;
 
 import session.UserSession;
 
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import com.hjq.toast.ToastUtils;
 
@@ -352,15 +352,15 @@ public class AddHabitActivity extends AppActivityVB<ActivityAddHabitBinding> {
         if (color != null) {
             selectedColor = color;
 
-            ShapeBuilder bg = binding.ivIconEdit.a();
+            ShapeDrawableBuilder bg = binding.ivIconEdit.getShapeDrawableBuilder();
 
             if (!StringUtils.isEmpty(color.getColor())) {
-                bg.r0(Color.parseColor(color.getColor()));
+                bg.setSolidColor(Color.parseColor(color.getColor()));
             }
             if (!StringUtils.isEmpty(color.getBorderColor())) {
-                bg.A0(Color.parseColor(color.getBorderColor()));
+                bg.setStrokeColor(Color.parseColor(color.getBorderColor()));
             }
-            bg.P();
+            bg.intoBackground();
         }
 
         if (icon != null) {

@@ -13,7 +13,7 @@ import app.common.Analytics;
 
 import annotation.SingleClick;
 
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.peldeno.diandian.app.AppActivityVB;
@@ -190,19 +190,19 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
         ImageLoader.loadPlain(this,targetBean.getIcon(),binding.habitIcon);
 
-        ShapeBuilder colorShape = binding.iconEditImage.a();
+        ShapeDrawableBuilder colorShape = binding.iconEditImage.getShapeDrawableBuilder();
 
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, so only
         // non-empty values are parsed.
         if (!StringUtils.isEmpty(targetBean.getBgColor())){
-            colorShape.r0(Color.parseColor(targetBean.getBgColor()));
+            colorShape.setSolidColor(Color.parseColor(targetBean.getBgColor()));
         }
 
         if (!StringUtils.isEmpty(targetBean.getBgBorderColor())){
-            colorShape.A0(Color.parseColor(targetBean.getBgBorderColor()));
+            colorShape.setStrokeColor(Color.parseColor(targetBean.getBgBorderColor()));
         }
 
-        colorShape.P();
+        colorShape.intoBackground();
 
         TargetRule lastTargetRule = targetBean.getLastTargetRule();
 
@@ -776,16 +776,16 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
         if (colorBean != null) {
             this.colorBean = colorBean;
-            ShapeBuilder colorShape = binding.iconEditImage.a();
+            ShapeDrawableBuilder colorShape = binding.iconEditImage.getShapeDrawableBuilder();
             if (!StringUtils.isEmpty(colorBean.getColor())){
-                colorShape.r0(Color.parseColor(colorBean.getColor()));
+                colorShape.setSolidColor(Color.parseColor(colorBean.getColor()));
             }
 
             if (!StringUtils.isEmpty(colorBean.getBorderColor())){
-                colorShape.A0(Color.parseColor(colorBean.getBorderColor()));
+                colorShape.setStrokeColor(Color.parseColor(colorBean.getBorderColor()));
             }
 
-            colorShape.P();
+            colorShape.intoBackground();
         }
 
         if (iconBean != null) {

@@ -16,7 +16,7 @@ import app.common.Analytics;
 
 import annotation.SingleClick;
 
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -433,19 +433,19 @@ public class HabitDetailActivity extends AppActivityVB<ActivityHabitDetailBindin
                         // this icon.
                         diaryAdapter.setAvatarUrl(target.getIcon());
 
-                        ShapeBuilder shapeBuilder = bgImage.a();
+                        ShapeDrawableBuilder shapeBuilder = bgImage.getShapeDrawableBuilder();
 
                         try {
                             if (!StringUtils.isEmpty(target.getBgColor())) {
-                                shapeBuilder.r0(Color.parseColor(target.getBgColor()));
+                                shapeBuilder.setSolidColor(Color.parseColor(target.getBgColor()));
                             }
                             if (!StringUtils.isEmpty(target.getBgBorderColor())) {
-                                shapeBuilder.A0(Color.parseColor(target.getBgBorderColor()));
+                                shapeBuilder.setStrokeColor(Color.parseColor(target.getBgBorderColor()));
                             }
                         } catch (IllegalArgumentException e) {
                             Logger.e("err:" + e.getLocalizedMessage());
                         }
-                        shapeBuilder.P();
+                        shapeBuilder.intoBackground();
                         try {
                             // Color.parseColor throws on a null or malformed string, and this call
                             // has no check in front of it. The catch keeps the rest of the header

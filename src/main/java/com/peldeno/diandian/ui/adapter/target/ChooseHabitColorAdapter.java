@@ -11,7 +11,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.habit.HabitColorApi;
 
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /**
  * Colour swatch grid. The check image shows only on the selected item.
@@ -28,16 +28,16 @@ public class ChooseHabitColorAdapter extends BaseQuickAdapter<HabitColorApi.Colo
         // Color.parseColor throws on a string it cannot read. The catch skips the rest of the
         // shape update but still lets the row bind the check mark below.
         try {
-            ShapeBuilder shapeDrawableBuilder = colorBg.a();
+            ShapeDrawableBuilder shapeDrawableBuilder = colorBg.getShapeDrawableBuilder();
             // Fill and border are set only when their strings pass the StringUtils.isEmpty check. Otherwise
             // that attribute stays as it was on the view.
             if (!StringUtils.isEmpty(item.getColor())) {
-                shapeDrawableBuilder.r0(Color.parseColor(item.getColor()));
+                shapeDrawableBuilder.setSolidColor(Color.parseColor(item.getColor()));
             }
             if (!StringUtils.isEmpty(item.getBorderColor())) {
-                shapeDrawableBuilder.A0(Color.parseColor(item.getBorderColor()));
+                shapeDrawableBuilder.setStrokeColor(Color.parseColor(item.getBorderColor()));
             }
-            shapeDrawableBuilder.P();
+            shapeDrawableBuilder.intoBackground();
         } catch (Exception e) {
             e.printStackTrace();
         }

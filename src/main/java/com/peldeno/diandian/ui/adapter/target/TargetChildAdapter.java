@@ -34,16 +34,16 @@ public class TargetChildAdapter extends BaseQuickAdapter<TargetChildBean, BaseVi
         // Any exception here, such as a malformed colour string passed to Color.parseColor, is
         // only logged. The steps after the failing one are skipped for this row.
         try {
-            shape.ShapeBuilder drawable = imgBgColor.a();
+            com.hjq.shape.builder.ShapeDrawableBuilder drawable = imgBgColor.getShapeDrawableBuilder();
             // The border colour is applied only when StringUtils.isEmpty returns false for it; otherwise the
             // shape keeps whatever border it had.
             if (!StringUtils.isEmpty(item.getBg_border_color())) {
-                drawable.A0(Color.parseColor(item.getBg_border_color()));
+                drawable.setStrokeColor(Color.parseColor(item.getBg_border_color()));
             }
             // Only status 1 uses the item's background colour; every other status is filled white.
             drawable.solidColor = Color.parseColor(item.getStatus() == 1 ? item.getBgColor() : "#FFFFFF");
             drawable.solidGradientColors = null;
-            drawable.P();
+            drawable.intoBackground();
 
         } catch (Exception e) {
             Logger.d("TargetChildAdapter", "error:" + e);

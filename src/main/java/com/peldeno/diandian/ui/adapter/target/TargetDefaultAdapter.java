@@ -42,17 +42,17 @@ public class TargetDefaultAdapter extends BaseQuickAdapter<DefaultTargetBean, Ba
         // GONE.
         if (isCheckDefaultTarget) {
             imgBgColor.setVisibility(View.VISIBLE);
-            shape.ShapeBuilder drawable = imgBgColor.a();
+            com.hjq.shape.builder.ShapeDrawableBuilder drawable = imgBgColor.getShapeDrawableBuilder();
             float radius = ConvertUtils.dp2px(32.0F);
             // The same radius goes on all four corners.
             drawable.setRadius(radius, radius, radius, radius);
             if (!StringUtils.isEmpty(item.getBgBorderColor())) {
-                drawable.A0(Color.parseColor(item.getBgBorderColor()));
+                drawable.setStrokeColor(Color.parseColor(item.getBgBorderColor()));
             }
             if (!StringUtils.isEmpty(item.getBgColor())) {
-                drawable.r0(Color.parseColor(item.getBgColor()));
+                drawable.setSolidColor(Color.parseColor(item.getBgColor()));
             }
-            drawable.P();
+            drawable.intoBackground();
         } else {
             imgBgColor.setVisibility(View.GONE);
         }

@@ -73,11 +73,11 @@ public class TodayTargetAdapter extends BaseQuickAdapter<TargetBean, BaseViewHol
      */
     public final void applyShapeStyle(ShapeView view, TargetShow target) {
         try {
-            shape.ShapeBuilder d = view.a();
-            d.A0(Color.parseColor(target.getBgBorderColor()));
+            com.hjq.shape.builder.ShapeDrawableBuilder d = view.getShapeDrawableBuilder();
+            d.setStrokeColor(Color.parseColor(target.getBgBorderColor()));
             d.solidColor = Color.parseColor(target.getBgColor());
             d.solidGradientColors = null;
-            d.P();
+            d.intoBackground();
         } catch (Exception e) {
             Logger.d("TodayTargetAdapter", "error:" + e);
         }

@@ -39,9 +39,9 @@ public class YearStatisticsAdapter extends BaseQuickAdapter<SignDateBean, BaseVi
                 color = "#E9F1FE";
                 break;
         }
-        shape.ShapeBuilder drawable = imgSignBg.a();
+        com.hjq.shape.builder.ShapeDrawableBuilder drawable = imgSignBg.getShapeDrawableBuilder();
         drawable.solidColor = Color.parseColor(color);
         drawable.solidGradientColors = null;
-        drawable.P();
+        drawable.intoBackground();
     }
 }

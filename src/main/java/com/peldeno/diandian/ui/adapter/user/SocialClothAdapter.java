@@ -22,7 +22,7 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import app.util.ImageLoader;
 
 /**
@@ -47,31 +47,31 @@ public class SocialClothAdapter extends BaseQuickAdapter<StudyClothApi.Bean, Bas
         if (bean.isSelected()){
             // Both branches set stroke, fill, gradients and stroke width explicitly, so a recycled
             // row fully takes on this row's selection state.
-            ShapeBuilder builder = shapeLinearLayout.a();
+            ShapeDrawableBuilder builder = shapeLinearLayout.getShapeDrawableBuilder();
             builder.strokeColor = Color.parseColor("#FF93B7FB");
             builder.strokeGradientColors = null;
             builder.solidColor = Color.parseColor("#FFFFFF");
             builder.solidGradientColors = null;
             builder.strokeWidth = ConvertUtils.dp2px(2.0F);
-            builder.P();
-            ShapeBuilder frameBuilder = shapeFrameLayout.a();
+            builder.intoBackground();
+            ShapeDrawableBuilder frameBuilder = shapeFrameLayout.getShapeDrawableBuilder();
             frameBuilder.solidColor = Color.parseColor("#FF93B7FB");
             frameBuilder.solidGradientColors = null;
-            frameBuilder.setRadius(0.0F, 0.0F, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F)).P();
+            frameBuilder.setRadius(0.0F, 0.0F, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F)).intoBackground();
         }else {
             // Unselected items use a white stroke on a white fill, so the border blends in. The
             // footer gets a lighter fill.
-            ShapeBuilder builder = shapeLinearLayout.a();
+            ShapeDrawableBuilder builder = shapeLinearLayout.getShapeDrawableBuilder();
             builder.strokeColor = Color.parseColor("#FFFFFF");
             builder.strokeGradientColors = null;
             builder.solidColor = Color.parseColor("#FFFFFF");
             builder.solidGradientColors = null;
             builder.strokeWidth = ConvertUtils.dp2px(2.0F);
-            builder.P();
-            ShapeBuilder frameBuilder = shapeFrameLayout.a();
+            builder.intoBackground();
+            ShapeDrawableBuilder frameBuilder = shapeFrameLayout.getShapeDrawableBuilder();
             frameBuilder.solidColor = Color.parseColor("#FFEDF3FF");
             frameBuilder.solidGradientColors = null;
-            frameBuilder.setRadius(0.0F, 0.0F, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F)).P();
+            frameBuilder.setRadius(0.0F, 0.0F, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F)).intoBackground();
         }
 
         ImageLoader.loadPlain(getContext(), bean.getIcon(), (ImageView) baseViewHolder.getView(R.id.imgCloths));

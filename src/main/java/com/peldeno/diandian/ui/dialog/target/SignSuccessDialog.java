@@ -325,16 +325,16 @@ public class SignSuccessDialog extends BasePopupWindow implements LifecycleOwner
         binding.tvTitle.setText(result.getTitle());
         binding.tvInspire.setText(result.getContent());
         ImageLoader.loadPlain(getContext(), result.getIcon(), binding.imgIcon);
-        shape.ShapeBuilder shape = binding.imgBgColor.a();
+        com.hjq.shape.builder.ShapeDrawableBuilder shape = binding.imgBgColor.getShapeDrawableBuilder();
         // Colors are parsed only when StringUtils.isEmpty does not flag the string. Color.parseColor throws
         // IllegalArgumentException on an unknown format.
         if (!StringUtils.isEmpty(result.getBgColor())) {
-            shape.r0(Color.parseColor(result.getBgColor()));
+            shape.setSolidColor(Color.parseColor(result.getBgColor()));
         }
         if (!StringUtils.isEmpty(result.getBgBorderColor())) {
-            shape.A0(Color.parseColor(result.getBgBorderColor()));
+            shape.setStrokeColor(Color.parseColor(result.getBgBorderColor()));
         }
-        shape.P();
+        shape.intoBackground();
     }
 
 

@@ -1,5 +1,5 @@
-// Stand-in for ShapeView's ShapeDrawableBuilder (com.hjq.shape), under the names the app calls: a rounded, stroked background for one view.
-package shape;
+// Stand-in for ShapeView's ShapeDrawableBuilder (com.hjq.shape.builder): a rounded, stroked background for one view.
+package com.hjq.shape.builder;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-public class ShapeBuilder {
+public class ShapeDrawableBuilder {
 
     private static final String NS = "http://schemas.android.com/apk/res-auto";
 
@@ -25,7 +25,7 @@ public class ShapeBuilder {
     private final float[] radii = new float[8];
 
     /** Reads shape_solidColor, shape_strokeColor, shape_strokeWidth and shape_radius from the layout, if given. */
-    public ShapeBuilder(View view, @Nullable AttributeSet attrs) {
+    public ShapeDrawableBuilder(View view, @Nullable AttributeSet attrs) {
         this.view = view;
         if (attrs == null) return;
         boolean any = false;
@@ -37,7 +37,7 @@ public class ShapeBuilder {
         if (size != null) { strokeWidth = Math.round(size); any = true; }
         size = dimension(attrs, "shape_radius");
         if (size != null) { setRadius(size, size, size, size); any = true; }
-        if (any) P();
+        if (any) intoBackground();
     }
 
     @Nullable
@@ -59,21 +59,21 @@ public class ShapeBuilder {
         return TypedValue.applyDimension(unit, Float.parseFloat(value.replaceAll("[a-z]+$", "")), view.getResources().getDisplayMetrics());
     }
 
-    /** setSolidColor: a plain fill, dropping any fill gradient. */
-    public ShapeBuilder r0(int color) {
+    /** A plain fill, dropping any fill gradient. */
+    public ShapeDrawableBuilder setSolidColor(int color) {
         solidColor = color;
         solidGradientColors = null;
         return this;
     }
 
-    /** setStrokeColor: a plain outline colour, dropping any outline gradient. */
-    public ShapeBuilder A0(int color) {
+    /** A plain outline colour, dropping any outline gradient. */
+    public ShapeDrawableBuilder setStrokeColor(int color) {
         strokeColor = color;
         strokeGradientColors = null;
         return this;
     }
 
-    public ShapeBuilder setRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+    public ShapeDrawableBuilder setRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
         radii[0] = radii[1] = topLeft;
         radii[2] = radii[3] = topRight;
         radii[4] = radii[5] = bottomRight;
@@ -81,8 +81,8 @@ public class ShapeBuilder {
         return this;
     }
 
-    /** intoBackground: draws the shape as the view's background. */
-    public void P() {
+    /** Draws the shape as the view's background. */
+    public void intoBackground() {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadii(radii.clone());
