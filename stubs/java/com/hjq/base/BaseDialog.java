@@ -33,12 +33,12 @@ public class BaseDialog extends AppCompatDialog {
     }
 
     /** Told when the dialog is dismissed. */
-    public interface k_2 {
-        void g(BaseDialog dialog);
+    public interface OnDismissListener {
+        void onDismiss(BaseDialog dialog);
     }
 
     private final List<OnShowListener> showListeners = new ArrayList<>();
-    private final List<k_2> dismissListeners = new ArrayList<>();
+    private final List<OnDismissListener> dismissListeners = new ArrayList<>();
 
     public BaseDialog(@NonNull Context context) {
         this(context, 0);
@@ -53,8 +53,8 @@ public class BaseDialog extends AppCompatDialog {
             }
         });
         super.setOnDismissListener(d -> {
-            for (k_2 l : new ArrayList<>(dismissListeners)) {
-                l.g(this);
+            for (OnDismissListener l : new ArrayList<>(dismissListeners)) {
+                l.onDismiss(this);
             }
         });
     }
@@ -64,12 +64,12 @@ public class BaseDialog extends AppCompatDialog {
     }
 
     /** Adds a dismiss listener. */
-    public void j(k_2 listener) {
+    public void addOnDismissListener(OnDismissListener listener) {
         dismissListeners.add(listener);
     }
 
     /** Removes a dismiss listener. */
-    public void q(k_2 listener) {
+    public void removeOnDismissListener(OnDismissListener listener) {
         dismissListeners.remove(listener);
     }
 
@@ -89,7 +89,7 @@ public class BaseDialog extends AppCompatDialog {
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
         private final List<OnShowListener> showListeners = new ArrayList<>();
-        private final List<k_2> dismissListeners = new ArrayList<>();
+        private final List<OnDismissListener> dismissListeners = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
@@ -199,8 +199,8 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
-        public B addOnDismissListener(k_2 listener) {
-            if (dialog != null) dialog.j(listener); else dismissListeners.add(listener);
+        public B addOnDismissListener(OnDismissListener listener) {
+            if (dialog != null) dialog.addOnDismissListener(listener); else dismissListeners.add(listener);
             return (B) this;
         }
 
@@ -225,7 +225,7 @@ public class BaseDialog extends AppCompatDialog {
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             for (OnShowListener l : showListeners) dialog.addOnShowListener(l);
-            for (k_2 l : dismissListeners) dialog.j(l);
+            for (OnDismissListener l : dismissListeners) dialog.addOnDismissListener(l);
             showListeners.clear();
             dismissListeners.clear();
             applyWindow();

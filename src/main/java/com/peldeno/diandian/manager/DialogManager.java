@@ -15,7 +15,7 @@ import java.util.List;
  * Keeps one manager per LifecycleOwner and shows its queued dialogs one at a time, in the order
  * they were enqueued.
  */
-public final class DialogManager implements LifecycleEventObserver, BaseDialog.k_2 {
+public final class DialogManager implements LifecycleEventObserver, BaseDialog.OnDismissListener {
 
     public final List<BaseDialog> dialogQueue = new ArrayList<>();
 
@@ -43,11 +43,11 @@ public final class DialogManager implements LifecycleEventObserver, BaseDialog.k
             throw new IllegalStateException("are you ok?");
         }
         dialogQueue.add(dialog);
-        // Only the head is shown. Dialogs added behind it wait until g removes the head and shows
+        // Only the head is shown. Dialogs added behind it wait until onDismiss removes the head and shows
         // the next dialog that is not showing.
         BaseDialog firstDialog = dialogQueue.get(0);
         if (!firstDialog.isShowing()) {
-            firstDialog.j(this);
+            firstDialog.addOnDismissListener(this);
             firstDialog.show();
         }
     }
@@ -58,19 +58,19 @@ public final class DialogManager implements LifecycleEventObserver, BaseDialog.k
         }
         BaseDialog firstDialog = dialogQueue.get(0);
         if (firstDialog.isShowing()) {
-            firstDialog.q(this);
+            firstDialog.removeOnDismissListener(this);
             firstDialog.dismiss();
         }
         dialogQueue.clear();
     }
 
     @Override
-    public void g(BaseDialog baseDialog) {
-        baseDialog.q(this);
+    public void onDismiss(BaseDialog baseDialog) {
+        baseDialog.removeOnDismissListener(this);
         dialogQueue.remove(baseDialog);
         for (BaseDialog dialog : dialogQueue) {
             if (!dialog.isShowing()) {
-                dialog.j(this);
+                dialog.addOnDismissListener(this);
                 dialog.show();
                 return;
             }
