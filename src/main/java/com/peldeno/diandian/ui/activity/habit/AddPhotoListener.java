@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import annotation.SingleClick;
 import com.peldeno.diandian.engine.PhotoImageEngine;
 
-import e.m.a.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 /**
  * Opens the photo picker when any item in the photo grid is tapped.
@@ -26,17 +26,17 @@ public class AddPhotoListener implements OnItemClickListener {
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
-        b_2.h(
+        EasyPhotos.createAlbum(
                 activity
                 , true
                 , false
                 , PhotoImageEngine.getInstance()
         )
-                .v(9)
-                .C(false)
-                .w("com.peldeno.diandian.provider") // 文件 Provider 的 authority
-                .F(WriteDiaryActivity.getSelectedPhotos(activity))
-                .M(WriteDiaryActivity.REQUEST_PHOTO); // 请求码，结果在 onActivityResult 中处理
+                .setCount(9)
+                .setPuzzleMenu(false)
+                .setFileProviderAuthority("com.peldeno.diandian.provider") // 文件 Provider 的 authority
+                .setSelectedPhotos(WriteDiaryActivity.getSelectedPhotos(activity))
+                .start(WriteDiaryActivity.REQUEST_PHOTO); // 请求码，结果在 onActivityResult 中处理
 
     }
 
