@@ -31,7 +31,7 @@ public class TimeWheel {
             WheelView wheel = id == 0 ? null : view.findViewById(id);
             if (wheel == null) continue;
             wheels[i] = wheel;
-            wheel.O(textSize);
+            wheel.setTextSize(textSize);
             wheel.setVisibility(type[i] ? View.VISIBLE : View.GONE);
             final int field = i;
             wheel.setOnItemSelectedListener(index -> onPicked(field, index));
@@ -117,7 +117,7 @@ public class TimeWheel {
         for (int i = 0; i < 6; i++) {
             value[i] = clamp(value[i], ranges[i][0], ranges[i][1]);
             if (wheels[i] == null) continue;
-            wheels[i].y(new RangeAdapter(ranges[i][0], ranges[i][1]));
+            wheels[i].setAdapter(new RangeAdapter(ranges[i][0], ranges[i][1]));
             wheels[i].setCurrentItem(value[i] - ranges[i][0]);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the contrarywind WheelView kept in com.hjq.widget: a vertical picker wheel driven by the app's wheel.* scroll tasks; obfuscated setters as the app calls them.
+// Stand-in for the contrarywind WheelView kept in com.hjq.widget: a vertical picker wheel driven by the app's wheel.* scroll tasks.
 package com.hjq.widget.contrarywind.view;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class WheelView extends View {
     public enum ACTION { CLICK, FLING, DAGGLE }
 
     /** Divider style (DividerType). */
-    public enum c_2 { FILL, NULL }
+    public enum DividerType { FILL, NULL }
 
     private static final int VISIBLE_ITEMS = 5;
     private static final float LINE_SPACING = 2.2f;
@@ -43,7 +43,7 @@ public class WheelView extends View {
     private final Paint dividerPaint = new Paint();
     private WheelAdapter<?> adapter;
     private OnItemSelectedListener listener;
-    private c_2 dividerType = c_2.FILL;
+    private DividerType dividerType = DividerType.FILL;
     private boolean loop = true;
     private float totalScrollY;
     private int initPosition;
@@ -58,7 +58,7 @@ public class WheelView extends View {
         outerPaint.setColor(Color.parseColor("#A8A8A8"));
         centerPaint.setColor(Color.parseColor("#2A2A2A"));
         dividerPaint.setColor(Color.parseColor("#D5D5D5"));
-        O(16f);
+        setTextSize(16f);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -70,7 +70,7 @@ public class WheelView extends View {
     }
 
     /** setTextSize, in dp. */
-    public void O(float size) {
+    public void setTextSize(float size) {
         float px = size * getResources().getDisplayMetrics().density;
         outerPaint.setTextSize(px);
         centerPaint.setTextSize(px);
@@ -78,20 +78,20 @@ public class WheelView extends View {
     }
 
     /** setTypeface */
-    public void R(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         outerPaint.setTypeface(typeface);
         centerPaint.setTypeface(typeface);
         invalidate();
     }
 
     /** setDividerType */
-    public void D(c_2 type) {
+    public void setDividerType(DividerType type) {
         dividerType = type;
         invalidate();
     }
 
     /** setAdapter */
-    public void y(WheelAdapter<?> adapter) {
+    public void setAdapter(WheelAdapter<?> adapter) {
         this.adapter = adapter;
         initPosition = 0;
         totalScrollY = 0;
@@ -118,7 +118,7 @@ public class WheelView extends View {
     }
 
     /** getCurrentItem */
-    public int e() {
+    public int getCurrentItem() {
         int count = getItemsCount();
         if (count == 0) return 0;
         int index = initPosition + Math.round(totalScrollY / getItemHeight());
@@ -126,7 +126,7 @@ public class WheelView extends View {
     }
 
     public final void onItemSelected() {
-        if (listener != null) listener.onItemSelected(e());
+        if (listener != null) listener.onItemSelected(getCurrentItem());
     }
 
     public void cancelFuture() {
@@ -189,7 +189,7 @@ public class WheelView extends View {
         float centerY = getHeight() / 2f;
         int first = Math.round(totalScrollY / h);
         float shift = totalScrollY - first * h;
-        if (dividerType != c_2.NULL) {
+        if (dividerType != DividerType.NULL) {
             canvas.drawLine(0, centerY - h / 2, getWidth(), centerY - h / 2, dividerPaint);
             canvas.drawLine(0, centerY + h / 2, getWidth(), centerY + h / 2, dividerPaint);
         }

@@ -119,9 +119,9 @@ public class ReminderConfirmClickListener implements View.OnClickListener {
         // The listener is read at click time; if it is null, no callback is made.
         ReminderDialog.ReminderListener reminderListener = listener.dialog.listener;
         if (reminderListener != null) {
-            // hv.e() and mv.e() are used as indexes into hours and minutes. Values outside 0–23 or
+            // hv.getCurrentItem() and mv.getCurrentItem() are used as indexes into hours and minutes. Values outside 0–23 or
             // 0–59 make get throw IndexOutOfBoundsException. Indexes 7 and 5 give "07:05".
-            reminderListener.onTimeSelected(listener.hours.get(listener.hv.e()) + ":" + listener.minutes.get(listener.mv.e()));
+            reminderListener.onTimeSelected(listener.hours.get(listener.hv.getCurrentItem()) + ":" + listener.minutes.get(listener.mv.getCurrentItem()));
         }
     }
 

@@ -36,13 +36,13 @@ public class ReminderDialog extends BasePopupWindow {
         if(hourview == null) return;
 
         WheelView minutesview = findViewById(R.id.minutes);
-        hourview.O(18f);
-        minutesview.O(18f);
+        hourview.setTextSize(18f);
+        minutesview.setTextSize(18f);
         Typeface tf = Typeface.createFromAsset(context.getResources().getAssets(),"fonts/KoseFontP-SC.ttf");
-        hourview.R(tf);
-        minutesview.R(tf);
-        hourview.D(WheelView.c_2.NULL);
-        minutesview.D(WheelView.c_2.NULL);
+        hourview.setTypeface(tf);
+        minutesview.setTypeface(tf);
+        hourview.setDividerType(WheelView.DividerType.NULL);
+        minutesview.setDividerType(WheelView.DividerType.NULL);
 
 
         // Hour i sits at index i ("00" to "23"), so a wheel position equals the hour value.
@@ -54,8 +54,8 @@ public class ReminderDialog extends BasePopupWindow {
         for (int i = 0; i < 60; i++) {
             minutes.add(String.format(Locale.getDefault(), "%02d", i));
         }
-        hourview.y(new ListWheelAdapter<>(hours));
-        minutesview.y(new ListWheelAdapter<>(minutes));
+        hourview.setAdapter(new ListWheelAdapter<>(hours));
+        minutesview.setAdapter(new ListWheelAdapter<>(minutes));
 
         findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
         // The confirm listener gets the same lists the adapters show, so a wheel position indexes
