@@ -36,7 +36,7 @@ public class CountdownView extends AppCompatTextView {
 
     private void tick() {
         if (remaining <= 0) {
-            c();
+            stop();
             return;
         }
         setText(remaining + " 秒");
@@ -45,7 +45,7 @@ public class CountdownView extends AppCompatTextView {
     }
 
     /** Stops the countdown and gives the button back its text. */
-    public void c() {
+    public void stop() {
         handler.removeCallbacks(tick);
         if (originalText != null) setText(originalText);
         remaining = 0;
@@ -54,7 +54,7 @@ public class CountdownView extends AppCompatTextView {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (remaining > 0) c();
+        if (remaining > 0) stop();
         super.onDetachedFromWindow();
     }
 }

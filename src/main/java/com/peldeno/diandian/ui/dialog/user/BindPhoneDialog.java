@@ -94,10 +94,10 @@ public class BindPhoneDialog extends BasePopupWindow implements LifecycleOwner {
 
     @Override
     public void dismiss() {
-        // Dismisses with dismiss(true), which also dispatches ON_DESTROY, then calls c() on the
+        // Dismisses with dismiss(true), which also dispatches ON_DESTROY, then calls stop() on the
         // countdown button.
         dismiss(true);
-        getCodeButton.c();
+        getCodeButton.stop();
     }
 
     @Override
