@@ -30,7 +30,7 @@ public abstract class TagAdapter<T> {
     }
 
     /** notifyDataChanged: rebuilds the tags of the layout showing this adapter. */
-    public void e() {
+    public void notifyDataChanged() {
         if (layout != null) layout.fill();
     }
 }

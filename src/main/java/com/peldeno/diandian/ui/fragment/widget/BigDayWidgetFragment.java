@@ -160,7 +160,7 @@ public class BigDayWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         // whatever the result.
         if (result.equals("1")){
             list.get(position).setIsUnlock(1);
-            tagAdapter.e();
+            tagAdapter.notifyDataChanged();
         }
         openWidgetPreview(position,list);
     }

@@ -221,7 +221,7 @@ public class HabitWidgetFragment extends AppFragmentVB<WidgetsActivity> {
         // for any result.
         if (result.equals("1")) {
             list.get(position).setIsUnlock(1);
-            previewAdapter.e();
+            previewAdapter.notifyDataChanged();
         }
         openPreview(position, list);
     }
