@@ -52,13 +52,13 @@ public class TimeWheel {
     }
 
     /** setStartMonth, 1 to 12 */
-    public void R(int month) {
+    public void setStartMonth(int month) {
         startMonth = month;
         refresh();
     }
 
     /** setStartDay */
-    public void Q(int day) {
+    public void setStartDay(int day) {
         startDay = day;
         refresh();
     }

@@ -191,8 +191,8 @@ public class DateTimeDialog extends BasePopupWindow {
             // Mode 2 pins both ends to today's month and day, so today Y-M-D gives a range from
             // Y-M-D to (Y+50)-M-D.
             picker.setStartYear(initialYear);
-            picker.R(initialMonth);
-            picker.Q(initialDay);
+            picker.setStartMonth(initialMonth);
+            picker.setStartDay(initialDay);
             picker.setEndYear(initialYear + 50);
             picker.setEndMonth(initialMonth);
             picker.setEndDay(initialDay);
