@@ -105,7 +105,7 @@ public class TipDialog extends Dialog {
         }
 
         /** The anchor view. */
-        public TipBuilder r(View anchor) {
+        public TipBuilder setAnchorView(View anchor) {
             this.anchor = anchor;
             return this;
         }
@@ -123,7 +123,7 @@ public class TipDialog extends Dialog {
         }
 
         /** The dismiss listener. */
-        public TipBuilder o(OnTipDismissListener listener) {
+        public TipBuilder setOnTipDismissListener(OnTipDismissListener listener) {
             this.listener = listener;
             return this;
         }

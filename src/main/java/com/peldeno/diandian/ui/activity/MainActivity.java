@@ -870,10 +870,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         b.enableAnimation();
         b.setMessage("习惯在这里！")
                 .setShape(TipShape.CIRCLE)
-                .r(binding.ivHabitExpand)
+                .setAnchorView(binding.ivHabitExpand)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_EXPAND_HABIT")
-                .o(s -> showManageDressGuide())
+                .setOnTipDismissListener(s -> showManageDressGuide())
                 .show();
     }
 
@@ -896,10 +896,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         b.enableAnimation();
         b.setMessage("长按人物形象有惊喜哦")
                 .setShape(TipShape.CIRCLE)
-                .r(binding.ivUserFigure)
+                .setAnchorView(binding.ivUserFigure)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_MANAGE_DRESS")
-                .o(s -> {
+                .setOnTipDismissListener(s -> {
                     checkGuideFlow();
                 })
                 .show();
@@ -1336,7 +1336,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         b.enableAnimation();
         b.setMessage("快来创建我们的第一个习惯吧！")
                 .setShape(TipShape.CIRCLE)
-                .r(view)
+                .setAnchorView(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_ADD_HABIT")
                 .show();
@@ -1354,7 +1354,7 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         b.enableAnimation();
         b.setMessage("在这里可以管理、修改、删除你的习惯哦")
                 .setShape(TipShape.CIRCLE)
-                .r(view)
+                .setAnchorView(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_MANAGE_HABIT")
                 .show();
@@ -1377,10 +1377,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         tip.enableAnimation();
         tip.setMessage("待办事项上线啦,\n快去体验一下吧！")
                 .setShape(TipShape.CIRCLE)
-                .r(view)
+                .setAnchorView(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_TODO")
-                .o(new OnTipDismissListener() {
+                .setOnTipDismissListener(new OnTipDismissListener() {
                     @Override
                     public void onDismiss(String key) {
                         TodayToDoActivity.start(MainActivity.this, null);
@@ -1401,10 +1401,10 @@ public final class MainActivity extends AppActivityVB<ActivityMainBinding> imple
         tip.enableAnimation();
         tip.setMessage("自习室上线啦！帮助你更好的学习！\n快去体验一下吧！")
                 .setShape(TipShape.CIRCLE)
-                .r(view)
+                .setAnchorView(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_STUDY_ROOM")
-                .o(new OnTipDismissListener() {
+                .setOnTipDismissListener(new OnTipDismissListener() {
                     @Override
                     public void onDismiss(String key) {
                         StudyVideoActivity.launch(MainActivity.this, false);

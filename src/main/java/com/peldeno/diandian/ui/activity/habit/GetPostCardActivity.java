@@ -158,7 +158,7 @@ public class GetPostCardActivity extends AppActivityVB<ActivityGetPostCardBindin
         new TipDialog.TipBuilder(this)
                 .setMessage("点击这里获取双倍小鱼干！")
                 .setShape(TipShape.CIRCLE)
-                .r(target)
+                .setAnchorView(target)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_DOUBLE_FISH1")
                 .show();

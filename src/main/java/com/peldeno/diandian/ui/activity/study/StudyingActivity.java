@@ -844,7 +844,7 @@ public class StudyingActivity extends AppActivityVB<ActivityStudyingBinding> {
                 .enableAnimation()
                 .setMessage("这里可以选择自习背景音乐哦！")
                 .setShape(TipShape.CIRCLE)
-                .r(anchor)
+                .setAnchorView(anchor)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_ADD_HABIT")
                 .show();

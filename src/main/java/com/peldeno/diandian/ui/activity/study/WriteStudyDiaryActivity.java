@@ -195,7 +195,7 @@ public class WriteStudyDiaryActivity extends AppActivityVB<ActivityWriteStudyDia
 
         builder.setMessage("点击这里获取双倍小鱼干！")
                 .setShape(TipShape.CIRCLE)
-                .r(anchor)
+                .setAnchorView(anchor)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_DOUBLE_FISH2")
                 .show();

@@ -164,10 +164,10 @@ public class GrowthTimeActivity extends AppActivityVB<ActivityGrowthTimeBinding>
         tipBuilder
                 .setMessage("在这里可以看见所有的明信片哦~")
                 .setShape(tip.TipShape.CIRCLE)
-                .r(anchor)
+                .setAnchorView(anchor)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_ALL_POST_CARD")
-                .o(new tiplistener.OnTipDismissListener() {
+                .setOnTipDismissListener(new tiplistener.OnTipDismissListener() {
                     @Override
                     public void onDismiss(String mode) {
                         GrowthTimeActivity.this.startActivity(AllPostCardActivity.class);

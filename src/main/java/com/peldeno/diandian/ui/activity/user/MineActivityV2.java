@@ -207,7 +207,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
                 .enableAnimation()
                 .setMessage("小鱼干激励上线啦，这里可以查看明细和获取小鱼干哦~")
                 .setShape(TipShape.CIRCLE)
-                .r(view)
+                .setAnchorView(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_FISH")
                 .show();
@@ -225,7 +225,7 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
                 .enableAnimation()
                 .setMessage("社交主页上线啦！")
                 .setShape(TipShape.CIRCLE)
-                .r(view)
+                .setAnchorView(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_SOCIAL_MINE")
                 .show();
@@ -246,10 +246,10 @@ public class MineActivityV2 extends AppActivityVB<ActivityMine2Binding> {
                 .enableAnimation()
                 .setMessage("首页主题可以在这里配置，更多好看的点点和风景等待你的挖掘~")
                 .setShape(TipShape.CIRCLE)
-                .r(view)
+                .setAnchorView(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_THEME")
-                        .o(new OnTipDismissListener() {
+                        .setOnTipDismissListener(new OnTipDismissListener() {
             @Override
             public void onDismiss(String key) {
                 // 显示FishGuide

@@ -297,7 +297,7 @@ public class HabitDoingFragment extends AppFragmentVB<HabitManageActivity> imple
                             .setShowArrow(true)
                             .setMessage("向左滑动可编辑或归档目标！\n\n长按拖拽可以自定义顺序!")
                             .setShape(TipShape.RECTANGLE)
-                            .r(swipeMenuLayout)
+                            .setAnchorView(swipeMenuLayout)
                             .setShowOnceKey("EDIT_OR_DELETE_TARGET")
                             .show();
 

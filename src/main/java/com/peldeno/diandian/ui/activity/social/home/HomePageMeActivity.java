@@ -188,7 +188,7 @@ public class HomePageMeActivity extends HomePageBaseActivity {
         builder.enableAnimation();
         builder.setMessage("这里可以设置你的个性装扮哦~")
                 .setShape(TipShape.CIRCLE)
-                .r(view)
+                .setAnchorView(view)
                 .setCancelable(false)
                 .setShowOnceKey("SHOW_FIRST_STUDY_IMAGE_V2")
                 .show();
