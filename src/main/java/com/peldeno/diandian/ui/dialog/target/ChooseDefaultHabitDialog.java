@@ -42,7 +42,7 @@ import callback.HttpCallback2;
 import request.HttpRequest;
 
 /**
- * Acts as its own LifecycleOwner so requests built with k_2(this) are tied to this popup's
+ * Acts as its own LifecycleOwner so requests built with new HttpRequest(this) are tied to this popup's
  * lifecycle.
  */
 public class ChooseDefaultHabitDialog extends BasePopupWindow implements LifecycleOwner {
