@@ -28,10 +28,8 @@ public class DownloadRequest {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** The method. */
     private HttpMethod mMethod = HttpMethod.GET;
 
-    /** The listener. */
     private OnDownloadListener mListener;
 
     private final LifecycleOwner mOwner;
