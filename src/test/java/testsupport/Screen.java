@@ -215,7 +215,7 @@ public final class Screen {
             if (top != null && top != v && !contains(v, top) && !contains(top, v)) out.append(" !under ").append(name(top));
             if (v.hasOnClickListeners()) {
                 View hit = target(root, cx, cy);
-                if (hit != v && !contains(v, hit) && !(hit != null && contains(hit, v))) {
+                if (hit != v && !(hit != null && (contains(v, hit) || contains(hit, v)))) {
                     out.append(" !tap-reaches ").append(hit == null ? "nothing" : name(hit));
                 }
             }

@@ -60,5 +60,6 @@ public class PhoneWalkTest {
 
         MainActivity main = open(MainActivity.class);
         Screen.look(main, "06-main");
+        Screen.assertControlsUsable(main);
     }
 }
