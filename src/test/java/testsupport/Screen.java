@@ -104,12 +104,19 @@ public final class Screen {
         return false;
     }
 
+    /** The window point the view's middle is drawn at, through each view's rotation, scale and translation. */
     private static int[] middle(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        at[0] += v.getWidth() / 2;
-        at[1] += v.getHeight() / 2;
-        return at;
+        float[] p = {v.getWidth() / 2f, v.getHeight() / 2f};
+        for (View c = v; ; ) {
+            c.getMatrix().mapPoints(p);
+            p[0] += c.getLeft();
+            p[1] += c.getTop();
+            if (!(c.getParent() instanceof View)) break;
+            c = (View) c.getParent();
+            p[0] -= c.getScrollX();
+            p[1] -= c.getScrollY();
+        }
+        return new int[]{(int) p[0], (int) p[1]};
     }
 
     private static boolean contains(View group, View v) {
@@ -208,7 +215,8 @@ public final class Screen {
             out.append(" \"").append(((TextView) v).getText().toString().replace('\n', ' ')).append('"');
         }
         if (v.getWidth() == 0 || v.getHeight() == 0) out.append(" !0px");
-        int cx = at[0] + v.getWidth() / 2, cy = at[1] + v.getHeight() / 2;
+        int[] mid = middle(v);
+        int cx = mid[0], cy = mid[1];
         if (cx < 0 || cy < 0 || cx >= root.getWidth() || cy >= root.getHeight()) out.append(" !off");
         else if (v.getWidth() > 0 && v.getHeight() > 0) {
             View top = painted(root, cx, cy);
