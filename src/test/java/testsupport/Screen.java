@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Screens as a phone of 360 × 740 dp shows them ({@link #PHONE}, with native graphics): taps at a
@@ -128,6 +129,11 @@ public final class Screen {
 
     /** The view a touch at (x, y) of the given one's own space goes to: the deepest clickable one on top. */
     private static View target(View v, float x, float y) {
+        return top(v, x, y, c -> c.isEnabled() && (c.isClickable() || c.isLongClickable()));
+    }
+
+    /** The deepest view on top at (x, y) of the given one's own space that the test accepts, or null. */
+    private static View top(View v, float x, float y, Predicate<View> test) {
         if (v instanceof ViewGroup) {
             List<View> order = drawOrder((ViewGroup) v);
             for (int i = order.size() - 1; i >= 0; i--) {
@@ -135,12 +141,12 @@ public final class Screen {
                 float cx = x + v.getScrollX() - c.getLeft() - c.getTranslationX();
                 float cy = y + v.getScrollY() - c.getTop() - c.getTranslationY();
                 if (c.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight()) {
-                    View t = target(c, cx, cy);
+                    View t = top(c, cx, cy, test);
                     if (t != null) return t;
                 }
             }
         }
-        return v.isEnabled() && (v.isClickable() || v.isLongClickable()) ? v : null;
+        return test.test(v) ? v : null;
     }
 
     private static List<View> drawOrder(ViewGroup g) {
@@ -156,22 +162,9 @@ public final class Screen {
 
     /** The top view that paints something (a background, a picture or a text) at (x, y) of the given one's space. */
     private static View painted(View v, float x, float y) {
-        if (v instanceof ViewGroup) {
-            List<View> order = drawOrder((ViewGroup) v);
-            for (int i = order.size() - 1; i >= 0; i--) {
-                View c = order.get(i);
-                float cx = x + v.getScrollX() - c.getLeft() - c.getTranslationX();
-                float cy = y + v.getScrollY() - c.getTop() - c.getTranslationY();
-                if (c.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight()) {
-                    View t = painted(c, cx, cy);
-                    if (t != null) return t;
-                }
-            }
-        }
-        boolean paints = v.getBackground() != null
-                || v instanceof ImageView && ((ImageView) v).getDrawable() != null
-                || v instanceof TextView && ((TextView) v).getText().length() > 0;
-        return paints ? v : null;
+        return top(v, x, y, c -> c.getBackground() != null
+                || c instanceof ImageView && ((ImageView) c).getDrawable() != null
+                || c instanceof TextView && ((TextView) c).getText().length() > 0);
     }
 
     private static String name(View v) {
