@@ -212,7 +212,8 @@ public class CalendarReminder {
         if (oldId >= 0) {
             return oldId;
         } else {
-            // A new calendar is only inserted when the provider returns no calendar rows at all.
+            // A new calendar is only inserted when the app's own calendar (accountName, local
+            // account) is not found.
             long addId = insertCalendar(context);
             //添加后重新查询，获取id
             if (addId >= 0) {
@@ -235,7 +236,8 @@ public class CalendarReminder {
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(Uri.parse(calendarsUri), null,
-                    null, null, CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " ASC ");
+                    CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                    new String[]{accountName, CalendarContract.ACCOUNT_TYPE_LOCAL}, CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " ASC ");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,7 +267,7 @@ public class CalendarReminder {
             }
             // 取最小的账户id
             Collections.sort(ids);
-            // This returns the smallest _ID among all calendar rows, whichever account owns them.
+            // This returns the smallest _ID among the app's own calendars (accountName, local account).
             return ids.get(0);
         } catch (Exception e) {
             e.printStackTrace();

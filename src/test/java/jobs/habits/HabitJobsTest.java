@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import calendar.CalendarReminder;
+
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.base.BaseEntity;
 import com.peldeno.diandian.http.api.habit.AddTargetApi;
@@ -478,10 +480,14 @@ public class HabitJobsTest {
         assertTrue(shot.getBitmap().getWidth() > main.binding.horizontalScrollView.getWidth());
     }
 
-    /** With the habit calendar on, the home screen puts each reminder of a habit into the phone calendar on the habit's weekdays. */
+    /** With the habit calendar on, the home screen puts each reminder of a habit into the app's own phone calendar (not another account's) on the habit's weekdays. */
     @Test
     public void habitRemindersGoToThePhoneCalendar() {
         Calendar calendar = Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
+        android.content.ContentValues other = new android.content.ContentValues();
+        other.put("account_name", "someone@example.com");
+        other.put("account_type", "com.google");
+        calendar.insert(android.net.Uri.parse("content://com.android.calendar/calendars"), other);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         MMKV.mmkvWithID("SETTING").putBoolean("HABIT_CALENDAR", true);
         AddTargetApi api = new AddTargetApi();
@@ -501,6 +507,9 @@ public class HabitJobsTest {
         settleUntil(() -> calendar.events.size() == 1);
         assertEquals("Pills", calendar.events.get(0).getAsString("title"));
         assertTrue(calendar.events.get(0).getAsString("rrule"), calendar.events.get(0).getAsString("rrule").contains("BYDAY=MO,WE,FR;"));
+        android.content.ContentValues own = calendar.calendars.get(calendar.calendars.size() - 1);
+        assertEquals(CalendarReminder.accountName, own.getAsString("account_name"));
+        assertEquals(own.getAsLong("_id"), calendar.events.get(0).getAsLong("calendar_id"));
     }
 
     /** The phone's calendar provider: keeps the calendars, events and reminders the app inserts. */
@@ -523,8 +532,11 @@ public class HabitJobsTest {
         public synchronized android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
             boolean cal = table(uri) == calendars;
             android.database.MatrixCursor c = new android.database.MatrixCursor(cal ? new String[]{"_id"} : new String[]{"event_id", "eventLocation"});
+            String[] columns = cal && s != null ? s.split(" = \\?( AND )?") : new String[0];
             for (android.content.ContentValues v : table(uri)) {
-                c.addRow(cal ? new Object[]{v.get("_id")} : new Object[]{v.get("_id"), v.get("eventLocation")});
+                boolean match = true;
+                for (int i = 0; i < columns.length; i++) match &= a[i].equals(v.getAsString(columns[i]));
+                if (match) c.addRow(cal ? new Object[]{v.get("_id")} : new Object[]{v.get("_id"), v.get("eventLocation")});
             }
             return c;
         }
