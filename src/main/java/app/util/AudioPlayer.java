@@ -206,7 +206,9 @@ public class AudioPlayer {
         try
         {
             if(player != null && player.isPlaying()) {
-                player.stop();
+                // 暂停并回到开头而不是 stop()：停止态下 start() 会抛 IllegalStateException，暂停态可直接再次 play()
+                player.pause();
+                player.seekTo(0);
                 if (listener != null) {
                     listener.onStop();
                 }
