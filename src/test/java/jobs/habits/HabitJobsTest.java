@@ -79,6 +79,8 @@ public class HabitJobsTest {
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         // A fresh app process: no click of an earlier test (whose clock ran further) counts as the last one.
         org.robolectric.util.ReflectionHelpers.setField(com.peldeno.diandian.aop.SingleClickAspect.aspectOf(), "mLastTag", null);
+        // Nor does the home grid start from the habit list an earlier test's user left in the process.
+        app.common.AppConstants.targetBeans.clear();
     }
 
     /** The habits of the day on the home grid, reached from the app's start. */
