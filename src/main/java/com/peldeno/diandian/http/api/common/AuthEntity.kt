@@ -38,7 +38,7 @@ class AuthEntity {
         var securityToken: String = ""
 
         override fun toString(): String {
-            return ("Credentials(accessKeySecret='" + accessKeySecret + "', expiration='" + expiration + "', accessKeyId='" + accessKeyId + "', securityToken='" + securityToken + "")
+            return ("Credentials(expiration='" + expiration + "', accessKeyId='" + accessKeyId + "')")
         }
     }
 }
