@@ -294,6 +294,9 @@ public class HabitJobsTest {
         click(edit.binding.titleBar.getRightView());
         settleUntil(edit::isFinishing);
         assertEquals("Green tea", habitsOnServer(1).get(0).getTitle());
+        // only the title changed: the habit keeps its own icon and colour, not the cached defaults
+        assertTrue(habitsOnServer(1).get(0).getIcon().endsWith("icon/1.png"));
+        assertEquals("#FFCC80", habitsOnServer(1).get(0).getBgColor());
         settleUntil(() -> "Green tea".equals(main.habitAdapter.getItem(0).getTitle()));
 
         EditHabitActivity again = Robolectric.buildActivity(EditHabitActivity.class,
@@ -429,9 +432,17 @@ public class HabitJobsTest {
         EditDiaryActivity edit = opened(diaries, EditDiaryActivity.class);
         assertEquals("Two sketches", edit.binding.diaryEdit.getText().toString());
         edit.binding.diaryEdit.setText("Three sketches");
+        // a photo picked on the edit screen replaces the old one and is uploaded
+        java.io.File ink = new java.io.File(picture.getParent(), "ink.png");
+        java.nio.file.Files.write(ink.toPath(), new byte[]{8, 9});
+        media.setPath(ink.getPath());
+        media.setRealPath(ink.getPath());
+        click(row(edit.binding.photoList, 0));
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(List.of(media)));
         click(edit.binding.titleBar.getRightView());
         settleUntil(edit::isFinishing);
         assertEquals("Three sketches", diariesOnServer(id).get(0).getContent());
+        assertTrue(diariesOnServer(id).get(0).getImages().endsWith("ink.png"));
 
         settleUntil(() -> detail.diaryAdapter.getData().size() == 1);
         click(row(diaries.binding.diaryList, 0).findViewById(R.id.delete));

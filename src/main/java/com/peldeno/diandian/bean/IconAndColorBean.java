@@ -69,12 +69,16 @@ public class IconAndColorBean implements Parcelable {
         dest.writeTypedList(iconTypeList);
         dest.writeTypedList(colorList);
         dest.writeTypedList(iconList);
+        dest.writeParcelable(iconBean, flags);
+        dest.writeParcelable(colorBean, flags);
     }
 
     public IconAndColorBean(Parcel in) {
         this.iconTypeList = in.createTypedArrayList(IconTypeApi.Bean.CREATOR);
         this.colorList = in.createTypedArrayList(HabitColorApi.ColorBean.CREATOR);
         this.iconList = in.createTypedArrayList(IconApi.Bean.CREATOR);
+        this.iconBean = in.readParcelable(IconApi.Bean.class.getClassLoader());
+        this.colorBean = in.readParcelable(HabitColorApi.ColorBean.class.getClassLoader());
     }
 
     public static final Creator<IconAndColorBean> CREATOR = new Creator<IconAndColorBean>() {

@@ -258,7 +258,7 @@ public class EditDiaryActivity extends AppActivityVB<ActivityWriteDiaryBinding> 
                             String fileName = file.getName();
                             String tempPath = "";
                             int[] strings = {};
-                            if (strings[0] > 0) {
+                            if (strings.length > 1 && strings[0] > 0) {
                                 tempPath = strings[0] + "" + strings[1] + "";
                                 fileName = "notepad" + UUID.randomUUID() + ".JPEG";
                             } else {

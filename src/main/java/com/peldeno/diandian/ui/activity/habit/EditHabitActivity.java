@@ -420,14 +420,15 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
     }
 
     /**
-     * Cached defaults from MMKV "APP_CACHE". A missing key yields null, which applyColorAndIcon
-     * skips, so save stays blocked until an icon and colour are chosen.
+     * Cached defaults from MMKV "APP_CACHE", then the edited habit's own icon and colour, which
+     * replace them, so a save without a new pick keeps the habit's own.
      */
     public final void loadDefaults() {
         // 加载默认图标和颜色
         HabitColorApi.ColorBean defaultColorHabit = MMKV.mmkvWithID("APP_CACHE").decodeParcelable("HABIT_ADD_DEFAULT_COLOR", HabitColorApi.ColorBean.class);
         IconApi.Bean defaultIconHabit = MMKV.mmkvWithID("APP_CACHE").decodeParcelable("HABIT_ADD_DEFAULT_ICON", IconApi.Bean.class);
         applyColorAndIcon(defaultColorHabit, defaultIconHabit);
+        applyColorAndIcon(new HabitColorApi.ColorBean(targetBean.getBgColor(), targetBean.getBgBorderColor()), new IconApi.Bean(targetBean.getIcon()));
     }
 
     public final void setupWeekCycleList() {
@@ -538,8 +539,8 @@ public class EditHabitActivity extends AppActivityVB<ActivityEditHabitBinding> {
 
     /**
      * Checks run in this order: title, then icon, then colour. The first failure shows a toast and
-     * stops. In this class iconBean and colorBean are set only by applyColorAndIcon, not from
-     * targetBean.
+     * stops. In this class iconBean and colorBean are set only by applyColorAndIcon: from
+     * targetBean in loadDefaults, then from a new pick.
      */
     public final void handleSave() {
         String title = binding.habitNameEdit.getText().toString();

@@ -63,6 +63,9 @@ public class TargetBean implements Parcelable {
         if (-1 == idx) {
             return;
         }
+        if (mTargetSnapshotMap == null) {
+            mTargetSnapshotMap = new HashMap<>();
+        }
         mTargetSnapshotMap.put(snapshot.getYmd(), snapshot);
         targetSnapshotList.set(idx, snapshot);
     }
@@ -166,7 +169,7 @@ public class TargetBean implements Parcelable {
     public static int compareByEndYmd(TargetRule a, TargetRule b) {
         long endYmdA = DateUtils2.stringToMillis(a.getEndYmd(), pattern);
         long endYmdB = DateUtils2.stringToMillis(b.getEndYmd(), pattern);
-        return (int) (endYmdA - endYmdB);
+        return Long.compare(endYmdA, endYmdB);
     }
 
     public TargetRule getLastTargetRule() {
