@@ -203,12 +203,12 @@ public class PieChartView extends View {
 
             // A positive offset shifts each wedge outward along its middle direction.
             if (innerOffset > 0) {
+                innerBounds.set(
+                        outerBounds.left - (float) (innerOffset * cos),
+                        outerBounds.top - (float) (innerOffset * sin),
+                        outerBounds.right - (float) (innerOffset * cos),
+                        outerBounds.bottom - (float) (innerOffset * sin));
                 if (drawnAngle <= sweepAngle) {
-                    innerBounds.set(
-                            outerBounds.left - (float) (innerOffset * cos),
-                            outerBounds.top - (float) (innerOffset * sin),
-                            outerBounds.right - (float) (innerOffset * cos),
-                            outerBounds.bottom - (float) (innerOffset * sin));
                     canvas.drawArc(innerBounds, lastAngle, sector.sweepAngle, true, paint);
                 } else {
                     canvas.drawArc(innerBounds, lastAngle, sector.sweepAngle - Math.abs(sweepAngle - drawnAngle), true, paint);

@@ -79,14 +79,13 @@ public class RoundedCornersTransformation implements com.bumptech.glide.load.Tra
                 fakeHeight = (int) (source.getWidth() * scale);
             }
         } else {
-            // A square output takes a height-by-height crop. Where that is wider than the source,
-            // the CLAMP shader repeats the edge pixels.
-            fakeWidth = source.getHeight();
-            fakeHeight = source.getHeight();
+            // A square output takes a centred crop of the shorter side.
+            fakeWidth = Math.min(source.getWidth(), source.getHeight());
+            fakeHeight = fakeWidth;
         }
         // Converts the radius from output pixels to crop pixels. A radius of 10 with output height
-        // 100 and crop height 500 becomes 50. The field itself is overwritten.
-        radius = ((float) fakeHeight / outHeight) * radius;
+        // 100 and crop height 500 becomes 50. The field keeps the configured radius.
+        float radius = ((float) fakeHeight / outHeight) * this.radius;
         int target_width = fakeWidth;
         int target_height = fakeHeight;
         Bitmap bitmap = this.bitmapPool.get(target_width, target_height, Bitmap.Config.ARGB_8888);

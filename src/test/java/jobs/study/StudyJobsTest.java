@@ -9,6 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AudioPlayer;
 import app.util.CommonHelper;
 import app.util.ConfigCache;
+import app.util.RoundedCornersTransformation;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.peldeno.diandian.R;
 import com.peldeno.diandian.http.api.common.ConfigApi;
@@ -51,6 +59,7 @@ import com.peldeno.diandian.ui.activity.study.WriteStudyDiaryActivity;
 import com.peldeno.diandian.ui.fragment.study.LibraryTypeFragment;
 import com.peldeno.diandian.ui.fragment.study.MusicFragment;
 import com.peldeno.diandian.ui.fragment.study.RankFragmentV2;
+import com.peldeno.diandian.widget.donut.PieChartView3;
 
 
 import com.tencent.mmkv.MMKV;
@@ -61,12 +70,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -481,5 +493,52 @@ public class StudyJobsTest {
         assertEquals(server.getUser().getDuration() / 3600 + "小时", total.getText().toString());
         assertEquals(server.getList().get(0).getNickname(), ((TextView) page.getView().findViewById(R.id.tvUserName1)).getText().toString());
         assertEquals(View.GONE, page.getView().findViewById(R.id.onRankList).getVisibility());
+    }
+
+    @Test
+    public void anExplodedPieDrawsItsHalfSweptSliceAtItsOwnPlace() {
+        List<RectF> arcs = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawArc(RectF oval, float start, float sweep, boolean centre, Paint paint) { arcs.add(new RectF(oval)); }
+        };
+        PieChartView3 tags = new PieChartView3(RuntimeEnvironment.getApplication());
+        tags.addSlice(new PieChartView3.PieSlice("阅读", 1, Color.RED));
+        tags.explodeOffset = 10;
+        tags.layout(0, 0, 300, 300);
+        tags.drawAngle = 90; // the sweep animation a quarter of the way round
+        tags.onDraw(canvas);
+        assertEquals(tags.bounds.width(), arcs.get(0).width(), 0.01f);
+
+        app.piechart.PieChartView pie = new app.piechart.PieChartView(RuntimeEnvironment.getApplication());
+        pie.addSector(new app.piechart.PieChartView.Sector("阅读", 1, Color.RED));
+        pie.innerOffset = 10;
+        pie.layout(0, 0, 300, 300);
+        pie.sweepAngle = 90;
+        pie.onDraw(canvas);
+        assertEquals(300, arcs.get(1).width(), 0.01f);
+    }
+
+    private static Bitmap rounded(RoundedCornersTransformation round, Bitmap source, int size) {
+        return round.transform(RuntimeEnvironment.getApplication(),
+                BitmapResource.obtain(source, Glide.get(RuntimeEnvironment.getApplication()).getBitmapPool()), size, size).get();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void oneRoundedCornersTransformationRoundsEachPictureAlike() {
+        RoundedCornersTransformation round = new RoundedCornersTransformation(RuntimeEnvironment.getApplication(), 10);
+        round.setAllCornersRounded();
+        Bitmap source = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        assertTrue(rounded(round, source, 100).sameAs(rounded(round, source, 100)));
+    }
+
+    @Test
+    public void aSquareRoundedCropOfAPortraitPictureIsItsWidthSquare() {
+        Bitmap portrait = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        Bitmap square = rounded(new RoundedCornersTransformation(RuntimeEnvironment.getApplication(), 10), portrait, 50);
+        assertEquals(100, square.getWidth());
+        assertEquals(100, square.getHeight());
     }
 }

@@ -250,8 +250,8 @@ public class PieChartView3 extends View {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(slice.color);
             if (explodeOffset>0){
+                offsetBounds.set(bounds.left-(float) (explodeOffset * anchorCos), bounds.top -(float) (explodeOffset * anchorSin) ,bounds.right-(float) (explodeOffset * anchorCos), bounds.bottom-(float) (explodeOffset * anchorSin));
                 if (totalDrawnAngle <=drawAngle) {
-                    offsetBounds.set(bounds.left-(float) (explodeOffset * anchorCos), bounds.top -(float) (explodeOffset * anchorSin) ,bounds.right-(float) (explodeOffset * anchorCos), bounds.bottom-(float) (explodeOffset * anchorSin));
                     drawCanvas.drawArc(offsetBounds, startAngle, slice.sweepAngle, true, paint);
                 }else {
                     float overshoot = Math.abs(drawAngle - totalDrawnAngle);
