@@ -378,6 +378,7 @@ public class BookJobsTest {
         LocalApp.waitUntil(() -> months.getAdapter().getItemCount() == 12);
         int month = Integer.parseInt(MONTH.substring(4)) - 1;
         assertEquals("8.50", Taps.text(Taps.row(months, month), R.id.tvExpended));
+        assertEquals("11.50", Taps.text(Taps.row(months, month), R.id.tvBalance));
         Taps.click(Taps.row(months, month));
         BookStatChartActivity chart = Taps.opened(year, BookStatChartActivity.class);
         LocalApp.waitUntil(() -> text(chart, R.id.tvStatTotal).equals("¥8.50"));

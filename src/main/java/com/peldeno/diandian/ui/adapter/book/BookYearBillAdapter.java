@@ -33,9 +33,9 @@ public class BookYearBillAdapter extends BaseQuickAdapter<BookStatTrendBean, Bas
         String expendedText = 0.0f == expended ? "--" : String.format(Locale.getDefault(), "%.02f", expended);
         holder.setText(R.id.tvIncome, incomeText);
         holder.setText(R.id.tvExpended, expendedText);
-        // Expenditure 30.5 and income 10 give 20.50; a negative result keeps its minus sign, and
+        // Income 30.5 and expenditure 10 give 20.50; a negative result keeps its minus sign, and
         // equal totals show "--".
-        float sub = expended - income;
+        float sub = income - expended;
         String balance = 0.0f == sub ? "--" : String.format(Locale.getDefault(), "%.02f", sub);
         holder.setText(R.id.tvBalance, balance);
     }
