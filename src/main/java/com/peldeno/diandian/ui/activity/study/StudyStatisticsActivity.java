@@ -402,7 +402,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
     } else if (seveType == ChartType.TYPE_MONTH) {
       bottomAxis.setAxisMinimum(1f);
       bottomAxis.setAxisMaximum(12f);
-      for (int index = 1; index <= 12; index++) {
+      months: for (int index = 1; index <= 12; index++) {
         for (int i = 0; i < data.size(); i++) {
           long y = TimeUtils.string2Millis(String.format(EMPTY, data.get(i).getDate()),
               EMPTY);
@@ -413,7 +413,7 @@ public class StudyStatisticsActivity extends AppActivityVB<ActivityStudyStatisti
           if (String.valueOf(month2).equals(String.valueOf(index))) {
             entries.add(new Entry(index, data.get(i).getTotal_duration() / 60f));
             dataIndex2 = index;
-            index = dataIndex2 + 1;
+            continue months;
           }
         }
         // 填充数据
